@@ -1,0 +1,74 @@
+package accountopening.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welvodex.anp3.ui.ImagePickerActivity;
+import com.welvodex.anp3.ui.accountopening.UploadCustomerPhotoActivity;
+import com.welvodex.anp3.ui.accountopening.UploadCustomerSignatureActivity;
+
+import app.callbacks.DialogClickListener;
+import app.callbacks.DismissDialogListener;
+import app.dialog.DialogBuilder;
+import base.AlertParams;
+import snackbar.SnackbarHelper;
+
+/**
+ * kind 0 continues to the signature step, 1 opens the image picker, and any other kind behaves
+ * like Back.
+ */
+public final class PhotoUploadClickListener implements View.OnClickListener {
+    public final UploadCustomerPhotoActivity activity;
+    public final int kind;
+
+    public PhotoUploadClickListener(UploadCustomerPhotoActivity uploadCustomerPhotoActivity, int i) {
+        this.kind = i;
+        this.activity = uploadCustomerPhotoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Intent intent;
+        UploadCustomerPhotoActivity uploadCustomerPhotoActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Without a chosen photo, a snackbar is shown and nothing else happens.
+                if (!uploadCustomerPhotoActivity.photoUri.isEmpty()) {
+                    // A newly picked photo, or no stored photo link yet, goes through a
+                    // confirmation dialog first. Only an existing link with no new pick skips
+                    // straight to the signature screen.
+                    if (uploadCustomerPhotoActivity.photoSelected || uploadCustomerPhotoActivity.openAccountRequest.getPhotoLink().isEmpty()) {
+                        DialogBuilder dialogBuilder = new DialogBuilder(uploadCustomerPhotoActivity);
+                        String title = uploadCustomerPhotoActivity.getString(2132017268);
+                        ((AlertParams) dialogBuilder.params).title = title;
+                        dialogBuilder.setMessage(2132018617);
+                        dialogBuilder.setPositiveButton(new DialogClickListener(5, uploadCustomerPhotoActivity));
+                        dialogBuilder.setNegativeButton(new DismissDialogListener(7));
+                        dialogBuilder.show();
+                        return;
+                    }
+                    intent = new Intent(uploadCustomerPhotoActivity, UploadCustomerSignatureActivity.class);
+                    // grant read and persistable URI permissions
+                    intent.addFlags(1);
+                    intent.addFlags(64);
+                    uploadCustomerPhotoActivity.startActivity(intent);
+                    // Finishes so Back from the signature screen does not return here.
+                    uploadCustomerPhotoActivity.finish();
+                    return;
+                }
+                SnackbarHelper snackbar = SnackbarHelper.make(null, uploadCustomerPhotoActivity.binding.rootLayout, "You have not selected an Image", -1);
+                snackbar.show();
+                return;
+            case 1:
+                int i = UploadCustomerPhotoActivity.NO_RESULT;
+                uploadCustomerPhotoActivity.getClass();
+                // The handler receives the picked image for this activity.
+                ImagePickerActivity.showImagePicker(uploadCustomerPhotoActivity, "Upload Image", new CustomerPhotoUploadHandler(uploadCustomerPhotoActivity));
+                return;
+            default:
+                int i2 = UploadCustomerPhotoActivity.NO_RESULT;
+                uploadCustomerPhotoActivity.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package accountopening.callbacks;
+
+import network.ApiResponse2;
+
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.data.model.otp.OtpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.accountopening.AccountOpeningOtpActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import dialogs.DialogUtils;
+import messages.ErrorMessages;
+import snackbar.SnackbarHelper;
+
+/**
+ * Handles the resend-OTP response. Every path dismisses the progress HUD first.
+ */
+public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback {
+    public final AccountOpeningOtpActivity activity;
+    public final KProgressHUD progressHud;
+
+    public ResendOtpCallback(AccountOpeningOtpActivity accountOpeningOtpActivity, KProgressHUD kProgressHUD) {
+        this.activity = accountOpeningOtpActivity;
+        this.progressHud = kProgressHUD;
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void exceptionError(String str) {
+        this.progressHud.dismiss();
+        AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
+        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), str);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void platformError(String str) {
+        this.progressHud.dismiss();
+        AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
+        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), str);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void success(ApiResponse2 apiResponse) {
+        this.progressHud.dismiss();
+        // A null body ends with only the HUD dismissed.
+        if (apiResponse.body != null) {
+            // Any code containing "00" counts as success, so both "00" and "000" pass.
+            if (((OtpResponse) apiResponse.body).getCode() != null && ((OtpResponse) apiResponse.body).getCode().contains("00")) {
+                SnackbarHelper snackbar = SnackbarHelper.make(null, (ConstraintLayout) this.activity.binding.rootLayout, "OTP resend successful, kindly check your SMS",
+                        -1);
+                snackbar.show();
+                return;
+            }
+            // Any other code shows a message derived from the response description.
+            String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body).getDesc());
+            AccountOpeningOtpActivity activity = this.activity;
+            DialogUtils.showAlert(activity, activity.getString(2132017268), responseMessage);
+        }
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void unauthenticated(ApiResponse2 apiResponse) {
+        // Opens login, and finishAffinity closes this task's activities so Back cannot return to
+        // the flow.
+        this.progressHud.dismiss();
+        Intent launchIntent = new Intent(this.activity, LoginActivity.class);
+        this.activity.startActivity(launchIntent);
+        this.activity.finishAffinity();
+    }
+}

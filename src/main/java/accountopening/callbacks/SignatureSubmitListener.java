@@ -1,0 +1,42 @@
+package accountopening.callbacks;
+
+import A2.m_2;
+
+import android.view.View;
+
+import app.callbacks.DialogClickListener;
+import app.callbacks.DismissDialogListener;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.ui.accountopening.UploadCustomerSignatureActivity;
+
+public final class SignatureSubmitListener implements View.OnClickListener {
+
+    public final UploadCustomerSignatureActivity activity;
+
+    public SignatureSubmitListener(UploadCustomerSignatureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A chosen signature is required. Without one, only a message is shown on the root view
+        // and nothing is sent.
+        if (!activity.signaturePhotoUri.isEmpty()) {
+            m_2 dialogBuilder = new m_2(activity);
+            String title = activity.getString(R.string.app_name);
+            // The title is written straight into the builder's alert parameters
+            ((i.f_2) dialogBuilder.t).e = title;
+            dialogBuilder.g(R.string.confirm_open_account_message);
+            dialogBuilder.j(new DialogClickListener(6, activity));
+            dialogBuilder.h(new DismissDialogListener(8));
+            // The dialog only asks for confirmation; nothing is submitted until one of its
+            // listeners runs.
+            dialogBuilder.l();
+        } else {
+            String message = "You have not selected any signature";
+            int duration = -1;
+            F4.j.f(null, activity.binding.rootView, message, duration).g();
+        }
+    }
+}

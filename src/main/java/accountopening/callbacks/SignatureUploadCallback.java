@@ -1,0 +1,101 @@
+package accountopening.callbacks;
+
+import W6.U_2;
+
+import app.splash.ActionCallback;
+
+import errors.ErrorMessages;
+
+import dialogs.DialogUtils;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.FileData;
+import com.welvodex.anp3.data.remote.ApiInterface;
+import com.welvodex.anp3.data.remote.RetrofitInstance;
+import com.welvodex.anp3.ui.ImagePickerActivity;
+import com.welvodex.anp3.ui.accountopening.UploadCustomerSignatureActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.utils.AppConstants;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the signature picker choice and the upload reply, and on success chains the final save
+ * of the account request.
+ */
+public final class SignatureUploadCallback implements ActionCallback, W6.f_2 {
+
+    public final UploadCustomerSignatureActivity activity;
+
+    public SignatureUploadCallback(UploadCustomerSignatureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAccept() {
+        ImagePickerActivity.launch(activity, 0, 100, 16, 9);
+    }
+
+    @Override
+    public void onReject() {
+        ImagePickerActivity.launch(activity, 1, 100, 16, 9);
+    }
+
+    @Override
+    public void onFailure(W6.c_2 call, Throwable e) {
+        activity.progressHud.dismiss();
+        DialogUtils.showMessage(activity,
+                activity.getString(R.string.app_name),
+                ErrorMessages.fromThrowable(e)
+        );
+    }
+
+    @Override
+    public void onResponse(W6.c_2 call, U_2 apiResponse) {
+        // Progress is not dismissed here. On success it stays up through the save request, and
+        // OpenAccountCallback dismisses it.
+        if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.b != null) {
+                FileData uploadResponse = (FileData) apiResponse.b;
+                // As for the photo, any code containing successCode counts as success. A null body
+                // shows nothing.
+                if (uploadResponse.getResponseCode() != null && uploadResponse.getResponseCode().contains(AppConstants.successCode)) {
+                    // The signature id is stored in otherDocLink before the whole request is sent.
+                    activity.openAccountRequest.setOtherDocLink(uploadResponse.getId());
+                    // The save goes through the authenticated service. Its reply goes to
+                    // OpenAccountCallback, which belongs to this same activity.
+                    RetrofitInstance.createServiceWithAuth(ApiInterface.class)
+                            .openBankAccountSave(activity.openAccountRequest)
+                            .enqueue(new OpenAccountCallback(activity));
+                } else {
+                    String errorMessage = uploadResponse.getResponseMessage();
+                    String displayMessage = ErrorMessages.toDisplayMessage(activity, errorMessage);
+                    DialogUtils.showMessage(activity,
+                            activity.getString(R.string.app_name),
+                            displayMessage
+                    );
+                }
+            }
+        } else {
+            try {
+                JSONObject jObjError = new JSONObject(apiResponse.c.string());
+                String responseCode = jObjError.getString("responseCode");
+                // E18 opens login and clears the task, as on the photo screen.
+                if (responseCode.equals("E18")) {
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                    activity.finishAffinity();
+                } else {
+                    String message = ErrorMessages.toDisplayMessage(activity,
+                            jObjError.getString("responseMessage")
+                    );
+                    DialogUtils.showAlert(activity, message, activity.getString(R.string.app_name));
+                }
+            } catch (Exception e) {
+                // Also reached for a non-JSON error body or missing keys.
+                DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.app_name));
+            }
+        }
+    }
+}

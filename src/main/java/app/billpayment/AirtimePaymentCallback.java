@@ -1,0 +1,79 @@
+package app.billpayment;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.model.transfer.Data;
+import com.welvodex.anp3.data.remote.ApiResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.billpayment.AirtimeRechargeActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+/**
+ * Handles the airtime payment result. Failures end in a status-check dialog, and each path gives
+ * AirtimeBillerCallback its own mode.
+ */
+public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCallback {
+    public final AirtimeRechargeActivity activity;
+    public final String title;
+
+    public AirtimePaymentCallback(AirtimeRechargeActivity airtimeRechargeActivity, String str) {
+        this.activity = airtimeRechargeActivity;
+        this.title = str;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
+        airtimeRechargeActivity.loader.dismissProgress();
+        airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, str, new AirtimeBillerCallback(airtimeRechargeActivity, 3));
+    }
+
+    @Override
+    public final void platformError(String str) {
+        AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
+        airtimeRechargeActivity.loader.dismissProgress();
+        airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, str, new AirtimeBillerCallback(airtimeRechargeActivity, 4));
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse2) {
+        AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
+        airtimeRechargeActivity.loader.dismissProgress();
+        Object body = apiResponse2.body;
+        if (body == null) {
+            // With no body, the text comes from the response's own message. An empty message is
+            // replaced with a generic text.
+            String message = apiResponse2.response.message();
+            if (message.isEmpty()) {
+                message = "Something went wrong.";
+            }
+            airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, message, new AirtimeBillerCallback(airtimeRechargeActivity, 2));
+            return;
+        }
+        // After the login screen is started the method carries on, so the data check below still
+        // runs.
+        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body).getCode().equals("E18")) {
+            airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
+            airtimeRechargeActivity.finishAffinity();
+        }
+        Data data = ((ApiResponse) apiResponse2.body).getData();
+        // Any non-null data opens the status screen. Otherwise the server's description goes into
+        // the status-check dialog.
+        if (data != null) {
+            AirtimeRechargeActivity.openStatus(airtimeRechargeActivity, data);
+        } else {
+            airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body).getDescription(), new AirtimeBillerCallback(airtimeRechargeActivity, 1));
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+        AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
+        airtimeRechargeActivity.loader.dismissProgress();
+        airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
+        // Only this screen is finished here, whereas the fee callback clears the whole task.
+        airtimeRechargeActivity.finish();
+    }
+}

@@ -1,0 +1,89 @@
+package app.billpayment;
+
+import W6.U_2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.model.transfer.Data;
+import com.welvodex.anp3.data.remote.ApiResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.billpayment.ElectricityBillActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.utils.StatusChecker;
+
+/**
+ * Keeps the payment reference so that any unclear outcome can be followed by a status check
+ * instead of a plain error.
+ */
+public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
+
+    public final ElectricityBillActivity activity;
+    public final String reference;
+
+    public PaymentCallback(ElectricityBillActivity activity, String reference) {
+        this.activity = activity;
+        this.reference = reference;
+    }
+
+    @Override
+    public final void success(U_2 apiResponse2) {
+        activity.dialogManager.dismissProgress();
+        ApiResponse transferResponse = (ApiResponse) apiResponse2.b;
+
+        String reference = this.reference;
+        if (transferResponse != null) {
+            String responseCode = transferResponse.getCode();
+            // The login redirect does not return, so the data check below still runs.
+            if (responseCode != null && transferResponse.getCode().equals("E18")) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finishAffinity();
+            }
+            // Any body that carries data opens the status screen, whatever its code is.
+            Data walletTransaction = transferResponse.getData();
+            if (walletTransaction != null) {
+                ElectricityBillActivity.openStatusScreen(activity, walletTransaction);
+            } else {
+                // With no data in the body, the user gets the status check for this reference
+                // along with the server description.
+                activity.dialogHelper.showStatusCheckDialog(
+                        reference, transferResponse.getDescription(), new TransferDataCallback2(activity, 2));
+            }
+        } else {
+            // Without a body, the text comes from apiResponse2.a.message(), and an empty string is
+            // replaced by a generic message.
+            String message = apiResponse2.a.message();
+            if (message.isEmpty()) {
+                message = "Something went wrong.";
+            }
+            activity.dialogHelper.showStatusCheckDialog(
+                    reference, message, new TransferDataCallback2(activity, 3));
+        }
+
+    }
+
+    @Override
+    public final void unauthenticated(U_2 apiResponse2) {
+        activity.dialogManager.dismissProgress();
+        Intent i = new Intent(activity, LoginActivity.class);
+        activity.startActivity(i);
+        // Only this activity is finished here, unlike the other callbacks, which use
+        // finishAffinity.
+        activity.finish();
+    }
+
+    @Override
+    public final void exceptionError(String message) {
+        activity.dialogManager.dismissProgress();
+        StatusChecker helper = activity.dialogHelper;
+        // Errors still lead to the status check for this reference rather than to a plain error
+        // dialog.
+        helper.showStatusCheckDialog(reference, message, new TransferDataCallback2(activity, 0));
+    }
+
+    @Override
+    public final void platformError(String message) {
+        activity.dialogManager.dismissProgress();
+        StatusChecker helper = activity.dialogHelper;
+        helper.showStatusCheckDialog(reference, message, new TransferDataCallback2(activity, 1));
+    }
+}

@@ -1,0 +1,86 @@
+package app.billpayment;
+
+import W6.U_2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.billpayment.ElectricityBillActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Validates the customer account and fills in the name and address fields. Only a "000" code fills
+ * fields; every other code shows the server message.
+ */
+public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallback {
+
+    public final ElectricityBillActivity activity;
+
+    public ValidateBillCallback4(ElectricityBillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void success(U_2 apiResponse2) {
+        ValidateBillResponse billsResponse = (ValidateBillResponse) apiResponse2.b;
+        if (billsResponse != null) {
+            String responseCode = billsResponse.getResponseCode();
+            // After starting login and finishing the task, execution still continues. A non-"000"
+            // code then falls into the else branch and touches views and the dialog.
+            if (billsResponse.getResponseCode() != null && billsResponse.getResponseCode().equals("E18")) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finishAffinity();
+            }
+            if (billsResponse.getResponseCode() != null && responseCode.equals("000")) {
+                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                ((TextInputEditText) activity.binding.customerNameInput).setText(billsResponse.getCustomerName());
+                // The address field is revealed only when an address is present. Otherwise its
+                // layout keeps its current visibility.
+                String address = billsResponse.getAddress();
+                if (address != null) {
+                    ((TextInputLayout) activity.binding.addressLayout).setVisibility(View.VISIBLE);
+                    ((TextInputEditText) activity.binding.addressInput).setText(address);
+                }
+
+            } else {
+                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                // An empty or missing server message is replaced by a generic text.
+                String message = billsResponse.getResponseMessage();
+                if (message == null || message.isEmpty()) {
+                    message = "Something went wrong.";
+                }
+                activity.dialogManager.showInfo(
+                        activity.getString(R.string.error_header),
+                        message);
+            }
+        }
+    }
+
+    /**
+     * The progress bar is left unchanged here because finishAffinity tears down the screen.
+     */
+    @Override
+    public final void unauthenticated(U_2 apiResponse2) {
+        Intent i = new Intent(activity, LoginActivity.class);
+        activity.startActivity(i);
+        activity.finishAffinity();
+    }
+
+    @Override
+    public final void exceptionError(String message) {
+        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.dialogManager.showInfo(activity.getString(R.string.error_header), message);
+    }
+
+    @Override
+    public final void platformError(String message) {
+        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.dialogManager.showInfo(activity.getString(R.string.error_header), message);
+    }
+}

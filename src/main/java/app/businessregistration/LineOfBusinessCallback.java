@@ -1,0 +1,67 @@
+package app.businessregistration;
+
+import helpers.SnackbarHelper;
+
+import api.ApiResponse2;
+
+import android.widget.ArrayAdapter;
+
+import com.welvodex.anp3.data.model.lookupdata.LookUpDataInfo;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep3Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.AppLogger;
+
+/**
+ * Handles the line-of-business lookup. On success it fills the dropdown; on either failure path it
+ * logs the text and shows the same snackbar.
+ */
+public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCallback {
+    public final BusinessRegistrationStep3Activity activity;
+
+    public LineOfBusinessCallback(BusinessRegistrationStep3Activity businessRegistrationStep3Activity) {
+        this.activity = businessRegistrationStep3Activity;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        AppLogger.logger.d(str, new Object[0]);
+        SnackbarHelper.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", -1).show();
+    }
+
+    @Override
+    public final void platformError(String str) {
+        AppLogger.logger.d(str, new Object[0]);
+        SnackbarHelper.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", -1).show();
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse2) {
+        // Null data leaves any existing adapter in place. If filtering leaves nothing, an empty
+        // adapter replaces the old one.
+        if (apiResponse2.data != null) {
+            // Only lines of business for Nigeria are offered.
+            ArrayList arrayList = new ArrayList();
+            for (LookUpDataInfo lookUpDataInfo : (List<LookUpDataInfo>) apiResponse2.data) {
+                // The country code is compared without regard to case, so "ng" and "NG" both
+                // match.
+                if (lookUpDataInfo.getCountryCode().equalsIgnoreCase("NG")) {
+                    arrayList.add(lookUpDataInfo.getLookupName());
+                }
+            }
+            BusinessRegistrationStep3Activity businessRegistrationStep3Activity = this.activity;
+            // Names appear in the order the response lists them. Duplicates are kept.
+            businessRegistrationStep3Activity.binding.lineOfBusinessInput.setAdapter(new ArrayAdapter(businessRegistrationStep3Activity, 2131558652, 2131362391, arrayList));
+        }
+    }
+
+    /**
+     * Unauthenticated responses are ignored. No message is shown and the dropdown is unchanged.
+     */
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    }
+}

@@ -1,0 +1,176 @@
+package app.callbacks;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.model.loan.UpdateLoanOfferDto;
+import com.welvodex.anp3.data.model.otp.OtpResponse;
+import com.welvodex.anp3.data.remote.ApiInterface;
+import com.welvodex.anp3.data.remote.RetrofitInstance;
+import com.welvodex.anp3.ui.loan.LoanSuccessFailureActivity;
+import com.welvodex.anp3.ui.loan.loanrecord.LoanOfferOtpActivity;
+import com.welvodex.anp3.ui.loan.payload.intentdata.SuccessFailureIntentData;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+import j$.util.Objects;
+
+import logging.AppLogger;
+
+import org.json.JSONObject;
+
+import messages.ErrorMessages;
+import dialogs.DialogUtils;
+
+/**
+ * Handles two chained calls. Kind 0 receives the OTP verification result and, on code "000",
+ * starts the status update whose result arrives in kind 1. Both kinds call progressHud.b() before
+ * anything else, on every outcome.
+ */
+public final class OtpResponseCallback implements ApiCallback {
+
+  // 0: OTP verification, otherwise the loan offer status update
+  public final int kind;
+  public final LoanOfferOtpActivity activity;
+
+  public OtpResponseCallback(LoanOfferOtpActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onFailure(ApiCall apiCall, Throwable throwable) {
+    switch (kind) {
+      case 0: {
+        this.activity.progressHud.b();
+        DialogUtils.showError(this.activity,
+          ErrorMessages.fromThrowable(throwable),this.activity.getString(2132017268));
+        break;
+      }
+      default: {
+        this.activity.progressHud.b();
+        AppLogger.log(throwable);
+        DialogUtils.showAlert(this.activity,
+          this.activity.getString(2132017268),ErrorMessages.fromThrowable(throwable));
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void onResponse(ApiCall apiCall, ApiResponse response) {
+    switch (kind) {
+      case 0: {
+        this.activity.progressHud.b();
+
+        if (response.rawResponse.isSuccessful()) {
+          // A successful reply with a null body ends here with no dialog or navigation.
+          if (response.body != null) {
+            OtpResponse otpResponse = (OtpResponse) response.body;
+            if (otpResponse.getCode() != null && otpResponse.getCode().equals("000")) {
+
+              // The new HUD replaces the field so the kind 1 callback acts on this one, not on the
+              // one from the verification step.
+              this.activity.progressHud = DialogUtils.showProgress(this.activity);
+
+              UpdateLoanOfferDto request = new UpdateLoanOfferDto();
+              request.setLoanRef(this.activity.masterListResponse.getLoanProviderRef());
+              request.setStatus(this.activity.loanOfferStatus);
+
+              ApiInterface api = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
+              api
+                .updateLoanOffer(request)
+                .enqueue(new OtpResponseCallback(this.activity, 1));
+
+            } else {
+              String desc = ErrorMessages.fromDescription(this.activity,
+                otpResponse.getDesc());
+              DialogUtils.showAlert(this.activity,
+                this.activity.getString(2132017268),desc);
+            }
+          }
+        } else {
+          try {
+            // Error bodies are expected as JSON with "code" and "desc". A missing key or an
+            // unparsable body throws into the catch, which shows the exception message.
+            JSONObject jObjError = new JSONObject(response.errorBody.string());
+
+            String code = jObjError.getString("code");
+            // "E18" sends the user to LoginActivity, and finishAffinity clears the screens beneath
+            // so Back cannot return to the loan flow.
+            if (code.equals("E18")) {
+              this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+              this.activity.finishAffinity();
+            } else {
+              String desc = ErrorMessages.fromDescription(this.activity,
+                jObjError.getString("desc"));
+
+              DialogUtils.showError(this.activity,desc,this.activity.getString(2132017268));
+            }
+
+          } catch (Exception e) {
+            DialogUtils.showError(this.activity,e.getMessage(),this.activity.getString(2132017268));
+          }
+        }
+        break;
+      }
+      default: {
+        this.activity.progressHud.b();
+
+        if (response.rawResponse.isSuccessful()) {
+          Object body = response.body;
+          if (body != null && Objects.equals(((OtpResponse) body).getCode(), "000")) {
+            SuccessFailureIntentData data = new SuccessFailureIntentData();
+            // loanOfferStatus must be non-null. Only the exact "Accepted" counts as acceptance, so
+            // any other value, including "Declined", sets the failure flag and navigates home.
+            data.setFailure(!this.activity.loanOfferStatus.equals("Accepted"));
+            data.setNavigateTo(this.activity.loanOfferStatus.equals("Accepted")
+              ? "NAVIGATE_TO_DEBIT_MANDATE" : "NAVIGATE_TO_BACK_HOME");
+            data.setTitle(this.activity.getString(
+              this.activity.loanOfferStatus.equals("Accepted") ? 2132017840 : 2132017841));
+            data.setMessage(this.activity.loanOfferStatus.equals("Accepted")
+              ? this.activity.getString(2132017829)
+              : String.format(this.activity.getString(2132017833),
+                  this.activity.masterListResponse.getLoanAmount()));
+            data.setButtonText(this.activity.getString(
+              this.activity.loanOfferStatus.equals("Accepted") ? 2132017787 : 2132017288));
+
+            Intent intent = new Intent(this.activity, LoanSuccessFailureActivity.class);
+            intent.putExtra("SUCCESS_FAILURE_INTENT_DATA", data);
+            intent.putExtra("MASTER_LIST_RESPONSE", this.activity.masterListResponse);
+            this.activity.startActivity(intent);
+            // Finishing after the start removes the OTP screen, so Back from the result screen
+            // skips it.
+            this.activity.finish();
+          } else {
+            String desc = ErrorMessages.fromDescription(this.activity,
+              ((OtpResponse) body).getDesc());
+            DialogUtils.showAlert(this.activity,
+              this.activity.getString(2132017268),desc);
+          }
+        } else {
+          try {
+            JSONObject jObjError = new JSONObject(response.errorBody.string());
+
+            String code = jObjError.getString("code");
+            if (code.equals("E18")) {
+              this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+              this.activity.finishAffinity();
+            } else {
+              String desc = ErrorMessages.fromDescription(this.activity,
+                jObjError.getString("desc"));
+
+              DialogUtils.showError(this.activity,desc,this.activity.getString(2132017268));
+            }
+
+          } catch (Exception e) {
+            DialogUtils.showError(this.activity,e.getMessage(),this.activity.getString(2132017268));
+          }
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.cardtransfer;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.welvodex.anp3.data.model.accountnamelookup.AccountNameLookUpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.cardtransaction.transfer.CardTransferActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Every outcome except unauthenticated hides the progress bar first.
+ */
+public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallback {
+    public final CardTransferActivity activity;
+
+    public AccountLookupCallback(CardTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        CardTransferActivity activity = this.activity;
+        ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+        activity.errorDialog.showMessage(activity.getString(2132017268), str);
+    }
+
+    @Override
+    public final void platformError(String str) {
+        CardTransferActivity activity = this.activity;
+        ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+        activity.errorDialog.showMessage(activity.getString(2132017268), str);
+    }
+
+    @Override
+    public final void success(ApiResponse2 response) {
+        CardTransferActivity activity = this.activity;
+        ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+        Object obj = response.body;
+        // A null body only hides the progress bar and shows no message.
+        if (obj != null) {
+            String responseCode = ((AccountNameLookUpResponse)obj).getResponseCode();
+            Object obj2 = response.body;
+            // Only code "000" counts as success. It fills the name field and the beneficiary
+            // details on notificationRequest, using the bank code held when the response arrives.
+            if (responseCode != null && ((AccountNameLookUpResponse)obj2).getResponseCode().equals("000")) {
+                ((TextInputEditText)activity.binding.accountNameInput).setText(((AccountNameLookUpResponse)obj2).getName());
+                activity.notificationRequest.setBeneficiaryAccount(((AccountNameLookUpResponse)obj2).getAccountNumber());
+                activity.notificationRequest.setBeneficiaryBankCode(activity.finEntityCode);
+                activity.notificationRequest.setBeneficiaryName(((AccountNameLookUpResponse)obj2).getName());
+                return;
+            }
+            // Any other code shows the server's message and leaves the name empty.
+            activity.errorDialog.showMessage(activity.getString(2132017268), ((AccountNameLookUpResponse)obj2).getResponseMessage());
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 response) {
+        CardTransferActivity activity = this.activity;
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        // This clears the whole task so the user cannot go back into this screen after logging in
+        // again.
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,62 @@
+package app.chargeback;
+
+import http.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.model.accountnamelookup.AccountNameLookUpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+import dialogs.DialogUtils;
+
+/**
+ * Handles lookups like AccountLookupCallback, but with a single error path: any code other than
+ * "000" shows the response message.
+ */
+public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.MyCallback {
+    public final CardChargebackActivity activity;
+
+    public AccountNameRefreshCallback(CardChargebackActivity cardChargebackActivity) {
+        this.activity = cardChargebackActivity;
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void exceptionError(String str) {
+        CardChargebackActivity cardChargebackActivity = this.activity;
+        cardChargebackActivity.binding.lookupProgress.setVisibility(8);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void platformError(String str) {
+        CardChargebackActivity cardChargebackActivity = this.activity;
+        cardChargebackActivity.binding.lookupProgress.setVisibility(8);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void success(ApiResponse2 apiResponse2) {
+        CardChargebackActivity cardChargebackActivity = this.activity;
+        cardChargebackActivity.binding.lookupProgress.setVisibility(8);
+        // With a null body nothing is shown.
+        if (((AccountNameLookUpResponse) apiResponse2.body) != null) {
+            // "E18" opens the login screen without returning, so the else branch below still shows
+            // its message.
+            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().equals("E18")) {
+                cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
+            }
+            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().equals("000")) {
+                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body).getName());
+            } else {
+                // Shown for every code other than "000", including a null code.
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body).getResponseMessage());
+            }
+        }
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    }
+}

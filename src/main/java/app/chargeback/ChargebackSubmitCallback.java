@@ -1,0 +1,67 @@
+package app.chargeback;
+
+import http.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.model.otp.OtpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
+import com.welvodex.anp3.ui.chargeback.ChargebackStatusActivity;
+import com.kaopiz.kprogresshud.f_2;
+
+import dialogs.DialogUtils;
+
+/**
+ * Receives the outcome of the card dispute submission. It moves to the status screen only on
+ * success.
+ */
+public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCallback {
+    public final CardChargebackActivity activity;
+    public final f_2 progressHud;
+
+    public ChargebackSubmitCallback(CardChargebackActivity cardChargebackActivity, f_2 progressHud) {
+        this.activity = cardChargebackActivity;
+        this.progressHud = progressHud;
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void exceptionError(String str) {
+        this.progressHud.b();
+        CardChargebackActivity cardChargebackActivity = this.activity;
+        // The adapter's message is shown unchanged in both error paths.
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void platformError(String str) {
+        this.progressHud.b();
+        CardChargebackActivity cardChargebackActivity = this.activity;
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void success(ApiResponse2 apiResponse2) {
+        this.progressHud.b();
+        // A null body ends here with no message shown.
+        if (((OtpResponse) apiResponse2.body) != null) {
+            CardChargebackActivity cardChargebackActivity = this.activity;
+            // A missing code, or any code other than "000", counts as failure. The server's
+            // description is shown, or a fallback text when it is null.
+            if (((OtpResponse) apiResponse2.body).getCode() == null || !((OtpResponse) apiResponse2.body).getCode().equals("000")) {
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((OtpResponse) apiResponse2.body).getDesc() != null ? ((OtpResponse) apiResponse2.body).getDesc() : "Something went wrong, please try again");
+                return;
+            }
+            Intent intent = new Intent(cardChargebackActivity, (Class<?>) ChargebackStatusActivity.class);
+            intent.putExtra("CHARGE_BACK_SUBMITTED", true);
+            cardChargebackActivity.startActivity(intent);
+            // Finishing the form means back navigation from the status screen does not return to
+            // it.
+            cardChargebackActivity.finish();
+        }
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    }
+}

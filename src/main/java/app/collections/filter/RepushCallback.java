@@ -1,0 +1,116 @@
+package app.collections.filter;
+
+import api.ApiResponse2;
+
+import com.welvodex.anp3.data.executors.AppExecutor;
+import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationData;
+import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
+import com.welvodex.anp3.data.model.card.post.PostTranNotificationResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.more.RepushTransactionActivity;
+import com.welvodex.anp3.utils.AppConstants;
+import com.welvodex.anp3.utils.DialogListenerDelegate;
+import com.welvodex.anp3.utils.DialogManager;
+import com.onesignal.R_2;
+
+import java.util.Arrays;
+
+import app.ui.tasks.CallbackRunnable;
+import formatters.ExpiryFormatter;
+
+/**
+ * Fills the repush request from the server's reply and then offers a receipt or shows the failure.
+ */
+public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
+    public final RepushTransactionActivity activity;
+    public final com.kaopiz.kprogresshud.f_2 progressHud;
+    public final PostCardTranNotificationRequest request;
+
+    public RepushCallback(RepushTransactionActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, PostCardTranNotificationRequest request) {
+        this.activity = activity;
+        this.progressHud = progressHud;
+        this.request = request;
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse) {
+        String errorMessage;
+        progressHud.b();
+
+        // A null body leaves the request untouched and shows no dialog.
+        if (apiResponse.body != null) {
+
+            PostTranNotificationResponse postTranNotificationResponse = (PostTranNotificationResponse) apiResponse.body;
+
+
+            errorMessage = postTranNotificationResponse.getDesc();
+            String code = postTranNotificationResponse.getCode();
+
+            PostCardTranNotificationData data = postTranNotificationResponse.getData();
+
+            // When data is present, the request is filled from it. The expiry date is replaced
+            // only when the reply carries a non-empty one.
+            if (data != null) {
+                request.setAppLabel(postTranNotificationResponse.getData().getCardScheme());
+                request.setCardScheme(postTranNotificationResponse.getData().getCardScheme());
+                request.setMaskedPan(postTranNotificationResponse.getData().getMaskedPan());
+                request.setMessage(postTranNotificationResponse.getData().getMessage());
+                request.setStatusCode(postTranNotificationResponse.getData().getStatusCode());
+                request.setPayAuthCode(postTranNotificationResponse.getData().getAuthCode());
+                request.setSessionId(postTranNotificationResponse.getSessionId());
+                String cardExpiryDate = postTranNotificationResponse.getData().getCardExpiryDate();
+                if (cardExpiryDate != null && !cardExpiryDate.isEmpty()) {
+                    request.setExpiryDate(ExpiryFormatter.format(cardExpiryDate));
+                }
+            } else {
+                // Without data, the top-level code becomes the status. The message is replaced
+                // only when the description is non-empty.
+                request.setStatusCode(code);
+                if (errorMessage != null && !errorMessage.isEmpty()) {
+                    request.setMessage(errorMessage);
+                }
+            }
+
+            // A code listed in AppConstants.errorCodes counts as a successful repush here. It
+            // queues background work with the updated request and offers the customer copy.
+            if (Arrays.asList(AppConstants.errorCodes).contains(code)) {
+
+                AppExecutor.getInstance().forBackgroundTasks().execute(new CallbackRunnable(12, this, request));
+
+
+                DialogManager dialogs = activity.activityHelper;
+
+                RepushDialogListener2 listener = new RepushDialogListener2(this, 0);
+                dialogs.showDialog(dialogs.context.getString(R_2.string.app_name), "Repush successful\nPrint Customer copy receipt", dialogs.context.getString(2132018059), "No", new DialogListenerDelegate(listener, 1));
+            }else{
+                // A null or empty description falls back to a fixed failure text.
+                if (errorMessage == null || errorMessage.isEmpty()) {
+                    errorMessage = "Repush failed";
+                }
+
+                activity.activityHelper.showConfirm(
+                        activity.getString(2132017268),
+                        errorMessage,
+                        new RepushDialogListener2(this, 1));
+            }
+
+        }
+    }
+
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse) {
+    }
+
+    @Override
+    public final void exceptionError(String errorMessage) {
+        this.progressHud.b();
+        activity.activityHelper.showInfo(activity.getString(2132017268), errorMessage);
+    }
+
+    @Override
+    public final void platformError(String errorMessage) {
+        this.progressHud.b();
+        activity.activityHelper.showInfo(activity.getString(2132017268), errorMessage);
+    }
+}

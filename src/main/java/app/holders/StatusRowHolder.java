@@ -1,0 +1,21 @@
+package app.holders;
+
+import app.listeners.RecyclerAdapter;
+import app.ui.binding.ItemRowBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the adapter that created this row and its binding; the binding root becomes the item view.
+ */
+public final class StatusRowHolder extends RecyclerView.ViewHolder {
+  public final RecyclerAdapter source;
+
+  public final ItemRowBinding row;
+
+  public StatusRowHolder(RecyclerAdapter adapter, ItemRowBinding rowBinding) {
+    super(rowBinding.root);
+    source = adapter;
+    row = rowBinding;
+  }
+}

@@ -1,0 +1,1109 @@
+package app.listeners;
+
+import B1.ItemClickHandler;
+import D3.DialogUtils;
+import E1.DispatchRunnable;
+import F4.SnackbarHelper;
+import J1.CreditItemHolder;
+import J1.CreditItemListener;
+import J1.PendingTransferHolder;
+import J3.ReferenceGenerator;
+import M5.SnackbarUtils;
+import N1.CompositeCallback;
+import O1.CollectionPredicate;
+import P0.CursorQuery;
+import P0.InvoiceResultHandler;
+import Q1.PosListHolder;
+import Q1.TransactionHolder;
+import S4.ReceiptBuilder;
+import U1.SweepHistoryHolder;
+import U1.TransactionEntryHolder;
+import Z0.FieldMappingFunction;
+import a7.AppLogger;
+import app.support.MyTicketsRefreshListener;
+import app.billpayment.ActionDispatcher;
+import f1.BillerAdapter;
+import f1.BillerHolder;
+import f1.BillerItemHolder;
+import f1.BillerListener;
+import k2.NotificationHolder;
+import l4.PaymentMethodSheet;
+import app.holders.BillRowHolder;
+import app.holders.CollectionCardHolder;
+import app.holders.PaymentRowHolder;
+import app.holders.StatusRowHolder;
+import u1.MoreServiceHolder;
+import u1.ServiceClickListener;
+import u1.ServiceHolder;
+import u1.TransactionClickListener;
+import u1.TransactionRowHolder;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.data.executors.AppExecutor;
+import com.welvodex.anp3.data.model.ServicesItem;
+import com.welvodex.anp3.data.model.baseApp.PosTransactionRequest;
+import com.welvodex.anp3.data.model.billpayment.Biller;
+import com.welvodex.anp3.data.model.billpayment.BillerCategories;
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
+import com.welvodex.anp3.data.model.collections.response.CollectionBiller;
+import com.welvodex.anp3.data.model.collections.response.CollectionBillerCategory;
+import com.welvodex.anp3.data.model.collections.response.ValidateBillerCollectionResponse;
+import com.welvodex.anp3.data.model.collections.response.enums.PaymentMethod;
+import com.welvodex.anp3.data.model.enums.DeviceType;
+import com.welvodex.anp3.data.model.enums.LoanStatus;
+import com.welvodex.anp3.data.model.enums.TranType;
+import com.welvodex.anp3.data.model.loan.LoanMasterListResponse;
+import com.welvodex.anp3.data.model.loan.LoanProductResponse;
+import com.welvodex.anp3.data.model.loan.prl.LoanProduct;
+import com.welvodex.anp3.data.model.login.LoginResponse;
+import com.welvodex.anp3.data.model.lookupdata.LookUpData;
+import com.welvodex.anp3.data.model.merchantmanager.TransactionEntryResponse;
+import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
+import com.welvodex.anp3.data.model.pendingcredit.PendingCredit;
+import com.welvodex.anp3.data.model.print.PrintReceiptData;
+import com.welvodex.anp3.data.model.requestpos.RequestForPOS;
+import com.welvodex.anp3.data.model.terminalProfile.AppMenu;
+import com.welvodex.anp3.data.model.terminalProfile.MerchantService;
+import com.welvodex.anp3.data.model.tickets.AgentTicketResponse;
+import com.welvodex.anp3.data.model.transaction.Transaction;
+import com.welvodex.anp3.data.model.transfer.PayTransferResponseBody;
+import com.welvodex.anp3.data.model.transfer.PayTransferTSQ;
+import com.welvodex.anp3.data.remote.ApiInterface;
+import com.welvodex.anp3.data.remote.RetrofitInstance;
+import com.welvodex.anp3.printer.receipt.Receipt;
+import com.welvodex.anp3.printer.receipt.ReceiptField;
+import com.welvodex.anp3.ui.billpayment.AirtimeRechargeActivity;
+import com.welvodex.anp3.ui.billpayment.BettingActivity;
+import com.welvodex.anp3.ui.billpayment.BillPaymentActivity;
+import com.welvodex.anp3.ui.billpayment.BillPaymentStatusActivity;
+import com.welvodex.anp3.ui.billpayment.CableTvSubActivity;
+import com.welvodex.anp3.ui.billpayment.ElectricityBillActivity;
+import com.welvodex.anp3.ui.billpayment.GenericBillActivity;
+import com.welvodex.anp3.ui.billpayment.InternetSubActivity;
+import com.welvodex.anp3.ui.collections.CollectionsHomeActivity;
+import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionBillerListingActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionBillerRefreshCallback;
+import com.welvodex.anp3.ui.collections.payment.CollectionCategoryListingActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionCategoryRefreshCallback;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentEnterPinActivity;
+import com.welvodex.anp3.ui.collections.payment.LuthInvoiceListingActivity;
+import com.welvodex.anp3.ui.collections.payment.PaymentDataMerger;
+import com.welvodex.anp3.ui.collections.payment.PaymentDetailsSaveTask;
+import com.welvodex.anp3.ui.collections.payment.RepushCollectionPaymentActivity;
+import com.welvodex.anp3.ui.collections.remittance.RemittanceActivity;
+import com.welvodex.anp3.ui.collections.summary.CollectionSummaryActivity;
+import com.welvodex.anp3.ui.createAccount.CreateAccountActivity1;
+import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
+import com.welvodex.anp3.ui.dashboard.DashboardTaskRunnable;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.welvodex.anp3.ui.loan.loanrecord.LoanOfferActivity;
+import com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity;
+import com.welvodex.anp3.ui.loan.loanrepayment.LoanRepaymentDetailActivity;
+import com.welvodex.anp3.ui.loan.loanrequest.GuarantorsDetailsActivity;
+import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity;
+import com.welvodex.anp3.ui.loan.parallex.RequestLoanActivity;
+import com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.PWTPendingTransactionsActivity;
+import com.welvodex.anp3.ui.more.linkAccount.LinkAccountActivity;
+import com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity;
+import com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity;
+import com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesDetailsActivity;
+import com.welvodex.anp3.ui.more.report.AgentReportActivity;
+import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
+import com.welvodex.anp3.ui.more.report.ReportActivity;
+import com.welvodex.anp3.ui.more.report.RequestStatementActivity;
+import com.welvodex.anp3.ui.more.requestPOS.RequestPOSDetailsActivity;
+import com.welvodex.anp3.ui.more.requestPOS.RequestPosEnterPinActivity;
+import com.welvodex.anp3.ui.more.security.ResetPinActivity;
+import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
+import com.welvodex.anp3.ui.more.support.MyTicketsActivity;
+import com.welvodex.anp3.ui.more.support.SupportActivity;
+import com.welvodex.anp3.ui.more.support.TicketDetailActivity;
+import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
+import com.welvodex.anp3.ui.notification.AppNotification;
+import com.welvodex.anp3.ui.notification.NotificationActivity;
+import com.welvodex.anp3.ui.notification.NotificationDetailActivity;
+import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity;
+import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogDetailActivity;
+import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
+import com.welvodex.anp3.utils.DateUtils;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+import com.welvodex.anp3.utils.ReferenceDataLoader;
+import com.welvodex.anp3.utils.ImageHelper;
+import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.bradarix.monnify.sdk.data.model.TransactionDetails;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared click listener; {@code kind} selects which screen's handler runs for the given holder and item.
+ */
+public final class ClickDispatcher implements View.OnClickListener
+{
+	/**
+	 * Clicked data for the branch: a list model, a dialog, a status string or an input field,
+	 * depending on kind.
+	 */
+	public final Object item;
+
+	/**
+	 * Branch selector read by onClick. Kinds 0 to 27 have their own branches, and every other
+	 * value falls to the default.
+	 */
+	public final int kind;
+
+	/**
+	 * Holder, activity or callback for the branch. Its required type depends on kind.
+	 */
+	public final Object holder;
+
+	/**
+	 * kind picks the branch in onClick. binder and item must have the types that branch casts to,
+	 * or a ClassCastException is thrown. Any kind outside 0 to 27 is treated as a transaction row.
+	 */
+	public ClickDispatcher(int kind, Object binder, Object item) {
+		this.kind = kind;
+		this.holder = binder;
+		this.item = item;
+	}
+
+	private void handleServiceClick(View v) {
+		MoreServiceHolder serviceHolder = (MoreServiceHolder) holder;
+		ItemClickHandler clickHandler = (ItemClickHandler) serviceHolder.adapter.listener;
+
+		serviceHolder.getAdapterPosition();
+		MoreFragment _this = (MoreFragment) clickHandler.target;
+		_this.getClass();
+
+		// getClass() throws NullPointerException for a null feature, so the switch below only sees
+		// non-null values. The other getClass() calls on local values in this class act the same
+		// way.
+		String feature = ((ServicesItem) item).getFeature();
+		feature.getClass();
+
+		switch (feature)
+		{
+			case "KEY EXCHANGE":
+				String exchangeTerminalId = _this.terminalId;
+				try
+				{
+					// TELPO, TOPWISE and NEXGO share one intent path. MOBILE and unlisted types
+					// only log, and no activity starts.
+					switch (android.support.v4.media.session.a_2.p())
+					{
+						case TELPO:
+						case TOPWISE:
+						case NEXGO:
+							// Both device paths use the same request code, so the result arrives
+							// under one code whichever path ran.
+							_this.startActivityForResult(new Intent("com.globalaccelerex.keyexchange"), 52477);
+							break;
+						case HORIZON:
+							String requestData = "{\"transType\": \"KEY EXCHANGE\",\n\"amount\": \"0\",\n\"colour\": \"234567\",\n\"TID\": \""
+											+ exchangeTerminalId + "\",\n\"rrn\": \"\",\n\"stan\": \"\",\n\"print\": \"false\"\n}";
+							Intent intent3 = _this.getActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
+							// getLaunchIntentForPackage adds FLAG_ACTIVITY_NEW_TASK, and a result
+							// is not delivered across a new task. Clearing the flags keeps
+							// startActivityForResult usable. If the package is not installed, the
+							// intent is null and the catch below logs the exception.
+							intent3.setFlags(0);
+							intent3.putExtra("requestData", requestData);
+							_this.startActivityForResult(intent3, 52477);
+							break;
+						case MOBILE:
+							AppLogger.tree.debug("MOBILE Cannot Print", new Object[0]);
+							break;
+						default:
+							AppLogger.tree.debug("Device type not supported", new Object[0]);
+							break;
+					}
+				}
+				catch (Exception e)
+				{
+					AppLogger.logError(e);
+				}
+				break;
+
+			case "LINK_ACCOUNT":
+				// With no login response, the click does nothing. Having an external account
+				// already shows a snackbar instead of opening linking.
+				if (_this.loginResponse != null)
+				{
+					if (_this.loginResponse.getExternalAccount() == null || _this.loginResponse.getExternalAccount().isEmpty())
+					{
+						_this.startActivity(new Intent(_this.requireActivity(), LinkAccountActivity.class));
+					}
+					else
+					{
+						SnackbarHelper.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017197), -1).show();
+					}
+				}
+				break;
+			case "BALANCE":
+				// The rrn and stan are generated on every click but are sent only on the HORIZON
+				// path.
+				String rrnNo = ReferenceGenerator.generate(12, "");
+				String stanNo = ReferenceGenerator.generate(6, "");
+				String terminalId = _this.terminalId;
+				try
+				{
+					switch (android.support.v4.media.session.a_2.p())
+					{
+						case TELPO:
+						case TOPWISE:
+						case NEXGO:
+							Intent intent = new Intent("com.globalaccelerex.transaction");
+							intent.putExtra("requestData", "{ \"transType\": \"BALANCE\", \"amount\":\"2.0\",\"print\":\"false\" }");
+							_this.startActivityForResult(intent, 567856);
+							break;
+						case HORIZON:
+							String requestData = "{\"transType\": \"BALANCE\",\n\"amount\": \"0\",\n\"colour\": \"234567\",\n\"TID\": \""
+											+ terminalId + "\",\n\"rrn\": \"" + rrnNo + "\",\n\"stan\": \"" + stanNo
+											+ "\",\n\"print\": \"false\"\n}";
+							// As with key exchange, flags are cleared so the result can return. A
+							// missing package ends in the catch.
+							Intent intent2 = _this.requireActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
+							intent2.setFlags(0);
+							intent2.putExtra("requestData", requestData);
+							_this.startActivityForResult(intent2, 567856);
+							break;
+						case MOBILE:
+							AppLogger.tree.debug("MOBILE Cannot Print", new Object[0]);
+							break;
+						default:
+							AppLogger.tree.debug("Device type not supported", new Object[0]);
+							break;
+					}
+				}
+				catch (Exception e)
+				{
+					AppLogger.logError(e);
+				}
+				break;
+
+			case "AGENT_NEAR_ME":
+				SnackbarHelper.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
+				break;
+
+			case "SUPPORT":
+				_this.startActivity(new Intent(_this.requireActivity(), SupportActivity.class).putExtra("from", "MORE"));
+				break;
+
+			case "VIRTUAL_ACCOUNT":
+				Intent intent = new Intent(_this.requireActivity(), VirtualAccountActivity.class).putExtra("from", "SERVICES");
+				_this.startActivity(intent);
+				break;
+
+			case "SAVINGS":
+				// Only this feature guards the launch. A failure to start the target shows a
+				// snackbar, while the default branch below lets the exception propagate.
+				try
+				{
+					_this.startActivity(new Intent(_this.requireActivity(), ((ServicesItem) item).getNavigateTo()));
+				}
+				catch (Exception e)
+				{
+					SnackbarHelper.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
+				}
+				break;
+
+			case "LOGOUT":
+				// Only these profile keys are removed. Anything else stored stays. The current
+				// activity is finished after login starts, so back does not return to it.
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("firstname");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("middlename");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("lastname");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("state");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("gender");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("city");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("streetname");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("email");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("dob");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("lgText");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("phone_number");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("bvn");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("balance");
+				SharedPrefUtil.instance.getClass();
+				SharedPrefUtil.removeValue("houseNumber");
+				_this.startActivity(new Intent(_this.requireActivity(), LoginActivity.class));
+				_this.requireActivity().finish();
+				break;
+
+			case "UPDATE_SETTINGS":
+				// The progress HUD is shown first and must be hidden on every path. The two
+				// failure paths hide it here. On success it is handed to the task posted 3000 ms
+				// later, and this code does not hide it itself.
+				com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(_this.requireActivity());
+				try
+				{
+					ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(_this.requireActivity(), true);
+					if (referenceDataLoader.canLoad())
+					{
+						referenceDataLoader.load();
+						new Handler().postDelayed(new DashboardTaskRunnable(0, _this, progressHud), 3000);
+					}
+					else
+					{
+						progressHud.b();
+						String title = _this.getString(2132017268);
+						String message = _this.getString(2132017695);
+						DialogUtils.showAlert(_this.requireActivity(), title, message);
+					}
+				}
+				catch (Exception e)
+				{
+					progressHud.b();
+					String title = _this.getString(2132017268);
+					String message = _this.getString(2132017587);
+					DialogUtils.showAlert(_this.requireActivity(), title, message);
+				}
+				break;
+
+			default:
+				_this.startActivity(new Intent(_this.requireActivity(), ((ServicesItem) item).getNavigateTo()));
+				break;
+		}
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (kind)
+		{
+			case 0:
+			{
+				LoanRecordHolder recordHolder = (LoanRecordHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) recordHolder.adapter.itemListener;
+				recordHolder.getAdapterPosition();
+				clickHandler.getClass();
+				int defaultCode = LoanRecordActivity.defaultCode;
+				LoanRecordActivity _this = (LoanRecordActivity) clickHandler.target;
+				_this.getClass();
+
+				LoanMasterListResponse loanResponse = (LoanMasterListResponse) item;
+
+				// Mandate loans start a card tokenization payment for a fixed 25 NGN. Approved
+				// loans open the offer. Any other status is ignored. A null status throws.
+				if (loanResponse.getLoanStatus().equalsIgnoreCase(LoanStatus.Mandate.name()))
+				{
+					// The selected loan is stored on the activity before the payment flow opens.
+					_this.masterListResponse = loanResponse;
+					SharedPrefUtil.instance.getClass();
+					LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
+					TransactionDetails transactionDetails = new TransactionDetails.Builder().amount(new BigDecimal("25")).currencyCode("NGN").customerName(loginResponse.getFullname())
+									.customerEmail(loginResponse.getEmail()).paymentReference(_this.paymentRefNo).paymentDescription("Card tokenization payment").build();
+					_this.monnify.initializePayment(_this, transactionDetails, 10020, "10040");
+				}
+				else
+				{
+					if (loanResponse.getLoanStatus().equalsIgnoreCase(LoanStatus.Approved.name()))
+					{
+						_this.startActivity(new Intent(_this, LoanOfferActivity.class).putExtra("MASTER_LIST_RESPONSE", loanResponse));
+					}
+				}
+				break;
+			}
+
+			case 1:
+			{
+				LoanRepaymentHolder repaymentHolder = (LoanRepaymentHolder) holder;
+				repaymentHolder.getClass();
+
+				Intent singleLoanDetailIntent = new Intent(repaymentHolder.adapter.context, LoanRepaymentDetailActivity.class);
+				singleLoanDetailIntent.putExtra("LOAN_REPAYMENT_DETAIL", (LoanMasterListResponse) item);
+				repaymentHolder.adapter.context.startActivity(singleLoanDetailIntent);
+				break;
+			}
+
+			case 2:
+			{
+				LoanProductHolder productHolder = (LoanProductHolder) holder;
+				productHolder.getClass();
+
+				Intent intent2 = new Intent(productHolder.adapter.context, LoanRequestActivity.class);
+				intent2.putExtra("LOAN_PRODUCT", (LoanProductResponse) item);
+				productHolder.adapter.context.startActivity(intent2);
+				break;
+			}
+
+			case 3:
+			{
+				int defaultValue = LoanRequestActivity.DEFAULT_VALUE;
+				LoanRequestActivity loanRequestActivity = (LoanRequestActivity) holder;
+				loanRequestActivity.getClass();
+				// The dialog passed as item is dismissed after the guarantor screen is launched.
+				loanRequestActivity.startActivityForResult(new Intent(loanRequestActivity, GuarantorsDetailsActivity.class), 200);
+				((Dialog) item).dismiss();
+				break;
+			}
+
+			case 4:
+			{
+				b1_2 dashboardCallback = (b1_2) holder;
+				dashboardCallback.getClass();
+
+				Intent intent3 = new Intent((RequestLoanDashboardActivity) dashboardCallback.t, RequestLoanActivity.class);
+				intent3.putExtra("LOAN_PRODUCT", (LoanProduct) item);
+				((RequestLoanDashboardActivity) dashboardCallback.t).startActivity(intent3);
+
+				break;
+			}
+
+			case 5:
+			{
+				CreditItemHolder itemHolder = (CreditItemHolder) holder;
+				CreditItemListener creditListener = (CreditItemListener) itemHolder.adapter.listener;
+
+				itemHolder.getAdapterPosition();
+				creditListener.onCreditSelected((PendingCredit) item);
+				break;
+			}
+
+			case 6:
+			{
+				PendingTransferHolder transferHolder = (PendingTransferHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) transferHolder.adapter.listener;
+
+				transferHolder.getAdapterPosition();
+				clickHandler.getClass();
+				int defaultValue = PWTPendingTransactionsActivity.DEFAULT_VALUE;
+				PWTPendingTransactionsActivity pendingActivity = (PWTPendingTransactionsActivity) clickHandler.target;
+				pendingActivity.getClass();
+
+				// The reference is the only field sent in the status query. The HUD is passed to
+				// the callback along with the activity.
+				String transactionReference = ((PayTransferResponseBody) item).getTransactionReference();
+
+				com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(pendingActivity);
+				PayTransferTSQ payTransferTSQ = new PayTransferTSQ();
+				payTransferTSQ.setReference(transactionReference);
+
+				RetrofitInstance.createServiceWithAuth(ApiInterface.class).paytransTSQ(pendingActivity.userId, pendingActivity.authToken, payTransferTSQ)
+						.B(new b1_2(6, pendingActivity, progressHud));
+				break;
+			}
+
+			case 7:
+			{
+				TransactionHolder transactionHolder = (TransactionHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) transactionHolder.adapter.listener;
+				transactionHolder.getAdapterPosition();
+				clickHandler.getClass();
+				int defaultInt = ReportActivity.DEFAULT_INT;
+				ReportActivity reportActivity = (ReportActivity) clickHandler.target;
+
+				reportActivity.getClass();
+				LookUpData lookUpData = (LookUpData) item;
+				// END_OF_DAY_REPORT is matched case-insensitively, but the two statement codes
+				// must match exactly. Any other code opens the agent report with its code and
+				// name.
+				if (lookUpData.getCode().equalsIgnoreCase("END_OF_DAY_REPORT"))
+				{
+					reportActivity.startActivity(new Intent(reportActivity, EndOfDayReportActivity.class));
+				}
+				else if (lookUpData.getCode().equals("REQUEST_WALLET_STATEMENT") || lookUpData.getCode().equals("REQUEST_STATEMENT"))
+				{
+					reportActivity.startActivity(new Intent(reportActivity, RequestStatementActivity.class));
+				}
+				else
+				{
+					Intent intent = new Intent(reportActivity, AgentReportActivity.class);
+					intent.putExtra("REPORT_TYPE", lookUpData.getCode());
+					intent.putExtra("REPORT_NAME", lookUpData.getName());
+					reportActivity.startActivity(intent);
+				}
+				break;
+			}
+
+			case 8:
+			{
+				PosListHolder merchantAppPosRequestListHolder = (PosListHolder) holder;
+				MyTicketsRefreshListener posRefreshListener = (MyTicketsRefreshListener) merchantAppPosRequestListHolder.adapter.itemListener;
+
+				merchantAppPosRequestListHolder.getAdapterPosition();
+				posRefreshListener.getClass();
+				int zeroValue = MyTicketsActivity.zeroValue;
+				Context context = posRefreshListener.activity;
+				context.getClass();
+
+				AgentTicketResponse agentTicketResponse = (AgentTicketResponse) item;
+				context.startActivity(new Intent(context, TicketDetailActivity.class).putExtra("TICKET_RESPONSE", agentTicketResponse));
+				break;
+			}
+
+			case 9:
+			{
+				SweepHistoryHolder sweepHolder = (SweepHistoryHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) sweepHolder.adapter.listener;
+
+				sweepHolder.getBindingAdapterPosition();
+				clickHandler.getClass();
+				Transaction transaction = (Transaction) item;
+				int defaultIndex = SweepHistoryActivity.defaultIndex;
+				SweepHistoryActivity sweepHistoryActivity = (SweepHistoryActivity) clickHandler.target;
+				sweepHistoryActivity.getClass();
+				Intent intent = new Intent(sweepHistoryActivity, TransactionEntriesActivity.class);
+				intent.putExtra("TRANSACTION_REFERENCE", ((Transaction) transaction).getTranRefNo());
+				sweepHistoryActivity.startActivity(intent);
+				break;
+			}
+
+			case 10:
+			{
+				TransactionEntryHolder entryHolder = (TransactionEntryHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) entryHolder.adapter.listener;
+
+				entryHolder.getBindingAdapterPosition();
+				clickHandler.getClass();
+				TransactionEntryResponse transactionEntryResponse = (TransactionEntryResponse) item;
+				int flag = TransactionEntriesActivity.DEFAULT_FLAG;
+				TransactionEntriesActivity transactionEntriesActivity = (TransactionEntriesActivity) clickHandler.target;
+				transactionEntriesActivity.getClass();
+				Intent intent = new Intent(transactionEntriesActivity, TransactionEntriesDetailsActivity.class);
+				intent.putExtra("TRANSACTION", (TransactionEntryResponse) transactionEntryResponse);
+				transactionEntriesActivity.startActivity(intent);
+				break;
+			}
+
+			case 11:
+			{
+				int initialValue = RequestPOSDetailsActivity.INITIAL_VALUE;
+				RequestPOSDetailsActivity posDetailsActivity = (RequestPOSDetailsActivity) holder;
+				posDetailsActivity.getClass();
+
+				RequestForPOS requestForPOS = new RequestForPOS();
+				String posName = ((TextInputEditText) posDetailsActivity.binding.nameInput).getText().toString();
+				String posAddress = ((TextInputEditText) posDetailsActivity.binding.addressInput).getText().toString();
+				String posCity = ((AutoCompleteTextView) posDetailsActivity.binding.cityInput).getText().toString();
+				String posState = ((AutoCompleteTextView) posDetailsActivity.binding.stateInput).getText().toString();
+				String posQuantity = ((TextInputEditText) posDetailsActivity.binding.quantityInput).getText().toString();
+				// Only an empty address is rejected. Name, city, state and quantity are passed as
+				// typed.
+				if (posAddress.equals(""))
+				{
+					String title = posDetailsActivity.getString(2132017269);
+					String messagePrefix = posDetailsActivity.getString(2132017486);
+					String messageSuffix = posDetailsActivity.getString(2132018049);
+					String message = messagePrefix + " " + messageSuffix;
+					DialogUtils.showAlert(posDetailsActivity, title, message);
+				}
+				else
+				{
+					requestForPOS.setPosId(posDetailsActivity.posDetails.getId());
+					SharedPrefUtil.instance.getClass();
+					requestForPOS.setAccountNo(SharedPrefUtil.getLoginInfo().getWalletAcc());
+					requestForPOS.setName(posName);
+					requestForPOS.setAddress(posAddress);
+					requestForPOS.setCity(posCity);
+					requestForPOS.setState(posState);
+					// Quantity must be a decimal integer within int range, or parseInt throws
+					// NumberFormatException.
+					requestForPOS.setQuantity(Integer.parseInt(posQuantity));
+					requestForPOS.setChannelType("MOBILE");
+					Intent intent = new Intent(posDetailsActivity, RequestPosEnterPinActivity.class);
+					intent.putExtra("POS_REQUEST", (RequestForPOS) requestForPOS);
+					intent.putExtra("REQUEST_POS_DETAILS", posDetailsActivity.posDetails);
+					posDetailsActivity.startActivity(intent);
+					// The form is finished after the PIN screen starts, so back does not return to
+					// it. The dialog is dismissed on both paths.
+					posDetailsActivity.finish();
+				}
+				((Dialog) item).dismiss();
+				break;
+			}
+
+			case 12:
+			{
+				int zeroValue = SupervisorPinActivity.zeroValue;
+				SupervisorPinActivity supervisorPinActivity = (SupervisorPinActivity) holder;
+
+				supervisorPinActivity.getClass();
+				((Dialog) item).dismiss();
+				supervisorPinActivity.finish();
+				break;
+			}
+
+			case 13:
+			{
+				LuthInvoiceListingActivity invoiceActivity = (LuthInvoiceListingActivity) ((InvoiceResultHandler) holder).activity;
+				PostBillerCollectionRequest collectionRequest = invoiceActivity.collectionRequest;
+				ValidateBillerCollectionResponse validateResponse = (ValidateBillerCollectionResponse) item;
+				// Amount and charge come from the validation response and overwrite whatever the
+				// request held. The customer fields below are overwritten the same way, even when
+				// the response value is null.
+				collectionRequest.setAmount(validateResponse.getAmount());
+				invoiceActivity.collectionRequest.setCharge(validateResponse.getFee());
+				PostBillerCollectionRequest request = invoiceActivity.collectionRequest;
+				List paymentDataList = request.getPaymentDataList();
+				List emptyList = new ArrayList<>();
+				// Returned entries are kept only if they pass the predicate, and are then mapped.
+				// A null or empty returned list leaves only the existing entries, which are still
+				// re-keyed below, so duplicates among them collapse too.
+				List returnedPaymentData = validateResponse.getPaymentDataList() != null && !validateResponse.getPaymentDataList().isEmpty()
+						? (List) Collection$_EL.stream(validateResponse.getPaymentDataList()).filter(new CollectionPredicate(23))
+						.map(new FieldMappingFunction(4)).collect(Collectors.toList()) : emptyList;
+				// Merge existing and returned payment data into a map keyed per entry, so duplicates collapse
+				request.setPaymentDataList(new ArrayList<>(((Map) Stream.concat(Collection$_EL.stream(paymentDataList),
+						Collection$_EL.stream(returnedPaymentData))
+						.collect(Collectors.toMap(new FieldMappingFunction(2), Function$_CC.identity(),
+						new PaymentDataMerger(2)))).values()));
+				invoiceActivity.collectionRequest.setCustomerName(validateResponse.getCustomerName());
+				invoiceActivity.collectionRequest.setBillRefNo(validateResponse.getCustomerRef());
+				invoiceActivity.collectionRequest.setMobileNo(validateResponse.getMobileNo());
+				invoiceActivity.collectionRequest.setAddress(validateResponse.getAddress());
+				Intent intent = new Intent(invoiceActivity, CollectionPaymentDetailsActivity.class);
+				intent.putExtra("POST_BILL_COLLECTION_REQUEST", invoiceActivity.collectionRequest);
+				intent.putExtra("COLLECTION_PRODUCT", invoiceActivity.collectionProduct);
+				invoiceActivity.startActivity(intent);
+				break;
+			}
+
+			case 14:
+			{
+				BillPaymentStatusActivity billPaymentStatusActivity = (BillPaymentStatusActivity) holder;
+				String status = (String) item;
+				// Only "000" and "00" count as success. Any other status triggers one requery
+				// while retried is false. After that, the status no longer blocks the receipt
+				// path.
+				if (!billPaymentStatusActivity.retried && !status.equals("000") && !status.equals("00"))
+				{
+					billPaymentStatusActivity.sessionHelper.requery(billPaymentStatusActivity.billRequest.getExternalRefNo(), new ActionDispatcher(0, billPaymentStatusActivity));
+				}
+				else if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE)
+				{
+					CursorQuery paymentHelper = billPaymentStatusActivity.paymentHelper;
+					paymentHelper.getClass();
+					// When the check passes, both buttons are hidden (8 is View.GONE) and the next
+					// step runs after 500 ms. When it fails, request is called with the same
+					// defaults instead.
+					if (paymentHelper.check(CursorQuery.defaults()))
+					{
+						((AppCompatButton) billPaymentStatusActivity.binding.primaryButton).setVisibility(8);
+						((AppCompatButton) billPaymentStatusActivity.binding.secondaryButton).setVisibility(8);
+						new Handler().postDelayed(new DispatchRunnable(22, billPaymentStatusActivity), 500);
+					}
+					else
+					{
+						CursorQuery requestHelper = billPaymentStatusActivity.paymentHelper;
+						requestHelper.getClass();
+						requestHelper.request(CursorQuery.defaults(), billPaymentStatusActivity);
+					}
+				}
+				else
+				{
+					// Printing is allowed once. retryCount is raised before the receipt is built,
+					// so an exception while building still uses up the attempt, and the next click
+					// shows the message instead.
+					int count = billPaymentStatusActivity.retryCount;
+					if (count < 1)
+					{
+						try
+						{
+							billPaymentStatusActivity.retryCount = count + 1;
+							PrintReceiptData printData = new PrintReceiptData();
+							String formattedAmount = DateUtils.formatAmount(billPaymentStatusActivity.billRequest.getAmount());
+							printData.setAmount("NGN" + formattedAmount);
+							printData.setTransactionRef(billPaymentStatusActivity.response.getRefNo());
+							printData.setTransactionType(billPaymentStatusActivity.extraData.transactionType);
+							printData.setExternalRef(billPaymentStatusActivity.billRequest.getExternalRefNo());
+							printData.setPhoneNo(billPaymentStatusActivity.billRequest.getMobileNo());
+							printData.setBeneficiaryAccount(billPaymentStatusActivity.extraData.beneficiaryAccount);
+							printData.setResponseMessage(billPaymentStatusActivity.response.getResponseMessage());
+							printData.setServiceProvider(billPaymentStatusActivity.extraData.serviceProvider);
+							printData.setNarration(billPaymentStatusActivity.billRequest.getNarration());
+							printData.setBeneficiaryName(billPaymentStatusActivity.billRequest.getCustomerName());
+							printData.setDateTime(billPaymentStatusActivity.billRequest.getTranDateTime());
+							String receiptCopy = billPaymentStatusActivity.getString(2132017462);
+							printData.setReceiptCopy(receiptCopy);
+							// Only "Electricity Bill" receipts get a token and meter address. The
+							// token is taken from the response id.
+							if (billPaymentStatusActivity.extraData.transactionType.equals("Electricity Bill"))
+							{
+								printData.setToken(billPaymentStatusActivity.response.getId());
+								printData.setMeterAddress(billPaymentStatusActivity.extraData.meterAddress);
+							}
+							String successString = billPaymentStatusActivity.getString(2132018542);
+							printData.setTranStatus(successString);
+							ReceiptField receiptField = new ReceiptField();
+							new ImageHelper(billPaymentStatusActivity).load();
+							String url = "https://assets.example/18408_app_logo_print.bmp";
+							receiptField.setLogoPath(url);
+							receiptField.setStringFields(ReceiptBuilder.buildFields(billPaymentStatusActivity, printData));
+							ArrayList<ReceiptField> fieldList = new ArrayList<>();
+							fieldList.add(receiptField);
+							Receipt receipt = new Receipt(fieldList);
+							android.support.v4.media.session.a_2.l(billPaymentStatusActivity, receipt, billPaymentStatusActivity, 1009);
+						}
+						catch (Exception e)
+						{
+							AppLogger.tree.error(e);
+						}
+					}
+					else
+					{
+						String title = billPaymentStatusActivity.getString(2132017268);
+						String message = billPaymentStatusActivity.getString(2132018173);
+						billPaymentStatusActivity.receiptHelper.showMessage(title, message);
+					}
+				}
+				break;
+			}
+
+			case 15:
+			{
+				int defaultIndex = GenericBillActivity.DEFAULT_INDEX;
+				GenericBillActivity genericBillActivity = (GenericBillActivity) holder;
+				genericBillActivity.getClass();
+
+				((Dialog) item).dismiss();
+				Intent intent = new Intent(genericBillActivity, EnterPinActivity.class);
+				intent.putExtra("amount", String.valueOf(genericBillActivity.amount));
+				genericBillActivity.startActivityForResult(intent, 100);
+				break;
+			}
+
+			case 16:
+			{
+				BillerHolder billerHolder = (BillerHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) billerHolder.adapter.itemListener;
+
+				billerHolder.getAdapterPosition();
+				clickHandler.getClass();
+				int defaultInt = BillPaymentActivity.DEFAULT_INT;
+				BillPaymentActivity billPaymentActivity = (BillPaymentActivity) clickHandler.target;
+				billPaymentActivity.getClass();
+				BillerCategories billerCategories = (BillerCategories) item;
+				String code = billerCategories.getBillerCategoryCode();
+				billerCategories.getBillerCategoryName();
+				// Codes are compared case-insensitively. DATA_PLAN and DATA_BUNDLE both open the
+				// internet screen with "DATA_PLAN". Airtime gets no category extra. Unknown codes
+				// only show a snackbar.
+				if (code.equalsIgnoreCase("AIRTIME"))
+				{
+					billPaymentActivity.startActivity(new Intent(billPaymentActivity, AirtimeRechargeActivity.class));
+				}
+				else if (code.equalsIgnoreCase("CABLETV"))
+				{
+					billPaymentActivity.startActivity(new Intent(billPaymentActivity, CableTvSubActivity.class).putExtra("BILLER_CATEGORY_CODE", code));
+				}
+				else if (code.equalsIgnoreCase("DATA_PLAN") || code.equalsIgnoreCase("DATA_BUNDLE"))
+				{
+					billPaymentActivity.startActivity(new Intent(billPaymentActivity, InternetSubActivity.class).putExtra("BILLER_CATEGORY_CODE", "DATA_PLAN"));
+				}
+				else if (code.equalsIgnoreCase("ELECTRICITY"))
+				{
+					billPaymentActivity.startActivity(new Intent(billPaymentActivity, ElectricityBillActivity.class).putExtra("BILLER_CATEGORY_CODE", code));
+				}
+				else if (code.equalsIgnoreCase("BETTING"))
+				{
+					billPaymentActivity.startActivity(new Intent(billPaymentActivity, BettingActivity.class).putExtra("BILLER_CATEGORY_CODE", code));
+				}
+				else
+				{
+					SnackbarUtils.showMessage(billPaymentActivity.binding.root, "Feature coming soon");
+				}
+				break;
+			}
+
+			case 17:
+			{
+				BillerItemHolder billerItemHolder = (BillerItemHolder) holder;
+
+				BillerAdapter adapter = billerItemHolder.adapter;
+				if (adapter.billerListener != null)
+				{
+					// -1 is RecyclerView.NO_POSITION, which a holder reports while unbound or
+					// being removed. Such clicks are dropped before the listener runs or the
+					// selection changes.
+					if (billerItemHolder.getAdapterPosition() == -1)
+					{
+						return;
+					}
+
+					BillerListener billerListener = adapter.billerListener;
+					billerItemHolder.getAdapterPosition();
+					billerListener.onBillerSelected((Biller) item);
+					// Refresh the previously selected row, then the newly selected one
+					adapter.notifyItemChanged(adapter.selectedPosition);
+					adapter.selectedPosition = billerItemHolder.getAdapterPosition();
+					adapter.notifyItemChanged(adapter.selectedPosition);
+				}
+				break;
+			}
+
+			case 18:
+			{
+				NotificationHolder notificationHolder = (NotificationHolder) holder;
+
+				ActionDispatcher actionDispatcher = (ActionDispatcher) notificationHolder.adapter.listener;
+				long id = ((AppNotification) item).getId();
+				actionDispatcher.getClass();
+				int defaultValue = NotificationActivity.DEFAULT_VALUE;
+				NotificationActivity notificationActivity = (NotificationActivity) actionDispatcher.target;
+				notificationActivity.getClass();
+				Intent intent = new Intent(notificationActivity, NotificationDetailActivity.class);
+				// Only the notification id is passed, not the object.
+				intent.putExtra("NOTIFICATION", id);
+				notificationActivity.startActivity(intent);
+				break;
+			}
+
+			case 19:
+			{
+				b1_2 notificationLogCallback = (b1_2) holder;
+				notificationLogCallback.getClass();
+
+				Intent intent = new Intent((NotificationLogActivity) notificationLogCallback.t, NotificationLogDetailActivity.class);
+				intent.putExtra("NOTIFICATION", (NotificationsData) item);
+				((NotificationLogActivity) notificationLogCallback.t).startActivity(intent);
+				break;
+			}
+
+			case 20:
+			{
+				PaymentRowHolder paymentRowHolder = (PaymentRowHolder) holder;
+				CollectionCategoryRefreshCallback categoryRefreshCallback = (CollectionCategoryRefreshCallback) paymentRowHolder.adapter.itemListener;
+
+				paymentRowHolder.getAdapterPosition();
+				categoryRefreshCallback.getClass();
+				int defaultValue = CollectionCategoryListingActivity.DEFAULT_VALUE;
+
+				CollectionBillerCategory billerCategory = (CollectionBillerCategory) item;
+
+				Intent intent = new Intent(categoryRefreshCallback.activity, CollectionBillerListingActivity.class);
+				intent.putExtra("BILLER_CATEGORY_CODE", billerCategory.getBillerCategoryCode());
+				categoryRefreshCallback.activity.startActivity(intent);
+				break;
+			}
+
+			case 21:
+			{
+				StatusRowHolder statusRowHolder = (StatusRowHolder) holder;
+
+				CollectionBillerRefreshCallback callback = (CollectionBillerRefreshCallback) statusRowHolder.adapter.itemListener;
+
+				statusRowHolder.getAdapterPosition();
+				callback.getClass();
+				int defaultValue = CollectionBillerListingActivity.DEFAULT_VALUE;
+
+				CollectionBiller collectionBiller = (CollectionBiller) item;
+
+				Intent intent = new Intent(callback.activity, CollectionPaymentActivity.class);
+				intent.putExtra("BILLER_CODE", collectionBiller.getBillerCode());
+				callback.activity.startActivity(intent);
+				break;
+			}
+
+			case 22:
+			{
+				BillRowHolder billRowHolder = (BillRowHolder) holder;
+				ActionDispatcher refreshCallback = (ActionDispatcher) billRowHolder.adapter.itemListener;
+				billRowHolder.getAdapterPosition();
+				refreshCallback.getClass();
+				int defaultValue = CollectionsHomeActivity.DEFAULT_VALUE;
+				CollectionsHomeActivity home = (CollectionsHomeActivity) refreshCallback.target;
+				home.getClass();
+
+				String menuCode = ((AppMenu) item).getCode().trim();
+
+				// The checks are independent ifs rather than else-ifs. Enum names are distinct, so
+				// at most one matches. The code is trimmed and compared case-insensitively. An
+				// unknown code does nothing.
+				if (menuCode.equalsIgnoreCase(MerchantService.COLLECTION_PAYMENT.name()))
+				{
+					List<CollectionBiller> collectionBillers = home.database.collectionBillerDao().getCollectionBillers();
+					// With exactly one cached biller, the listing is skipped and that biller opens
+					// directly. A null list, an empty list or several billers open the listing.
+					if (collectionBillers != null && collectionBillers.size() == 1)
+					{
+						Intent intent = new Intent(home, CollectionPaymentActivity.class);
+						intent.putExtra("BILLER_CODE", collectionBillers.get(0).getBillerCode());
+						home.startActivity(intent);
+					}
+					else
+					{
+						home.startActivity(new Intent(home, CollectionBillerListingActivity.class));
+					}
+				}
+				if (menuCode.equalsIgnoreCase(MerchantService.COLLECTION_REMITTANCE.name()))
+				{
+					home.startActivity(new Intent(home, RemittanceActivity.class));
+				}
+				if (menuCode.equalsIgnoreCase(MerchantService.COLLECTION_ENROLLMENT.name()))
+				{
+					home.startActivity(new Intent(home, CustomerEnrollmentActivity.class));
+				}
+				if (menuCode.equalsIgnoreCase(MerchantService.COLLECTION_SUMMARY.name()))
+				{
+					home.startActivity(new Intent(home, CollectionSummaryActivity.class));
+				}
+				if (menuCode.equalsIgnoreCase(MerchantService.COLLECTION_REQUERY.name()))
+				{
+					home.startActivity(new Intent(home, RepushCollectionPaymentActivity.class));
+				}
+				break;
+			}
+
+			case 23:
+			{
+				CollectionCardHolder collectionCardHolder = (CollectionCardHolder) holder;
+				CompositeCallback compositeCallback = (CompositeCallback) collectionCardHolder.adapter.listener;
+
+				collectionCardHolder.getAdapterPosition();
+				compositeCallback.getClass();
+				int defaultValue = CollectionPaymentDetailsActivity.DEFAULT_VALUE;
+				CollectionPaymentDetailsActivity paymentDetailsActivity = (CollectionPaymentDetailsActivity) compositeCallback.owner;
+				paymentDetailsActivity.getClass();
+
+				((PaymentMethodSheet) compositeCallback.extra).dismiss();
+				PaymentMethod paymentMethod = (PaymentMethod) item;
+				switch (paymentMethod)
+				{
+					case CARD:
+						// The method is set on the request before the background save starts, so
+						// the saved record carries CARD.
+						paymentDetailsActivity.request.setPaymentMethod(PaymentMethod.CARD.name());
+						AppExecutor.getInstance().forBackgroundTasks().execute(new PaymentDetailsSaveTask(paymentDetailsActivity, 2));
+
+						PosTransactionRequest transactionRequest = new PosTransactionRequest();
+						transactionRequest.setTransType(TranType.PURCHASE);
+						transactionRequest.setAmount(paymentDetailsActivity.request.getAmount());
+						transactionRequest.setRrn(paymentDetailsActivity.request.getRrn());
+						transactionRequest.setStan(paymentDetailsActivity.request.getStan());
+						transactionRequest.setPrint(false);
+						transactionRequest.setColour("234567");
+						transactionRequest.setTid(paymentDetailsActivity.request.getTerminalId());
+						android.support.v4.media.session.a_2.m(paymentDetailsActivity, (PosTransactionRequest) transactionRequest, 20009);
+
+						// promptPending is set and the request registered only after the terminal
+						// call has been made with the same request object.
+						paymentDetailsActivity.promptPending = true;
+						paymentDetailsActivity.resultHandler.register((PosTransactionRequest) transactionRequest);
+						break;
+					case WALLET:
+						paymentDetailsActivity.request.setPaymentMethod(PaymentMethod.WALLET.name());
+						paymentDetailsActivity.startActivityForResult(new Intent(paymentDetailsActivity,
+								CollectionPaymentEnterPinActivity.class), 343536);
+						break;
+					case CASH:
+						paymentDetailsActivity.request.setPaymentMethod(PaymentMethod.CASH.name());
+						// Cash is marked "00" before the PIN screen, while wallet leaves the
+						// response code unset for later.
+						paymentDetailsActivity.request.setResponseCode("00");
+						paymentDetailsActivity.startActivityForResult(new Intent(paymentDetailsActivity,
+								CollectionPaymentEnterPinActivity.class), 343536);
+						break;
+					case TRANSFER:
+						paymentDetailsActivity.request.setPaymentMethod(PaymentMethod.TRANSFER.name());
+						paymentDetailsActivity.request.setCardScheme("Virtual Account");
+						// Transfer skips the PIN screen. It is submitted at once as pending, with
+						// "01" and a virtual account card scheme.
+						paymentDetailsActivity.request.setResponseCode("01");
+						paymentDetailsActivity.request.setResponseMessage("Transaction pending");
+						paymentDetailsActivity.submitCollection();
+						break;
+				}
+
+				break;
+			}
+
+			case 24:
+			{
+				int defaultValue = CustomerEnrollmentActivity.DEFAULT_VALUE;
+				CustomerEnrollmentActivity enrollmentActivity = (CustomerEnrollmentActivity) holder;
+				enrollmentActivity.getClass();
+				// The input field arrives as item and is bound against the enrollment activity.
+				SnackbarUtils.bindInput(enrollmentActivity, (TextInputEditText) item);
+				break;
+			}
+
+			case 25:
+			{
+				TermsAndConditionsActivity term = (TermsAndConditionsActivity) holder;
+				if (!((CheckBox) term.binding.acceptCheckBox).isChecked())
+				{
+					SnackbarHelper.make(null, ((ConstraintLayout) term.binding.root), "Please accept the terms and condition", -1).show();
+				}
+				else
+				{
+					String resetPin = (String) item;
+					// Only the exact value "Y" opens PIN reset, and finishAffinity clears the task
+					// beneath it. Null or any other value opens account creation. An unchecked box
+					// stops both paths with a snackbar.
+					if (resetPin != null && resetPin.equals("Y"))
+					{
+						term.startActivity(new Intent(term, ResetPinActivity.class).putExtra("from", "SECURITY"));
+						term.finishAffinity();
+					}
+					else
+					{
+						term.startActivity(new Intent(term, CreateAccountActivity1.class));
+						term.finish();
+					}
+				}
+				break;
+			}
+
+			case 26:
+				handleServiceClick(v);
+				break;
+
+			case 27:
+			{
+				ServiceHolder serviceHolder = (ServiceHolder) holder;
+				ServiceClickListener serviceListener = (ServiceClickListener) serviceHolder.adapter.listener;
+
+				serviceHolder.getAdapterPosition();
+				serviceListener.onServiceSelected((ServicesItem) item);
+				break;
+			}
+
+			default:
+			{
+				// Also reached for any kind without its own branch, so holder and item must then
+				// be a transaction row and a Transaction.
+				TransactionRowHolder transactionRowHolder = (TransactionRowHolder) holder;
+				TransactionClickListener transactionListener = (TransactionClickListener) transactionRowHolder.adapter.listener;
+
+				transactionRowHolder.getAdapterPosition();
+				transactionListener.onTransactionSelected((Transaction) item);
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package app.merchant;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.accountnamelookup.AccountNameLookUpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.PayWithTransfer;
+import com.google.android.material.textfield.TextInputEditText;
+
+import dialog.DialogUtils;
+
+/**
+ * Handles the name lookup reply for the beneficiary account. Every path hides the progress bar
+ * first.
+ */
+public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallback {
+  public final PayWithTransfer transfer;
+
+  public AccountLookupCallback(PayWithTransfer transfer) {
+
+    this.transfer = transfer;
+  }
+
+  @Override public final void exceptionError(String message) {
+        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+
+    DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info),message);
+  }
+
+  @Override public final void platformError(String message) {
+        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+
+    DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info), message);
+  }
+
+  @Override public final void success(ApiResponse2 response) {
+        ((ProgressBar)this.transfer.binding.progressBar).setVisibility(View.GONE);
+
+    // A null body hides the bar and shows nothing.
+    if (response.body != null) {
+      // Only code "000" fills the name field and the beneficiary's name, number and currency from
+      // the reply.
+      if (((AccountNameLookUpResponse)response.body).getResponseCode() != null
+          && ((AccountNameLookUpResponse)response.body).getResponseCode().equals("000")) {
+                ((TextInputEditText) this.transfer.binding.accountNameInput).setText(((
+                    AccountNameLookUpResponse) response.body).getName());
+        this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body).getName());
+        this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body).getAccountNumber());
+        this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body).getCurrencyCode());
+      } else {
+        // E18 opens login without finishing this screen, and the alert below still runs.
+        if (((AccountNameLookUpResponse) response.body).getResponseCode() != null && ((AccountNameLookUpResponse) response.body).getResponseCode()
+            .equals("E18")) {
+                this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
+        }
+
+        // Codes containing "E" show the response message. Other codes, and a null code, show the
+        // description.
+        if (((AccountNameLookUpResponse)response.body).getResponseCode() != null
+            && ((AccountNameLookUpResponse) response.body).getResponseCode()
+            .contains("E")) {
+                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body).getResponseMessage(),
+                        transfer.getString(R.string.s_info));
+
+            } else {
+                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body).getDescription(),
+                        transfer.getString(R.string.s_info));
+        }
+      }
+    }
+  }
+
+  /**
+   * Unlike E18 in a reply body, an unauthenticated reply also finishes every activity in the task.
+   */
+  @Override public final void unauthenticated(ApiResponse2 response) {
+    this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
+    this.transfer.finishAffinity();
+  }
+}

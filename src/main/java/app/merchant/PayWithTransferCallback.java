@@ -1,0 +1,163 @@
+package app.merchant;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse2;
+
+import app.splash.ActionCallback;
+
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.FileData;
+import com.welvodex.anp3.data.model.lookupdata.GenericDataInfo;
+import com.welvodex.anp3.data.model.lookupdata.LookUpData;
+import com.welvodex.anp3.data.model.transfer.PayTransferBank;
+import com.welvodex.anp3.data.model.transfer.PayWithTransferBanks;
+import com.welvodex.anp3.ui.ImagePickerActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.PayWithTransfer;
+
+import dialog.DialogUtils;
+import snackbar.SnackbarHelper;
+import errors.ErrorMessages;
+import helper.ChildrenHelper;
+import logging.AppLogger;
+import selection.BankItem;
+import picker.SelectionDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 1 handles the sender bank list and mode 2 the receiver bank list. Any other value,
+ * including 0, handles the uploaded file reply. Accept and reject launch the image picker with
+ * source 0 or 1, other arguments equal.
+ */
+public final class PayWithTransferCallback implements ActionCallback, ApiCallback {
+  public final PayWithTransfer transfer;
+  public final int mode;
+
+  public PayWithTransferCallback(PayWithTransfer activity, int mode) {
+    this.mode = mode;
+    this.transfer = activity;
+  }
+
+  @Override public void onAccept() {
+      ImagePickerActivity.launchPicker(this.transfer, 0, 100, 1, 1);
+  }
+
+  @Override public void onReject() {
+        ImagePickerActivity.launchPicker(this.transfer, 1, 100, 1, 1);
+
+  }
+
+  @Override
+  public void onFailure(ApiCall call, Throwable t) {
+    switch (mode){
+      // Only the upload path has a progress dialog to close and an error to show; the list fetches
+      // just log the failure.
+      default:
+        this.transfer.progressDialog.b();
+        DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info),
+            ErrorMessages.fromThrowable(t));
+        break;
+      case 1:
+        AppLogger.instance.log(ChildrenHelper.appendMessage(t, new StringBuilder(":::::::: FAILURE ::::::::")),
+            new Object[0]);
+        break;
+      case 2:
+        AppLogger.instance.log(ChildrenHelper.appendMessage(t, new StringBuilder(":::::::: FAILURE ::::::::")),
+            new Object[0]);
+        break;
+    }
+
+  }
+
+  @Override public void onResponse(ApiCall call, ApiResponse2 response) {
+    switch (mode) {
+      default:
+        if (response.rawResponse.isSuccessful()) {
+          if (response.body != null) {
+            // A null or non-"000" code leaves the KYC id unset and shows the server's message.
+            if (((FileData) response.body).getResponseCode() != null
+                && ((FileData) response.body).getResponseCode().equals("000")) {
+              this.transfer.accountRequest.setKyc(((FileData) response.body).getId());
+              this.transfer.progressDialog.b();
+            } else {
+              this.transfer.progressDialog.b();
+              String msg = ErrorMessages.format(this.transfer, (
+                  (FileData) response.body).getResponseMessage());
+              DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info), msg);
+            }
+          }
+        } else {
+          this.transfer.progressDialog.b();
+          try {
+            // The error body is read as JSON. E18 opens login and finishes every activity in the
+            // task. A read or parse failure shows the exception message instead.
+            JSONObject jsonObject = new JSONObject(response.errorBody.string());
+            if (jsonObject.getString("responseCode").equals("E18")) {
+              this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
+              this.transfer.finishAffinity();
+            } else {
+              final String msg = ErrorMessages.format(this.transfer, jsonObject.getString("responseMessage"));
+              DialogUtils.showAlert(this.transfer, msg, transfer.getString(R.string.s_info));
+            }
+          } catch (Exception e) {
+            DialogUtils.showAlert(this.transfer, e.getMessage(), transfer.getString(R.string.s_info));
+          }
+        }
+        break;
+      case 1:
+        if (response.rawResponse.isSuccessful()) {
+          if (response.body != null) {
+            if (((PayWithTransferBanks) response.body).getResponseCode().equals("000")) {
+              List<PayTransferBank> banks = ((PayWithTransferBanks) response.body).getList();
+              ArrayList<BankItem> items = new ArrayList<>();
+              for (PayTransferBank bank : banks) {
+                // indexOf returns the first equal entry, so duplicate banks share one index.
+                // BankSelectListener maps that index back into this same list.
+                items.add(new BankItem(banks.indexOf(bank), bank.getName()));
+              }
+              this.transfer.accountPicker = new SelectionDialog(this.transfer, items, "Banks");
+              // The mode 1 listener writes the selection into the sender fields and the account
+              // request.
+              this.transfer.accountPicker.listener = new BankSelectListener(this.transfer, banks, 1);
+            } else {
+              SnackbarHelper.make(null,  (ConstraintLayout)transfer.binding.rootLayout, (
+                  (PayWithTransferBanks) response.body).getResponseMessage(), -1).show();
+            }
+          }
+        } else {
+          AppLogger.instance.log(ChildrenHelper.appendText(ErrorMessages.fromResponse(response),
+              new StringBuilder(":::::::: API ERROR ::::::::")), new Object[0]);
+        }
+        break;
+      case 2:
+        if (response.rawResponse
+            .isSuccessful()) {
+          if (response.body != null) {
+            if (((GenericDataInfo) response.body).getCode().equals("000")) {
+              final List<LookUpData> list =
+                  ((GenericDataInfo) response.body).getData().getList();
+              transfer.populateBanks(list);
+            } else {
+              SnackbarHelper.make(null,  (ConstraintLayout)transfer.binding.rootLayout, "Failed to fetch Receivers bank list", -1).show();
+            }
+            // Breaking here keeps handled replies out of the error log below.
+            break;
+          }
+        }
+        // A successful reply without a body is logged like a failed one.
+        AppLogger.instance.log(ChildrenHelper.appendText(ErrorMessages.fromResponse(response),
+            new StringBuilder(":::::::: API ERROR ::::::::")), new Object[0]);
+        break;
+    }
+
+  }
+}

@@ -1,0 +1,54 @@
+package app.network;
+
+import W6.U_2;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.network.NetworkCheckActivity;
+
+/**
+ * Updates the health row of the network check screen for each API outcome.
+ */
+public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallback {
+
+    public final NetworkCheckActivity activity;
+
+    public NetworkHealthCallback(final NetworkCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void exceptionError(final String str) {
+        final NetworkCheckActivity activity = this.activity;
+        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(8);
+        ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
+        ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(2131101143));
+    }
+
+    @Override
+    public final void unauthenticated(final U_2 apiResponse2) {
+        // Unauthenticated responses keep the interface default and leave the health row unchanged.
+        ErrorHandlingAdapter.MyCallback.super.unauthenticated(apiResponse2);
+    }
+
+    @Override
+    public final void platformError(final String str) {
+        final NetworkCheckActivity activity = this.activity;
+        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(8);
+        ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
+        ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(2131101143));
+    }
+
+    @Override
+    public final void success(final U_2 apiResponse2) {
+        final NetworkCheckActivity activity = this.activity;
+        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(8);
+        ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
+        ((TextView) activity.binding.healthResultText).setText("Network is healthy!");
+        ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(2131099892));
+    }
+}

@@ -1,0 +1,54 @@
+package app.network;
+
+import W6.U_2;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.network.NetworkCheckActivity;
+
+/**
+ * Same as the health callback, but it writes to the status row views.
+ */
+public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallback {
+
+    public final NetworkCheckActivity activity;
+
+    public NetworkStatusCallback(final NetworkCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void exceptionError(final String str) {
+        final NetworkCheckActivity activity = this.activity;
+        ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
+        ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
+        ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(2131101143));
+    }
+
+    @Override
+    public final void unauthenticated(final U_2 apiResponse2) {
+        // Unauthenticated responses keep the interface default and leave the status row unchanged.
+        ErrorHandlingAdapter.MyCallback.super.unauthenticated(apiResponse2);
+    }
+
+    @Override
+    public final void platformError(final String str) {
+        final NetworkCheckActivity activity = this.activity;
+        ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
+        ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
+        ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(2131101143));
+    }
+
+    @Override
+    public final void success(final U_2 apiResponse2) {
+        final NetworkCheckActivity activity = this.activity;
+        ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
+        ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
+        ((TextView) activity.binding.statusResultText).setText("Network is healthy!");
+        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(2131099892));
+    }
+}

@@ -1,0 +1,120 @@
+package app.observer;
+
+import M5.b_2;
+import M5.g_2;
+
+import disposables.Disposable;
+
+import internal.DisposableHelper;
+
+/**
+ * One adapter serves three behaviours chosen by kind. Kinds 0 and 1 forward to a b_2 downstream,
+ * and any other value forwards to a g_2 downstream. Values passed to e are dropped.
+ */
+public final class ObserverAdapter implements Disposable, g_2 {
+    public final Object downstream;
+    public Disposable upstream;
+    public final int kind;
+
+    public ObserverAdapter(final int kind, final Object downstream) {
+        this.kind = kind;
+        this.downstream = downstream;
+    }
+
+    private final void consumeValue(final Object o) {
+    }
+
+    private final void discardValue(final Object o) {
+    }
+
+    @Override
+    public final void b(final Disposable disposable) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 stores the disposable and announces itself downstream only when
+                // DisposableHelper.validate accepts it against the current upstream.
+                if (DisposableHelper.validate(this.upstream, disposable)) {
+                    this.upstream = disposable;
+                    ((b_2)this.downstream).b(this);
+                }
+                return;
+            }
+            case 1: {
+                this.upstream = disposable;
+                ((b_2)this.downstream).b(this);
+                return;
+            }
+            default: {
+                this.upstream = disposable;
+                ((g_2)this.downstream).b(this);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void a(final Throwable t) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 marks upstream DISPOSED before forwarding the error. Kinds 1 and other
+                // values leave upstream untouched.
+                this.upstream = DisposableHelper.DISPOSED;
+                ((b_2)this.downstream).a(t);
+                return;
+            }
+            case 1: {
+                ((b_2)this.downstream).a(t);
+                return;
+            }
+            default: {
+                ((g_2)this.downstream).a(t);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.kind) {
+            case 0: {
+                // Every kind requires b to have run first, because upstream is null until then.
+                this.upstream.dispose();
+                this.upstream = DisposableHelper.DISPOSED;
+                return;
+            }
+            case 1: {
+                this.upstream.dispose();
+                return;
+            }
+            default: {
+                this.upstream.dispose();
+                return;
+            }
+        }
+    }
+
+    // Emitted values are ignored; only terminal events are forwarded.
+    @Override
+    public void e(final Object o) {
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 0: {
+                // As with errors, only kind 0 records completion by setting upstream to DISPOSED.
+                this.upstream = DisposableHelper.DISPOSED;
+                ((b_2)this.downstream).onComplete();
+                return;
+            }
+            case 1: {
+                ((b_2)this.downstream).onComplete();
+                return;
+            }
+            default: {
+                ((g_2)this.downstream).onComplete();
+                return;
+            }
+        }
+    }
+}

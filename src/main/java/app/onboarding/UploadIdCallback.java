@@ -1,0 +1,137 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import W6.U_2;
+
+import app.errors.ErrorMessages;
+import app.splash.ActionCallback;
+import app.ui.utils.DialogUtils;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.FileData;
+import com.welvodex.anp3.data.model.lookupdata.LookUpDataInfo;
+import com.welvodex.anp3.ui.ImagePickerActivity;
+import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
+import com.welvodex.anp3.ui.createAccount.UploadUtilityBillActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 1 handles the ID image upload, any other mode the ID type lookup.
+ */
+public final class UploadIdCallback implements W6.f_2, ActionCallback {
+
+    /**
+     * Mode 1 is the ID image upload; other modes are the ID type lookup and the picker choice.
+     */
+    public final int mode;
+    public final UploadIDActivity activity;
+
+    public UploadIdCallback(UploadIDActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(W6.c_2 observedApiCall, U_2 response) {
+        switch (mode) {
+            case 1:
+                // The progress indicator is hidden before any branch, so it never stays up.
+                activity.progressHud.b();
+                if (response.a.isSuccessful()) {
+                    Object body = response.b;
+                    if (body != null) {
+                        FileData fileData = (FileData) body;
+                        // Only an exact "000" stores the identity link and moves on to the utility
+                        // bill screen.
+                        if (fileData.getResponseCode() != null && fileData.getResponseCode().equals("000")) {
+                            activity.registerRequest.setIdentityLink(fileData.getId());
+                            // The link is saved before leaving, so the stored request carries it
+                            // onto the next screen.
+                            SharedPrefUtil.saveRegisterRequest(activity.registerRequest);
+                            Intent intent = new Intent(activity, UploadUtilityBillActivity.class);
+                            intent.addFlags(1);
+                            intent.addFlags(64);
+                            activity.startActivity(intent);
+                            activity.finish();
+                        } else {
+                            String msg = ErrorMessages.getMessageOrDefault(activity, fileData.getResponseMessage());
+                            DialogUtils.showDialog(activity, activity.getString(R.string.t_error), msg);
+                        }
+                    }
+                } else {
+                    try {
+                        JSONObject errorObject = new JSONObject(response.c.string());
+                        // E18 returns to login and clears this task; malformed JSON or missing
+                        // keys show the exception text.
+                        if (errorObject.getString("responseCode").equals("E18")) {
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            activity.finishAffinity();
+                        } else {
+                            DialogUtils.showAlert(activity, ErrorMessages.getMessageOrDefault(activity, errorObject.getString("responseMessage")), activity.getString(R.string.t_error));
+                        }
+
+
+                    } catch (Exception e) {
+                       DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.t_error));
+                    }
+                }
+                return;
+            default:
+                // A failed status or a null body leaves the type picker without an adapter.
+                if (response.a.isSuccessful()) {
+                    Object body = response.b;
+                    if (body != null) {
+                        for (LookUpDataInfo info : (List<LookUpDataInfo>) body) {
+                            // Only ID types whose country code matches the request's country are
+                            // kept.
+                            if (info.getCountryCode().equals(activity.registerRequest.getCountryCode())) {
+                                // Entries are appended; idTypes is not cleared here, so a repeat
+                                // lookup adds them again.
+                                activity.idTypes.add(info.getLookupName());
+                            }
+                        }
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.filterable_spinner, R.id.txtView_item, activity.idTypes);
+                        ((AutoCompleteTextView) activity.binding.typePicker).setAdapter(adapter);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(W6.c_2 observedApiCall, Throwable throwable) {
+        switch (mode) {
+            case 1:
+                activity.progressHud.b();
+                DialogUtils.showDialog(activity, activity.getString(R.string.t_error), ErrorMessages.getFailureMessage(throwable));
+                return;
+            default:
+                // Lookup failures show a short message on the upload view rather than a dialog.
+                String msg = ErrorMessages.getFailureMessage(throwable);
+                F4.j.f(null, (ConstraintLayout) activity.binding.idUploadBackground, msg, -1).g();
+                return;
+        }
+    }
+
+    @Override
+    public void onAccept() {
+        // onAccept and onReject differ only in the first picker choice, 0 or 1; the other
+        // arguments are the same.
+        ImagePickerActivity.startPicker(activity, 0, 100, 1, 1);
+    }
+
+    @Override
+    public void onReject() {
+        ImagePickerActivity.startPicker(activity, 1, 100, 1, 1);
+    }
+}

@@ -1,0 +1,59 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.DialogClickListener;
+import app.callbacks.DismissDialogListener;
+import app.ui.utils.DialogUtils;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
+import com.welvodex.anp3.ui.createAccount.UploadUtilityBillActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Checks run in order: ID number, ID type, image, then whether a fresh upload is needed.
+ */
+public final class UploadIdContinueListener implements View.OnClickListener {
+
+    public final UploadIDActivity activity;
+
+    public UploadIdContinueListener(UploadIDActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        UploadIDActivity uploadIDActivity = this.activity;
+        String idNumber = ((TextInputEditText) uploadIDActivity.binding.typeNumber).getText().toString();
+        String idType = ((AutoCompleteTextView) uploadIDActivity.binding.typePicker).getText().toString();
+        // The trimmed number must have at least six characters, so " 12345 " fails; inner spaces
+        // still count.
+        if (idNumber.isEmpty() || idNumber.trim().length() < 6) {
+            DialogUtils.showDialog(uploadIDActivity, uploadIDActivity.getString(R.string.t_error), uploadIDActivity.getString(R.string.invalid_id_number));
+        } else if (idType.trim().isEmpty()) {
+            DialogUtils.showDialog(uploadIDActivity, uploadIDActivity.getString(R.string.t_error), uploadIDActivity.getString(R.string.err_no_id_type_selected));
+        } else if (uploadIDActivity.registerRequest.getIDPhotoURI().isEmpty()) {
+            F4.j.f(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", -1).g();
+        } else if (uploadIDActivity.photoSelected || uploadIDActivity.registerRequest.getIdentityLink().isEmpty()) {
+            A2.m_2 dialogBuilder = new A2.m_2(uploadIDActivity);
+            ((i.f_2) dialogBuilder.t).e = uploadIDActivity.getString(R.string.t_error);
+            dialogBuilder.g(R.string.ID_warning);
+            // The dialog's positive action is DialogClickListener(14, uploadIDActivity); its
+            // negative action only dismisses.
+            dialogBuilder.j(new DialogClickListener(14, uploadIDActivity));
+            dialogBuilder.h(new DismissDialogListener(15));
+            dialogBuilder.l();
+        } else {
+            Intent intent = new Intent(uploadIDActivity, UploadUtilityBillActivity.class);
+            intent.addFlags(1);
+            intent.addFlags(64);
+            uploadIDActivity.startActivity(intent);
+            uploadIDActivity.finish();
+        }
+    }
+}

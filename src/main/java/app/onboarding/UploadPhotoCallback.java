@@ -1,0 +1,102 @@
+package app.onboarding;
+
+import W6.U_2;
+import W6.c_2;
+import W6.f_2;
+
+import android.content.Intent;
+
+import app.splash.ActionCallback;
+import com.welvodex.anp3.data.model.FileData;
+import com.welvodex.anp3.ui.ImagePickerActivity;
+import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
+import com.welvodex.anp3.ui.createAccount.UploadPhotoActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.utils.AppConstants;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+
+import org.json.JSONObject;
+
+import dialogs.DialogUtils;
+import errors.ErrorMessages;
+
+/**
+ * One instance serves as the picker-options callback (onAccept/onReject) and also handles the
+ * upload response.
+ */
+public final class UploadPhotoCallback implements ActionCallback, f_2 {
+   public final UploadPhotoActivity activity;
+
+   public UploadPhotoCallback(UploadPhotoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAccept() {
+      // onAccept and onReject differ only in the second picker argument, 0 versus 1.
+      ImagePickerActivity.launchImagePicker(this.activity, 0, 100, 1, 1);
+   }
+
+   @Override
+   public void onReject() {
+      ImagePickerActivity.launchImagePicker(this.activity, 1, 100, 1, 1);
+   }
+
+   @Override
+   public void onFailure(c_2 apiCall, Throwable throwable) {
+      this.activity.progressHud.b();
+      DialogUtils.showErrorDialog(this.activity, this.activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
+   }
+
+   @Override
+   public void onResponse(c_2 apiCall, U_2 apiResponse) {
+      this.activity.progressHud.b();
+      // A successful HTTP status with a null body falls through with no dialog and no navigation.
+      if (apiResponse.a.isSuccessful()) {
+         if (apiResponse.b != null) {
+            FileData fileData = (FileData) apiResponse.b;
+
+            // This uses contains(), not equals(), so any response code holding the success code
+            // counts.
+            if (fileData.getResponseCode() != null && fileData.getResponseCode().contains(AppConstants.successCode)) {
+               // Upload Successful
+
+               // 1. Update and save the register request
+               this.activity.registerRequest.setPhotoLink(fileData.getId());
+               // The request is saved before finish() so the new photo link outlives this
+               // activity.
+               SharedPrefUtil.saveRegisterRequest(this.activity.registerRequest);
+
+               // 2. Navigate to next page (UploadIDActivity)
+               Intent intent = new Intent(this.activity, UploadIDActivity.class);
+               intent.addFlags(1);
+               intent.addFlags(64);
+               this.activity.startActivity(intent);
+               this.activity.finish();
+
+            } else {
+               // API returned non-success code
+               String message = ErrorMessages.fromResponseMessage(this.activity, fileData.getResponseMessage());
+               DialogUtils.showErrorDialog(this.activity, this.activity.getString(2132017268), message);
+            }
+         }
+      } else {
+         // Handle unsuccessful HTTP response
+
+         try {
+            // A non-JSON body or a missing key throws, and the catch shows the exception message.
+            JSONObject errorBody = new JSONObject(apiResponse.c.string());
+            // "E18" opens login, and finishAffinity() clears the whole task stack.
+            if (errorBody.getString("responseCode").equals("E18")) {
+               this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+               this.activity.finishAffinity();
+            } else {
+               String responseMessage = errorBody.getString("responseMessage");
+               DialogUtils.showMessageDialog(this.activity, ErrorMessages.fromResponseMessage(this.activity, responseMessage), this.activity.getString(2132017268));
+            }
+         } catch (Exception e) {
+            DialogUtils.showMessageDialog(this.activity, e.getMessage(), this.activity.getString(2132017268));
+         }
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.callbacks.DialogClickListener;
+import app.callbacks.DismissDialogListener;
+import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
+import com.welvodex.anp3.ui.createAccount.UploadPhotoActivity;
+
+public final class UploadPhotoNextClickListener implements View.OnClickListener {
+   public final UploadPhotoActivity activity;
+
+   public UploadPhotoNextClickListener(UploadPhotoActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Moves to UploadIDActivity only when a photo URI exists, no new photo is pending and a photo
+    * link is already stored. A newly picked photo takes the dialog branch instead.
+    */
+   @Override
+   public void onClick(View view) {
+      UploadPhotoActivity activity = this.activity;
+      // Both getters must return non-null strings, since isEmpty is called on them directly.
+      if (!activity.registerRequest.getPhotoURI().isEmpty()) {
+         if (!activity.photoSelected && !activity.registerRequest.getPhotoLink().isEmpty()) {
+            Intent intent = new Intent(activity, UploadIDActivity.class);
+            intent.addFlags(1);
+            intent.addFlags(64);
+            activity.startActivity(intent);
+            activity.finish();
+         } else {
+            A2.m_2 dialogBuilder = new A2.m_2(activity);
+            String titleFailed = activity.getString(2132017268);
+            i.f_2 alertParams = (i.f_2)dialogBuilder.t;
+            alertParams.e = titleFailed;
+            dialogBuilder.g(2132018617);
+            dialogBuilder.j(new DialogClickListener(15, activity));
+            dialogBuilder.h(new DismissDialogListener(16));
+            dialogBuilder.l();
+         }
+      } else {
+         F4.j.f(null, activity.binding.rootLayout, "You have not selected an Image", -1).g();
+      }
+   }
+}

@@ -1,0 +1,143 @@
+package app.onboarding;
+
+import W6.U_2;
+import W6.c_2;
+import W6.f_2;
+
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.splash.ActionCallback;
+import com.welvodex.anp3.data.model.FileData;
+import com.welvodex.anp3.data.model.register.RegisterResponse;
+import com.welvodex.anp3.data.remote.ApiInterface;
+import com.welvodex.anp3.data.remote.RetrofitInstance;
+import com.welvodex.anp3.ui.ImagePickerActivity;
+import com.welvodex.anp3.ui.createAccount.OTPVerification;
+import com.welvodex.anp3.ui.createAccount.UploadUtilityBillActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+
+import org.json.JSONObject;
+
+import dialogs.DialogUtils;
+import errors.ErrorMessages;
+
+/**
+ * The action picks the role. 0 serves only the picker options, 1 handles the document upload
+ * response, and any other value (2 is used) handles the registration response.
+ */
+public final class UploadUtilityBillCallback implements ActionCallback, f_2 {
+   public final int action;
+
+   public final UploadUtilityBillActivity activity;
+
+   public UploadUtilityBillCallback(UploadUtilityBillActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAccept() {
+      ImagePickerActivity.launchImagePicker(activity, 0, 100, 1, 1);
+   }
+
+   @Override
+   public void onReject() {
+      ImagePickerActivity.launchImagePicker(activity, 1, 100, 1, 1);
+   }
+
+   @Override
+   public void onFailure(c_2 apiCall, Throwable throwable) {
+      UploadUtilityBillActivity activity;
+
+      // Action 1 reports failure with the error dialog, and every other action uses the message
+      // dialog. Both call progressHud.b() first.
+      switch(this.action) {
+      case 1:
+         activity = this.activity;
+         activity.progressHud.b();
+         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
+         return;
+      default:
+         activity = this.activity;
+         activity.progressHud.b();
+         DialogUtils.showMessageDialog(activity, ErrorMessages.fromThrowable(throwable), activity.getString(2132017268));
+      }
+   }
+
+   @Override
+   public void onResponse(c_2 apiCall, U_2 apiResponse) {
+      UploadUtilityBillActivity activity;
+      switch(this.action) {
+      case 1:
+         activity = this.activity;
+         if (apiResponse.a.isSuccessful()) {
+            // On action 1, a null body ends with no dialog and no progressHud.b() call.
+            if (apiResponse.b != null) {
+               FileData fileData = (FileData) apiResponse.b;
+               // This is an exact "000" match, unlike the contains() check on the photo upload.
+               if (fileData.getResponseCode() != null && fileData.getResponseCode().equals("000")) {
+                  activity.registerRequest.setOtherDocLink(fileData.getId());
+                  SharedPrefUtil.saveRegisterRequest(activity.registerRequest);
+                  // progressHud.b() is not called here. Registration is chained with a new
+                  // callback of action 2, which calls it when the response arrives.
+                  RetrofitInstance.createService(ApiInterface.class).registerUser(activity.oneSignalUserId, activity.registerRequest).B(new UploadUtilityBillCallback(activity, 2));
+               } else {
+                  activity.progressHud.b();
+                  String message = ErrorMessages.fromResponseMessage(activity, fileData.getResponseMessage());
+                  DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
+               }
+            }
+         } else {
+            activity.progressHud.b();
+
+            try {
+               // "E18" opens login and clears the task stack. A non-JSON body or a missing key
+               // ends in the catch.
+               JSONObject errorBody = new JSONObject(apiResponse.c.string());
+               if (errorBody.getString("responseCode").equals("E18")) {
+                  activity.startActivity(new Intent(activity, LoginActivity.class));
+                  activity.finishAffinity();
+               } else {
+                  String responseMessage = errorBody.getString("responseMessage");
+                  DialogUtils.showMessageDialog(activity, ErrorMessages.fromResponseMessage(activity, responseMessage), activity.getString(2132017268));
+               }
+            } catch (Exception e) {
+               DialogUtils.showMessageDialog(activity, e.getMessage(), activity.getString(2132017268));
+            }
+         }
+         return;
+      default:
+         activity = this.activity;
+         activity.progressHud.b();
+         if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.b != null) {
+               RegisterResponse registerResponse = (RegisterResponse) apiResponse.b;
+               if (registerResponse.getCode() != null && registerResponse.getCode().equals("000")) {
+                  // The stored request is removed before navigation, but the in-memory
+                  // registerRequest is still passed as an extra for OTPVerification.
+                  SharedPrefUtil.removeValue("REGISTER_REQUEST");
+                  ImagePickerActivity.clearCache(activity);
+                  Intent intent = new Intent(activity, OTPVerification.class);
+                  intent.addFlags(1);
+                  intent.addFlags(64);
+                  intent.putExtra("from", "UPLOAD_ID");
+                  intent.putExtra("REGISTER_RESPONSE", registerResponse);
+                  intent.putExtra("REGISTER_REQUEST", activity.registerRequest);
+                  activity.startActivity(intent);
+                  activity.finish();
+               } else {
+                  DialogUtils.showErrorDialog(activity, activity.getString(2132017268), registerResponse.getDesc());
+               }
+            }
+         } else {
+            // Registration HTTP failures ignore the error body and show the message returned for a
+            // null response message.
+            String message = ErrorMessages.fromResponseMessage(activity, null);
+            F4.j.f(null, (ConstraintLayout) activity.binding.rootLayout, message, 0).g();
+         }
+      }
+   }
+}

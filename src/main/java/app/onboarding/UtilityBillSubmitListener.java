@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.ui.createAccount.UploadUtilityBillActivity;
+
+import dialogs.DialogUtils;
+
+public final class UtilityBillSubmitListener implements View.OnClickListener {
+   public final UploadUtilityBillActivity activity;
+
+   public UtilityBillSubmitListener(UploadUtilityBillActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Checks run in order: a document type first, then a bill (newly selected or a stored link),
+    * and only then the confirm dialog.
+    */
+   @Override
+   public void onClick(View v) {
+      UploadUtilityBillActivity activity = this.activity;
+      if (((AutoCompleteTextView) activity.binding.documentTypeInput).getText().toString().isEmpty()) {
+         DialogUtils.showErrorDialog(activity, activity.getString(2132017268),
+               activity.getString(2132018156));
+      } else if (!activity.utilityBillSelected && activity.registerRequest.getOtherDocLink().isEmpty()) {
+         // Reached only when a document type is set but there is no selected bill and no stored
+         // link.
+         View rootLayout = (ConstraintLayout) activity.binding.rootLayout;
+         int[] styleAttrs = F4.j.B;
+         F4.j.f(null, rootLayout, rootLayout.getResources().getText(2132018691), -1).g();
+      } else {
+         activity.showConfirmDialog();
+      }
+   }
+}

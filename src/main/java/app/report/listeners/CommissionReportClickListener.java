@@ -1,0 +1,60 @@
+package app.report.listeners;
+
+import android.view.View;
+
+import app.callbacks.DismissDialogListener;
+import app.compat.AlertParams;
+import app.dialog.DialogBuilder;
+
+import com.welvodex.anp3.ui.more.report.CommissionReportActivity;
+import com.welvodex.anp3.utils.AppController;
+
+/**
+ * Mode 0 opens the period picker and any other mode closes the activity. This is the reverse of
+ * AgentReportClickListener.
+ */
+public final class CommissionReportClickListener implements View.OnClickListener{
+
+	public final int mode;
+	public final CommissionReportActivity activity;
+	public CommissionReportClickListener(CommissionReportActivity activity, int mode) {
+		this.mode = mode;
+		this.activity = activity;
+	}
+	@Override
+	public final void onClick(View v) {
+		CommissionReportActivity activity = this.activity;
+		switch (mode) {
+			case 0: {
+				activity.periodLabels = activity.getResources().getStringArray(2130903042); // Load date period options
+				// Pre-checks the index saved under DATE_PERIOD_INDEX, or 1 when none is stored.
+				// The agent report writes the same key, so both screens share the selection.
+				activity.selectedPeriodIndex = AppController.sharedPreferences.getInt("DATE_PERIOD_INDEX", 1);
+
+				DialogBuilder builder = new DialogBuilder(activity, 0);
+				AlertParams alertParams = (AlertParams) builder.owner;
+				alertParams.title = alertParams.context.getText(2132018393);
+
+				String[] periodLabels = activity.periodLabels;
+				int selectedPeriodIndex = activity.selectedPeriodIndex;
+				CommissionReportDialogListener dialogListener = new CommissionReportDialogListener(activity, 0);
+				alertParams.items = periodLabels;
+				alertParams.onClickListener = dialogListener;
+				alertParams.checkedItem = selectedPeriodIndex;
+				alertParams.isSingleChoice = true;
+
+				builder.setNegativeButton(activity.getString(2132017347), new DismissDialogListener(4));
+
+				builder.setPositiveButton(activity.getString(2132018528), new CommissionReportDialogListener(activity, 1));
+
+				builder.show();
+
+				alertParams.onDismissListener = new ActivityRecreateListener(activity, 1);
+				return;
+			}
+			default: {
+				activity.finish();
+			}
+		}
+	}
+}

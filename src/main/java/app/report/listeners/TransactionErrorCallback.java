@@ -1,0 +1,56 @@
+package app.report.listeners;
+
+import api.ApiResponse2;
+
+import com.welvodex.anp3.data.model.transaction.TransactionListResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import dialog.DialogUtils;
+
+/**
+ * Every outcome ends in a message dialog, including a successful response. No data is loaded.
+ */
+public final class TransactionErrorCallback implements ErrorHandlingAdapter.MyCallback {
+    public final EndOfDayReportActivity activity;
+    public final KProgressHUD progressHud;
+
+    public TransactionErrorCallback(EndOfDayReportActivity endOfDayReportActivity, KProgressHUD progressHUD) {
+        this.activity = endOfDayReportActivity;
+        this.progressHud = progressHUD;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        this.progressHud.dismiss();
+        EndOfDayReportActivity endOfDayReportActivity = this.activity;
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+    }
+
+    @Override
+    public final void platformError(String str) {
+        this.progressHud.dismiss();
+        EndOfDayReportActivity endOfDayReportActivity = this.activity;
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse) {
+        this.progressHud.dismiss();
+        EndOfDayReportActivity endOfDayReportActivity = this.activity;
+        // A successful response with a body shows the server's responseMessage.
+        if (apiResponse.body != null) {
+            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), ((TransactionListResponse) apiResponse.body).getResponseMessage());
+        } else {
+            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), "Response is null");
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse) {
+        EndOfDayReportActivity endOfDayReportActivity = this.activity;
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), apiResponse.rawResponse.message());
+        this.progressHud.dismiss();
+    }
+}

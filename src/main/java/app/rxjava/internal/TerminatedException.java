@@ -1,0 +1,16 @@
+package app.rxjava.internal;
+
+public final class TerminatedException extends Throwable {
+    public TerminatedException(String str) {
+        super(str);
+    }
+
+    /**
+     * Returning this skips stack capture, so creating this marker costs little and it carries no
+     * trace.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        return this;
+    }
+}

@@ -1,0 +1,80 @@
+package app.support;
+
+import api.ApiResponse2;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.tickets.AgentTicketResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.more.support.MyTicketsActivity;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import dialogs.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Handles the ticket list response. Every handled outcome dismisses the progress HUD first.
+ */
+public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyCallback {
+    public final MyTicketsActivity activity;
+    public final KProgressHUD progressHud;
+
+    public MyTicketsResponseCallback(MyTicketsActivity myTicketsActivity, KProgressHUD hud) {
+        this.activity = myTicketsActivity;
+        this.progressHud = hud;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        this.progressHud.dismiss();
+        MyTicketsActivity myTicketsActivity = this.activity;
+        DialogUtils.showMessageDialog(myTicketsActivity, myTicketsActivity.getString(R.string.app_name), str);
+    }
+
+    @Override
+    public final void platformError(String str) {
+        this.progressHud.dismiss();
+        MyTicketsActivity myTicketsActivity = this.activity;
+        DialogUtils.showMessageDialog(myTicketsActivity, myTicketsActivity.getString(R.string.app_name), str);
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse2) {
+        this.progressHud.dismiss();
+        // A null body leaves the current list, the views and the refresh spinner as they are.
+        if (apiResponse2.body != null) {
+            // Copying into a new ArrayList makes the list resizable and separate from the response
+            // body's list.
+            this.activity.tickets = new ArrayList(Arrays.asList((AgentTicketResponse[]) ((List) apiResponse2.body).toArray(new AgentTicketResponse[0])));
+            MyTicketsActivity myTicketsActivity = this.activity;
+            ((SwipeRefreshLayout) myTicketsActivity.binding.swipeRefreshLayout).setRefreshing(false);
+            // An empty list shows the empty-state title, message and button and hides the ticket
+            // layout. The values 0 and 8 are View.VISIBLE and View.GONE.
+            if (myTicketsActivity.tickets.isEmpty()) {
+                ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(0);
+                ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(0);
+                ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(0);
+                ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(8);
+                return;
+            }
+            ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(8);
+            ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(8);
+            ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(8);
+            ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(0);
+            // Only a non-empty list reaches showTickets.
+            myTicketsActivity.showTickets(myTicketsActivity.tickets);
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    }
+}

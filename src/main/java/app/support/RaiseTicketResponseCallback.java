@@ -1,0 +1,67 @@
+package app.support;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.tickets.SaveSupportTicketResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.support.RaiseTicketActivity;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import dialogs.DialogUtils;
+
+/**
+ * Handles the save-ticket response. Every handled outcome dismisses the progress HUD first.
+ */
+public final class RaiseTicketResponseCallback implements ErrorHandlingAdapter.MyCallback {
+    public final RaiseTicketActivity activity;
+    public final KProgressHUD progressHud;
+
+    public RaiseTicketResponseCallback(RaiseTicketActivity raiseTicketActivity, KProgressHUD hud) {
+        this.activity = raiseTicketActivity;
+        this.progressHud = hud;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        this.progressHud.dismiss();
+        RaiseTicketActivity raiseTicketActivity = this.activity;
+        DialogUtils.showMessageDialog(raiseTicketActivity, raiseTicketActivity.getString(R.string.app_name), str);
+    }
+
+    @Override
+    public final void platformError(String str) {
+        this.progressHud.dismiss();
+        RaiseTicketActivity raiseTicketActivity = this.activity;
+        DialogUtils.showMessageDialog(raiseTicketActivity, raiseTicketActivity.getString(R.string.app_name), str);
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse2) {
+        this.progressHud.dismiss();
+        if (apiResponse2.body != null) {
+            RaiseTicketActivity raiseTicketActivity = this.activity;
+            // E18: session no longer valid, back to login
+            if (((SaveSupportTicketResponse) apiResponse2.body).getResponseCode() != null && ((SaveSupportTicketResponse) apiResponse2.body).getResponseCode().equals("E18")) {
+                // finishAffinity closes every activity in this task, so Back cannot return to the
+                // form. There is no return here, so the "000" check below still runs.
+                raiseTicketActivity.startActivity(new Intent(raiseTicketActivity, LoginActivity.class));
+                raiseTicketActivity.finishAffinity();
+            }
+            // Only response code "000" shows a message. For example, ticket id 4821 gives "Record
+            // saved successfully with ticketID 4821". Any other code, or a null one, shows
+            // nothing.
+            if (((SaveSupportTicketResponse) apiResponse2.body).getResponseCode() != null && ((SaveSupportTicketResponse) apiResponse2.body).getResponseCode().equals("000")) {
+                String string = raiseTicketActivity.getString(R.string.app_name);
+                DialogUtils.showSuccessDialog(raiseTicketActivity, string, "Record saved successfully with ticketID " + ((SaveSupportTicketResponse) apiResponse2.body).getTicketId());
+            }
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    }
+}

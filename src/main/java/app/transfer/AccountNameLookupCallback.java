@@ -1,0 +1,73 @@
+package app.transfer;
+
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.accountnamelookup.AccountNameLookUpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.transfer.TransferScreenActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import network.ApiResponse2;
+
+/**
+ * Handles the beneficiary account-name lookup. Every outcome except losing the session hides the
+ * lookup spinner first.
+ */
+public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyCallback {
+    public final TransferScreenActivity activity;
+
+    public AccountNameLookupCallback(TransferScreenActivity transferScreenActivity) {
+        this.activity = transferScreenActivity;
+    }
+
+    @Override 
+    public final void exceptionError(String str) {
+        TransferScreenActivity transferScreenActivity = this.activity;
+        ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(8);
+        // Errors show in the info dialog and leave the name field as it was.
+        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
+    }
+
+    @Override 
+    public final void platformError(String str) {
+        TransferScreenActivity transferScreenActivity = this.activity;
+        ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(8);
+        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
+    }
+
+    @Override 
+    public final void success(ApiResponse2 apiResponse2) {
+        TransferScreenActivity transferScreenActivity = this.activity;
+        ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(8);
+        Object body = apiResponse2.body;
+        // A missing body or response code ends silently once the spinner is hidden.
+        if (body == null || ((AccountNameLookUpResponse) body).getResponseCode() == null) {
+            return;
+        }
+        AccountNameLookUpResponse response = (AccountNameLookUpResponse) apiResponse2.body;
+        // "000" fills in the beneficiary name, then rechecks the save toggle, which depends on the
+        // fields now being filled.
+        if (response.getResponseCode().equals("000")) {
+            ((TextInputEditText) transferScreenActivity.binding.beneficiaryNameInput).setText(response.getName());
+            transferScreenActivity.updateSaveBeneficiaryToggle();
+        } else {
+            if (response.getResponseCode().equals("E18")) {
+                transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));
+                return;
+            }
+            // Any other code shows the server's responseMessage.
+            transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), response.getResponseMessage());
+        }
+    }
+
+    @Override 
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+        TransferScreenActivity transferScreenActivity = this.activity;
+        // The task stack is cleared so Back cannot return to a screen from the expired session.
+        transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));
+        transferScreenActivity.finishAffinity();
+    }
+}

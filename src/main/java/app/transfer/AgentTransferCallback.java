@@ -1,0 +1,70 @@
+package app.transfer;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import com.welvodex.anp3.data.model.wallet.WalletInfoResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.transfer.AgentToAgentTransferActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Handles the beneficiary name lookup. Every outcome hides the progress bar first.
+ */
+public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallback {
+  public final AgentToAgentTransferActivity activity;
+
+  public AgentTransferCallback(AgentToAgentTransferActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void exceptionError(String msg) {
+    AgentToAgentTransferActivity activity = this.activity;
+    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    activity.pinPrompter.showInfo(activity.getString(2132017268), msg);
+  }
+
+  @Override
+  public final void platformError(String message) {
+    AgentToAgentTransferActivity activity = this.activity;
+    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    activity.pinPrompter.showInfo(activity.getString(2132017268), message);
+  }
+
+  @Override
+  public final void success(ApiResponse2 response) {
+    AgentToAgentTransferActivity activity = this.activity;
+    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    Object body = response.body;
+    String fallback = "Something went wrong.";
+    if (body != null) {
+      String responseCode = ((WalletInfoResponse) body).getResponseCode();
+      Object currentBody = response.body;
+      // Only code 000 fills in the beneficiary name. Any other code, or a null one, shows the
+      // server message, or the fallback when that message is null or empty.
+      if (responseCode != null && ((WalletInfoResponse) currentBody).getResponseCode().equals("000")) {
+        ((TextInputEditText) activity.binding.beneficiaryNameInput)
+            .setText(((WalletInfoResponse) currentBody).getAccountName());
+      } else {
+        String responseMessage = ((WalletInfoResponse) currentBody).getResponseMessage();
+        String message = responseMessage != null && !responseMessage.isEmpty() ? responseMessage : fallback;
+        activity.pinPrompter.showInfo(activity.getString(2132017268), message);
+      }
+    } else {
+      activity.pinPrompter.showInfo(activity.getString(2132017268), "Something went wrong.");
+    }
+  }
+
+  @Override
+  public final void unauthenticated(ApiResponse2 response) {
+    AgentToAgentTransferActivity activity = this.activity;
+    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    // Goes to login and closes this activity along with those below it in the task.
+    activity.startActivity(new Intent(activity, LoginActivity.class));
+    activity.finishAffinity();
+  }
+}

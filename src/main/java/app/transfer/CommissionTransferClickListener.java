@@ -1,0 +1,77 @@
+package app.transfer;
+
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import app.dialogs.DialogUtils;
+
+import com.welvodex.anp3.ui.transfer.CommissionToWalletActivity;
+import com.welvodex.anp3.utils.AppController;
+import com.welvodex.anp3.utils.BalanceUtils;
+import com.welvodex.anp3.utils.DateUtils;
+import com.welvodex.anp3.utils.DialogManager;
+import com.welvodex.anp3.utils.customUI.AmountEditText;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Action 0 closes the screen. Any other value validates a commission-to-wallet transfer and shows
+ * its details for confirmation.
+ */
+public final class CommissionTransferClickListener implements View.OnClickListener {
+  public final int action;
+
+  public final CommissionToWalletActivity activity;
+
+  public CommissionTransferClickListener(CommissionToWalletActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    CommissionToWalletActivity activity = this.activity;
+    switch (action) {
+      case 0: {
+        int defaultValue = CommissionToWalletActivity.DEFAULT_VALUE;
+        activity.finish();
+        return;
+      }
+      default:
+        activity.amount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
+        activity.narration = b0_2.t((TextInputEditText) activity.binding.narrationInput);
+        activity.beneficiaryName = b0_2.t((TextInputEditText) activity.binding.beneficiaryNameInput);
+        if (activity.amount.doubleValue() == 0.0) {
+          DialogUtils.showMessage(activity, activity.getString(2132017701), activity.getString(2132017268));
+        } else {
+          // The amount is checked against the stored COMMISSION value, which defaults to "0.00",
+          // not against the wallet balance. A non-numeric value throws NumberFormatException.
+          double commission = Double.parseDouble(AppController.sharedPreferences.getString("COMMISSION", "0.00"));
+          BalanceUtils balanceUtils = activity.callbackRegistry;
+          Double amount = activity.amount;
+          if (!BalanceUtils.isWithinBalance(commission, amount)) {
+            DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017697));
+          } else if (activity.beneficiaryName.isEmpty()) {
+            DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017667));
+          } else if (activity.narration.isEmpty()) {
+            DialogUtils.showMessage(activity, activity.getString(2132018144), activity.getString(2132017268));
+          } else {
+            LinkedHashMap details = new LinkedHashMap<>();
+            details.put(activity.getString(2132018563), "Commission to Wallet");
+            details.put(activity.getString(2132017778), activity.currency
+                + DateUtils.formatAmount(activity.amount));
+            // No beneficiary account is read on this screen; the details show the logged-in wallet
+            // account.
+            details.put(activity.getString(2132017308), activity.loginResponse.getWalletAcc());
+            details.put(activity.getString(2132017312), activity.beneficiaryName);
+            DialogManager dialogManager = activity.pinPrompter;
+            activity.getString(2132017435);
+            dialogManager.showDetails(details, new CommissionTransferResultListener(activity));
+          }
+        }
+        return;
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package app.transfer;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.model.transfer.Data;
+import com.welvodex.anp3.data.model.transfer.FundTransferResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.transfer.TransferScreenActivity;
+import com.welvodex.anp3.utils.AppConstants;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Handles the outcome of a fund transfer request for TransferScreenActivity. Every path first
+ * dismisses the PIN prompt.
+ */
+public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCallback {
+    public final TransferScreenActivity activity;
+
+    public TransferScreenCallback(TransferScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void exceptionError(String errorMessage) {
+        activity.pinPrompt.dismiss();
+        String requestId = activity.transferRequest.getExternalRefNo();
+        // Each failure path passes its own mode to TransferScreenAction: 4 here, 5 for platform
+        // errors, 1 for error codes, 2 for missing data and 3 for a missing body.
+        activity.lookupHelper.showError(requestId, errorMessage, new TransferScreenAction(activity, 4));
+    }
+
+    @Override
+    public void platformError(String errorMessage) {
+        activity.pinPrompt.dismiss();
+        String requestId = activity.transferRequest.getExternalRefNo();
+        activity.lookupHelper.showError(requestId, errorMessage, new TransferScreenAction(activity, 5));
+    }
+
+    @Override
+    public void unauthenticated(ApiResponse2 error) {
+        activity.pinPrompt.dismiss();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        activity.startActivity(intent);
+        // Finishing keeps Back from returning to the transfer screen after the user is sent to
+        // login.
+        activity.finish();
+    }
+
+    @Override
+    public void success(ApiResponse2 response) {
+        activity.pinPrompt.dismiss();
+        FundTransferResponse transferResponse = (FundTransferResponse) response.body;
+        if (transferResponse != null) {
+            String responseCode = transferResponse.getCode();
+            String responseMessage = transferResponse.getDescription();
+            // "E", "55" and "9" count as failure codes. The match is exact, so "055" or "e" is not
+            // treated as a failure.
+            List<String> errorCodes = Arrays.asList("E", "55", "9");
+            if (responseCode != null && errorCodes.contains(responseCode)) {
+                String message = transferResponse.getDescription();
+                // Falls back to generic text when the description is null or empty.
+                String errorMessage = message == null || message.isEmpty() ? "Something went wrong." : message;
+                String requestId = activity.transferRequest.getExternalRefNo();
+                activity.lookupHelper.showError(requestId, errorMessage, new TransferScreenAction(activity, 1));
+            }
+            // This check is independent of the code check above, so both can run for one response.
+            // A description with the expired or invalid status text sends the user to login, and
+            // finishAffinity closes the whole task.
+            if (responseMessage != null
+                    && (responseMessage.contains(AppConstants.expiredStatus) || responseMessage.contains(AppConstants.invalidStatus))) {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.startActivity(intent);
+                activity.finishAffinity();
+            }
+            Data transferData = transferResponse.getData();
+            // With data present the status screen opens. Otherwise the description, which may be
+            // null, is shown as the error.
+            if (transferData != null) {
+                TransferScreenActivity.openStatusScreen(activity, transferData);
+            } else {
+                String requestId = activity.transferRequest.getExternalRefNo();
+                activity.lookupHelper.showError(requestId, responseMessage, new TransferScreenAction(activity, 2));
+            }
+        } else {
+            String requestId = activity.transferRequest.getExternalRefNo();
+            activity.lookupHelper.showError(requestId, "An unexpected error occurred", new TransferScreenAction(activity, 3));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.websocket;
+
+import W6.U_2;
+
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+
+import logging.AppLogger;
+
+/**
+ * Callback for the connection-id update sent after a DEVICE message.
+ */
+public final class TerminalUpdateCallback implements ErrorHandlingAdapter.MyCallback {
+    public final NotificationSocketListener listener;
+
+    public TerminalUpdateCallback(NotificationSocketListener notificationSocketListener) {
+        this.listener = notificationSocketListener;
+    }
+
+    /**
+     * Both failure paths reconnect the socket and then log. Success and unauthenticated do
+     * nothing.
+     */
+    @Override
+    public final void exceptionError(String str) {
+        this.listener.service.connect();
+        AppLogger.channel.logException(str, new Object[0]);
+    }
+
+    @Override
+    public final void platformError(String str) {
+        this.listener.service.connect();
+        AppLogger.channel.logError(str, new Object[0]);
+    }
+
+    @Override
+    public final void success(U_2 response) {
+    }
+
+    @Override
+    public final void unauthenticated(U_2 response) {
+    }
+}

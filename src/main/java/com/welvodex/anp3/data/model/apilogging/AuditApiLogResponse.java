@@ -1,0 +1,87 @@
+package com.welvodex.anp3.data.model.apilogging;
+
+import androidx.annotation.Keep;
+import androidx.work.Data;
+
+@Keep
+public class AuditApiLogResponse {
+    /**
+     * Amount is text, so nothing is parsed or rounded on read.
+     */
+    private String amount;
+    private String code;
+    /**
+     * Typed as WorkManager's androidx.work.Data key-value class, so the payload's "data" value
+     * must be turned into that class.
+     */
+    private Data data;
+    private String desc;
+    private String extraDetails;
+    private String id;
+    private String refNo;
+    private String sessionId;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getExtraDetails() {
+        return extraDetails;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getRefNo() {
+        return refNo;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setExtraDetails(String extraDetails) {
+        this.extraDetails = extraDetails;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setRefNo(String refNo) {
+        this.refNo = refNo;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+}

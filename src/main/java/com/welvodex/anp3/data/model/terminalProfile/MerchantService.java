@@ -1,0 +1,12 @@
+package com.welvodex.anp3.data.model.terminalProfile;
+
+/**
+ * Renaming a constant changes its name(), and reordering changes its ordinal().
+ */
+public enum MerchantService {
+    PURCHASE,DYNAMIC_TRANSFER,STATIC_TRANSFER,
+    INTER_BANK_TRANSFER,HISTORY, EOD, SUPPORT,
+    SETTINGS, PENDING, BALANCE, APP_UPDATE,
+    CHARGE_BACK,COLLECTION,COLLECTION_PAYMENT,
+    COLLECTION_REMITTANCE,COLLECTION_ENROLLMENT,COLLECTION_SUMMARY,COLLECTION_REQUERY,INVENTORY,REPUSH
+}

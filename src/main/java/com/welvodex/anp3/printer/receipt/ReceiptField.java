@@ -1,0 +1,34 @@
+package com.welvodex.anp3.printer.receipt;
+
+import java.io.Serializable;
+import java.util.List;
+
+import serialization.ElementName;
+
+public class ReceiptField implements Serializable {
+    private final int letterSpacing = 5;
+
+    /**
+     * The logo path accessors read and write this field, which serializes as Bitmap.
+     */
+    @ElementName("Bitmap")
+    private String bitmap;
+
+    /**
+     * Serialized as String, though it holds a list of StringFields.
+     */
+    @ElementName("String")
+    private List<StringFields> string;
+
+    public String getLogoPath() {
+        return bitmap;
+    }
+
+    public List<StringFields> getStringFields() {
+        return string;
+    }
+
+    public void setLogoPath(String bitmap) { this.bitmap = bitmap; }
+
+    public void setStringFields(List<StringFields> stringFields) { this.string = stringFields; }
+}

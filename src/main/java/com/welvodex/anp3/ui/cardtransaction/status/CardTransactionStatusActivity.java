@@ -1,0 +1,183 @@
+package com.welvodex.anp3.ui.cardtransaction.status;
+
+import selection.SelectionDialog;
+
+import helper.ActionHelper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
+import com.welvodex.anp3.data.model.enums.EntityType;
+import com.welvodex.anp3.data.model.enums.TranCodes;
+import com.welvodex.anp3.data.model.enums.UserRole;
+import com.welvodex.anp3.data.model.login.LoginResponse;
+import com.welvodex.anp3.data.model.terminalProfile.TerminalProfile;
+import com.welvodex.anp3.ui.collections.payment.DetailRowAdder;
+import com.welvodex.anp3.utils.DateUtils;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+import com.welvodex.anp3.utils.LayoutParamsFactory;
+
+import app.theme.ThemedActivity;
+
+import button.ButtonClickListener;
+
+import dialog.DialogUtils;
+
+import views.SnackbarUtils;
+
+import j$.util.Collection$_EL;
+
+/**
+ * Shows the outcome of one card transaction. It builds label/value rows from the
+ * PostCardTranNotificationRequest passed in the intent, and shows an alert for a failure that
+ * carries a message.
+ */
+public class CardTransactionStatusActivity extends ThemedActivity {
+
+    public SelectionDialog binding;
+    public static final int DEFAULT_VALUE = 0;
+    public ActionHelper retryCounter;
+    public PostCardTranNotificationRequest request;
+
+    public CardTransactionStatusActivity() {
+        TranCodes.PAY.name();
+        TranCodes.PUTR.name();
+        TranCodes.PUCH.name();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        applyTaskDescription();
+        binding = SelectionDialog.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.root);
+
+        retryCounter = new ActionHelper(25);
+
+        //Get Post Notification Request
+        request = (PostCardTranNotificationRequest) getIntent().getSerializableExtra("POST_CARD_TRAN_NOTIFICATION");
+
+        // check where calling from
+        String from = getIntent().getStringExtra("from");
+
+        // Get Status Code
+        String statusCode = request.getStatusCode();
+
+        // The repush case is checked first, so a repushed transaction gets the repush text and
+        // icon whatever its status code. The secondary button is visible only in the final branch.
+        if (from != null && from.equals("REPUSH_TRANSACTIONS")) {
+            ((TextView) binding.statusText).setText(getString(2132018595));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231419, 0, 0);
+            ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
+        } else if (statusCode != null && (statusCode.equalsIgnoreCase("00") || statusCode.equalsIgnoreCase("000"))) {
+            ((TextView) binding.statusText).setText(getString(2132018542));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230958, 0, 0);
+            ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
+        } else {
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231328, 0, 0);
+            ((TextView) binding.statusText).setText(getString(2132018544));
+
+            ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
+            EntityType entityType = EntityType.ANL;
+            ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
+            ((AppCompatButton) binding.secondaryButton).setText(2132018288);
+        }
+
+
+        // handle buttons
+        ((AppCompatButton) binding.primaryButton)
+                .setOnClickListener(new ButtonClickListener(this, 0));
+
+        ((AppCompatButton) binding.secondaryButton)
+                .setOnClickListener(new ButtonClickListener(this, 1));
+
+        SharedPrefUtil.instance.getClass();
+        LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
+        TerminalProfile terminalProfile = SharedPrefUtil.getTerminalProfile();
+
+        String accountBalance = getString(2132017361);
+        // Stays "Pay" for merchants and when no login is stored. Other roles get the
+        // accountBalance string instead, which is the alternative string for CATR transactions.
+        String accountName = "Pay";
+
+        if (loginResponse != null) {
+            if (request != null && request.getTranCode() != null && request.getTranCode().equals(TranCodes.CATR.name())) {
+                accountBalance = getString(2132017360);
+            }
+            if (loginResponse.getUserRole().equals(UserRole.MERCHANT.name())) {
+                EntityType entityType = EntityType.ANL;
+                loginResponse.getWalletAcc();
+            } else {
+                loginResponse.getWalletAcc();
+                accountName = accountBalance;
+            }
+        } else {
+            EntityType entityType = EntityType.ANL;
+            // When no login info is stored, a terminal profile must be, or this call throws.
+            terminalProfile.getAccountNo();
+        }
+        addDetailRow(getString(2132018563), accountName);
+
+
+        if (request != null && request.getAmount() != null) {
+            addDetailRow(getString(2132017778), "NGN" + DateUtils.formatAmount(request.getAmount()));
+        }
+
+        String reference = request.getTransactionReference();
+        if (reference != null && !reference.isEmpty())
+            addDetailRow(getString(2132018299), reference);
+
+        // Unlike the check above, this reads the tran code without a null check, so a request
+        // without one throws here.
+        if (request.getTranCode().equals(TranCodes.CATR.name())) {
+            addDetailRow(getString(2132017291), request.getBankName());
+            addDetailRow(getString(2132017309), request.getBeneficiaryAccount());
+            addDetailRow(getString(2132017312), request.getBeneficiaryName());
+        }
+
+        addDetailRow(getString(2132018346), request.getRrn());
+
+        addDetailRow(getString(2132018451), request.getStan());
+
+        if (request.getStatusCode() != null && !request.getStatusCode().isEmpty())
+            addDetailRow(getString(2132018457), request.getStatusCode());
+
+        addDetailRow(getString(2132017472), request.getDateTime());
+
+        if (request.getSessionId() != null && !request.getSessionId().isEmpty())
+            addDetailRow("Session ID", request.getSessionId());
+
+        if (request.getMessage() != null && !request.getMessage().isEmpty())
+            addDetailRow(getString(2132018557), request.getMessage());
+
+        //Show Failed Message
+        if ((request.getStatusCode() == null || (!request.getStatusCode().equalsIgnoreCase("00") && !request.getStatusCode().equalsIgnoreCase("000"))) && (request.getMessage() != null && !request.getMessage().isEmpty())) {
+            DialogUtils.showAlert(this, getString(2132017268), request.getMessage());
+        }
+
+    }
+
+    /**
+     * Appends one horizontal label/value row to the content layout. Rows appear in the order of
+     * the calls.
+     */
+    public final void addDetailRow(String label, String value) {
+        LinearLayout rowLayout = new LinearLayout(((LinearLayout) binding.content).getContext());
+        rowLayout.setLayoutParams(LayoutParamsFactory.create(this, 15));
+        rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+
+        Collection$_EL.stream(SnackbarUtils.createRowViews(rowLayout.getContext(), label, value).entrySet())
+                .forEach(new DetailRowAdder(rowLayout, 4));
+
+        ((LinearLayout) binding.content).addView(rowLayout);
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package com.welvodex.anp3.ui.collections.payment;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
+import com.welvodex.anp3.data.model.collections.response.FetchValidateBillCollectionResponse;
+import com.welvodex.anp3.data.model.collections.response.ValidateBillerCollectionResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.google.gson.Gson;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import dialogs.DialogUtils;
+
+import java.util.List;
+
+/**
+ * Callback for fetchBillsCollection. Every path first calls progressDialog.b().
+ */
+public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback {
+	public final CollectionPaymentActivity activity;
+	public final KProgressHUD progressDialog;
+
+	public FetchBillCallback(CollectionPaymentActivity activity, KProgressHUD progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+	}
+
+	@Override
+	public final void exceptionError(String s) {
+		progressDialog.b();
+		CollectionPaymentActivity activity2 = activity;
+		DialogUtils.showAlert(activity2, activity2.getString(R.string.error), s);
+	}
+
+	@Override
+	public final void platformError(String s) {
+		progressDialog.b();
+		CollectionPaymentActivity activity2 = activity;
+		DialogUtils.showAlert(activity2, activity2.getString(R.string.error), s);
+	}
+
+	@Override
+	public final void success(ApiResponse2 apiResponse2) {
+		progressDialog.b();
+		// A null body ends here with no message to the user.
+		if (apiResponse2.body != null) {
+			// Only response code "000" counts as success. Any other code, or a null one, shows the
+			// server message instead.
+			if (((FetchValidateBillCollectionResponse)apiResponse2.body).getResponseCode() != null &&
+					((FetchValidateBillCollectionResponse)apiResponse2.body).getResponseCode().equals("000")) {
+				final List<ValidateBillerCollectionResponse> billResponse = ((FetchValidateBillCollectionResponse)apiResponse2.body).getBillResponse();
+				final int ignored = CollectionPaymentActivity.UNSET_VALUE;
+				final CollectionPaymentActivity activity = this.activity;
+				// Called with null here, whereas the validate path passes its response.
+				final PostBillerCollectionRequest buildPaymentRequest = activity.buildPaymentRequest(null);
+				Intent intent = new Intent(activity, LuthInvoiceListingActivity.class);
+				// The bill list travels as Gson JSON under PAY_BILL, so the receiver must parse
+				// this same list shape.
+				intent.putExtra("PAY_BILL", new Gson().toJson(billResponse));
+				intent.putExtra("COLLECTION_PRODUCT", activity.product);
+				intent.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
+				activity.startActivity(intent);
+			}
+			else {
+				String responseMessage = ((FetchValidateBillCollectionResponse)apiResponse2.body).getResponseMessage();
+				// A null or empty server message falls back to payment_failed.
+				if (responseMessage == null || responseMessage.isEmpty()) {
+					responseMessage = activity.getString(R.string.payment_failed);
+				}
+				DialogUtils.showAlert(activity, activity.getString(R.string.error), responseMessage);
+			}
+		}
+	}
+
+	@Override
+	public final void unauthenticated(ApiResponse2 apiResponse2) {
+		// Unauthenticated responses show no alert.
+		progressDialog.b();
+	}
+}

@@ -1,0 +1,96 @@
+package com.welvodex.anp3.ui.collections.payment;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.data.executors.AppExecutor;
+import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
+import com.welvodex.anp3.data.model.collections.response.enums.PaymentMethod;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+import java.io.Serializable;
+
+import tasks.BackgroundTaskRunnable;
+
+/**
+ * Handles the result of posting a collection for CollectionPaymentDetailsActivity. Every outcome
+ * calls progress.b() before anything else.
+ */
+public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
+    public final CollectionPaymentDetailsActivity activity;
+    public final com.kaopiz.kprogresshud.f_2 progress;
+    public PaymentCallback(CollectionPaymentDetailsActivity activity, com.kaopiz.kprogresshud.f_2 progress) {
+        this.activity = activity;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void exceptionError(String str) {
+        progress.b();
+        CollectionPaymentDetailsActivity activity = this.activity;
+        activity.dialogs.showDialog(activity.getString(2132017268), str, activity.getString(2132018061), null, new ErrorDialogListener(this, 1));
+    }
+
+    @Override
+    public final void platformError(String str) {
+        progress.b();
+        CollectionPaymentDetailsActivity activity = this.activity;
+        activity.dialogs.showDialog(activity.getString(2132017268), str, activity.getString(2132018061), null, new ErrorDialogListener(this, 0));
+    }
+
+    @Override
+    public final void success(ApiResponse2 response2) {
+        progress.b();
+        // A null body skips all checks and opens the status screen with a null response extra.
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body;
+        if (body != null) {
+            final String code = body.getCode();
+            // The method is compared with the enum's name(), so the request must hold exactly that
+            // string.
+            if (activity.request.getPaymentMethod().equals(PaymentMethod.CARD.name())) {
+                // Card payments are finished in the background; the status screen is opened below
+                AppExecutor.getInstance().forBackgroundTasks().execute(new BackgroundTaskRunnable(
+                        this,
+                        code,
+                        response2,
+                        3
+                ));
+            } else {
+                // Transfer payments open the account details screen whatever the response code is.
+                if (activity.request.getPaymentMethod().equals(PaymentMethod.TRANSFER.name())) {
+                    Intent intent = new Intent(activity, CollectionPwtAccountDetailsActivity.class);
+                    intent.putExtra("POST_BILL_COLLECTION_RESPONSE", body);
+                    intent.putExtra("COLLECTION_PRODUCT", activity.product.getProductName());
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                // For other methods, only code "000" reaches the status screen. Any other code
+                // shows the description and keeps this screen open.
+                if (!code.equals("000")) {
+                    activity.dialogs.showMessage(activity.getString(2132017268), ((PostBillerCollectionResponse) response2.body).getDescription());
+                    return;
+                }
+            }
+        }
+
+        Intent intent = new Intent(activity, CollectionPaymentStatusActivity.class);
+        // The cast selects the Serializable overload of putExtra.
+        intent.putExtra("POST_BILL_COLLECTION_RESPONSE", (Serializable) response2.body);
+        intent.putExtra("COLLECTION_PRODUCT", activity.product.getProductName());
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 response2) {
+        progress.b();
+        CollectionPaymentDetailsActivity activity = this.activity;
+        // finishAffinity also closes the activities below this one in the task, so Back cannot
+        // return to the payment flow from login.
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,58 @@
+package com.welvodex.anp3.ui.collections.payment;
+
+import api.ApiResponse2;
+
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
+import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+
+/**
+ * Handles a repush result. It passes false to handleRepushResponse, whereas
+ * RepushWithReceiptCallback passes true.
+ */
+public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
+    public final RepushCollectionPaymentActivity activity;
+    public final com.kaopiz.kprogresshud.f_2 progress;
+    public final PostBillerCollectionRequest request;
+
+    public RepushCallback(RepushCollectionPaymentActivity activity, com.kaopiz.kprogresshud.f_2 progress2, PostBillerCollectionRequest postBillerCollectionRequest) {
+this.activity = activity;
+        this.progress = progress2;
+        this.request = postBillerCollectionRequest;
+    }
+
+    /**
+     * Both error paths show the message and leave the screen open.
+     */
+    @Override
+    public final void exceptionError(String err) {
+        progress.b();
+        RepushCollectionPaymentActivity activity = this.activity;
+        activity.dialog.showMessage(activity.getString(2132017268), err);
+    }
+
+    @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
+    public final void platformError(String err) {
+        progress.b();
+        RepushCollectionPaymentActivity activity = this.activity;
+        activity.dialog.showMessage(activity.getString(2132017268), err);
+    }
+
+    @Override
+    public final void success(ApiResponse2 response2) {
+        progress.b();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body;
+        // A null body ends here, and no message is shown.
+        if (body != null) {
+            RepushCollectionPaymentActivity.handleRepushResponse(activity, body, request, false);
+        }
+    }
+
+    /**
+     * No action is taken for this outcome.
+     */
+    @Override
+    public final void unauthenticated(ApiResponse2 response2) {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.welvodex.anp3.ui.collections.payment;
+
+import api.ApiResponse2;
+
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
+import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+
+/**
+ * Same as RepushCallback, except that handleRepushResponse receives true.
+ */
+public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyCallback {
+    public final RepushCollectionPaymentActivity activity;
+    public final com.kaopiz.kprogresshud.f_2 progress;
+    public final PostBillerCollectionRequest request;
+
+    public RepushWithReceiptCallback(RepushCollectionPaymentActivity activity, com.kaopiz.kprogresshud.f_2 progress, PostBillerCollectionRequest postBillerCollectionRequest) {
+        this.activity = activity;
+        this.progress = progress;
+        this.request = postBillerCollectionRequest;
+    }
+
+    @Override
+    public final void exceptionError(String err) {
+        progress.b();
+        RepushCollectionPaymentActivity activity = this.activity;
+        activity.dialog.showMessage(activity.getString(2132017268), err);
+    }
+    @Override
+    public final void platformError(String err) {
+        progress.b();
+        RepushCollectionPaymentActivity activity = this.activity;
+        activity.dialog.showMessage(activity.getString(2132017268), err);
+    }
+
+    @Override
+    public final void success(ApiResponse2 response2) {
+        progress.b();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body;
+        // With a null body, nothing runs beyond progress.b(), so the user sees no message.
+        if (body != null) {
+            RepushCollectionPaymentActivity.handleRepushResponse(activity, body, request, true);
+        }
+    }
+
+    /**
+     * Left empty, so the screen stays as it is.
+     */
+    @Override
+    public final void unauthenticated(ApiResponse2 response2) {
+
+    }
+}

@@ -1,0 +1,196 @@
+package com.welvodex.anp3.ui.dashboard;
+
+import compat.ViewCompatHelper;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.MultiCallback;
+import app.ui.list.MultiTypeListAdapter;
+import binding.ViewFinder;
+
+import com.welvodex.anp3.data.dao.AppDatabase;
+import com.welvodex.anp3.data.model.ServicesItem;
+import com.welvodex.anp3.data.model.enums.DeviceType;
+import com.welvodex.anp3.data.model.enums.EntityType;
+import com.welvodex.anp3.data.model.enums.TranCodes;
+import com.welvodex.anp3.ui.accountopening.AccountOpening1Activity;
+import com.welvodex.anp3.ui.billpayment.AirtimeRechargeActivity;
+import com.welvodex.anp3.ui.billpayment.BillPaymentActivity;
+import com.welvodex.anp3.ui.cardtransaction.transfer.CardTransferActivity;
+import com.welvodex.anp3.ui.cardtransaction.withdrawal.CardWithdrawalActivity;
+import com.welvodex.anp3.ui.entitybanktransfer.BankToWalletActivity;
+import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
+import com.welvodex.anp3.ui.loan.LoanDashboardActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.PWTPendingTransactionsActivity;
+import com.welvodex.anp3.ui.more.accountLimit.TransactionLimitInfoActivity;
+import com.welvodex.anp3.ui.more.report.ReportActivity;
+import com.welvodex.anp3.ui.more.support.SupportActivity;
+import com.welvodex.anp3.ui.transfer.AgentToAgentTransferActivity;
+import com.welvodex.anp3.ui.transfer.CommissionToWalletActivity;
+import com.welvodex.anp3.ui.transfer.TransferScreenActivity;
+import com.welvodex.anp3.utils.FilterPredicate;
+import com.welvodex.anp3.utils.SessionManager;
+import com.google.android.gms.internal.measurement.b1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Grid of transaction services. Which tiles appear depends on the device type, the entity type and
+ * which biller categories are stored in the local database.
+ */
+public class ServicesFragment extends Fragment {
+
+    public b1_2 binding;
+
+    public List services;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Every looked-up view must exist. Only the services list goes into the binding; the rest
+        // are presence checks.
+        View view = inflater.inflate(2131558634, container, false);
+        // Holds the id of the view checked last, reported when it is missing
+        int id = 2131361898;
+        if (ViewFinder.findChildViewById(view, 2131361898) != null) {
+            id = 2131362122;
+            if (ViewFinder.findChildViewById(view, 2131362122) != null) {
+                id = 2131362121;
+                if (ViewFinder.findChildViewById(view, 2131362121) != null) {
+                    id = 2131362605;
+                    if (ViewFinder.findChildViewById(view, 2131362605) != null) {
+                        id = 2131362607;
+                        if (ViewFinder.findChildViewById(view, 2131362607) != null) {
+                            id = 2131362694;
+                            if (ViewFinder.findChildViewById(view, 2131362694) != null) {
+                                id = 2131362721;
+                                if (ViewFinder.findChildViewById(view, 2131362721) != null) {
+                                    id = 2131363110;
+                                    RecyclerView servicesList = (RecyclerView) ViewFinder.findChildViewById(view, 2131363110);
+                                    if (servicesList != null) {
+                                        // The services list is built here because onViewCreated
+                                        // hands services straight to the adapter. It is rebuilt,
+                                        // with fresh database reads, each time the view is
+                                        // created.
+                                        binding = new b1_2((ConstraintLayout) view, servicesList, 12, false);
+                                        SessionManager sessionManager = SessionManager.getInstance(requireContext());
+                                        ArrayList<ServicesItem> list = new ArrayList<>();
+                                        // Transfer is always the first tile, and its title comes
+                                        // from the session rather than a string resource.
+                                        list.add(new ServicesItem(2131231466, SessionManager.transferTitle,
+                                                TranCodes.IBFT.name(), TransferScreenActivity.class, null));
+                                        Context context = sessionManager.context;
+                                        // Airtime appears only when the AIRTIME biller category
+                                        // exists locally. Bill Payment appears only when at least
+                                        // one category exists.
+                                        if (AppDatabase.getAppDatabase(context).billPaymentDAO().getBillerCategory("AIRTIME")
+                                                != null) {
+                                            list.add(new ServicesItem(2131230953, context.getString(2132017331),
+                                                    TranCodes.TOPUP.name(), AirtimeRechargeActivity.class, null));
+                                        }
+                                        if (!AppDatabase.getAppDatabase(context).billPaymentDAO().getBillerCategories()
+                                                .isEmpty()) {
+                                            list.add(new ServicesItem(2131231587, context.getString(2132018088),
+                                                    TranCodes.BILL.name(), BillPaymentActivity.class, null));
+                                        }
+                                        list.add(new ServicesItem(2131231580, context.getString(2132018065), "ACCOUNT",
+                                                AccountOpening1Activity.class, null));
+                                        list.add(new ServicesItem(2131231469, context.getString(2132017238),
+                                                TranCodes.A2A.name(), AgentToAgentTransferActivity.class, null));
+                                        String entityTypeName = SessionManager.entityTypeName;
+                                        EntityType anl = EntityType.ANL;
+                                        // The loan tile is added before the card tiles are
+                                        // inserted, so on non-MOBILE ANL devices it ends up after
+                                        // them.
+                                        if (entityTypeName.equals(anl.name())) {
+                                            list.add(new ServicesItem(2131230896, context.getString(2132017280),
+                                                    TranCodes.LNRP.name(), LoanDashboardActivity.class, null));
+                                        }
+                                        // At least three entries exist at this point (transfer,
+                                        // account opening, agent transfer), so inserting at index
+                                        // 3 is always in range.
+                                        if (a_2.p() == DeviceType.MOBILE) {
+                                            list.add(new ServicesItem(2131231459, context.getString(2132018550), "TRAN_LIMIT",
+                                                    TransactionLimitInfoActivity.class, null));
+                                            list.add(new ServicesItem(2131231312, context.getString(2132018485), "SUPPORT",
+                                                    SupportActivity.class, null));
+                                        } else {
+                                            // Card services go right after the first three entries
+                                            list.add(3, new ServicesItem(2131231481, SessionManager.cardWithdrawalTitle,
+                                                    TranCodes.CAWD.name(), CardWithdrawalActivity.class, null));
+                                            // With both biller tiles and the loan tile, [transfer,
+                                            // airtime, bill, account, A2A, loan] becomes
+                                            // [transfer, airtime, bill, card withdrawal, card
+                                            // transfer, account, A2A, loan]. With neither biller
+                                            // tile and no loan, both card tiles are simply
+                                            // appended.
+                                            list.add(4, new ServicesItem(2131231310, context.getString(2132017360),
+                                                    TranCodes.CATR.name(), CardTransferActivity.class, null));
+                                        }
+                                        // Wallet-to-bank and bank-to-wallet are for non-ANL
+                                        // entities only. entityTypeName must be non-null here and
+                                        // in the other equals calls.
+                                        if (!SessionManager.entityTypeName.equals(anl.name())) {
+                                            list.add(new ServicesItem(2131231479, context.getString(2132018667),
+                                                    TranCodes.WTAC.name(), WalletToBankActivity.class, null));
+                                            list.add(new ServicesItem(2131231290, context.getString(2132017298),
+                                                    TranCodes.ACTW.name(), BankToWalletActivity.class, null));
+                                        }
+                                        list.add(new ServicesItem(2131231331, "Commission To Wallet",
+                                                TranCodes.WTWT.name(), CommissionToWalletActivity.class, null));
+                                        // This ANL-only tile reuses the IBFT code of the transfer
+                                        // tile but opens the pending-transactions screen.
+                                        if (SessionManager.entityTypeName.equals(anl.name())) {
+                                            list.add(new ServicesItem(2131231459, context.getString(2132018103),
+                                                    TranCodes.IBFT.name(), PWTPendingTransactionsActivity.class, null));
+                                        }
+                                        list.add(new ServicesItem(2131231435, context.getString(2132018316), "REPORTS",
+                                                ReportActivity.class, null));
+                                        // ANL entities only get the services that pass the session's filter
+                                        services = SessionManager.entityTypeName.equals(anl.name())
+                                                ? list.stream()
+                                                .filter(new FilterPredicate(0, sessionManager))
+                                                .collect(Collectors.toList()) : list;
+                                        // For ANL entities, services holds only the items the
+                                        // FilterPredicate keeps, in their original order. For
+                                        // others it is the list itself.
+                                        return (ConstraintLayout) binding.s;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first view missing in lookup order.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Three columns filled row by row in list order, so the insertion positions above decide
+        // where tiles land in the grid.
+        ViewCompatHelper.setNestedScrollingEnabled((RecyclerView) binding.t, false);
+        ((RecyclerView) binding.t).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        ((RecyclerView) binding.t).setHasFixedSize(true);
+        // services must already have been set by onCreateView.
+        MultiTypeListAdapter adapter = new MultiTypeListAdapter(14, services);
+        adapter.clickListener = new MultiCallback(21, this);
+
+        ((RecyclerView) binding.t).setAdapter(adapter);
+    }
+}

@@ -1,0 +1,217 @@
+package com.welvodex.anp3.ui.entitybanktransfer;
+
+import lock.LockHelper;
+
+import views.SnackbarUtils;
+
+import dialogs.SelectionDialog;
+
+import app.report.ValueListener;
+
+import logging.AppLogger;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.session.a_2;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.data.model.enums.DeviceType;
+import com.welvodex.anp3.data.model.enums.TranCodes;
+import com.welvodex.anp3.data.model.transfer.Data;
+import com.welvodex.anp3.data.model.transfer.walletTransfer.WalletTransferRequest;
+import com.welvodex.anp3.ui.collections.payment.DetailRowAdder;
+import com.welvodex.anp3.ui.dashboard.DashboardTaskRunnable;
+import com.welvodex.anp3.utils.DateUtils;
+import com.welvodex.anp3.utils.Callback2;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+import com.welvodex.anp3.utils.StatusChecker;
+import com.welvodex.anp3.utils.LayoutParamsFactory;
+import com.welvodex.anp3.utils.DialogManager;
+
+import app.theme.ThemedActivity;
+
+import banktransfer.EntityBankTransferStatusClickListener;
+import banktransfer.EntityBankTransferStatusRunnable;
+
+import app.callbacks2.CursorQuery;
+
+/**
+ * Result screen shared by both transfer directions. Request and response arrive as intent extras
+ * under the keys set by each openStatus.
+ */
+public class EntityBankTransferStatusActivity extends ThemedActivity implements ValueListener, Callback2 {
+
+    public SelectionDialog binding;
+    public WalletTransferRequest transferRequest;
+    public boolean canRetry = false;
+    public Data transferResponse;
+    public DialogManager sessionHelper;
+    public StatusChecker loadingHelper;
+    public CursorQuery promptHelper;
+    public LockHelper lockHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyTaskDescription();
+        binding = SelectionDialog.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.rootLayout);
+
+        // Tag 0 runs 2000 ms after creation on the Handler of the current thread. It is posted
+        // before the extras are read but runs after onCreate returns.
+        new Handler().postDelayed(new EntityBankTransferStatusRunnable(this, 0), 2000);
+
+        // Both extras must be present. A missing response makes showStatus throw at its first
+        // getResponseCode call.
+        transferRequest = (WalletTransferRequest) getIntent().getSerializableExtra("ENTITY_BANK_TRANSFER_DTO");
+        transferResponse = (Data) getIntent().getSerializableExtra("TRANSFER_RESPONSE_DATA");
+        sessionHelper = new DialogManager(this);
+        loadingHelper = new StatusChecker(this);
+
+        showStatus();
+    }
+
+    public final void showStatus() {
+        // Success
+        if (transferResponse.getResponseCode() != null && transferResponse.getResponseCode().equals("000")) {
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230958, 0, 0);
+            ((TextView) binding.statusText).setText(getString(2132018542));
+            if (a_2.p() == DeviceType.MOBILE) {
+                // Mobile
+                ((AppCompatButton) binding.primaryButton).setText(getString(2132017806));
+            } else {
+                // Desktop
+                ((AppCompatButton) binding.primaryButton).setText(getString(2132017804));
+            }
+        } else {
+            if (a_2.p() == DeviceType.MOBILE) {
+                // Mobile
+                if (canRetry) {
+                    ((AppCompatButton) binding.primaryButton).setText(getString(2132017806));
+                } else {
+                    ((AppCompatButton) binding.primaryButton).setText(2132018283);
+                }
+            } else {
+                // Desktop
+                if (canRetry) {
+                    ((AppCompatButton) binding.primaryButton).setText(getString(2132017804));
+                } else {
+                    ((AppCompatButton) binding.primaryButton).setText(2132018283);
+                }
+            }
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231328, 0, 0);
+
+            String message = transferResponse.getResponseMessage();
+            // A null or empty server message falls back to a generic string resource.
+            if (message != null && !message.isEmpty()) {
+                ((TextView) binding.statusText).setText(transferResponse.getResponseMessage());
+            } else {
+                ((TextView) binding.statusText).setText(getString(2132018553));
+            }
+        }
+
+        ((AppCompatButton) binding.secondaryButton).setOnClickListener(new EntityBankTransferStatusClickListener(this, 0));
+
+        ((AppCompatButton) binding.primaryButton).setOnClickListener(new EntityBankTransferStatusClickListener(this, 1));
+
+        // Rows are appended, never replaced. Calling showStatus again adds a second copy of every
+        // detail row.
+        addDetailRow(getString(2132018563), transferRequest.getTransactionType());
+        // The prefix is a fixed "NGN" rather than the user's currency, with no space. An amount
+        // formatted as 1,000.00 shows as NGN1,000.00.
+        addDetailRow(getString(2132017778), "NGN" + DateUtils.formatAmount(transferRequest.getAmount()));
+        String txnRef = transferResponse.getRefNo();
+        // The server's refNo is preferred. When it is null or empty, the locally generated
+        // 18-digit externalRefNo is shown instead.
+        if (txnRef != null && !txnRef.isEmpty()) {
+            addDetailRow(getString(2132018299), txnRef);
+        } else {
+            addDetailRow(getString(2132018299), transferRequest.getExternalRefNo());
+        }
+
+        addDetailRow(getString(2132017309), transferRequest.getBeneficiaryAccount());
+
+        // WTAC, wallet to bank, shows the bank name. Any other code, for example ACTW, shows the
+        // logged-in user's full name.
+        if (transferRequest.getTranCode() == TranCodes.WTAC) {
+            addDetailRow(getString(2132017291), transferRequest.getBankName());
+        } else {
+            String fullName = SharedPrefUtil.getLoginInfo().getFullname();
+            addDetailRow(getString(2132017312), fullName);
+        }
+
+        addDetailRow(getString(2132017472), transferRequest.getDateTime());
+
+        String sessionId = transferResponse.getSessionId();
+        if (sessionId != null && !sessionId.isEmpty()) {
+            addDetailRow("Session Id", sessionId);
+        }
+
+        if (a_2.p() == DeviceType.MOBILE) {
+            // The null check stops these helpers from being created again if showStatus runs more
+            // than once.
+            if(promptHelper == null) {
+                promptHelper = new CursorQuery(this);
+                lockHelper = new LockHelper(this, 7, false);
+            }
+        }
+    }
+
+    /**
+     * Each call builds one horizontal row with layout params from the factory and appends it to
+     * the details layout.
+     */
+    public final void addDetailRow(String labelText, String valueText) {
+        LinearLayout row = new LinearLayout(((LinearLayout) binding.detailsLayout).getContext());
+        row.setLayoutParams(LayoutParamsFactory.createLayoutParams(this, 15));
+        row.setOrientation(LinearLayout.HORIZONTAL);
+
+        SnackbarUtils.buildDetails(row.getContext(), labelText, valueText)
+            .entrySet().stream()
+            .forEach(new DetailRowAdder(row, 7));
+
+        // Add the row to the details layout
+        ((LinearLayout) binding.detailsLayout).addView(row);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only this request code with RESULT_OK is handled, and the status is only logged.
+        if (requestCode == 56637373 && resultCode == RESULT_OK) {
+            if (data != null) {
+                String status = data.getStringExtra("status");
+                AppLogger.logger.log("Status: %s", status);
+            }
+        }
+    }
+
+    @Override
+    public final void onValue(String pin) {
+        // The value callback can arrive on any thread; runOnUiThread makes the runnable run on the
+        // UI thread.
+        runOnUiThread(new DashboardTaskRunnable(17, this, pin));
+    }
+
+    @Override
+    public final void execute() {
+        SnackbarUtils.showMessage((ConstraintLayout) binding.rootLayout, getString(2132018109));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // On mobile, both buttons are made visible on every resume. Other device types leave their
+        // visibility as it was.
+        if (a_2.p() == DeviceType.MOBILE) {
+            ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
+            ((AppCompatButton) binding.primaryButton).setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.welvodex.anp3.ui.loan.loanrequest;
+
+import app.loan.ui2.DispatchRunnable;
+
+import binding.ViewFinder;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseActivity;
+
+/**
+ * Holding screen that passes control to DispatchRunnable after a fixed delay.
+ */
+public class LoanRequestLoadingActivity extends BaseActivity {
+
+
+    public final static int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558504, null, false);
+
+        // Each required child view is checked in turn; the id of the first missing one is reported.
+        int missingId;
+        views:
+        {
+            // Each view is only checked for presence; none is kept after setContentView.
+            missingId = 2131362634;
+            if (ViewFinder.findChildView(view, 2131362634) == null) break views;
+            missingId = 2131362635;
+            if (ViewFinder.findChildView(view, 2131362635) == null) break views;
+            missingId = 2131362636;
+            if (ViewFinder.findChildView(view, 2131362636) == null) break views;
+            missingId = 2131362799;
+            if (ViewFinder.findChildView(view, 2131362799) == null) break views;
+            missingId = 2131363086;
+            if (ViewFinder.findChildView(view, 2131363086) == null) break views;
+            missingId = 2131363212;
+            if (ViewFinder.findChildView(view, 2131363212) == null) break views;
+            missingId = 2131363213;
+            if (ViewFinder.findChildView(view, 2131363213) == null) break views;
+
+            setContentView((ConstraintLayout) view);
+
+            // The no-argument Handler posts to the looper of the thread calling onCreate. The
+            // delay is 3000 ms, which is 3 seconds. Nothing here removes the callback, so it still
+            // runs if the screen closes sooner.
+            new Handler().postDelayed(new DispatchRunnable(DEFAULT_VALUE, this)
+                    , 3000);
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvodex.anp3.ui.loan.loanrequest;
+
+import app.loan.ui2.GuarantorOtpClickListener;
+
+import layouts.TicketDetailActivityBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.kaopiz.kprogresshud.f_2;
+
+import base.BaseActivity;
+
+/**
+ * OTP entry screen for a guarantor, built on TicketDetailActivityBinding.
+ */
+public class ValidateGuarantorOTPActivity extends BaseActivity {
+    public TicketDetailActivityBinding binding;
+    public String loanApplicationRef;
+    public f_2 progressHud;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The generated binding does the view lookup, so no per-id check is needed here.
+        binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.root);
+
+        Intent intent = getIntent();
+        // getStringExtra returns null when the extra is absent, so this reference may be null.
+        loanApplicationRef = intent.getStringExtra("LOAN_APPLICATION_REF");
+        ((ImageView) binding.closeImage).setOnClickListener(new GuarantorOtpClickListener(this, 0));
+
+        ((TextView) binding.errorText).setVisibility(View.INVISIBLE);
+        ((TextView) binding.titleText).setText(getString(2132017844));
+
+        ((TextView) binding.optionText).setOnClickListener(new GuarantorOtpClickListener(this, 1));
+        ((TextView) binding.actionText).setOnClickListener(new GuarantorOtpClickListener(this, 2));
+    }
+}

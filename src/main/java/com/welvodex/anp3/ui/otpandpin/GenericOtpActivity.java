@@ -1,0 +1,45 @@
+package com.welvodex.anp3.ui.otpandpin;
+
+import databinding.TicketDetailActivityBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.theme.ThemedActivity;
+
+import listeners.OtpClickListener;
+
+/**
+ * Shows a title and subtitle taken from the "TITLE" and "SUB_TITLE" extras, with a back button and
+ * an action button.
+ */
+public class GenericOtpActivity extends ThemedActivity {
+    public static final int defaultVisibility = 0;
+    public TicketDetailActivityBinding binding;
+    public String title;
+    public String subTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyTaskDescription();
+
+        binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.root);
+
+        // These keys must match the ones the launching code puts; a missing extra yields null
+        // here.
+        title = getIntent().getStringExtra("TITLE");
+        subTitle = getIntent().getStringExtra("SUB_TITLE");
+        ((TextView) binding.titleView).setText(title);
+        ((TextView) binding.subTitleView).setText(subTitle);
+
+        ((TextView) binding.hiddenView).setVisibility(View.GONE);
+        ((ImageView) binding.backButton).setOnClickListener(new OtpClickListener(GenericOtpActivity.this, 0));
+        ((TextView) binding.actionButton).setOnClickListener(new OtpClickListener(GenericOtpActivity.this, 1));
+    }
+}

@@ -1,0 +1,139 @@
+package com.welvodex.anp3.utils
+
+import android.app.Activity
+import android.app.Application
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import com.welvodex.anp3.R
+import com.welvodex.anp3.data.workers.DeleteOldUnPostedTransactionWorker
+import com.welvodex.anp3.data.workers.UploadLogsWorker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.onesignal.OneSignal
+import logging.AppLogger
+import notifications.NotificationObjectPos
+import scheduling.WorkScheduler
+import sdk.SdkInitializer
+import startup.InitCallback
+
+open class AppController : Application(), androidx.work.a_2 {
+    final override fun onCreate() {
+        super.onCreate()
+        S4.f_2.i(this)
+        instance = this
+        val firebaseCrashlytics = CrashlyticsTree().apply {
+            crashlytics = FirebaseCrashlytics.getInstance()
+        }
+        // Register the Crashlytics tree with the logger
+        if (firebaseCrashlytics as Any === AppLogger.root) {
+            throw IllegalArgumentException("Cannot plant Timber into itself.")
+        }
+        val trees = AppLogger.trees
+        // The array is rebuilt from the list under the same lock, so it always matches the list.
+        synchronized(trees) {
+            trees.add(firebaseCrashlytics)
+            AppLogger.treeArray = trees.toTypedArray()
+        }
+
+        // Created only if absent; the putStringPref calls below rely on it being non-null.
+        if (SharedPrefUtil.instance == null) SharedPrefUtil.instance =
+            SharedPrefUtil(0)
+        sharedPreferences = getSharedPreferences(
+            "AGENT_APP_DATA",
+            MODE_PRIVATE
+        )
+        // Packages are checked in order. The first one installed is stored as BASE_APP and stops
+        // the loop.
+        val packages = arrayOf(
+            "com.globalaccelerex.horizonbaseapp",
+            "com.nexgo.apiv3",
+            "com.nexgo.apiv3.rexMfb",
+            "com.accelerexnetwork.telpobaseapp",
+            "com.globalaccelerex.pos.android_accelerex_purchase.topwise"
+        )
+        for (packageName in packages) {
+            try {
+                applicationContext.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
+                SharedPrefUtil.instance!!.putStringPref("BASE_APP", packageName)
+                //if the Horizon base app is installed
+                if (packageName == "com.globalaccelerex.horizonbaseapp") {
+                    // The SDK is initialized only when the Horizon package is the one found.
+                    SdkInitializer.initialize(InitCallback(25), this)
+                }
+
+                break
+            } catch (e: PackageManager.NameNotFoundException) {
+                // Each missing package clears BASE_APP, so it ends null only if none is installed.
+                AppLogger.root.logMessage(e.localizedMessage)
+                //if no Base APP remove the value from Shared Preference
+                SharedPrefUtil.instance!!.putStringPref("BASE_APP", null)
+            }
+        }
+
+        // Enable verbose OneSignal logging to debug issues if needed.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+
+        // OneSignal Initialization
+        OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID))
+
+        OneSignal.initWithContext(this)
+
+        OneSignal.setNotificationOpenedHandler(NotificationObjectPos(24, this))
+        // END OneSignal Initialization
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
+
+        // In-app messages start paused and location is not shared.
+        OneSignal.pauseInAppMessages(true)
+        OneSignal.setLocationShared(false)
+
+        // Work is matched by these names, so renaming one changes which queued work it refers to.
+        WorkScheduler.getInstance(this).enqueueUnique(
+            "UnPosted Transaction sync", DeleteOldUnPostedTransactionWorker.workRequest()
+        )
+
+        WorkScheduler.getInstance(this).enqueueUnique(
+            "Upload Logs Worker", UploadLogsWorker.workRequest()
+        )
+    }
+
+    fun getCurrentLocation(activity: Activity): String {
+        // "0,0" is returned when there is no fix, no provider, or a SecurityException. Only a real
+        // fix, e.g. "6.5,3.4", is stored under GEOLOCATION.
+        var geolocation = "0,0"
+        try {
+            val gps = GpsLocationTracker(applicationContext, activity)
+            if (gps.providerAvailable) {
+                if (gps.location != null) {
+                    geolocation = gps.location!!.latitude.toString() + "," + gps.location!!.longitude
+                    SharedPrefUtil.instance!!.putStringPref(
+                        "GEOLOCATION",
+                        geolocation
+                    )
+                }
+            } else {
+                // Can't get location.
+                // GPS or network is not enabled.
+                // Ask user to enable GPS/network in settings.
+                gps.showGpsSettingsDialog()
+            }
+        } catch (e: SecurityException) {
+            // A denied permission is logged and not rethrown.
+            AppLogger.logError(e)
+        }
+        return geolocation
+    }
+
+    companion object {
+        @JvmField
+        var instance: AppController? = null
+        @JvmField
+        var sharedPreferences: SharedPreferences? = null
+        /**
+         * Returns null until onCreate has run.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): AppController? {
+            return instance
+        }
+    }
+}

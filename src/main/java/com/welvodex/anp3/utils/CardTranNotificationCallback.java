@@ -1,0 +1,68 @@
+package com.welvodex.anp3.utils;
+
+import W6.U_2;
+
+import android.content.Context;
+
+import com.welvodex.anp3.data.dao.AppDatabase;
+import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
+import com.welvodex.anp3.data.model.card.post.PostTranNotificationResponse;
+import com.welvodex.anp3.data.remote.ApiResultListener;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+
+import java.util.Arrays;
+
+/**
+ * Every path except unauthenticated calls progressHud.b() before telling the listener anything.
+ * unauthenticated does nothing at all.
+ */
+public final class CardTranNotificationCallback implements ErrorHandlingAdapter.MyCallback {
+
+    public final com.kaopiz.kprogresshud.f_2 progressHud;
+    public final String[] codes;
+    public final Context context;
+    public final PostCardTranNotificationRequest request;
+    public final ApiResultListener listener;
+
+    public CardTranNotificationCallback(com.kaopiz.kprogresshud.f_2 progressHud, String[] codes, d1.a_2 context, PostCardTranNotificationRequest request, ApiResultListener listener) {
+        this.progressHud = progressHud;
+        this.codes = codes;
+        this.context = context;
+        this.request = request;
+        this.listener = listener;
+    }
+
+    @Override
+    public void platformError(String message) {
+        this.progressHud.b();
+        this.listener.onApiResultError(message);
+    }
+
+    @Override
+    public void exceptionError(String message) {
+        this.progressHud.b();
+        this.listener.onApiResultError(message);
+    }
+
+    @Override
+    public void unauthenticated(U_2 response) {}
+
+    @Override
+    public void success(U_2 response) {
+        this.progressHud.b();
+        if (response.b != null) {
+            // Nothing happens when response.b is null, and the listener is not called.
+            PostTranNotificationResponse notificationResponse = (PostTranNotificationResponse) response.b;
+            String responseCode = notificationResponse.getCode();
+            if (Arrays.asList(this.codes).contains(responseCode)) {
+                final AppDatabase appDatabase = AppDatabase.getAppDatabase(this.context);
+                appDatabase.transactionDAO().deleteCardTransactionByRrn(this.request.getRetrievalRefNumber());
+            }
+            // The stored card transaction with the request's retrieval reference number is deleted
+            // before the listener hears of success.
+            final AppDatabase appDatabase = AppDatabase.getAppDatabase(this.context);
+            appDatabase.transactionDAO().deleteCardTransactionByRrn(this.request.getRetrievalRefNumber());
+            this.listener.onApiResultSuccess(notificationResponse);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.welvodex.anp3.utils;
+
+import W6.U_2;
+
+import com.welvodex.anp3.data.model.balance.ExternalAccountBalanceDto;
+import com.welvodex.anp3.data.remote.ApiResultListener;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+
+/**
+ * Handles the external balance request by caching the balance and notifying the listener.
+ */
+public final  class ExternalBalanceCallback implements ErrorHandlingAdapter.MyCallback {
+
+    public final ApiResultListener listener;
+
+    public ExternalBalanceCallback(ApiResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void platformError(String message) { this.listener.onApiResultError(message); }
+
+    @Override
+    public void exceptionError(String message) {
+        this.listener.onApiResultError(message);
+    }
+
+    @Override
+    public void unauthenticated(U_2 response) {
+        this.listener.onUnAuthenticatedError();
+    }
+
+    @Override
+    public void success(U_2 response) {
+        if (response.b != null) {
+            ExternalAccountBalanceDto balance = (ExternalAccountBalanceDto) response.b;
+            String balanceResponseCode = balance.getCode();
+            if (balanceResponseCode != null) {
+                // Both "00" and "000" count as success. Other or null codes call no listener
+                // method.
+                if (balanceResponseCode.equals("00") || balanceResponseCode.equals("000")) {
+                    ExternalAccountBalanceDto accountBalanceDto = (ExternalAccountBalanceDto) response.b;
+                    double accountBalance = accountBalanceDto.getData();
+                    // The value is stored in double form, so a balance of 100 becomes "100.0".
+                    SharedPrefUtil.instance.putStringPref("EXTERNAL_BALANCE", String.valueOf(accountBalance));
+                    listener.onApiResultSuccess(accountBalanceDto);
+                }
+            }
+        } else {
+            this.listener.onApiResultError("Response body is null");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.welvodex.anp3.utils;
+
+import com.welvodex.anp3.data.model.terminalProfile.TerminalProfile;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * TypeToken subclass that keeps TerminalProfile's type available at runtime for Gson.
+ */
+class SharedPrefUtil$9 extends TypeToken<TerminalProfile> {
+    public SharedPrefUtil$9() {}
+}

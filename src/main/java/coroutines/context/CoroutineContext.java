@@ -1,0 +1,16 @@
+package coroutines.context;
+
+import x6.p_2;
+
+/**
+ * Elements are looked up by key. get returns null when no element has that key.
+ */
+public interface CoroutineContext {
+    Object fold(Object operation, p_2 acc);
+
+    Element get(Key key);
+
+    CoroutineContext minusKey(Key key);
+
+    CoroutineContext plus(CoroutineContext context);
+}

@@ -1,0 +1,74 @@
+package loan;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.otp.OtpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity;
+import com.welvodex.anp3.ui.loan.parallex.RequestLoanSummaryActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.kaopiz.kprogresshud.f_2;
+
+import dialogs.DialogUtils;
+
+/**
+ * Handles the loan submission response from the summary screen; the hud comes in through the
+ * constructor.
+ */
+public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.MyCallback {
+    public final RequestLoanSummaryActivity activity;
+    public final f_2 progressHud;
+
+    public RequestLoanSummaryCallback(RequestLoanSummaryActivity requestLoanSummaryActivity, f_2 progressHud) {
+        this.activity = requestLoanSummaryActivity;
+        this.progressHud = progressHud;
+    }
+
+    @Override
+    public final void exceptionError(String message) {
+        this.progressHud.b();
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
+    }
+
+    @Override
+    public final void platformError(String message) {
+        this.progressHud.b();
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse2) {
+        // Every outcome calls b() on the hud first. A null body stops there.
+        this.progressHud.b();
+        if (apiResponse2.body != null) {
+            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body).getCode();
+            Intent intent;
+            if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("E18")) {
+                intent = new Intent(this.activity, LoginActivity.class);
+                this.activity.startActivity(intent);
+                this.activity.finishAffinity();
+            }
+            // EE1 shows the desc through showMessage instead of the alert. 000 opens the loading
+            // screen and finishes this one. A null or any other code shows the desc alert.
+            if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("EE1")) {
+                DialogUtils.showMessage(this.activity, ((OtpResponse) apiResponse2.body).getDesc(), this.activity.getString(R.string.warning));
+            } else if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
+                intent = new Intent(this.activity, LoanRequestLoadingActivity.class);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+            } else {
+                DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) apiResponse2.body).getDesc());
+            }
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+        this.progressHud.b();
+        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+        this.activity.finishAffinity();
+    }
+}

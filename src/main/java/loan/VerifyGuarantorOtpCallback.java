@@ -1,0 +1,73 @@
+package loan;
+
+import api.ApiResponse2;
+
+import android.content.Intent;
+
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.loan.prl.validateGuarantor.VerifyGuarantorOtpResponse;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.loan.parallex.LoadingVerificationActivity;
+import com.welvodex.anp3.ui.loan.parallex.RequestLoanActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.kaopiz.kprogresshud.f_2;
+
+import java.io.Serializable;
+
+import dialogs.DialogUtils;
+
+/**
+ * Handles the guarantor OTP verification response; unlike RequestLoanCallback, it takes the hud in
+ * the constructor.
+ */
+public final class VerifyGuarantorOtpCallback implements ErrorHandlingAdapter.MyCallback {
+    public final RequestLoanActivity activity;
+    public final f_2 progressHud;
+
+    public VerifyGuarantorOtpCallback(RequestLoanActivity requestLoanActivity, f_2 progressHud) {
+        this.activity = requestLoanActivity;
+        this.progressHud = progressHud;
+    }
+
+    @Override
+    public final void exceptionError(String message) {
+        this.progressHud.b();
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
+    }
+
+    @Override
+    public final void platformError(String message) {
+        this.progressHud.b();
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
+    }
+
+    @Override
+    public final void success(ApiResponse2 apiResponse2) {
+        // b() is called on the hud first in every outcome. A null body stops there.
+        this.progressHud.b();
+        if (apiResponse2.body != null) {
+            String TRANSACTION_CODE = ((VerifyGuarantorOtpResponse) apiResponse2.body).getCode();
+            Intent intent;
+            if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
+                intent = new Intent(this.activity, LoadingVerificationActivity.class);
+                // These keys must match what LoadingVerificationTask reads back. The body is cast
+                // to Serializable, so a response type that isn't Serializable throws here.
+                intent.putExtra("LOAN_REQUEST", this.activity.loanRequest);
+                intent.putExtra("OTP_VERIFICATION", (Serializable) apiResponse2.body);
+                this.activity.startActivity(intent);
+                // Finishing the form means back from the verification screen does not reopen it.
+                this.activity.finish();
+                return;
+            }
+            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((VerifyGuarantorOtpResponse) apiResponse2.body).getDesc());
+        }
+    }
+
+    @Override
+    public final void unauthenticated(ApiResponse2 apiResponse2) {
+        this.progressHud.b();
+        // finishAffinity drops the whole task, so back does not return to the loan flow.
+        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+        this.activity.finishAffinity();
+    }
+}

@@ -1,0 +1,90 @@
+package ui.enrollment.callbacks;
+
+import F4.j;
+
+import W6.U_2;
+
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvodex.anp3.data.model.collections.response.BillerCollectionResponse;
+import com.welvodex.anp3.data.model.collections.response.CollectionBiller;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
+import com.welvodex.anp3.ui.collections.payment.InputTextWatcher;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.kaopiz.kprogresshud.f_2;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+import app.report.FieldMappingFunction;
+
+import dialogs.DialogUtils;
+
+/**
+ * Fills the biller dropdown for enrollment. Every outcome first calls progressHud.b().
+ */
+public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
+    public final CustomerEnrollmentActivity activity;
+    public final f_2 progressHud;
+
+    public BillerCallback(CustomerEnrollmentActivity customerEnrollmentActivity, f_2 progressHUD) {
+        this.activity = customerEnrollmentActivity;
+        this.progressHud = progressHUD;
+    }
+
+    @Override
+    public void success(U_2 billerCollectionResponseApiResponse) {
+        progressHud.b();
+        // With no response body, nothing further is shown.
+        if (billerCollectionResponseApiResponse.b != null) {
+            BillerCollectionResponse body = (BillerCollectionResponse) billerCollectionResponseApiResponse.b;
+            // "000" is the success code. Any other code shows the response message on the root
+            // layout.
+            if (body.getResponseCode().equals("000")) {
+                List<CollectionBiller> billers = body.getBillers();
+                int defaultValue = CustomerEnrollmentActivity.DEFAULT_VALUE;
+                // With an empty list, the biller input is left as it was and gets no adapter, so
+                // the submit check for a chosen biller cannot pass.
+                if (!billers.isEmpty()) {
+                    ((TextInputLayout) activity.binding.billerInputLayout).setVisibility(0);
+                    List list = (List) Collection$_EL.stream(billers).map(new FieldMappingFunction(6)).collect(Collectors.toList());
+                    ArrayAdapter adapter = new ArrayAdapter<>(activity, 2131558652, 2131362391, list);
+                    ((AutoCompleteTextView) activity.binding.billerInput).setAdapter(adapter);
+                    ((AutoCompleteTextView) activity.binding.billerInput).addTextChangedListener(new InputTextWatcher(activity, billers, 2));
+                }
+            } else {
+                j.f(null, (ConstraintLayout) activity.binding.rootLayout, body.getResponseMessage(), -1).g();
+            }
+        }
+    }
+
+    @Override
+    public void unauthenticated(U_2 billerCollectionResponseApiResponse) {
+        progressHud.b();
+        // On an auth failure, login is opened and finishAffinity closes this activity together
+        // with those below it in the task.
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finishAffinity();
+    }
+
+    @Override
+    public void exceptionError(String s) {
+        progressHud.b();
+        String string = activity.getString(2132017268);
+        DialogUtils.showErrorDialog(activity, string, s);
+    }
+
+    @Override
+    public void platformError(String s) {
+        progressHud.b();
+        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
+    }
+}
