@@ -2,7 +2,7 @@ package a4;
 
 import java.util.Arrays;
 
-import z3.F_2;
+import com.google.android.gms.common.internal.Objects;
 
 public final class a_2 implements x3.b_2 {
     /**
@@ -18,7 +18,7 @@ public final class a_2 implements x3.b_2 {
         if (!(obj instanceof a_2)) {
             return false;
         }
-        return F_2.m(null, null) && F_2.m(null, null) && F_2.m(null, null) && F_2.m(null, null) && F_2.m(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     // Hash over the fixed default option values.

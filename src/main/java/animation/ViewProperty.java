@@ -2,9 +2,9 @@ package animation;
 
 import android.view.View;
 
-import properties.FloatValueProperty;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
-public final class ViewProperty extends FloatValueProperty {
+public final class ViewProperty extends FloatPropertyCompat {
     public final int propertyId;
 
     /**
@@ -12,7 +12,7 @@ public final class ViewProperty extends FloatValueProperty {
      * any other value rotationY.
      */
     public ViewProperty(int i) {
-        super();
+        super(null);
         this.propertyId = i;
     }
 

@@ -9,7 +9,7 @@ import com.welvodex.anp3.ui.entitybanktransfer.BankToWalletActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 import com.welvodex.anp3.utils.DateUtils;
 
-import dialog.DialogHelper;
+import helpers.DialogHelper;
 
 /**
  * Serves two roles: it updates the balance label from the balance API, and it answers the confirm

@@ -57,7 +57,7 @@ class BankToWalletClickListener implements View.OnClickListener {
                 // is not numeric makes parseDouble throw.
                 if (amount > Double.parseDouble(
                       AppController.preferences.getString("EXTERNAL_BALANCE", "0.00"))) {
-                    activity.securityHelper
+                    activity.dialogManager
                           .showInfo(activity.getString(R.string.info), activity
                                 .getString(R.string.amount_exceed_balance));
                     break;
@@ -74,7 +74,7 @@ class BankToWalletClickListener implements View.OnClickListener {
                 
                 // The progress shown here is dismissed by BankToWalletFeeCallback on every
                 // outcome.
-                activity.securityHelper.showProgress();
+                activity.dialogManager.showProgress();
                 
                 TransactionFeeRequest feeRequest = new TransactionFeeRequest();
                 feeRequest.setTranCode(

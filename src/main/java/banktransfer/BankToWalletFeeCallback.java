@@ -1,6 +1,6 @@
 package banktransfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -23,11 +23,11 @@ class BankToWalletFeeCallback implements ErrorHandlingAdapter.MyCallback {
     }
     
     @Override
-    public void success(ApiResponse2 apiResponse) {
+    public void success(Response apiResponse) {
         // Progress is dismissed first on every path.
-        activity.securityHelper.dismissProgress();
-        if (apiResponse.body != null) {
-            String code = ((TransactionFeeResponse) apiResponse.body).getCode();
+        activity.dialogManager.dismissProgress();
+        if (apiResponse.body() != null) {
+            String code = ((TransactionFeeResponse) apiResponse.body()).getCode();
             if (code != null) {
                 // E18 opens login without returning. Because E18 is not "000", the description
                 // dialog below is still shown as well.
@@ -39,7 +39,7 @@ class BankToWalletFeeCallback implements ErrorHandlingAdapter.MyCallback {
             if (code != null && code.equals("000")) {
                 // The activity's amount field receives the fee, which is then shown as fee_charged
                 // below.
-                activity.amount = ((TransactionFeeResponse) apiResponse.body)
+                activity.amount = ((TransactionFeeResponse) apiResponse.body())
                       .getData().getFee();
                 
                 // LinkedHashMap keeps insertion order, so the rows are shown in the order they are
@@ -62,41 +62,41 @@ class BankToWalletFeeCallback implements ErrorHandlingAdapter.MyCallback {
                 
                 // The balance listener handles the dialog buttons, so confirming goes on to PIN
                 // entry.
-                activity.securityHelper.showDetails(details,
+                activity.dialogManager.showDetails(details,
                       new BankToWalletBalanceListener(activity));
             } else {
-                String message = ((TransactionFeeResponse) apiResponse.body)
+                String message = ((TransactionFeeResponse) apiResponse.body())
                       .getDescription();
                 // A null or empty description falls back to a generic message.
                 if (message == null || message.isEmpty()) {
                     message = "Something went wrong.";
                 }
-                activity.securityHelper
+                activity.dialogManager
                       .showInfo(activity.getString(R.string.info), message);
             }
         } else {
-            activity.securityHelper.showInfo(activity.getString(R.string.info),
+            activity.dialogManager.showInfo(activity.getString(R.string.info),
                   activity.getString(R.string.something_wrong));
         }
     }
     
     @Override
-    public void unauthenticated(ApiResponse2 response) {
-        activity.securityHelper.dismissProgress();
+    public void unauthenticated(Response response) {
+        activity.dialogManager.dismissProgress();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finishAffinity();
     }
     
     @Override
     public void exceptionError(String t) {
-        activity.securityHelper.dismissProgress();
-        activity.securityHelper.showInfo(activity.getString(R.string.info), t);
+        activity.dialogManager.dismissProgress();
+        activity.dialogManager.showInfo(activity.getString(R.string.info), t);
     }
     
     @Override
     public void platformError(String error) {
-        activity.securityHelper.dismissProgress();
-        activity.securityHelper.showInfo(activity.getString(R.string.info),
+        activity.dialogManager.dismissProgress();
+        activity.dialogManager.showInfo(activity.getString(R.string.info),
               error);
     }
 }

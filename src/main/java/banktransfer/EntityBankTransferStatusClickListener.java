@@ -141,7 +141,7 @@ class EntityBankTransferStatusClickListener
                         activity.promptHelper.requestPrompt(PromptHelper.promptKey(), activity);
                     }
                 } else {
-                    activity.loadingHelper.checkStatusByRef(
+                    activity.statusChecker.checkStatusByRef(
                             activity.transferRequest.getExternalRefNo(),
                             new ActionDispatcher(19, activity));
                 }

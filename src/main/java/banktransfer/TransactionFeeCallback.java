@@ -1,6 +1,6 @@
 package banktransfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -28,23 +28,23 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String str) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
-        walletToBankActivity.securityHelper.showInfo(walletToBankActivity.getString(R.string.failed_transfer), str);
+        walletToBankActivity.dialogManager.dismissProgress();
+        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
-        walletToBankActivity.securityHelper.showInfo(walletToBankActivity.getString(R.string.failed_transfer), str);
+        walletToBankActivity.dialogManager.dismissProgress();
+        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         WalletToBankActivity walletToBankActivity = this.activity;
         // Progress is dismissed first on every path, so no dialog below opens over the spinner.
-        walletToBankActivity.securityHelper.dismissProgress();
-        Object body = apiResponse2.body;
+        walletToBankActivity.dialogManager.dismissProgress();
+        Object body = apiResponse2.body();
         if (body != null) {
             String code = ((TransactionFeeResponse) body).getCode();
             // "E18" opens the login screen without returning, so flow continues to the checks
@@ -55,7 +55,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
             if (code != null && code.equals("000")) {
                 // activity.amount holds the fee, not the transfer amount, which is still read from
                 // transferRequest.
-                walletToBankActivity.amount = ((TransactionFeeResponse) apiResponse2.body).getData().getFee();
+                walletToBankActivity.amount = ((TransactionFeeResponse) apiResponse2.body()).getData().getFee();
                 // LinkedHashMap keeps insertion order, so the dialog rows appear as type, amount,
                 // account, optional bank name, fee.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -67,27 +67,27 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
                     linkedHashMap.put(walletToBankActivity.getString(R.string.bankname), walletToBankActivity.transferRequest.getBankName());
                 }
                 linkedHashMap.put(walletToBankActivity.getString(R.string.transaction_fee), "NGN" + DateUtils.formatAmount(walletToBankActivity.amount));
-                DialogManager dialogManager = walletToBankActivity.securityHelper;
+                DialogManager dialogManager = walletToBankActivity.dialogManager;
                 walletToBankActivity.getString(R.string.transaction_details);
                 dialogManager.showDetails(linkedHashMap, new WalletBalanceListener(walletToBankActivity));
                 return;
             }
-            String description = ((TransactionFeeResponse) apiResponse2.body).getDescription();
+            String description = ((TransactionFeeResponse) apiResponse2.body()).getDescription();
             // A null or empty description falls back to a generic message.
             if (description == null || description.isEmpty()) {
                 description = "Something went wrong.";
             }
-            walletToBankActivity.securityHelper.showInfo(walletToBankActivity.getString(R.string.failed_transfer), description);
+            walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), description);
             return;
         }
         // A null body means nothing could be parsed, so a fixed failure message is shown.
-        walletToBankActivity.securityHelper.showInfo(walletToBankActivity.getString(R.string.failed_transfer), walletToBankActivity.getString(R.string.unable_to_process_your_request));
+        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), walletToBankActivity.getString(R.string.unable_to_process_your_request));
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
+        walletToBankActivity.dialogManager.dismissProgress();
         walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));
         // finishAffinity closes every activity in the task, so Back cannot return to the transfer
         // screens after re-login.

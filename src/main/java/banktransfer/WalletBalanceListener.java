@@ -8,7 +8,7 @@ import com.welvodex.anp3.data.remote.ApiResultListener;
 import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 import com.welvodex.anp3.utils.DateUtils;
-import dialogs.DialogHelper;
+import helpers.DialogHelper;
 
 /**
  * Serves two roles for WalletToBankActivity. Balance fetch results update balanceText, and the

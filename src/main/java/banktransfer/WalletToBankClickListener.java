@@ -55,7 +55,7 @@ class WalletToBankClickListener implements View.OnClickListener {
                 // The limit is the wallet balance held in SharedPrefUtil.
                 if (amount >
                       SharedPrefUtil.getWalletBalance()) {
-                    activity.securityHelper
+                    activity.dialogManager
                           .showInfo(activity.getString(R.string.info), activity
                                 .getString(R.string.amount_exceed_balance));
                     break;
@@ -71,7 +71,7 @@ class WalletToBankClickListener implements View.OnClickListener {
                 activity.transferRequest.setNarration(narration);
                 // Progress is shown before the asynchronous fee request, which answers through
                 // TransactionFeeCallback.
-                activity.securityHelper.showProgress();
+                activity.dialogManager.showProgress();
                 TransactionFeeRequest feeRequest = new TransactionFeeRequest();
                 feeRequest.setTranCode(
                       activity.transferRequest.getTranCode().name());

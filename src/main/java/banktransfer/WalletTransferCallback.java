@@ -1,6 +1,6 @@
 package banktransfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -27,10 +27,10 @@ class WalletTransferCallback implements ErrorHandlingAdapter.MyCallback {
     }
     
     @Override
-    public void success(ApiResponse2 response) {
-        activity.securityHelper.dismissProgress();
-        if (response.body != null) {
-            WalletTransferResponse body = (WalletTransferResponse) response.body;
+    public void success(Response response) {
+        activity.dialogManager.dismissProgress();
+        if (response.body() != null) {
+            WalletTransferResponse body = (WalletTransferResponse) response.body();
             // E18 sends the user to login and closes this screen.
             if (body.getCode() != null &&
                   body.getCode().equals("E18")) {
@@ -38,54 +38,54 @@ class WalletTransferCallback implements ErrorHandlingAdapter.MyCallback {
                 activity.finish();
             } else if ((body.getCode() != null &&
                   body.getCode().equals("EE1"))) {
-                activity.securityHelper.showInfo(activity.getString(R.string.info),
+                activity.dialogManager.showInfo(activity.getString(R.string.info),
                       body.getDescription());
             } else if (body.getCode() != null && body.getCode().equalsIgnoreCase(
                   "ACCOUNT_LINKAGE_NOT_VERIFIED")) {
-                activity.securityHelper.showInfo(activity.getString(R.string.info),
+                activity.dialogManager.showInfo(activity.getString(R.string.info),
                       body.getDescription());
             } else {
                 Data data = body.getData();
                 if (data != null) {
                     BankToWalletActivity.openStatus(activity, data);
                 } else {
-                    activity.loadingHelper.showStatusCheckDialog(refNo,
+                    activity.statusChecker.showStatusCheckDialog(refNo,
                           body.getDescription(),
                           new BankToWalletDataCallback(activity, 2));
                 }
             }
         } else {
-            String message = response.response.message();
+            String message = response.raw().message();
             // An empty response message falls back to a generic text.
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
-            activity.loadingHelper.showStatusCheckDialog(refNo, message,
+            activity.statusChecker.showStatusCheckDialog(refNo, message,
                   new BankToWalletDataCallback(activity, 3));
         }
         
     }
     
     @Override
-    public void unauthenticated(ApiResponse2 response) {
-        activity.securityHelper.dismissProgress();
+    public void unauthenticated(Response response) {
+        activity.dialogManager.dismissProgress();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finish();
     }
     
     @Override
     public void exceptionError(String t) {
-        activity.securityHelper.dismissProgress();
+        activity.dialogManager.dismissProgress();
         // Exception and platform errors still lead to a status check by reference instead of
         // reporting failure outright.
-        activity.loadingHelper.showStatusCheckDialog(refNo, t,
+        activity.statusChecker.showStatusCheckDialog(refNo, t,
               new BankToWalletDataCallback(activity, 0));
     }
     
     @Override
     public void platformError(String error) {
-        activity.securityHelper.dismissProgress();
-        activity.loadingHelper.showStatusCheckDialog(refNo, error,
+        activity.dialogManager.dismissProgress();
+        activity.statusChecker.showStatusCheckDialog(refNo, error,
               new BankToWalletDataCallback(activity, 1));
     }
 }

@@ -1,6 +1,6 @@
 package banktransfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -27,68 +27,68 @@ public final class WalletTransferCallback2 implements ErrorHandlingAdapter.MyCal
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String str) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
+        walletToBankActivity.dialogManager.dismissProgress();
         // An exception does not prove the transfer failed, so its status is looked up by reference
         // instead of reporting failure.
-        walletToBankActivity.loadingHelper.showStatusCheckDialog(this.reference, str, new TransferDataCallback(walletToBankActivity, 1));
+        walletToBankActivity.statusChecker.showStatusCheckDialog(this.reference, str, new TransferDataCallback(walletToBankActivity, 1));
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
-        walletToBankActivity.loadingHelper.showStatusCheckDialog(this.reference, str, new TransferDataCallback(walletToBankActivity, 0));
+        walletToBankActivity.dialogManager.dismissProgress();
+        walletToBankActivity.statusChecker.showStatusCheckDialog(this.reference, str, new TransferDataCallback(walletToBankActivity, 0));
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
-        Object body = apiResponse2.body;
+        walletToBankActivity.dialogManager.dismissProgress();
+        Object body = apiResponse2.body();
         String str = this.reference;
         if (body != null) {
             // Codes are checked in order. "E18" sends the user to login, "EE1" and
             // ACCOUNT_LINKAGE_NOT_VERIFIED show the description as a failure, and otherwise the
             // presence of data decides.
-            if (((WalletTransferResponse) body).getCode() != null && ((WalletTransferResponse) apiResponse2.body).getCode().equals("E18")) {
+            if (((WalletTransferResponse) body).getCode() != null && ((WalletTransferResponse) apiResponse2.body()).getCode().equals("E18")) {
                 walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));
                 walletToBankActivity.finish();
                 return;
             }
-            if (((WalletTransferResponse) apiResponse2.body).getCode() != null && ((WalletTransferResponse) apiResponse2.body).getCode().equals("EE1")) {
-                walletToBankActivity.securityHelper.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) apiResponse2.body).getDescription());
+            if (((WalletTransferResponse) apiResponse2.body()).getCode() != null && ((WalletTransferResponse) apiResponse2.body()).getCode().equals("EE1")) {
+                walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) apiResponse2.body()).getDescription());
                 return;
             }
             // equalsIgnoreCase called on the constant tolerates a null code, which then falls
             // through to the data check.
-            if ("ACCOUNT_LINKAGE_NOT_VERIFIED".equalsIgnoreCase(((WalletTransferResponse) apiResponse2.body).getCode())) {
-                walletToBankActivity.securityHelper.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) apiResponse2.body).getDescription());
+            if ("ACCOUNT_LINKAGE_NOT_VERIFIED".equalsIgnoreCase(((WalletTransferResponse) apiResponse2.body()).getCode())) {
+                walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) apiResponse2.body()).getDescription());
                 return;
             }
-            Data data = ((WalletTransferResponse) apiResponse2.body).getData();
+            Data data = ((WalletTransferResponse) apiResponse2.body()).getData();
             if (data != null) {
                 WalletToBankActivity.openStatus(walletToBankActivity, data);
                 return;
             } else {
                 // A response without data gets a status check, with the server description as its
                 // message.
-                walletToBankActivity.loadingHelper.showStatusCheckDialog(str, ((WalletTransferResponse) apiResponse2.body).getDescription(), new TransferDataCallback(walletToBankActivity, 2));
+                walletToBankActivity.statusChecker.showStatusCheckDialog(str, ((WalletTransferResponse) apiResponse2.body()).getDescription(), new TransferDataCallback(walletToBankActivity, 2));
                 return;
             }
         }
         // With a null body, the HTTP status message is used, and an empty one is replaced by a
         // generic message.
-        String message = apiResponse2.response.message();
+        String message = apiResponse2.raw().message();
         if (message.isEmpty()) {
             message = "Something went wrong.";
         }
-        walletToBankActivity.loadingHelper.showStatusCheckDialog(str, message, new TransferDataCallback(walletToBankActivity, 3));
+        walletToBankActivity.statusChecker.showStatusCheckDialog(str, message, new TransferDataCallback(walletToBankActivity, 3));
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.securityHelper.dismissProgress();
+        walletToBankActivity.dialogManager.dismissProgress();
         walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));
         walletToBankActivity.finish();
     }

@@ -1,6 +1,6 @@
 package loan;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -27,25 +27,25 @@ public final class RequestLoanCallback implements ErrorHandlingAdapter.MyCallbac
     @Override
     public final void exceptionError(String message) {
         RequestLoanActivity requestLoanActivity = this.activity;
-        requestLoanActivity.progressHud.b();
+        requestLoanActivity.progressHud.dismiss();
         DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), message);
     }
 
     @Override
     public final void platformError(String message) {
         RequestLoanActivity requestLoanActivity = this.activity;
-        requestLoanActivity.progressHud.b();
+        requestLoanActivity.progressHud.dismiss();
         DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), message);
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         RequestLoanActivity requestLoanActivity = this.activity;
         // Every outcome calls b() on the hud before anything else. A success with a null body does
         // nothing more.
-        requestLoanActivity.progressHud.b();
-        if (apiResponse2.body != null) {
-            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body).getCode();
+        requestLoanActivity.progressHud.dismiss();
+        if (apiResponse2.body() != null) {
+            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body()).getCode();
             Intent intent;
             // Only code "000" moves on. A null or other code shows the response desc.
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
@@ -56,14 +56,14 @@ public final class RequestLoanCallback implements ErrorHandlingAdapter.MyCallbac
                 requestLoanActivity.startActivityForResult(intent, 20019);
                 return;
             }
-            DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), ((OtpResponse) apiResponse2.body).getDesc());
+            DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), ((OtpResponse) apiResponse2.body()).getDesc());
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         RequestLoanActivity requestLoanActivity = this.activity;
-        requestLoanActivity.progressHud.b();
+        requestLoanActivity.progressHud.dismiss();
         requestLoanActivity.startActivity(new Intent(requestLoanActivity, LoginActivity.class));
         // finishAffinity clears this task's screens, so back from login cannot return to the loan
         // form.

@@ -1,6 +1,6 @@
 package loan;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity;
 import com.welvodex.anp3.ui.loan.parallex.RequestLoanSummaryActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
 
@@ -20,31 +20,31 @@ import dialogs.DialogUtils;
  */
 public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.MyCallback {
     public final RequestLoanSummaryActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public RequestLoanSummaryCallback(RequestLoanSummaryActivity requestLoanSummaryActivity, f_2 progressHud) {
+    public RequestLoanSummaryCallback(RequestLoanSummaryActivity requestLoanSummaryActivity, KProgressHUD progressHud) {
         this.activity = requestLoanSummaryActivity;
         this.progressHud = progressHud;
     }
 
     @Override
     public final void exceptionError(String message) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
     }
 
     @Override
     public final void platformError(String message) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         // Every outcome calls b() on the hud first. A null body stops there.
-        this.progressHud.b();
-        if (apiResponse2.body != null) {
-            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body).getCode();
+        this.progressHud.dismiss();
+        if (apiResponse2.body() != null) {
+            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body()).getCode();
             Intent intent;
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("E18")) {
                 intent = new Intent(this.activity, LoginActivity.class);
@@ -54,20 +54,20 @@ public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.My
             // EE1 shows the desc through showMessage instead of the alert. 000 opens the loading
             // screen and finishes this one. A null or any other code shows the desc alert.
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("EE1")) {
-                DialogUtils.showMessage(this.activity, ((OtpResponse) apiResponse2.body).getDesc(), this.activity.getString(R.string.warning));
+                DialogUtils.showMessage(this.activity, ((OtpResponse) apiResponse2.body()).getDesc(), this.activity.getString(R.string.warning));
             } else if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
                 intent = new Intent(this.activity, LoanRequestLoadingActivity.class);
                 this.activity.startActivity(intent);
                 this.activity.finish();
             } else {
-                DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) apiResponse2.body).getDesc());
+                DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) apiResponse2.body()).getDesc());
             }
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
-        this.progressHud.b();
+    public final void unauthenticated(Response apiResponse2) {
+        this.progressHud.dismiss();
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
         this.activity.finishAffinity();
     }

@@ -1,6 +1,6 @@
 package loan;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.loan.parallex.LoadingVerificationActivity;
 import com.welvodex.anp3.ui.loan.parallex.RequestLoanActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.io.Serializable;
 
@@ -22,50 +22,50 @@ import dialogs.DialogUtils;
  */
 public final class VerifyGuarantorOtpCallback implements ErrorHandlingAdapter.MyCallback {
     public final RequestLoanActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public VerifyGuarantorOtpCallback(RequestLoanActivity requestLoanActivity, f_2 progressHud) {
+    public VerifyGuarantorOtpCallback(RequestLoanActivity requestLoanActivity, KProgressHUD progressHud) {
         this.activity = requestLoanActivity;
         this.progressHud = progressHud;
     }
 
     @Override
     public final void exceptionError(String message) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
     }
 
     @Override
     public final void platformError(String message) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), message);
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         // b() is called on the hud first in every outcome. A null body stops there.
-        this.progressHud.b();
-        if (apiResponse2.body != null) {
-            String TRANSACTION_CODE = ((VerifyGuarantorOtpResponse) apiResponse2.body).getCode();
+        this.progressHud.dismiss();
+        if (apiResponse2.body() != null) {
+            String TRANSACTION_CODE = ((VerifyGuarantorOtpResponse) apiResponse2.body()).getCode();
             Intent intent;
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
                 intent = new Intent(this.activity, LoadingVerificationActivity.class);
                 // These keys must match what LoadingVerificationTask reads back. The body is cast
                 // to Serializable, so a response type that isn't Serializable throws here.
                 intent.putExtra("LOAN_REQUEST", this.activity.loanRequest);
-                intent.putExtra("OTP_VERIFICATION", (Serializable) apiResponse2.body);
+                intent.putExtra("OTP_VERIFICATION", (Serializable) apiResponse2.body());
                 this.activity.startActivity(intent);
                 // Finishing the form means back from the verification screen does not reopen it.
                 this.activity.finish();
                 return;
             }
-            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((VerifyGuarantorOtpResponse) apiResponse2.body).getDesc());
+            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((VerifyGuarantorOtpResponse) apiResponse2.body()).getDesc());
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
-        this.progressHud.b();
+    public final void unauthenticated(Response apiResponse2) {
+        this.progressHud.dismiss();
         // finishAffinity drops the whole task, so back does not return to the loan flow.
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
         this.activity.finishAffinity();

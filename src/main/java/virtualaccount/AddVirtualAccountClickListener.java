@@ -14,7 +14,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import uiutils.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.callbacks2.CallbackHolder;
 

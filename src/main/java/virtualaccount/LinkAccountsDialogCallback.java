@@ -1,8 +1,8 @@
 package virtualaccount;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.listeners.DialogListener;
@@ -21,7 +21,7 @@ import java.util.List;
  * Acts both as a dialog listener and as the callback for the linked-accounts request. The action
  * only matters for the dialog buttons.
  */
-public final class LinkAccountsDialogCallback implements ApiCallback, DialogListener {
+public final class LinkAccountsDialogCallback implements Callback, DialogListener {
     public final int action;
     public final VirtualAccountActivity activity;
 
@@ -50,23 +50,23 @@ public final class LinkAccountsDialogCallback implements ApiCallback, DialogList
         }
     }
 
-    @Override // api.ApiCallback
-    public void onFailure(ApiCall apiCall, Throwable throwable) {
+    @Override // api.Callback
+    public void onFailure(Call apiCall, Throwable throwable) {
         VirtualAccountActivity virtualAccountActivity = this.activity;
         // Progress is dismissed before the error is shown, as on every other path.
         virtualAccountActivity.progressHelper.dismiss();
         virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), throwable.getLocalizedMessage());
     }
 
-    @Override // api.ApiCallback
-    public void onResponse(ApiCall apiCall, ApiResponse2 response) {
+    @Override // api.Callback
+    public void onResponse(Call apiCall, Response response) {
         VirtualAccountActivity virtualAccountActivity = this.activity;
         virtualAccountActivity.progressHelper.dismiss();
         // A non-2xx reply or an empty body only dismisses progress and shows no message.
-        if (!response.rawResponse.isSuccessful() || response.body == null) {
+        if (!response.raw().isSuccessful() || response.body() == null) {
             return;
         }
-        LinkedBankAccountResponse linkedBankAccountResponse = (LinkedBankAccountResponse) response.body;
+        LinkedBankAccountResponse linkedBankAccountResponse = (LinkedBankAccountResponse) response.body();
         // On "000" the list is saved before it is shown, so the stored copy matches the screen.
         // Any other code shows the server message in a snackbar.
         if (linkedBankAccountResponse.getHeaderInfo().getResponseCode().equals("000")) {

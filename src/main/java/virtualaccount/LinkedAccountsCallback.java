@@ -1,6 +1,6 @@
 package virtualaccount;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -41,11 +41,11 @@ public final class LinkedAccountsCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2<LinkedBankAccountResponse> response) {
+    public final void success(Response<LinkedBankAccountResponse> response) {
         LinkedBankAccountResponse linkedBankAccountResponse;
         this.activity.progressHelper.dismiss();
         // A missing body or missing header info ends quietly, with no message.
-        if (response.body == null || response.body.getHeaderInfo() == null || (linkedBankAccountResponse = response.body) == null) {
+        if (response.body() == null || response.body().getHeaderInfo() == null || (linkedBankAccountResponse = response.body()) == null) {
             return;
         }
         // "000" saves the accounts and then shows them. A failure code shows the server message in
@@ -62,7 +62,7 @@ public final class LinkedAccountsCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2<LinkedBankAccountResponse> response) {
+    public final void unauthenticated(Response<?> response) {
         // A rejected session opens login and finishes only this screen, so earlier screens stay on
         // the stack.
         this.activity.progressHelper.dismiss();

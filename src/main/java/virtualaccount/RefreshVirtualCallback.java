@@ -1,6 +1,6 @@
 package virtualaccount;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -37,11 +37,11 @@ public final class RefreshVirtualCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2<RefreshVirtualResponse> response) {
+    public final void success(Response<RefreshVirtualResponse> response) {
         this.activity.progressHelper.dismiss();
         // A null body ends with no message.
-        if (response.body != null) {
-            if (response.body.getCode().equals("000")) {
+        if (response.body() != null) {
+            if (response.body().getCode().equals("000")) {
                 SharedPrefUtil sharedPrefUtil = SharedPrefUtil.instance;
                 sharedPrefUtil.getClass();
                 // The print flag is set only on code "000", and before the history screen starts.
@@ -52,14 +52,14 @@ public final class RefreshVirtualCallback implements ErrorHandlingAdapter.MyCall
                 return;
             }
             // A failure without a description still shows a generic message.
-            String message = response.body.getDesc() != null ? response.body.getDesc() : "An error occurred";
+            String message = response.body().getDesc() != null ? response.body().getDesc() : "An error occurred";
             VirtualAccountActivity virtualAccountActivity = this.activity;
             virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), message);
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2<RefreshVirtualResponse> response) {
+    public final void unauthenticated(Response<?> response) {
         // A rejected session opens login and closes only this screen.
         this.activity.progressHelper.dismiss();
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));

@@ -18,7 +18,7 @@ import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import uiutils.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.Date;
 

@@ -1,6 +1,8 @@
 package accountopening.callbacks;
 
-import W6.U_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -25,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Handles both the picker choice for the customer photo and the reply to uploading it.
  */
-public final class CustomerPhotoUploadHandler implements ActionCallback, W6.f_2 {
+public final class CustomerPhotoUploadHandler implements ActionCallback, Callback {
 
 	public final UploadCustomerPhotoActivity activity;
 
@@ -46,7 +48,7 @@ public final class CustomerPhotoUploadHandler implements ActionCallback, W6.f_2 
 	}
 
 	@Override
-	public void onFailure(W6.c_2 call, Throwable e) {
+	public void onFailure(Call call, Throwable e) {
 		activity.progressHud.dismiss();
 		DialogUtils.showMessage(activity,
 				activity.getString(R.string.app_name),
@@ -55,12 +57,12 @@ public final class CustomerPhotoUploadHandler implements ActionCallback, W6.f_2 
 	}
 
 	@Override
-	public void onResponse(W6.c_2 call, U_2 apiResponse) {
+	public void onResponse(Call call, Response apiResponse) {
 		activity.progressHud.dismiss();
 		// A successful reply with a null body dismisses the progress and shows nothing.
-		if (apiResponse.a.isSuccessful()) {
-			if (apiResponse.b != null) {
-				FileData uploadResponse = (FileData) apiResponse.b;
+		if (apiResponse.raw().isSuccessful()) {
+			if (apiResponse.body() != null) {
+				FileData uploadResponse = (FileData) apiResponse.body();
 				// Any response code that merely contains AppConstants.successCode counts as
 				// success, not only an exact match.
 				if (uploadResponse.getResponseCode() != null && uploadResponse.getResponseCode().contains(AppConstants.successCode)) {
@@ -87,7 +89,7 @@ public final class CustomerPhotoUploadHandler implements ActionCallback, W6.f_2 
 			}
 		} else {
 			try {
-				JSONObject jObjError = new JSONObject(apiResponse.c.string());
+				JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
 				String responseCode = jObjError.getString("responseCode");
 				// E18 opens login, and finishAffinity drops every screen of this task below it.
 				if (responseCode.equals("E18")) {

@@ -1,6 +1,6 @@
 package accountopening.callbacks;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -41,9 +41,9 @@ public final class OpenAccountCallback implements ErrorHandlingAdapter.MyCallbac
     }
 
     @Override
-    public final void success(U_2 apiResponse) {
+    public final void success(Response apiResponse) {
         activity.progressHud.dismiss();
-        OpenAccountResponse response = (OpenAccountResponse) apiResponse.b;
+        OpenAccountResponse response = (OpenAccountResponse) apiResponse.body();
         // A null body only dismisses the progress.
         if (response != null) {
             String responseCode = response.getResponseCode();
@@ -84,7 +84,7 @@ public final class OpenAccountCallback implements ErrorHandlingAdapter.MyCallbac
     }
 
     @Override
-    public final void unauthenticated(U_2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
         activity.progressHud.dismiss();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finishAffinity();

@@ -11,7 +11,7 @@ import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
 import app.dialog.DialogBuilder;
 import base.AlertParams;
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * kind 0 continues to the signature step, 1 opens the image picker, and any other kind behaves
@@ -56,7 +56,7 @@ public final class PhotoUploadClickListener implements View.OnClickListener {
                     uploadCustomerPhotoActivity.finish();
                     return;
                 }
-                SnackbarHelper snackbar = SnackbarHelper.make(null, uploadCustomerPhotoActivity.binding.rootLayout, "You have not selected an Image", -1);
+                Snackbar snackbar = Snackbar.make(null, uploadCustomerPhotoActivity.binding.rootLayout, "You have not selected an Image", -1);
                 snackbar.show();
                 return;
             case 1:

@@ -1,6 +1,6 @@
 package accountopening.callbacks;
 
-import network.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -13,8 +13,8 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
-import messages.ErrorMessages;
-import snackbar.SnackbarHelper;
+import errors.ErrorMessages;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Handles the resend-OTP response. Every path dismisses the progress HUD first.
@@ -43,26 +43,26 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         this.progressHud.dismiss();
         // A null body ends with only the HUD dismissed.
-        if (apiResponse.body != null) {
+        if (apiResponse.body() != null) {
             // Any code containing "00" counts as success, so both "00" and "000" pass.
-            if (((OtpResponse) apiResponse.body).getCode() != null && ((OtpResponse) apiResponse.body).getCode().contains("00")) {
-                SnackbarHelper snackbar = SnackbarHelper.make(null, (ConstraintLayout) this.activity.binding.rootLayout, "OTP resend successful, kindly check your SMS",
+            if (((OtpResponse) apiResponse.body()).getCode() != null && ((OtpResponse) apiResponse.body()).getCode().contains("00")) {
+                Snackbar snackbar = Snackbar.make(null, (ConstraintLayout) this.activity.binding.rootLayout, "OTP resend successful, kindly check your SMS",
                         -1);
                 snackbar.show();
                 return;
             }
             // Any other code shows a message derived from the response description.
-            String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body).getDesc());
+            String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body()).getDesc());
             AccountOpeningOtpActivity activity = this.activity;
             DialogUtils.showAlert(activity, activity.getString(2132017268), responseMessage);
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
         // Opens login, and finishAffinity closes this task's activities so Back cannot return to
         // the flow.
         this.progressHud.dismiss();

@@ -1,5 +1,6 @@
 package accountopening.callbacks;
 
+import com.google.android.material.snackbar.Snackbar;
 import A2.m_2;
 
 import android.view.View;
@@ -36,7 +37,7 @@ public final class SignatureSubmitListener implements View.OnClickListener {
         } else {
             String message = "You have not selected any signature";
             int duration = -1;
-            F4.j.f(null, activity.binding.rootView, message, duration).g();
+            Snackbar.make(null, activity.binding.rootView, message, duration).show();
         }
     }
 }

@@ -1,6 +1,8 @@
 package accountopening.callbacks;
 
-import W6.U_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.splash.ActionCallback;
 
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * Handles the signature picker choice and the upload reply, and on success chains the final save
  * of the account request.
  */
-public final class SignatureUploadCallback implements ActionCallback, W6.f_2 {
+public final class SignatureUploadCallback implements ActionCallback, Callback {
 
     public final UploadCustomerSignatureActivity activity;
 
@@ -44,7 +46,7 @@ public final class SignatureUploadCallback implements ActionCallback, W6.f_2 {
     }
 
     @Override
-    public void onFailure(W6.c_2 call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         activity.progressHud.dismiss();
         DialogUtils.showMessage(activity,
                 activity.getString(R.string.app_name),
@@ -53,12 +55,12 @@ public final class SignatureUploadCallback implements ActionCallback, W6.f_2 {
     }
 
     @Override
-    public void onResponse(W6.c_2 call, U_2 apiResponse) {
+    public void onResponse(Call call, Response apiResponse) {
         // Progress is not dismissed here. On success it stays up through the save request, and
         // OpenAccountCallback dismisses it.
-        if (apiResponse.a.isSuccessful()) {
-            if (apiResponse.b != null) {
-                FileData uploadResponse = (FileData) apiResponse.b;
+        if (apiResponse.raw().isSuccessful()) {
+            if (apiResponse.body() != null) {
+                FileData uploadResponse = (FileData) apiResponse.body();
                 // As for the photo, any code containing successCode counts as success. A null body
                 // shows nothing.
                 if (uploadResponse.getResponseCode() != null && uploadResponse.getResponseCode().contains(AppConstants.successCode)) {
@@ -80,7 +82,7 @@ public final class SignatureUploadCallback implements ActionCallback, W6.f_2 {
             }
         } else {
             try {
-                JSONObject jObjError = new JSONObject(apiResponse.c.string());
+                JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
                 String responseCode = jObjError.getString("responseCode");
                 // E18 opens login and clears the task, as on the photo screen.
                 if (responseCode.equals("E18")) {

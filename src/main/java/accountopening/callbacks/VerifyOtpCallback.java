@@ -1,6 +1,6 @@
 package accountopening.callbacks;
 
-import network.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -12,7 +12,7 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
-import messages.ErrorMessages;
+import errors.ErrorMessages;
 
 /**
  * Handles the OTP verification response. Every path dismisses the progress HUD first.
@@ -41,12 +41,12 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         this.progressHud.dismiss();
         // A null body ends with only the HUD dismissed.
-        if (apiResponse.body != null) {
+        if (apiResponse.body() != null) {
             // Only the exact code "000" succeeds here, which is stricter than the resend check.
-            if (((OtpResponse) apiResponse.body).getCode() != null && ((OtpResponse) apiResponse.body).getCode().equals("000")) {
+            if (((OtpResponse) apiResponse.body()).getCode() != null && ((OtpResponse) apiResponse.body()).getCode().equals("000")) {
                 Intent launchIntent = new Intent(this.activity, AccountOpeningSuccessful.class);
                 this.activity.startActivity(launchIntent);
                 // Closes the OTP screen so Back does not return to it.
@@ -55,14 +55,14 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
             }
             // Any other code shows a message derived from the response description and leaves the
             // user on the OTP screen.
-            String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body).getDesc());
+            String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body()).getDesc());
             AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
             DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), responseMessage);
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
         // Opens login, and finishAffinity closes this task's activities so Back cannot return to
         // the flow.
         this.progressHud.dismiss();

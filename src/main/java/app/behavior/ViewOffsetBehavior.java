@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.B_2;
 
-import coordinator.CoordinatorBehavior;
 
 /**
  * Layout is delegated to performLayoutChild first, then the stored offset is applied on top of the
  * fresh position.
  */
-public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
     public B_2 viewOffsetHelper;
     public int pendingOffset = 0;
@@ -52,7 +51,7 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
     }
 
     public void performLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public ViewOffsetBehavior(int i) {}

@@ -1,17 +1,16 @@
 package app.billpayment;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import app.loan.ui2.DispatchRunnable;
 import app.notification.NotificationLogCallback;
-import app.onboarding.CreateAccountSelectionHandler;
-import app.security.Crypto;
-import app.transaction.ReferenceGenerator;
-import app.ui.DialogUtils;
+import app.onboarding.RegisterResponseCallback;
+import crypto.Crypto;
+import reference.ReferenceGenerator;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.listeners.AppDatePicker;
@@ -42,7 +41,12 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
+import com.google.android.material.navigation.NavigationBarView;
+import com.mukesh.OnOtpCompletionListener;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
+import selection.BankItem;
+import selection.ItemSelectListener;
 
 /**
  * Callback shared by several screens and stores; {@code kind} selects which
@@ -50,13 +54,11 @@ import java.util.HashMap;
  */
 public final class ActionDispatcher implements
         DataCallback,
-        C5.b_2,
-        y0.j,
-        o3.a_2,
-        n3.h_2,
-        x4.k_2,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
+        NavigationBarView.OnItemSelectedListener,
+        OnOtpCompletionListener,
         AppDatePicker,
-        t2.a_2 {
+        ItemSelectListener {
 
     /** Selects the branch to run. */
     public final int kind;
@@ -162,102 +164,14 @@ public final class ActionDispatcher implements
     }
 
     @Override
-    public Object execute() {
-        // Kind 8 reads drop metrics, 9 purges old events, 10 clears drop records, and any other
-        // kind goes through the sender loop.
-        switch (kind) {
-            case 8: {
-                final n3.j store = (n3.j) (n3.c_2) target;
-                final P0.f_2 factory = new P0.f_2(9);
-                final HashMap map = new HashMap<>();
-                final SQLiteDatabase database = store.a();
-                // endTransaction in finally always runs; the work is kept only if
-                // setTransactionSuccessful was reached.
-                database.beginTransaction();
-                j3.a_2 metrics;
-                try {
-                    metrics = (j3.a_2) n3.j.e0(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            new String[0]), new l3.a_2(store, map, factory, 3));
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return metrics;
-            }
-            case 9: {
-                final n3.j store = (n3.j) (n3.d_2) target;
-                // Example: 1,000,000 minus 200,000 gives a cutoff of 800,000, so rows with
-                // timestamp_ms below 800,000 are counted and then deleted.
-                final long cutoff = store.s.a() - store.u.d;
-                final SQLiteDatabase database = store.a();
-                database.beginTransaction();
-                int deleted;
-                try {
-                    final String[] args = {String.valueOf(cutoff)};
-                    // The counting runs before the delete in the same transaction, so the recorded
-                    // counts match exactly the rows removed. Kind 13 routes each row to apply().
-                    n3.j.e0(database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                            args), new ActionDispatcher(13, store));
-                    // The delete count is returned, and it is 0 when no event is older than the
-                    // cutoff.
-                    deleted = database.delete("events", "timestamp_ms < ?", args);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return deleted;
-            }
-            case 10: {
-                final n3.j store2 = (n3.j) ((m3.j) target).i;
-                final SQLiteDatabase database = store2.a();
-                database.beginTransaction();
-                try {
-                    // Clearing the drop records and stamping the upload time share one
-                    // transaction, so they apply together or not at all.
-                    database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store2.s.a())
-                            .execute();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return null;
-            }
-            default: {
-                final m3.k_2 sender = (m3.k_2) target;
-                final n3.j store3 = (n3.j) sender.b;
-                for (f3.i_2 context : (Iterable<f3.i_2>) store3.h(new com.bradarix.monnify.sdk.module.vm.l_2(6))) {
-                    sender.c.a(context, 1, false);
-                }
-                return null;
-            }
-        }
-    }
-
-    // Records every row of the cursor as dropped because it is too old.
-    @Override
-    public Object apply(Object cursor) {
-        // Column 0 is COUNT(*) and column 1 is transport_name, matching the SELECT issued in kind
-        // 9.
-        final Cursor rows = (Cursor) cursor;
-        final n3.j store = (n3.j) target;
-        while (rows.moveToNext()) {
-            final int count = rows.getInt(0);
-            final String transportName = rows.getString(1);
-            store.i(count, j3.c_2.MESSAGE_TOO_OLD, transportName);
-        }
-        return null;
+    public void onItemSelected(BankItem item) {
+        final CreateAccountActivity2 activity = ((RegisterResponseCallback) target).activity;
+        activity.binding.selectionInput.setText(item.name);
+        activity.selectionDialog.dismiss();
     }
 
     @Override
-    public void b(t2.d_2 item) {
-        final CreateAccountActivity2 activity = ((CreateAccountSelectionHandler) target).activity;
-        activity.binding.selectionInput.setText(item.b);
-        activity.pickerDialog.f();
-    }
-
-    @Override
-    public void f() {
+    public void onOtpCompleted(String otp) {
         // Kind 1 targets PaybillsEnterAgentPinActivity; any other kind targets EnterPinActivity.
         switch (kind) {
             case 1: {
@@ -322,7 +236,7 @@ public final class ActionDispatcher implements
                             (activity.billCategory.equals("Internet Subscription") ? TranCodes.TOPUP : TranCodes.BILL).name(),
                             activity.imei,
                             activity.sessionId);
-                    a7.c_2.a.b("externalRefNo=> %s", new Object[]{activity.transactionId});
+                    timber.log.Timber.d("externalRefNo=> %s", new Object[]{activity.transactionId});
                     final PostBillRequest payBill = new PostBillRequest();
                     payBill.setBillRefNo(value);
                     payBill.setAccountNo(info.getWalletAcc());
@@ -353,7 +267,7 @@ public final class ActionDispatcher implements
                         (activity.billCategory.equals("Internet Subscription") ? TranCodes.TOPUP : TranCodes.BILL).name(),
                         activity.imei,
                         activity.sessionId);
-                a7.c_2.a.b("externalRefNo=> " + activity.transactionId, new Object[0]);
+                timber.log.Timber.d("externalRefNo=> " + activity.transactionId, new Object[0]);
                 return;
             }
             default: {
@@ -370,14 +284,21 @@ public final class ActionDispatcher implements
         }
     }
 
+    // Kind 14: a bottom-navigation tap navigates the NavController held in target to the item's
+    // destination.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return NavigationUI.onNavDestinationSelected(item, (NavController) target);
+    }
+
     // Reloads the notification log.
     @Override
-    public void a() {
+    public void onRefresh() {
         final NotificationLogActivity activity = (NotificationLogActivity) target;
         // new Handler() binds to the calling thread's Looper, and the runnable fires about 2000 ms
         // later, independent of the fetch below.
         new Handler().postDelayed(new DispatchRunnable(26, activity), 2000L);
-        final com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(activity);
+        final com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(activity);
         final ApiInterface service = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         // Page 1 with Integer.MAX_VALUE as the size asks for the whole log in one page; the
         // callback is handed the progress HUD.

@@ -10,7 +10,7 @@ import com.welvodex.anp3.ui.billpayment.AirtimeRechargeActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 import com.welvodex.anp3.utils.DateUtils;
 
-import dialogs.DialogHelper;
+import helpers.DialogHelper;
 
 /**
  * Used both to fill the wallet balance label and as the listener for the confirmation dialog's

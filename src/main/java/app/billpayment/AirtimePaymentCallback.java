@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -38,14 +38,14 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        Object body = apiResponse2.body;
+        Object body = apiResponse2.body();
         if (body == null) {
             // With no body, the text comes from the response's own message. An empty message is
             // replaced with a generic text.
-            String message = apiResponse2.response.message();
+            String message = apiResponse2.raw().message();
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
@@ -54,22 +54,22 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
         }
         // After the login screen is started the method carries on, so the data check below still
         // runs.
-        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body).getCode().equals("E18")) {
+        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body()).getCode().equals("E18")) {
             airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
             airtimeRechargeActivity.finishAffinity();
         }
-        Data data = ((ApiResponse) apiResponse2.body).getData();
+        Data data = ((ApiResponse) apiResponse2.body()).getData();
         // Any non-null data opens the status screen. Otherwise the server's description goes into
         // the status-check dialog.
         if (data != null) {
             AirtimeRechargeActivity.openStatus(airtimeRechargeActivity, data);
         } else {
-            airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body).getDescription(), new AirtimeBillerCallback(airtimeRechargeActivity, 1));
+            airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body()).getDescription(), new AirtimeBillerCallback(airtimeRechargeActivity, 1));
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
         airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));

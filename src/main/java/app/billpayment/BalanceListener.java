@@ -9,7 +9,7 @@ import com.welvodex.anp3.ui.billpayment.ElectricityBillActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 import com.welvodex.anp3.utils.DateUtils;
 
-import dialog.DialogHelper;
+import helpers.DialogHelper;
 
 /**
  * Listens both for the wallet balance fetch and for the confirmation dialog built in

@@ -19,7 +19,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
-import helpers.AccountDetailsShare;
+import share.AccountDetailsShare;
 import views.SnackbarUtils;
 
 /**

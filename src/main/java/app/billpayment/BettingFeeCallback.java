@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -43,11 +43,11 @@ public final class BettingFeeCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public void success(ApiResponse2 response) {
+    public void success(Response response) {
         activity.loader.dismissProgress();
         // A null body falls back to the generic API error text instead of a server description.
-        if (response.body != null) {
-            TransactionFeeResponse transactionFeeResponse = (TransactionFeeResponse) response.body;
+        if (response.body() != null) {
+            TransactionFeeResponse transactionFeeResponse = (TransactionFeeResponse) response.body();
             String responseMessage = transactionFeeResponse.getCode();
             // Code E18 starts the login screen without finishing this activity, unlike
             // unauthenticated(), which clears the task.
@@ -85,7 +85,7 @@ public final class BettingFeeCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public void unauthenticated(ApiResponse2 response) {
+    public void unauthenticated(Response response) {
         activity.loader.dismissProgress();
         final Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);

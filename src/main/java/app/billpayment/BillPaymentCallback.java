@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -36,7 +36,7 @@ public final class BillPaymentCallback implements ErrorHandlingAdapter.MyCallbac
         subActivity.progressHelper.hideProgress();
         StatusChecker statusChecker = subActivity.sessionHelper;
         TransferDataCallback callback = new TransferDataCallback(subActivity, 0);
-        statusChecker.checkStatus(ref, description, callback);
+        statusChecker.showStatusCheckDialog(ref, description, callback);
     }
 
     @Override
@@ -46,46 +46,46 @@ public final class BillPaymentCallback implements ErrorHandlingAdapter.MyCallbac
         subActivity.progressHelper.hideProgress();
         StatusChecker statusChecker = subActivity.sessionHelper;
         TransferDataCallback callback = new TransferDataCallback(subActivity, 1);
-        statusChecker.checkStatus(ref, description, callback);
+        statusChecker.showStatusCheckDialog(ref, description, callback);
     }
 
     @Override
-    public final void success(ApiResponse2 rawResponse) {
+    public final void success(Response rawResponse) {
         Intent intent;
         CableTvSubActivity subActivity = this.activity;
         subActivity.progressHelper.hideProgress();
-        if (rawResponse.body != null) {
-            String code = ((ApiResponse) rawResponse.body).getCode();
+        if (rawResponse.body() != null) {
+            String code = ((ApiResponse) rawResponse.body()).getCode();
             if (code != null && code.equals("E18")) {
                 intent = new Intent(subActivity, LoginActivity.class);
                 subActivity.startActivity(intent);
                 subActivity.finishAffinity();
             }
-            Data data = ((ApiResponse) rawResponse.body).getData();
+            Data data = ((ApiResponse) rawResponse.body()).getData();
             // Data in the reply opens the status screen at once. Without data, the status is
             // looked up and the reply's description is passed along.
             if (data != null) {
                 CableTvSubActivity.openStatusScreen(subActivity, data);
             } else {
                 String ref = this.transactionRef;
-                subActivity.sessionHelper.checkStatus(ref, ((ApiResponse) rawResponse.body).getDescription(), new TransferDataCallback(subActivity, 2));
+                subActivity.sessionHelper.showStatusCheckDialog(ref, ((ApiResponse) rawResponse.body()).getDescription(), new TransferDataCallback(subActivity, 2));
             }
         } else {
             String error;
             // With no body, the message of the raw response is passed on, or a fixed text if that
             // message is empty.
-            String response = rawResponse.rawResponse.message();
+            String response = rawResponse.raw().message();
             if (response.isEmpty()) {
                 error = "Something went wrong.";
             } else {
                 error = response;
             }
-            subActivity.sessionHelper.checkStatus(this.transactionRef, error, new TransferDataCallback(subActivity, 3));
+            subActivity.sessionHelper.showStatusCheckDialog(this.transactionRef, error, new TransferDataCallback(subActivity, 3));
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
+    public final void unauthenticated(Response response) {
         CableTvSubActivity subActivity = this.activity;
         subActivity.progressHelper.hideProgress();
         subActivity.startActivity(new Intent(subActivity, LoginActivity.class));

@@ -18,7 +18,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
-import alerts.DialogUtils;
+import dialogs.DialogUtils;
 import text.CustomTypefaceSpan;
 import views.SnackbarUtils;
 

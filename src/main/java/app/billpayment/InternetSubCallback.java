@@ -10,7 +10,7 @@ import com.welvodex.anp3.data.model.transfer.Data;
 import com.welvodex.anp3.ui.billpayment.InternetSubActivity;
 import com.welvodex.anp3.utils.DataCallback;
 
-import billers.BillerListener;
+import adapter.BillerListener;
 
 /**
  * Serves both as the biller picker listener and as the result callback for a finished payment.

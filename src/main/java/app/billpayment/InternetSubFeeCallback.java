@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -32,24 +32,24 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
     @Override
     public final void exceptionError(String str) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
-        internetSubActivity.loader.showInfo(internetSubActivity.getString(R.string.error), str);
+        internetSubActivity.sessionChecker.dismissProgress();
+        internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), str);
     }
 
     @Override
     public final void platformError(String str) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
-        internetSubActivity.loader.showInfo(internetSubActivity.getString(R.string.error), str);
+        internetSubActivity.sessionChecker.dismissProgress();
+        internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), str);
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
-        Object body = apiResponse2.body;
+        internetSubActivity.sessionChecker.dismissProgress();
+        Object body = apiResponse2.body();
         if (body == null) {
-            internetSubActivity.loader.showInfo(internetSubActivity.getString(R.string.error), internetSubActivity.getString(R.string.error_account_retrieval));
+            internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), internetSubActivity.getString(R.string.error_account_retrieval));
             return;
         }
         String code = ((TransactionFeeResponse) body).getCode();
@@ -58,7 +58,7 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
         if (code != null && code.equals("E18")) {
             internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
         }
-        Object responseBody = apiResponse2.body;
+        Object responseBody = apiResponse2.body();
         // Only "000" counts as success. A null code or any other code ends here with the server's
         // description, or a generic text when the description is null or empty.
         if (code == null || !code.equals("000")) {
@@ -66,7 +66,7 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
             if (description == null || description.isEmpty()) {
                 description = "Something went wrong.";
             }
-            internetSubActivity.loader.showInfo(internetSubActivity.getString(R.string.error), description);
+            internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), description);
             return;
         }
         TransactionFeeResponse transactionFeeResponse = (TransactionFeeResponse) responseBody;
@@ -79,19 +79,19 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
         // LinkedHashMap keeps insertion order, so the summary rows appear in the order they are
         // put.
         linkedHashMap.put(internetSubActivity.getString(R.string.service), "Internet Subscription");
-        linkedHashMap.put(internetSubActivity.getString(R.string.amount_smallcase), internetSubActivity.currencyLabel + DateUtils.formatAmount(internetSubActivity.amount));
+        linkedHashMap.put(internetSubActivity.getString(R.string.amount_smallcase), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.amount));
         linkedHashMap.put(internetSubActivity.getString(R.string.mobile_number), internetSubActivity.mobileNo);
         linkedHashMap.put(internetSubActivity.getString(R.string.biller), internetSubActivity.billerName.toUpperCase());
-        linkedHashMap.put(internetSubActivity.getString(R.string.total), internetSubActivity.currencyLabel + DateUtils.formatAmount(internetSubActivity.totalAmount));
-        linkedHashMap.put(internetSubActivity.getString(R.string.txn_fee), internetSubActivity.currencyLabel + DateUtils.formatAmount(internetSubActivity.transactionFee));
+        linkedHashMap.put(internetSubActivity.getString(R.string.total), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.totalAmount));
+        linkedHashMap.put(internetSubActivity.getString(R.string.txn_fee), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.transactionFee));
         internetSubActivity.getString(2132017435);
-        internetSubActivity.loader.showDetails(linkedHashMap, new InternetSubBalanceListener(internetSubActivity));
+        internetSubActivity.sessionChecker.showDetails(linkedHashMap, new InternetSubBalanceListener(internetSubActivity));
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
+        internetSubActivity.sessionChecker.dismissProgress();
         internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
         // finishAffinity closes every activity in the task, so back cannot return here once login
         // opens.

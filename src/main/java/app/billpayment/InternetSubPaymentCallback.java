@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -26,52 +26,52 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
     @Override
     public final void exceptionError(String str) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
-        internetSubActivity.statusChecker.showStatusCheckDialog(this.title, str, new InternetSubCallback(internetSubActivity, 4));
+        internetSubActivity.sessionChecker.dismissProgress();
+        internetSubActivity.activityHelper.showStatusCheckDialog(this.title, str, new InternetSubCallback(internetSubActivity, 4));
     }
 
     @Override
     public final void platformError(String str) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
-        internetSubActivity.statusChecker.showStatusCheckDialog(this.title, str, new InternetSubCallback(internetSubActivity, 1));
+        internetSubActivity.sessionChecker.dismissProgress();
+        internetSubActivity.activityHelper.showStatusCheckDialog(this.title, str, new InternetSubCallback(internetSubActivity, 1));
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
-        Object body = apiResponse2.body;
+        internetSubActivity.sessionChecker.dismissProgress();
+        Object body = apiResponse2.body();
         if (body == null) {
             // With no body, the text comes from the response's own message. An empty message is
             // replaced with a generic text.
-            String message = apiResponse2.response.message();
+            String message = apiResponse2.raw().message();
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
-            internetSubActivity.statusChecker.showStatusCheckDialog(this.title, message, new InternetSubCallback(internetSubActivity, 3));
+            internetSubActivity.activityHelper.showStatusCheckDialog(this.title, message, new InternetSubCallback(internetSubActivity, 3));
             return;
         }
         // After the login screen is started the method carries on, so the data check below still
         // runs.
-        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body).getCode().equals("E18")) {
+        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body()).getCode().equals("E18")) {
             internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
             internetSubActivity.finishAffinity();
         }
-        Data data = ((ApiResponse) apiResponse2.body).getData();
+        Data data = ((ApiResponse) apiResponse2.body()).getData();
         // Any non-null data opens the status screen. Otherwise the server's description goes into
         // the status-check dialog.
         if (data != null) {
             InternetSubActivity.openBillPaymentStatus(internetSubActivity, data);
         } else {
-            internetSubActivity.statusChecker.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body).getDescription(), new InternetSubCallback(internetSubActivity, 2));
+            internetSubActivity.activityHelper.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body()).getDescription(), new InternetSubCallback(internetSubActivity, 2));
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         InternetSubActivity internetSubActivity = this.activity;
-        internetSubActivity.loader.dismissProgress();
+        internetSubActivity.sessionChecker.dismissProgress();
         internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
         // Unlike the fee callback, this finishes only this screen, not the whole task.
         internetSubActivity.finish();

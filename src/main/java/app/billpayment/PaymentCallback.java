@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -26,9 +26,9 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void success(U_2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         activity.dialogManager.dismissProgress();
-        ApiResponse transferResponse = (ApiResponse) apiResponse2.b;
+        ApiResponse transferResponse = (ApiResponse) apiResponse2.body();
 
         String reference = this.reference;
         if (transferResponse != null) {
@@ -49,9 +49,9 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                         reference, transferResponse.getDescription(), new TransferDataCallback2(activity, 2));
             }
         } else {
-            // Without a body, the text comes from apiResponse2.a.message(), and an empty string is
+            // Without a body, the text comes from apiResponse2.raw().message(), and an empty string is
             // replaced by a generic message.
-            String message = apiResponse2.a.message();
+            String message = apiResponse2.raw().message();
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
@@ -62,7 +62,7 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void unauthenticated(U_2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         activity.dialogManager.dismissProgress();
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);

@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -44,10 +44,10 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override
-    public void success(ApiResponse2 response) {
+    public void success(Response response) {
         activity.loader.dismissProgress();
-        if (response.body != null) {
-            ApiResponse body = (ApiResponse) response.body;
+        if (response.body() != null) {
+            ApiResponse body = (ApiResponse) response.body();
             if (body.getCode() != null && body.getCode().equals("E18")) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
@@ -68,7 +68,7 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
         } else {
             // With no parsed body, the raw response's message is used; an empty one falls back to
             // a fixed text.
-            String errorMessage = response.raw.message();
+            String errorMessage = response.raw().message();
             errorMessage = errorMessage.isEmpty() ? "Something went wrong." : errorMessage;
 
             activity.dialogHelper.showStatusCheckDialog(
@@ -79,7 +79,7 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override
-    public void unauthenticated(ApiResponse2 response) {
+    public void unauthenticated(Response response) {
         activity.loader.dismissProgress();
         final Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);

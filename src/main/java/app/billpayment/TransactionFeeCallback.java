@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.welvodex.anp3.ui.billpayment.GenericBillActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.utils.AppConstants;
 import com.welvodex.anp3.utils.DateUtils;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import binding.ViewFinder;
 import dialogs.DialogUtils;
 import errors.ErrorMessages;
@@ -31,33 +31,33 @@ import app.listeners.ClickDispatcher;
  */
 public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCallback {
     public final GenericBillActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public TransactionFeeCallback(GenericBillActivity genericBillActivity, f_2 progressHud) {
+    public TransactionFeeCallback(GenericBillActivity genericBillActivity, KProgressHUD progressHud) {
         this.activity = genericBillActivity;
         this.progressHud = progressHud;
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String str) {
-        // Every outcome calls progressHud.b() before showing anything else.
-        this.progressHud.b();
+        // Every outcome calls progressHud.dismiss() before showing anything else.
+        this.progressHud.dismiss();
         GenericBillActivity genericBillActivity = this.activity;
         DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         GenericBillActivity genericBillActivity = this.activity;
         DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse) {
-        this.progressHud.b();
+    public final void success(Response apiResponse) {
+        this.progressHud.dismiss();
         // A null body ends here with no message shown.
-        Object body = apiResponse.body;
+        Object body = apiResponse.body();
         if (body != null) {
             String code = ((TransactionFeeResponse) body).getCode();
             GenericBillActivity genericBillActivity = this.activity;
@@ -69,7 +69,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
             // Any code containing AppConstants.successCode counts as success, not only an exact
             // match.
             if (code != null && code.contains(AppConstants.successCode)) {
-                TransactionFeeResponse transactionFeeResponse = (TransactionFeeResponse) apiResponse.body;
+                TransactionFeeResponse transactionFeeResponse = (TransactionFeeResponse) apiResponse.body();
                 // minAmount receives the fee and maxAmount the agent commission. The dialog text
                 // below reads them back from these fields.
                 genericBillActivity.minAmount = transactionFeeResponse.getData().getFee();
@@ -175,16 +175,16 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
             }
             // Codes without the success code show the response description, passed through
             // ErrorMessages.resolve.
-            String message = ErrorMessages.resolve(genericBillActivity, ((TransactionFeeResponse) apiResponse.body).getDescription());
+            String message = ErrorMessages.resolve(genericBillActivity, ((TransactionFeeResponse) apiResponse.body()).getDescription());
             DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         // finishAffinity also finishes the activities below this one in the task, so back
         // navigation cannot return to the bill flow.
-        this.progressHud.b();
+        this.progressHud.dismiss();
         this.activity.startActivity(new Intent(this.activity, (Class<?>) LoginActivity.class));
         this.activity.finishAffinity();
     }

@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -40,19 +40,19 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void success(ApiResponse2 rawResponse) {
+    public final void success(Response rawResponse) {
         Intent intent;
         CableTvSubActivity subActivity = this.activity;
         subActivity.progressHelper.hideProgress();
-        if (rawResponse.body != null) {
-            String code = ((TransactionFeeResponse) rawResponse.body).getCode();
+        if (rawResponse.body() != null) {
+            String code = ((TransactionFeeResponse) rawResponse.body()).getCode();
             // "E18" opens the login screen, and this activity is not finished here.
             if (code != null && code.equals("E18")) {
                 intent = new Intent(subActivity, LoginActivity.class);
                 subActivity.startActivity(intent);
             }
             if (code != null && code.equals("000")) {
-                TransactionFeeResponse feeResponse = (TransactionFeeResponse) rawResponse.body;
+                TransactionFeeResponse feeResponse = (TransactionFeeResponse) rawResponse.body();
                 // fee and charge are kept on the activity next to the values copied in
                 // CableTvSubClickListener branch 1, and all of them feed the summary rows.
                 subActivity.fee = feeResponse.getData().getFee();
@@ -72,7 +72,7 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
                 // screen.
                 subActivity.progressHelper.showSummary(map, new WalletBalanceListener(subActivity));
             } else {
-                String error = ((TransactionFeeResponse) rawResponse.body).getDescription();
+                String error = ((TransactionFeeResponse) rawResponse.body()).getDescription();
                 // A null or empty description falls back to a fixed message.
                 if (error == null || error.isEmpty()) {
                     error = "Something went wrong.";
@@ -86,7 +86,7 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
+    public final void unauthenticated(Response response) {
         CableTvSubActivity activity = this.activity;
         activity.progressHelper.hideProgress();
         // finishAffinity closes this activity and the ones below it in the task, so back does not

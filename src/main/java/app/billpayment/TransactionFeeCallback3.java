@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -26,10 +26,10 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void success(U_2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         // The progress dialog is dismissed first so that every branch below starts without it.
         activity.dialogManager.dismissProgress();
-        TransactionFeeResponse billsResponse = (TransactionFeeResponse) apiResponse2.b;
+        TransactionFeeResponse billsResponse = (TransactionFeeResponse) apiResponse2.body();
         if (billsResponse != null) {
             String responseCode = billsResponse.getCode();
             // Login is started without returning. Because "E18" is not "000", the else branch also
@@ -73,7 +73,7 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void unauthenticated(U_2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         activity.dialogManager.dismissProgress();
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);

@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -50,14 +50,14 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse) {
-        Object body = apiResponse.body;
+    public final void success(Response apiResponse) {
+        Object body = apiResponse.body();
         if (body != null) {
             String responseCode = ((ValidateBillResponse) body).getResponseCode();
             GenericBillActivity genericBillActivity = this.activity;
             // E18 sends the user to login and finishes the task's activities. The code checks
             // below still run for the same response.
-            if (((ValidateBillResponse) apiResponse.body).getResponseCode() != null && ((ValidateBillResponse) apiResponse.body).getResponseCode().equals("E18")) {
+            if (((ValidateBillResponse) apiResponse.body()).getResponseCode() != null && ((ValidateBillResponse) apiResponse.body()).getResponseCode().equals("E18")) {
                 genericBillActivity.startActivity(new Intent(genericBillActivity, (Class<?>) LoginActivity.class));
                 genericBillActivity.finishAffinity();
             }
@@ -66,7 +66,7 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
                 ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
                 // The response is kept on the activity. The amount field becomes read-only when
                 // amountType starts with F.
-                genericBillActivity.validateBillResponse = (ValidateBillResponse) apiResponse.body;
+                genericBillActivity.validateBillResponse = (ValidateBillResponse) apiResponse.body();
                 ((TextInputEditText) genericBillActivity.binding.customerNameInput).setText(genericBillActivity.validateBillResponse.getCustomerName());
                 ((TextInputEditText) genericBillActivity.binding.emailInput).setText(genericBillActivity.validateBillResponse.getEmailID());
                 ((TextInputEditText) genericBillActivity.binding.phoneInput).setText(genericBillActivity.validateBillResponse.getMobileNo());
@@ -92,14 +92,14 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
             } else {
                 ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
                 // Any other code shows the response message, passed through ErrorMessages.resolve.
-                String message = ErrorMessages.resolve(genericBillActivity, ((ValidateBillResponse) apiResponse.body).getResponseMessage());
+                String message = ErrorMessages.resolve(genericBillActivity, ((ValidateBillResponse) apiResponse.body()).getResponseMessage());
                 DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
             }
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         // The progress bar is left as is here, because the activity is finished along with its
         // task.
         this.activity.startActivity(new Intent(this.activity, (Class<?>) LoginActivity.class));

@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -44,10 +44,10 @@ public final class ValidateBillCallback2 implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public void success(ApiResponse2 response) {
-        if (response.body != null) {
-            String responseMsg = ((ValidateBillResponse) response.body).getResponseCode();
-            ValidateBillResponse billPaymentResponseData = (ValidateBillResponse) response.body;
+    public void success(Response response) {
+        if (response.body() != null) {
+            String responseMsg = ((ValidateBillResponse) response.body()).getResponseCode();
+            ValidateBillResponse billPaymentResponseData = (ValidateBillResponse) response.body();
             // Code E18 sends the user to login and clears the task's activities.
             if (billPaymentResponseData.getResponseCode() != null && billPaymentResponseData.getResponseCode().equals("E18")) {
                 Intent intent = new Intent(activity, LoginActivity.class);
@@ -74,7 +74,7 @@ public final class ValidateBillCallback2 implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public void unauthenticated(ApiResponse2 response) {
+    public void unauthenticated(Response response) {
         final Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
         // finishAffinity clears the task so back cannot reach the betting form after re-login.

@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,9 +38,9 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(ApiResponse2 rawResponse) {
-        if (rawResponse.body != null) {
-            String responseCode = ((ValidateBillResponse) rawResponse.body).getResponseCode();
+    public final void success(Response rawResponse) {
+        if (rawResponse.body() != null) {
+            String responseCode = ((ValidateBillResponse) rawResponse.body()).getResponseCode();
             CableTvSubActivity activity = this.activity;
             // "E18" opens login and closes the activities of the task.
             if (responseCode != null && responseCode.equals("E18")) {
@@ -52,12 +52,12 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
                 ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
                 // The whole response is kept on the activity. mobileNo is taken from the response,
                 // not from the form.
-                activity.validationResponse = (ValidateBillResponse) rawResponse.body;
+                activity.validationResponse = (ValidateBillResponse) rawResponse.body();
                 ((TextInputEditText) activity.binding.customerNameInput).setText(activity.validationResponse.getCustomerName());
                 activity.mobileNo = activity.validationResponse.getMobileNo();
             } else {
                 ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
-                String error = ((ValidateBillResponse) rawResponse.body).getResponseMessage();
+                String error = ((ValidateBillResponse) rawResponse.body()).getResponseMessage();
                 // A null or empty message falls back to a fixed text.
                 String errorMsg = (error == null || error.isEmpty()) ? "Something went wrong." : error;
                 activity.progressHelper.showAlert(activity.getString(2132017268), errorMsg);
@@ -66,7 +66,7 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
+    public final void unauthenticated(Response response) {
         CableTvSubActivity subActivity = this.activity;
         subActivity.startActivity(new Intent(subActivity, LoginActivity.class));
         subActivity.finishAffinity();

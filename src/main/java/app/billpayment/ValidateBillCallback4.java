@@ -1,6 +1,6 @@
 package app.billpayment;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +27,8 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(U_2 apiResponse2) {
-        ValidateBillResponse billsResponse = (ValidateBillResponse) apiResponse2.b;
+    public final void success(Response apiResponse2) {
+        ValidateBillResponse billsResponse = (ValidateBillResponse) apiResponse2.body();
         if (billsResponse != null) {
             String responseCode = billsResponse.getResponseCode();
             // After starting login and finishing the task, execution still continues. A non-"000"
@@ -66,7 +66,7 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
      * The progress bar is left unchanged here because finishAffinity tears down the screen.
      */
     @Override
-    public final void unauthenticated(U_2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);
         activity.finishAffinity();

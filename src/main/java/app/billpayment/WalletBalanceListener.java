@@ -10,7 +10,7 @@ import com.welvodex.anp3.ui.billpayment.CableTvSubActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 import com.welvodex.anp3.utils.DateUtils;
 
-import dialogs.DialogHelper;
+import helpers.DialogHelper;
 
 /**
  * This class plays two roles. It shows the wallet balance result in balanceText, and it receives

@@ -1,6 +1,6 @@
 package app.businessregistration;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -12,7 +12,7 @@ import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationSuccessActi
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import uiutils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles the registration reply. Every path dismisses the progress HUD first, before any alert or
@@ -42,12 +42,12 @@ public final class BusinessRegistrationCallback implements ErrorHandlingAdapter.
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2<OtpResponse> response) {
+    public final void success(Response<OtpResponse> response) {
         this.progressHud.dismiss();
         // A null body only dismisses the HUD and shows no message.
-        if (response.body != null) {
+        if (response.body() != null) {
             // "000" is the only success code. Any other code shows the server's description.
-            if (response.body.getCode().equals("000")) {
+            if (response.body().getCode().equals("000")) {
                 this.activity.startActivity(new Intent(this.activity, BusinessRegistrationSuccessActivity.class));
                 // finishAffinity closes this screen and those beneath it in the task, so Back
                 // cannot return to the filled-in steps.
@@ -55,12 +55,12 @@ public final class BusinessRegistrationCallback implements ErrorHandlingAdapter.
                 return;
             }
             BusinessRegistrationStep4Activity businessRegistrationStep4Activity = this.activity;
-            DialogUtils.showAlert(businessRegistrationStep4Activity, businessRegistrationStep4Activity.getString(R.string.app_string), response.body.getDesc());
+            DialogUtils.showAlert(businessRegistrationStep4Activity, businessRegistrationStep4Activity.getString(R.string.app_string), response.body().getDesc());
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2<OtpResponse> response) {
+    public final void unauthenticated(Response<?> response) {
         this.progressHud.dismiss();
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
         this.activity.finishAffinity();

@@ -18,7 +18,7 @@ import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import uiutils.DialogUtils;
+import dialogs.DialogUtils;
 
 import logging.AppLogger;
 

@@ -10,7 +10,7 @@ import com.welvodex.anp3.ui.businessregistration.ProvideCacDocumentActivity;
 import com.welvodex.anp3.ui.createAccount.CreateAccountActivity1;
 import com.google.android.material.textfield.TextInputEditText;
 
-import uiutils.DialogUtils;
+import dialogs.DialogUtils;
 
 import views.SnackbarUtils;
 

@@ -1,8 +1,8 @@
 package app.businessregistration;
 
-import helpers.SnackbarHelper;
+import retrofit2.Response;
+import com.google.android.material.snackbar.Snackbar;
 
-import api.ApiResponse2;
 
 import android.widget.ArrayAdapter;
 
@@ -29,23 +29,23 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
     @Override
     public final void exceptionError(String str) {
         AppLogger.logger.d(str, new Object[0]);
-        SnackbarHelper.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", -1).show();
+        Snackbar.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", -1).show();
     }
 
     @Override
     public final void platformError(String str) {
         AppLogger.logger.d(str, new Object[0]);
-        SnackbarHelper.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", -1).show();
+        Snackbar.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", -1).show();
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         // Null data leaves any existing adapter in place. If filtering leaves nothing, an empty
         // adapter replaces the old one.
-        if (apiResponse2.data != null) {
+        if (apiResponse2.body() != null) {
             // Only lines of business for Nigeria are offered.
             ArrayList arrayList = new ArrayList();
-            for (LookUpDataInfo lookUpDataInfo : (List<LookUpDataInfo>) apiResponse2.data) {
+            for (LookUpDataInfo lookUpDataInfo : (List<LookUpDataInfo>) apiResponse2.body()) {
                 // The country code is compared without regard to case, so "ng" and "NG" both
                 // match.
                 if (lookUpDataInfo.getCountryCode().equalsIgnoreCase("NG")) {
@@ -62,6 +62,6 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
      * Unauthenticated responses are ignored. No message is shown and the dropdown is unchanged.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
     }
 }

@@ -13,7 +13,7 @@ import com.welvodex.anp3.utils.CardTokenizationCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.callbacks2.CursorQuery;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
         break;
       }
       case 1: {
-        ResultLauncher callback = (ResultLauncher) ((CursorQuery) context).resultLauncher;
+        ActivityResultLauncher callback = (ActivityResultLauncher) ((CursorQuery) context).resultLauncher;
         // The list's strings reach the launcher as an array. An empty list launches with an empty
         // array.
         callback.launch(((List<String>) payload).toArray(new String[0]));

@@ -51,9 +51,9 @@ import com.welvodex.anp3.utils.FileUtils;
 import com.welvodex.anp3.utils.ImageHelper;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import dialog.DialogUtils;
-import snackbar.SnackbarHelper;
-import compressor.ImageCompressor;
+import dialogs.DialogUtils;
+import com.google.android.material.snackbar.Snackbar;
+import id.zelory.compressor.Compressor;
 
 import base.BaseActivity;
 
@@ -107,7 +107,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(transfer, Uri.parse(transfer.accountRequest.getKyc())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_DOCUMENT", part).subscribe(new PayWithTransferCallback(transfer, 3));
+         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_DOCUMENT", part).enqueue(new PayWithTransferCallback(transfer, 3));
          return;
       }
       case 2: {
@@ -168,13 +168,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.photoUri)));
 
          try {
-            ImageCompressor compressor = new ImageCompressor(activity);
+            Compressor compressor = new Compressor(activity);
             // Output is bounded to 100 by 100 pixels as JPEG at quality 100, so the size drop
             // comes from the smaller dimensions rather than from heavier compression.
-            compressor.maxWidth = 100;
-            compressor.maxHeight = 100;
-            compressor.quality = 100;
-            compressor.compressFormat = Bitmap.CompressFormat.JPEG;
+            compressor.setMaxWidth(100);
+            compressor.setMaxHeight(100);
+            compressor.setQuality(100);
+            compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
             activity.photoFile = compressor.compressToFile(file);
          } catch (IOException e) {
             e.printStackTrace();
@@ -183,7 +183,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), activity.photoFile);
          // The part is named after the original file, not the compressed one.
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_PICTURE", part).subscribe(new CustomerPhotoUploadHandler(activity));
+         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_PICTURE", part).enqueue(new CustomerPhotoUploadHandler(activity));
          return;
       }
       case 6: {
@@ -194,11 +194,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.signaturePhotoUri)));
 
          try {
-            ImageCompressor compressor = new ImageCompressor(activity);
-            compressor.maxWidth = 100;
-            compressor.maxHeight = 100;
-            compressor.quality = 100;
-            compressor.compressFormat = Bitmap.CompressFormat.JPEG;
+            Compressor compressor = new Compressor(activity);
+            compressor.setMaxWidth(100);
+            compressor.setMaxHeight(100);
+            compressor.setQuality(100);
+            compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
             // As in case 5, a failed compression leaves signatureFile as it was and the upload
             // still goes ahead.
             activity.signatureFile = compressor.compressToFile(file);
@@ -208,7 +208,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), activity.signatureFile);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_SIGNATURE", part).subscribe(new SignatureUploadCallback(activity));
+         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_SIGNATURE", part).enqueue(new SignatureUploadCallback(activity));
          return;
       }
       case 7:
@@ -274,7 +274,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          activity.database.notificationDAO().deleteAllNotifications();
          activity.adapter.notifyDataSetChanged();
          dialog.dismiss();
-         SnackbarHelper snackbar = SnackbarHelper.make(null, (ConstraintLayout)activity.binding.rootLayout, "Deleted successfully", -1);
+         Snackbar snackbar = Snackbar.make(null, (ConstraintLayout)activity.binding.rootLayout, "Deleted successfully", -1);
          snackbar.show();
          return;
       }
@@ -288,7 +288,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.registerRequest.getIDPhotoURI())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_ID_CARD", part).subscribe(new UploadIdCallback(activity, 1));
+         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_ID_CARD", part).enqueue(new UploadIdCallback(activity, 1));
          return;
       }
       case 15: {
@@ -299,7 +299,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.registerRequest.getPhotoURI())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_PICTURE", part).subscribe(new UploadPhotoCallback(activity));
+         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_PICTURE", part).enqueue(new UploadPhotoCallback(activity));
          return;
       }
       case 16: {
@@ -310,7 +310,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.registerRequest.getUtilityPhotoURI())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_DOCUMENT", part).subscribe(new UploadUtilityBillCallback(activity, 1));
+         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_DOCUMENT", part).enqueue(new UploadUtilityBillCallback(activity, 1));
          return;
       }
       case 17: {
@@ -325,7 +325,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          // getLoginInfo() is dereferenced directly, so login info must already be stored before
          // this branch runs.
          String walletAcc = SharedPrefUtil.getLoginInfo().getWalletAcc();
-         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadAgentDoc(activity.fileType, walletAcc, part).subscribe(new ImagePickCallback(activity));
+         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadAgentDoc(activity.fileType, walletAcc, part).enqueue(new ImagePickCallback(activity));
          return;
       }
       // Every action not listed above lands here, not just one value, and target is cast to

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -15,21 +15,21 @@ import com.welvodex.anp3.ui.loan.loanrecord.LoanOfferOtpActivity;
 import com.welvodex.anp3.ui.loan.payload.intentdata.SuccessFailureIntentData;
 import com.welvodex.anp3.ui.login.LoginActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import logging.AppLogger;
 
 import org.json.JSONObject;
 
-import messages.ErrorMessages;
+import errors.ErrorMessages;
 import dialogs.DialogUtils;
 
 /**
  * Handles two chained calls. Kind 0 receives the OTP verification result and, on code "000",
- * starts the status update whose result arrives in kind 1. Both kinds call progressHud.b() before
+ * starts the status update whose result arrives in kind 1. Both kinds call progressHud.dismiss() before
  * anything else, on every outcome.
  */
-public final class OtpResponseCallback implements ApiCallback {
+public final class OtpResponseCallback implements Callback {
 
   // 0: OTP verification, otherwise the loan offer status update
   public final int kind;
@@ -41,16 +41,16 @@ public final class OtpResponseCallback implements ApiCallback {
   }
 
   @Override
-  public final void onFailure(ApiCall apiCall, Throwable throwable) {
+  public final void onFailure(Call apiCall, Throwable throwable) {
     switch (kind) {
       case 0: {
-        this.activity.progressHud.b();
+        this.activity.progressHud.dismiss();
         DialogUtils.showError(this.activity,
           ErrorMessages.fromThrowable(throwable),this.activity.getString(2132017268));
         break;
       }
       default: {
-        this.activity.progressHud.b();
+        this.activity.progressHud.dismiss();
         AppLogger.log(throwable);
         DialogUtils.showAlert(this.activity,
           this.activity.getString(2132017268),ErrorMessages.fromThrowable(throwable));
@@ -60,15 +60,15 @@ public final class OtpResponseCallback implements ApiCallback {
   }
 
   @Override
-  public final void onResponse(ApiCall apiCall, ApiResponse response) {
+  public final void onResponse(Call apiCall, Response response) {
     switch (kind) {
       case 0: {
-        this.activity.progressHud.b();
+        this.activity.progressHud.dismiss();
 
-        if (response.rawResponse.isSuccessful()) {
+        if (response.raw().isSuccessful()) {
           // A successful reply with a null body ends here with no dialog or navigation.
-          if (response.body != null) {
-            OtpResponse otpResponse = (OtpResponse) response.body;
+          if (response.body() != null) {
+            OtpResponse otpResponse = (OtpResponse) response.body();
             if (otpResponse.getCode() != null && otpResponse.getCode().equals("000")) {
 
               // The new HUD replaces the field so the kind 1 callback acts on this one, not on the
@@ -95,7 +95,7 @@ public final class OtpResponseCallback implements ApiCallback {
           try {
             // Error bodies are expected as JSON with "code" and "desc". A missing key or an
             // unparsable body throws into the catch, which shows the exception message.
-            JSONObject jObjError = new JSONObject(response.errorBody.string());
+            JSONObject jObjError = new JSONObject(response.errorBody().string());
 
             String code = jObjError.getString("code");
             // "E18" sends the user to LoginActivity, and finishAffinity clears the screens beneath
@@ -117,10 +117,10 @@ public final class OtpResponseCallback implements ApiCallback {
         break;
       }
       default: {
-        this.activity.progressHud.b();
+        this.activity.progressHud.dismiss();
 
-        if (response.rawResponse.isSuccessful()) {
-          Object body = response.body;
+        if (response.raw().isSuccessful()) {
+          Object body = response.body();
           if (body != null && Objects.equals(((OtpResponse) body).getCode(), "000")) {
             SuccessFailureIntentData data = new SuccessFailureIntentData();
             // loanOfferStatus must be non-null. Only the exact "Accepted" counts as acceptance, so
@@ -152,7 +152,7 @@ public final class OtpResponseCallback implements ApiCallback {
           }
         } else {
           try {
-            JSONObject jObjError = new JSONObject(response.errorBody.string());
+            JSONObject jObjError = new JSONObject(response.errorBody().string());
 
             String code = jObjError.getString("code");
             if (code.equals("E18")) {

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.callbacks2.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.view.View;
 
@@ -65,7 +65,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             .verifyLoanOtp(request)
             .enqueue(new OtpResponseCallback(this.activity, 0));
         } else {
-          SnackbarHelper.make(this.activity,
+          Snackbar.make(this.activity,
             (ConstraintLayout) this.activity.binding.rootLayout, "Invalid OTP format", -1).show();
         }
         break;

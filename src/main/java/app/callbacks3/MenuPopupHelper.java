@@ -1,5 +1,8 @@
 package app.callbacks3;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 import views.ViewCompat;
 
 import android.content.Context;
@@ -21,7 +24,7 @@ public class MenuPopupHelper {
 
     public final MenuBuilder mMenu;
 
-    public MenuPresenterCallback mPresenterCallback;
+    public androidx.appcompat.view.menu.MenuPresenter.Callback mPresenterCallback;
 
     public MenuPopup mPopup;
 

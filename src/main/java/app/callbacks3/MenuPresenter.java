@@ -1,5 +1,9 @@
 package app.callbacks3;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import android.content.Context;
 import android.os.Parcelable;
 
@@ -11,7 +15,7 @@ public interface MenuPresenter {
 
     void initForMenu(Context context, MenuBuilder mob);
 
-    void setCallback(MenuPresenterCallback cb);
+    void setCallback(androidx.appcompat.view.menu.MenuPresenter.Callback cb);
 
     void updateMenuView(boolean cleared);
 

@@ -25,23 +25,23 @@ public final class CardTransactionTask implements Runnable {
             case 0:
                 {
                     String rrn = activity.notificationRequest.getRrn();
-                    activity.database.transactionDAO().deleteCardTransactionByRrn(rrn);
+                    activity.appDatabase.transactionDAO().deleteCardTransactionByRrn(rrn);
                     return;
                 }
 
             case 1:
                 {
                     String rrn = activity.notificationRequest.getRrn();
-                    activity.database.transactionDAO().deleteCardTransactionByRrn(rrn);
+                    activity.appDatabase.transactionDAO().deleteCardTransactionByRrn(rrn);
                     return;
                 }
 
             case 2:
-                activity.database.transactionDAO().saveCardTransaction(activity.notificationRequest);
+                activity.appDatabase.transactionDAO().saveCardTransaction(activity.notificationRequest);
                 return;
 
             default:
-                activity.database.transactionDAO().saveCardTransaction(activity.notificationRequest);
+                activity.appDatabase.transactionDAO().saveCardTransaction(activity.notificationRequest);
                 return;
         }
     }

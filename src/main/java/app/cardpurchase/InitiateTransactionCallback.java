@@ -1,6 +1,6 @@
 package app.cardpurchase;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.card.initiate.InitiateCardTransactionRequest;
 import com.welvodex.anp3.data.model.card.initiate.InitiateCardTransactionResponse;
@@ -12,7 +12,7 @@ import com.welvodex.anp3.utils.AppConstants;
 
 import logging.AppLogger;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles the initiate card purchase response for one request. Every outcome is logged to
@@ -45,11 +45,11 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         // The progress dialog is dismissed before the body is checked. A null body therefore logs
         // nothing further.
         activity.progressHud.dismiss();
-        Object body = apiResponse2.body;
+        Object body = apiResponse2.body();
         if (body != null) {
             String code = ((InitiateCardTransactionResponse) body).getCode();
             InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) body;
@@ -71,7 +71,7 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         CallbackHandler.handleCallback(this, apiResponse2);
     }
 }

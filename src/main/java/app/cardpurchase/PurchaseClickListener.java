@@ -14,8 +14,8 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.DialogUtils;
-import generator.ReferenceGenerator;
+import dialogs.DialogUtils;
+import reference.ReferenceGenerator;
 
 import java.util.Date;
 
@@ -55,7 +55,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (((AmountEditText) activity.binding.amountInput).getNumericValue() < 1.0) {
                             activity.alerts.showError(activity.getString(2132017268), activity.getString(2132017754));
                         } else {
-                            String customerType = activity.merchant.getCustomerType();
+                            String customerType = activity.terminalProfile.getCustomerType();
                             String notificationDateTime = "";
                             // This retrieval number and STAN feed the initiate request, the
                             // transaction reference and the notification, which ties all three to
@@ -73,9 +73,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     (customerType.equals("MERCHANT") ? TranCodes.PAY : TranCodes.CAWD).name(),
                                     retrievalNumber, stan);
                             activity.narration = activity.getString(customerType.equals("MERCHANT") ? 2132018276 : 2132017361);
-                            String accountNo = activity.merchant.getAccountNo();
+                            String accountNo = activity.terminalProfile.getAccountNo();
                             (activity.initiateRequest = new InitiateCardTransactionRequest()).setTranCode(tranCode);
-                            activity.initiateRequest.setCurrency(activity.merchant.getCcy());
+                            activity.initiateRequest.setCurrency(activity.terminalProfile.getCcy());
                             activity.initiateRequest.setAmount(numericValue);
                             activity.initiateRequest.setTransactionReference(transactionReference);
                             activity.initiateRequest.setNarration(activity.narration);
@@ -85,8 +85,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             activity.initiateRequest.setStan(stan);
                             activity.initiateRequest.setTerminalId(tid);
                             activity.initiateRequest.setBeneficiaryAccount(accountNo);
-                            activity.initiateRequest.setBeneficiaryName(activity.merchant.getBusinessName());
-                            activity.initiateRequest.setWalletAccountNo(activity.merchant.getAccountNo());
+                            activity.initiateRequest.setBeneficiaryName(activity.terminalProfile.getBusinessName());
+                            activity.initiateRequest.setWalletAccountNo(activity.terminalProfile.getAccountNo());
                             InitiateCardTransactionRequest initiateRequest = activity.initiateRequest;
                             Date date = new Date();
                             initiateRequest.setDateTime(DateUtils.requestFormat.format(date));
@@ -95,7 +95,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             // enqueue returns at once, so the notification below is filled before
                             // the initiate response arrives.
                             RetrofitInstance.createServiceWithAuth(MerchantApi.class)
-                                    .initiateCardPurchaseTransaction(activity.merchant.getTerminalId(), "en", activity.token, request)
+                                    .initiateCardPurchaseTransaction(activity.terminalProfile.getTerminalId(), "en", activity.token, request)
                                     .enqueue(new InitiateTransactionCallback(activity, request));
                             // Read again from preferences, so the notification carries the same
                             // base app TID as the initiate request.
@@ -124,12 +124,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 e1.printStackTrace();
                             }
                             notificationRequest.setDateTime(notificationDateTime);
-                            activity.notificationRequest.setWalletAccount(activity.merchant.getAccountNo());
-                            activity.notificationRequest.setBeneficiaryAccount(activity.merchant.getAccountNo());
+                            activity.notificationRequest.setWalletAccount(activity.terminalProfile.getAccountNo());
+                            activity.notificationRequest.setBeneficiaryAccount(activity.terminalProfile.getAccountNo());
                             // Epoch milliseconds, taken separately from the formatted date time
                             // above.
                             activity.notificationRequest.setTimeStamp(System.currentTimeMillis());
-                            activity.notificationRequest.setBeneficiaryName(activity.merchant.getBusinessName());
+                            activity.notificationRequest.setBeneficiaryName(activity.terminalProfile.getBusinessName());
                             activity.notificationRequest.setGeolocation(activity.geolocation);
                             // A null text leaves the phone number unset. Empty text still sets an
                             // empty string.

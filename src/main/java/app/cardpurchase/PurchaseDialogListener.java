@@ -14,7 +14,7 @@ import com.welvodex.anp3.ui.cardtransaction.purchase.CardPurchaseActivity;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 
 import helpers.DialogHelper;
-import generator.ReferenceGenerator;
+import reference.ReferenceGenerator;
 
 /**
  * The id picks the dialog action. The same object also receives the notification post result.
@@ -38,7 +38,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
         }
         activity.notificationRequest.setMessage(str);
         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(24, this));
-        activity.analytics.logNotificationResponse("999", str, activity.notificationRequest);
+        activity.analytics.logRepushResponse("999", str, activity.notificationRequest);
         // A customer copy is printed on both the error and success paths.
         activity.printer.print("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
@@ -73,7 +73,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
                 activity.notificationRequest.setMessage(desc);
             }
         }
-        activity.analytics.logNotificationResponse(response.getCode(), response.getDesc(), activity.notificationRequest);
+        activity.analytics.logRepushResponse(response.getCode(), response.getDesc(), activity.notificationRequest);
         activity.printer.print("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
@@ -149,7 +149,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
                     android.support.v4.media.session.a_2.m(activity, request, 64747);
                     // Set only after the launch call returns.
                     activity.posTransactionStarted = true;
-                    activity.analytics.logPosRequest(request);
+                    activity.analytics.logCardLaunch(request);
                     return;
                 }
         }

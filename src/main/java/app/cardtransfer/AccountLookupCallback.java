@@ -1,6 +1,6 @@
 package app.cardtransfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,14 +37,14 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(ApiResponse2 response) {
+    public final void success(Response response) {
         CardTransferActivity activity = this.activity;
         ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
-        Object obj = response.body;
+        Object obj = response.body();
         // A null body only hides the progress bar and shows no message.
         if (obj != null) {
             String responseCode = ((AccountNameLookUpResponse)obj).getResponseCode();
-            Object obj2 = response.body;
+            Object obj2 = response.body();
             // Only code "000" counts as success. It fills the name field and the beneficiary
             // details on notificationRequest, using the bank code held when the response arrives.
             if (responseCode != null && ((AccountNameLookUpResponse)obj2).getResponseCode().equals("000")) {
@@ -60,7 +60,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
+    public final void unauthenticated(Response response) {
         CardTransferActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));
         // This clears the whole task so the user cannot go back into this screen after logging in

@@ -1,8 +1,8 @@
 package app.cardtransfer;
 
+import retrofit2.Response;
 import android.content.Intent;
 
-import api.ApiResponse2;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.card.initiate.InitiateCardTransactionResponse;
@@ -27,16 +27,16 @@ import logging.AppLogger;
  */
 public final class CardTransferCallback implements ErrorHandlingAdapter.MyCallback {
     public final CardTransferActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progressHud;
+    public final com.kaopiz.kprogresshud.KProgressHUD progressHud;
 
-    public CardTransferCallback(CardTransferActivity activity, com.kaopiz.kprogresshud.f_2 progressHud) {
+    public CardTransferCallback(CardTransferActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
     public final void exceptionError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         // Transport failures carry no response, so analytics gets a fee of 0.0 and a null code.
         activity.analytics.logInitiateResponse(0.0, error, null, activity.initiateRequest);
         activity.errorDialog.showInfo(activity.getString(R.string.error_title), error);
@@ -44,20 +44,20 @@ public final class CardTransferCallback implements ErrorHandlingAdapter.MyCallba
 
     @Override
     public final void platformError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         activity.analytics.logInitiateResponse(0.0, error, null, activity.initiateRequest);
         activity.errorDialog.showInfo(activity.getString(R.string.error_title), error);
     }
 
     @Override
-    public final void success(ApiResponse2 it) {
-        progressHud.b();
-        if (it.data != null) {
+    public final void success(Response it) {
+        progressHud.dismiss();
+        if (it.body() != null) {
             // The code only needs to contain the success code, not equal it.
-            if (((InitiateCardTransactionResponse) it.data).getCode() != null && ((InitiateCardTransactionResponse) it.data).getCode().contains(AppConstants.successCode)) {
+            if (((InitiateCardTransactionResponse) it.body()).getCode() != null && ((InitiateCardTransactionResponse) it.body()).getCode().contains(AppConstants.successCode)) {
                 // The response fee becomes the service fee. It is the lower bound for a non-zero
                 // agent fee and is shown in the confirmation header.
-                activity.amountLimit = ((InitiateCardTransactionResponse) it.data).getFee();
+                activity.amountLimit = ((InitiateCardTransactionResponse) it.body()).getFee();
                 double amount = activity.initiateRequest.getAmount();
 
                 double fee = activity.initiateRequest.getFee();
@@ -130,22 +130,22 @@ public final class CardTransferCallback implements ErrorHandlingAdapter.MyCallba
             } else {
                 // A description containing the expired status sends the user to login.
                 // finishAffinity closes this activity and those below it in the task.
-                if (((InitiateCardTransactionResponse) it.data).getDesc() != null && ((InitiateCardTransactionResponse) it.data).getDesc().contains(AppConstants.expiredStatus)) {
+                if (((InitiateCardTransactionResponse) it.body()).getDesc() != null && ((InitiateCardTransactionResponse) it.body()).getDesc().contains(AppConstants.expiredStatus)) {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     activity.finishAffinity();
                 } else {
-                    activity.errorDialog.showInfo(activity.getString(R.string.error_title), ((InitiateCardTransactionResponse) it.data).getDesc());
+                    activity.errorDialog.showInfo(activity.getString(R.string.error_title), ((InitiateCardTransactionResponse) it.body()).getDesc());
                 }
             }
             // Logged for every response with non-null data, after the dialog or navigation above.
             // With null data nothing is logged or shown.
-            activity.analytics.logInitiateResponse(((InitiateCardTransactionResponse) it.data).getFee(), ((InitiateCardTransactionResponse) it.data).getDesc(), ((InitiateCardTransactionResponse) it.data).getCode(), activity.initiateRequest);
+            activity.analytics.logInitiateResponse(((InitiateCardTransactionResponse) it.body()).getFee(), ((InitiateCardTransactionResponse) it.body()).getDesc(), ((InitiateCardTransactionResponse) it.body()).getCode(), activity.initiateRequest);
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 it) {
-        progressHud.b();
+    public final void unauthenticated(Response it) {
+        progressHud.dismiss();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finishAffinity();
     }

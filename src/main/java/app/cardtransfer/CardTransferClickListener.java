@@ -1,6 +1,6 @@
 package app.cardtransfer;
 
-import dialogs.SelectionDialog;
+import picker.SelectionDialog;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -17,9 +17,9 @@ import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import helpers.DialogUtils;
-import security.Crypto;
-import generators.ReferenceGenerator;
+import dialogs.DialogUtils;
+import crypto.Crypto;
+import reference.ReferenceGenerator;
 
 import java.util.Date;
 

@@ -13,8 +13,8 @@ import com.welvodex.anp3.data.remote.ApiResultListener;
 import com.welvodex.anp3.ui.cardtransaction.transfer.CardTransferActivity;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 
-import defaults.DialogHelper;
-import generators.ReferenceGenerator;
+import helpers.DialogHelper;
+import reference.ReferenceGenerator;
 import app.loan.ui2.DispatchRunnable;
 
 /**
@@ -44,9 +44,9 @@ public final class CardTransferResultListener implements DialogListener, ApiResu
         // This is queued on the background executor before the log and the receipt, so it may run
         // alongside them.
         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(25, this));
-        activity.analytics.logResult("999", str, activity.notificationRequest);
+        activity.analytics.logRepushResponse("999", str, activity.notificationRequest);
         // A customer receipt is printed for failures too.
-        activity.gatewayHandler.printReceipt("**** CUSTOMER COPY ****", activity.notificationRequest);
+        activity.gatewayHandler.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class CardTransferResultListener implements DialogListener, ApiResu
             }
         }
         // The log always uses the top-level code and desc, even when data was present.
-        activity.analytics.logResult(postTranNotificationResponse.getCode(), postTranNotificationResponse.getDesc(), activity.notificationRequest);
-        activity.gatewayHandler.printReceipt("**** CUSTOMER COPY ****", activity.notificationRequest);
+        activity.analytics.logRepushResponse(postTranNotificationResponse.getCode(), postTranNotificationResponse.getDesc(), activity.notificationRequest);
+        activity.gatewayHandler.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class CardTransferResultListener implements DialogListener, ApiResu
                 a_2.m(activity2, posTransactionRequest, 56637373);
                 // Set only after the request has been started.
                 activity2.waitingForGateway = true;
-                activity2.analytics.logPosRequest(posTransactionRequest);
+                activity2.analytics.logCardLaunch(posTransactionRequest);
                 return;
             case 6:
                 this.activity.finish();

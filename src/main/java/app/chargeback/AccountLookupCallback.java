@@ -1,6 +1,6 @@
 package app.chargeback;
 
-import http.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -37,32 +37,32 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
         // With a null body nothing is shown.
-        if (((AccountNameLookUpResponse) apiResponse2.body) != null) {
-            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().equals("000")) {
-                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body).getName());
+        if (((AccountNameLookUpResponse) apiResponse2.body()) != null) {
+            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("000")) {
+                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
                 return;
             }
             // "E18" opens the login screen but does not return. Because "E18" contains "E", the
             // alert below is also shown.
-            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().equals("E18")) {
+            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
                 cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
             }
             // Any code containing "E" shows the response message. Other codes that are not "000",
             // including null, show the description instead.
-            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().contains("E")) {
-                DialogUtils.showAlert(cardChargebackActivity, ((AccountNameLookUpResponse) apiResponse2.body).getResponseMessage(), cardChargebackActivity.getString(2132017268));
+            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().contains("E")) {
+                DialogUtils.showAlert(cardChargebackActivity, ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage(), cardChargebackActivity.getString(2132017268));
             } else {
-                DialogUtils.showAlert(cardChargebackActivity, ((AccountNameLookUpResponse) apiResponse2.body).getDescription(), cardChargebackActivity.getString(2132017268));
+                DialogUtils.showAlert(cardChargebackActivity, ((AccountNameLookUpResponse) apiResponse2.body()).getDescription(), cardChargebackActivity.getString(2132017268));
             }
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         // Unlike the E18 path, this finishes the whole task affinity, so back cannot return to
         // this screen.
         CardChargebackActivity cardChargebackActivity = this.activity;

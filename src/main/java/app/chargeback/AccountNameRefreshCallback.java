@@ -1,6 +1,6 @@
 package app.chargeback;
 
-import http.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -37,26 +37,26 @@ public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.My
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
         // With a null body nothing is shown.
-        if (((AccountNameLookUpResponse) apiResponse2.body) != null) {
+        if (((AccountNameLookUpResponse) apiResponse2.body()) != null) {
             // "E18" opens the login screen without returning, so the else branch below still shows
             // its message.
-            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().equals("E18")) {
+            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
                 cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
             }
-            if (((AccountNameLookUpResponse) apiResponse2.body).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body).getResponseCode().equals("000")) {
-                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body).getName());
+            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("000")) {
+                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
             } else {
                 // Shown for every code other than "000", including a null code.
-                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body).getResponseMessage());
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
             }
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
     }
 }

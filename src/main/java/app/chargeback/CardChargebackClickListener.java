@@ -13,7 +13,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
 
@@ -101,14 +101,14 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                     }
                     // Reached only after every transaction-field check passes. The amount is
                     // stored as the string form of the numeric value.
-                    cardChargebackActivity.chargebackDetails.setAmount(String.valueOf(cardChargebackActivity.binding.amountInput.getNumericValue()));
-                    cardChargebackActivity.chargebackDetails.setRrn(rrn);
-                    cardChargebackActivity.chargebackDetails.setStan(stan);
-                    cardChargebackActivity.chargebackDetails.setDate(date);
+                    cardChargebackActivity.chargeBackIntent.setAmount(String.valueOf(cardChargebackActivity.binding.amountInput.getNumericValue()));
+                    cardChargebackActivity.chargeBackIntent.setRrn(rrn);
+                    cardChargebackActivity.chargeBackIntent.setStan(stan);
+                    cardChargebackActivity.chargeBackIntent.setDate(date);
                     // Transactions entered by hand are always recorded with the message "Failed".
-                    cardChargebackActivity.chargebackDetails.setResponseMessage("Failed");
-                    cardChargebackActivity.chargebackDetails.setMaskedPan(maskedPan);
-                    cardChargebackActivity.chargebackDetails.setResponseCode(responseCode);
+                    cardChargebackActivity.chargeBackIntent.setResponseMessage("Failed");
+                    cardChargebackActivity.chargeBackIntent.setMaskedPan(maskedPan);
+                    cardChargebackActivity.chargeBackIntent.setResponseCode(responseCode);
                 }
                 // Validation stops at the first failing field, so the user sees one alert at a
                 // time.
@@ -161,14 +161,14 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                     walletAcc = terminalProfile.getAccountNo();
                 }
                 CardDisputeRequest cardDisputeRequest = new CardDisputeRequest();
-                cardDisputeRequest.setRrn(cardChargebackActivity.chargebackDetails.getRrn());
-                cardDisputeRequest.setStan(cardChargebackActivity.chargebackDetails.getStan());
-                cardDisputeRequest.setMaskedPan(cardChargebackActivity.chargebackDetails.getMaskedPan());
+                cardDisputeRequest.setRrn(cardChargebackActivity.chargeBackIntent.getRrn());
+                cardDisputeRequest.setStan(cardChargebackActivity.chargeBackIntent.getStan());
+                cardDisputeRequest.setMaskedPan(cardChargebackActivity.chargeBackIntent.getMaskedPan());
                 cardDisputeRequest.setTerminalId(prefTerminalId);
                 cardDisputeRequest.setSerialNo(deviceSerialNumber);
-                cardDisputeRequest.setAmount(cardChargebackActivity.chargebackDetails.getAmount());
-                cardDisputeRequest.setResponseCode(cardChargebackActivity.chargebackDetails.getResponseCode());
-                cardDisputeRequest.setResponseMsg(cardChargebackActivity.chargebackDetails.getResponseMessage());
+                cardDisputeRequest.setAmount(cardChargebackActivity.chargeBackIntent.getAmount());
+                cardDisputeRequest.setResponseCode(cardChargebackActivity.chargeBackIntent.getResponseCode());
+                cardDisputeRequest.setResponseMsg(cardChargebackActivity.chargeBackIntent.getResponseMessage());
                 cardDisputeRequest.setComment("Card Dispute");
                 cardDisputeRequest.setMobileNo(mobileNo);
                 cardDisputeRequest.setEmail(email);
@@ -188,7 +188,7 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                 cardDisputeRequest.setMerchantCode(merchantCode);
                 // The progress indicator is handed to the callback, which handles it on every
                 // outcome.
-                f_2 progressHud = DialogUtils.createProgressHud(cardChargebackActivity);
+                KProgressHUD progressHud = DialogUtils.createProgressHud(cardChargebackActivity);
                 LoginResponse loginInfo2 = SharedPrefUtil.getLoginInfo();
                 String deviceSerialNumber2 = DialogUtils.getDeviceSerialNumber(cardChargebackActivity.getApplicationContext());
                 // The header terminal id comes from the login response when logged in, otherwise

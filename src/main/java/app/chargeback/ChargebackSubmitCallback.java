@@ -1,6 +1,6 @@
 package app.chargeback;
 
-import http.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -8,7 +8,7 @@ import com.welvodex.anp3.data.model.otp.OtpResponse;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
 import com.welvodex.anp3.ui.chargeback.ChargebackStatusActivity;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
 
@@ -18,16 +18,16 @@ import dialogs.DialogUtils;
  */
 public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCallback {
     public final CardChargebackActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public ChargebackSubmitCallback(CardChargebackActivity cardChargebackActivity, f_2 progressHud) {
+    public ChargebackSubmitCallback(CardChargebackActivity cardChargebackActivity, KProgressHUD progressHud) {
         this.activity = cardChargebackActivity;
         this.progressHud = progressHud;
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String str) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         CardChargebackActivity cardChargebackActivity = this.activity;
         // The adapter's message is shown unchanged in both error paths.
         DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
@@ -35,21 +35,21 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         CardChargebackActivity cardChargebackActivity = this.activity;
         DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(ApiResponse2 apiResponse2) {
-        this.progressHud.b();
+    public final void success(Response apiResponse2) {
+        this.progressHud.dismiss();
         // A null body ends here with no message shown.
-        if (((OtpResponse) apiResponse2.body) != null) {
+        if (((OtpResponse) apiResponse2.body()) != null) {
             CardChargebackActivity cardChargebackActivity = this.activity;
             // A missing code, or any code other than "000", counts as failure. The server's
             // description is shown, or a fallback text when it is null.
-            if (((OtpResponse) apiResponse2.body).getCode() == null || !((OtpResponse) apiResponse2.body).getCode().equals("000")) {
-                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((OtpResponse) apiResponse2.body).getDesc() != null ? ((OtpResponse) apiResponse2.body).getDesc() : "Something went wrong, please try again");
+            if (((OtpResponse) apiResponse2.body()).getCode() == null || !((OtpResponse) apiResponse2.body()).getCode().equals("000")) {
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((OtpResponse) apiResponse2.body()).getDesc() != null ? ((OtpResponse) apiResponse2.body()).getDesc() : "Something went wrong, please try again");
                 return;
             }
             Intent intent = new Intent(cardChargebackActivity, (Class<?>) ChargebackStatusActivity.class);
@@ -62,6 +62,6 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
     }
 }

@@ -1,15 +1,19 @@
 package app.di;
 
-public final class DoubleCheckProvider implements k6.a_2, h3.a_2 {
+import com.google.android.datatransport.runtime.dagger.Lazy;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class DoubleCheckProvider implements Provider, Lazy {
     public static final Object UNINITIALIZED = new Object();
-    public volatile k6.a_2 delegate;
+    public volatile Provider delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheckProvider(k6.a_2 delegate) {
+    public DoubleCheckProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static k6.a_2 of(Supplier provider) {
+    public static Provider of(Factory provider) {
         // A provider that is already wrapped is returned as is, so it is never double-wrapped.
         if ((Object) provider instanceof DoubleCheckProvider) return provider;
         return new DoubleCheckProvider(provider);

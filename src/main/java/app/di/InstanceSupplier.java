@@ -2,10 +2,13 @@ package app.di;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.Lazy;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 /**
  * Always returns the context given at construction.
  */
-public final class InstanceSupplier implements Supplier, h3.a_2 {
+public final class InstanceSupplier implements Factory, Lazy {
     public final Object instance;
 
     public InstanceSupplier(Context context) {

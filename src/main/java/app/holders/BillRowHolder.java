@@ -1,7 +1,7 @@
 package app.holders;
 
 import app.listeners.RecyclerAdapter;
-import app.ui.binding.BillRowBinding;
+import app.ui.binding.MenuItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BillRowHolder extends RecyclerView.ViewHolder {
   public final RecyclerAdapter source;
 
-  public final BillRowBinding row;
+  public final MenuItemBinding row;
 
-  public BillRowHolder(RecyclerAdapter adapter, BillRowBinding rowBinding) {
+  public BillRowHolder(RecyclerAdapter adapter, MenuItemBinding rowBinding) {
     super(rowBinding.root);
     source = adapter;
     row = rowBinding;

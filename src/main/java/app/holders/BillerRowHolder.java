@@ -1,6 +1,6 @@
 package app.holders;
 
-import app.ui.binding.ListRowBinding;
+import app.ui.binding.TransactionRowBinding;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ public final class BillerRowHolder extends RecyclerView.ViewHolder {
   /**
    * The constructor never sets this, so it stays null until it is assigned.
    */
-  public ListRowBinding row;
+  public TransactionRowBinding binding;
 
   public BillerRowHolder(View itemView) {
     super(itemView);

@@ -1,7 +1,7 @@
 package app.holders;
 
 import app.callbacks2.ResultHandler;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.welvodex.anp3.ui.collections.payment.RepushCollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.payment.RepushDialogListener;
 import com.welvodex.anp3.ui.collections.payment.RepushWithReceiptCallback;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,14 +73,14 @@ public final class RepushClickListener implements View.OnClickListener {
               // A stored post-bill code that differs from the activity's error code triggers a
               // status query by reference instead of a second post. A null code posts again.
               if (postBillResponseCode != null && !postBillResponseCode.equals(activity.errorCode)) {
-                f_2 progress = DialogUtils.showProgress(activity);
+                KProgressHUD progress = DialogUtils.showProgress(activity);
                 String deviceId = DialogUtils.getDeviceId(activity.getApplicationContext());
                 String terminalId = activity.loginResponse.getTerminalId();
                 RetrofitInstance.createServiceWithAuth(CollectionApi.class)
                     .paymentStatusQuery(terminalId, deviceId, request.getExternalRefNo())
                     .enqueue(new RepushCallback(activity, progress, request));
               } else {
-                f_2 progress = DialogUtils.showProgress(activity);
+                KProgressHUD progress = DialogUtils.showProgress(activity);
                 String deviceId = DialogUtils.getDeviceId(activity.getApplicationContext());
                 String terminalId = activity.loginResponse.getTerminalId();
                 // The same request is sent again, and the callback gets the progress dialog and

@@ -1,7 +1,7 @@
 package app.holders;
 
 import app.listeners.RecyclerAdapter;
-import app.ui.binding.ItemRowBinding;
+import app.ui.binding.BillerItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class StatusRowHolder extends RecyclerView.ViewHolder {
   public final RecyclerAdapter source;
 
-  public final ItemRowBinding row;
+  public final BillerItemBinding row;
 
-  public StatusRowHolder(RecyclerAdapter adapter, ItemRowBinding rowBinding) {
+  public StatusRowHolder(RecyclerAdapter adapter, BillerItemBinding rowBinding) {
     super(rowBinding.root);
     source = adapter;
     row = rowBinding;

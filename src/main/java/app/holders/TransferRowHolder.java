@@ -1,6 +1,6 @@
 package app.holders;
 
-import app.ui.binding.ListRowBinding;
+import bindings.LinkedAgentBinding;
 import app.ui.list.MultiTypeListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TransferRowHolder extends RecyclerView.ViewHolder {
   public final MultiTypeListAdapter source;
 
-  public final ListRowBinding row;
+  public final LinkedAgentBinding row;
 
-  public TransferRowHolder(MultiTypeListAdapter adapter, ListRowBinding rowBinding) {
+  public TransferRowHolder(MultiTypeListAdapter adapter, LinkedAgentBinding rowBinding) {
     super(rowBinding.root);
     source = adapter;
     row = rowBinding;

@@ -2,9 +2,8 @@ package app.json;
 
 import app.callbacks2.ResultHandler;
 
-import W6.X_2;
-import W6.k_2;
-import W6.l_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,7 +16,7 @@ import java.lang.reflect.Type;
  * Supplies Gson-backed converters. a encodes request bodies and b decodes responses, each through
  * the Gson adapter for the given type.
  */
-public final class GsonConverterFactory extends k_2
+public final class GsonConverterFactory extends Converter.Factory
 {
     public final Gson gson;
 
@@ -26,13 +25,13 @@ public final class GsonConverterFactory extends k_2
     }
 
     @Override
-    public final l_2 a(final Type type) {
+    public final Converter requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, final Retrofit retrofit) {
         final TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter(this.gson, adapter);
     }
 
     @Override
-    public final l_2 b(final Type type, final Annotation[] array, final X_2 retrofit) {
+    public final Converter responseBodyConverter(final Type type, final Annotation[] array, final Retrofit retrofit) {
         final TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         // The extra arguments are passed to ResultHandler unchanged.
         return new ResultHandler(this.gson, adapter, 14, false);

@@ -1,8 +1,6 @@
 package app.json;
 
-import Q6.h_2;
-
-import W6.l_2;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,7 +15,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-public final class JsonRequestBodyConverter implements l_2
+public final class JsonRequestBodyConverter implements Converter
 {
     public static final Charset UTF_8;
     public static final MediaType json;
@@ -35,14 +33,14 @@ public final class JsonRequestBodyConverter implements l_2
     }
 
     @Override
-    public final Object i(final Object o) throws IOException {
+    public final Object convert(final Object o) throws IOException {
         final Buffer buffer = new Buffer();
         // The writer encodes in UTF-8 to match the charset declared in the json media type.
-        final JsonWriter jsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(new h_2(buffer), JsonRequestBodyConverter.UTF_8));
+        final JsonWriter jsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), JsonRequestBodyConverter.UTF_8));
         this.adapter.write(jsonWriter, o);
         // Closing flushes the writer, so the buffer holds the complete JSON before it is read.
         jsonWriter.close();
         // The entire buffer becomes the body.
-        return RequestBody.create(JsonRequestBodyConverter.json, buffer.readByteString(buffer.size));
+        return RequestBody.create(JsonRequestBodyConverter.json, buffer.readByteString(buffer.size()));
     }
 }

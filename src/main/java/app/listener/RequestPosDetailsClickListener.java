@@ -1,5 +1,7 @@
 package app.listener;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -41,15 +43,15 @@ public final class RequestPosDetailsClickListener implements View.OnClickListene
                 int missingId = 2131362244;
                 // missingId is set before each lookup, so it always names the view that was not
                 // found.
-                final View dismissView = (TextView) V3.c_2.i(dialogView, 2131362244);
+                final View dismissView = (TextView) ViewBindings.findChildViewById(dialogView, 2131362244);
                 if (dismissView != null) {
                     missingId = 2131362300;
-                    final View confirmView = (TextView) V3.c_2.i(dialogView, 2131362300);
+                    final View confirmView = (TextView) ViewBindings.findChildViewById(dialogView, 2131362300);
                     if (confirmView != null) {
                         missingId = 2131362306;
-                        if ((TextView) V3.c_2.i(dialogView, 2131362306) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(dialogView, 2131362306) != null) {
                             missingId = 2131363065;
-                            if ((TextView) V3.c_2.i(dialogView, 2131363065) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dialogView, 2131363065) != null) {
                                 // The content is set only after all four views exist. The root
                                 // view must be a RelativeLayout for this cast.
                                 dialog.setContentView((RelativeLayout) dialogView);

@@ -13,7 +13,7 @@ import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.bradarix.monnify.sdk.module.view.fragment.ChangePaymentMethodFragment;
 import com.bradarix.monnify.sdk.module.view.fragment.MainFragment;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dispatches by kind. Kinds 2 and 3 go to fragment handlers, kinds 0, 1 and 4 refill an activity's
@@ -28,7 +28,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
      * The array is not stored; owner becomes the target and must suit the cast used by the chosen
      * kind.
      */
-    public SpinnerItemSelectListener(final l_2 owner, final String[] array, final int kind) {
+    public SpinnerItemSelectListener(final AppCompatActivity owner, final String[] array, final int kind) {
         this.kind = kind;
         this.target = owner;
     }

@@ -1,42 +1,42 @@
 package app.listeners;
 
-import B1.ItemClickHandler;
-import D3.DialogUtils;
-import E1.DispatchRunnable;
-import F4.SnackbarHelper;
-import J1.CreditItemHolder;
-import J1.CreditItemListener;
-import J1.PendingTransferHolder;
-import J3.ReferenceGenerator;
-import M5.SnackbarUtils;
-import N1.CompositeCallback;
-import O1.CollectionPredicate;
-import P0.CursorQuery;
-import P0.InvoiceResultHandler;
-import Q1.PosListHolder;
-import Q1.TransactionHolder;
-import S4.ReceiptBuilder;
-import U1.SweepHistoryHolder;
-import U1.TransactionEntryHolder;
-import Z0.FieldMappingFunction;
-import a7.AppLogger;
+import listeners.ItemClickHandler;
+import dialogs.DialogUtils;
+import app.loan.ui2.DispatchRunnable;
+import com.google.android.material.snackbar.Snackbar;
+import app.ui.list.PendingCreditHolder;
+import app.ui.list.CreditItemListener;
+import app.ui.list.PayTransferHolder;
+import reference.ReferenceGenerator;
+import views.SnackbarUtils;
+import app.merchant.CompositeCallback;
+import app.collections.filter.CollectionPredicate;
+import app.callbacks2.CursorQuery;
+import app.callbacks2.CallbackHolder;
+import app.ui.adapter.PosListHolder;
+import app.ui.adapter.TransactionHolder;
+import app.receipt.ReceiptBuilder;
+import merchant.TransactionEntryHolder;
+import app.report.FieldMappingFunction;
+import logging.AppLogger;
 import app.support.MyTicketsRefreshListener;
 import app.billpayment.ActionDispatcher;
-import f1.BillerAdapter;
-import f1.BillerHolder;
+import adapters.BillerAdapter;
+import billpayment.BillerCategoryHolder;
 import f1.BillerItemHolder;
-import f1.BillerListener;
-import k2.NotificationHolder;
-import l4.PaymentMethodSheet;
+import adapter.BillerListener;
+import notifications.NotificationHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.holders.BillRowHolder;
 import app.holders.CollectionCardHolder;
 import app.holders.PaymentRowHolder;
 import app.holders.StatusRowHolder;
-import u1.MoreServiceHolder;
-import u1.ServiceClickListener;
-import u1.ServiceHolder;
-import u1.TransactionClickListener;
-import u1.TransactionRowHolder;
+import services.ServiceGridHolder;
+import services.TransactionDefaultHolder;
+import listeners.ServiceClickListener;
+import services.ServiceHolder;
+import listeners.TransactionClickListener;
+import merchant.TransactionRowHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -100,7 +100,7 @@ import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentEnterPinActivity;
 import com.welvodex.anp3.ui.collections.payment.LuthInvoiceListingActivity;
-import com.welvodex.anp3.ui.collections.payment.PaymentDataMerger;
+import com.welvodex.anp3.ui.collections.payment.RequestMergeOperator;
 import com.welvodex.anp3.ui.collections.payment.PaymentDetailsSaveTask;
 import com.welvodex.anp3.ui.collections.payment.RepushCollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.remittance.RemittanceActivity;
@@ -148,10 +148,9 @@ import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.bradarix.monnify.sdk.data.model.TransactionDetails;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -191,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener
 	}
 
 	private void handleServiceClick(View v) {
-		MoreServiceHolder serviceHolder = (MoreServiceHolder) holder;
+		ServiceHolder serviceHolder = (ServiceHolder) holder;
 		ItemClickHandler clickHandler = (ItemClickHandler) serviceHolder.adapter.listener;
 
 		serviceHolder.getAdapterPosition();
@@ -258,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						SnackbarHelper.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017197), -1).show();
+						Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017197), -1).show();
 					}
 				}
 				break;
@@ -305,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				break;
 
 			case "AGENT_NEAR_ME":
-				SnackbarHelper.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
+				Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
 				break;
 
 			case "SUPPORT":
@@ -326,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				}
 				catch (Exception e)
 				{
-					SnackbarHelper.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
+					Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
 				}
 				break;
 
@@ -369,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				// The progress HUD is shown first and must be hidden on every path. The two
 				// failure paths hide it here. On success it is handed to the task posted 3000 ms
 				// later, and this code does not hide it itself.
-				com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(_this.requireActivity());
+				com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(_this.requireActivity());
 				try
 				{
 					ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(_this.requireActivity(), true);
@@ -380,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						progressHud.b();
+						progressHud.dismiss();
 						String title = _this.getString(2132017268);
 						String message = _this.getString(2132017695);
 						DialogUtils.showAlert(_this.requireActivity(), title, message);
@@ -388,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				}
 				catch (Exception e)
 				{
-					progressHud.b();
+					progressHud.dismiss();
 					String title = _this.getString(2132017268);
 					String message = _this.getString(2132017587);
 					DialogUtils.showAlert(_this.requireActivity(), title, message);
@@ -407,8 +406,8 @@ public final class ClickDispatcher implements View.OnClickListener
 		{
 			case 0:
 			{
-				LoanRecordHolder recordHolder = (LoanRecordHolder) holder;
-				ItemClickHandler clickHandler = (ItemClickHandler) recordHolder.adapter.itemListener;
+				BoundViewHolder recordHolder = (BoundViewHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) recordHolder.owner.extra;
 				recordHolder.getAdapterPosition();
 				clickHandler.getClass();
 				int defaultCode = LoanRecordActivity.defaultCode;
@@ -452,7 +451,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 2:
 			{
-				LoanProductHolder productHolder = (LoanProductHolder) holder;
+				BindingViewHolder productHolder = (BindingViewHolder) holder;
 				productHolder.getClass();
 
 				Intent intent2 = new Intent(productHolder.adapter.context, LoanRequestActivity.class);
@@ -486,17 +485,17 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 5:
 			{
-				CreditItemHolder itemHolder = (CreditItemHolder) holder;
+				PendingCreditHolder itemHolder = (PendingCreditHolder) holder;
 				CreditItemListener creditListener = (CreditItemListener) itemHolder.adapter.listener;
 
 				itemHolder.getAdapterPosition();
-				creditListener.onCreditSelected((PendingCredit) item);
+				creditListener.onCreditClicked((PendingCredit) item);
 				break;
 			}
 
 			case 6:
 			{
-				PendingTransferHolder transferHolder = (PendingTransferHolder) holder;
+				PayTransferHolder transferHolder = (PayTransferHolder) holder;
 				ItemClickHandler clickHandler = (ItemClickHandler) transferHolder.adapter.listener;
 
 				transferHolder.getAdapterPosition();
@@ -509,7 +508,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				// the callback along with the activity.
 				String transactionReference = ((PayTransferResponseBody) item).getTransactionReference();
 
-				com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(pendingActivity);
+				com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(pendingActivity);
 				PayTransferTSQ payTransferTSQ = new PayTransferTSQ();
 				payTransferTSQ.setReference(transactionReference);
 
@@ -553,7 +552,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 8:
 			{
 				PosListHolder merchantAppPosRequestListHolder = (PosListHolder) holder;
-				MyTicketsRefreshListener posRefreshListener = (MyTicketsRefreshListener) merchantAppPosRequestListHolder.adapter.itemListener;
+				MyTicketsRefreshListener posRefreshListener = (MyTicketsRefreshListener) merchantAppPosRequestListHolder.adapter.extra;
 
 				merchantAppPosRequestListHolder.getAdapterPosition();
 				posRefreshListener.getClass();
@@ -568,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 9:
 			{
-				SweepHistoryHolder sweepHolder = (SweepHistoryHolder) holder;
+				TransactionRowHolder sweepHolder = (TransactionRowHolder) holder;
 				ItemClickHandler clickHandler = (ItemClickHandler) sweepHolder.adapter.listener;
 
 				sweepHolder.getBindingAdapterPosition();
@@ -660,7 +659,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 13:
 			{
-				LuthInvoiceListingActivity invoiceActivity = (LuthInvoiceListingActivity) ((InvoiceResultHandler) holder).activity;
+				LuthInvoiceListingActivity invoiceActivity = (LuthInvoiceListingActivity) ((CallbackHolder) holder).secondary;
 				PostBillerCollectionRequest collectionRequest = invoiceActivity.collectionRequest;
 				ValidateBillerCollectionResponse validateResponse = (ValidateBillerCollectionResponse) item;
 				// Amount and charge come from the validation response and overwrite whatever the
@@ -675,13 +674,13 @@ public final class ClickDispatcher implements View.OnClickListener
 				// A null or empty returned list leaves only the existing entries, which are still
 				// re-keyed below, so duplicates among them collapse too.
 				List returnedPaymentData = validateResponse.getPaymentDataList() != null && !validateResponse.getPaymentDataList().isEmpty()
-						? (List) Collection$_EL.stream(validateResponse.getPaymentDataList()).filter(new CollectionPredicate(23))
+						? (List) validateResponse.getPaymentDataList().stream().filter(new CollectionPredicate(23))
 						.map(new FieldMappingFunction(4)).collect(Collectors.toList()) : emptyList;
 				// Merge existing and returned payment data into a map keyed per entry, so duplicates collapse
-				request.setPaymentDataList(new ArrayList<>(((Map) Stream.concat(Collection$_EL.stream(paymentDataList),
-						Collection$_EL.stream(returnedPaymentData))
-						.collect(Collectors.toMap(new FieldMappingFunction(2), Function$_CC.identity(),
-						new PaymentDataMerger(2)))).values()));
+				request.setPaymentDataList(new ArrayList<>(((Map) Stream.concat(paymentDataList.stream(),
+						returnedPaymentData.stream())
+						.collect(Collectors.toMap(new FieldMappingFunction(2), Function.identity(),
+						new RequestMergeOperator(2)))).values()));
 				invoiceActivity.collectionRequest.setCustomerName(validateResponse.getCustomerName());
 				invoiceActivity.collectionRequest.setBillRefNo(validateResponse.getCustomerRef());
 				invoiceActivity.collectionRequest.setMobileNo(validateResponse.getMobileNo());
@@ -799,8 +798,8 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 16:
 			{
-				BillerHolder billerHolder = (BillerHolder) holder;
-				ItemClickHandler clickHandler = (ItemClickHandler) billerHolder.adapter.itemListener;
+				BillerCategoryHolder billerHolder = (BillerCategoryHolder) holder;
+				ItemClickHandler clickHandler = (ItemClickHandler) billerHolder.owner.extra;
 
 				billerHolder.getAdapterPosition();
 				clickHandler.getClass();
@@ -897,7 +896,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 20:
 			{
 				PaymentRowHolder paymentRowHolder = (PaymentRowHolder) holder;
-				CollectionCategoryRefreshCallback categoryRefreshCallback = (CollectionCategoryRefreshCallback) paymentRowHolder.adapter.itemListener;
+				CollectionCategoryRefreshCallback categoryRefreshCallback = (CollectionCategoryRefreshCallback) paymentRowHolder.source.extra;
 
 				paymentRowHolder.getAdapterPosition();
 				categoryRefreshCallback.getClass();
@@ -915,7 +914,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			{
 				StatusRowHolder statusRowHolder = (StatusRowHolder) holder;
 
-				CollectionBillerRefreshCallback callback = (CollectionBillerRefreshCallback) statusRowHolder.adapter.itemListener;
+				CollectionBillerRefreshCallback callback = (CollectionBillerRefreshCallback) statusRowHolder.source.extra;
 
 				statusRowHolder.getAdapterPosition();
 				callback.getClass();
@@ -932,7 +931,7 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 22:
 			{
 				BillRowHolder billRowHolder = (BillRowHolder) holder;
-				ActionDispatcher refreshCallback = (ActionDispatcher) billRowHolder.adapter.itemListener;
+				ActionDispatcher refreshCallback = (ActionDispatcher) billRowHolder.source.extra;
 				billRowHolder.getAdapterPosition();
 				refreshCallback.getClass();
 				int defaultValue = CollectionsHomeActivity.DEFAULT_VALUE;
@@ -982,15 +981,15 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 23:
 			{
 				CollectionCardHolder collectionCardHolder = (CollectionCardHolder) holder;
-				CompositeCallback compositeCallback = (CompositeCallback) collectionCardHolder.adapter.listener;
+				CompositeCallback compositeCallback = (CompositeCallback) collectionCardHolder.source.listener;
 
 				collectionCardHolder.getAdapterPosition();
 				compositeCallback.getClass();
 				int defaultValue = CollectionPaymentDetailsActivity.DEFAULT_VALUE;
-				CollectionPaymentDetailsActivity paymentDetailsActivity = (CollectionPaymentDetailsActivity) compositeCallback.owner;
+				CollectionPaymentDetailsActivity paymentDetailsActivity = (CollectionPaymentDetailsActivity) compositeCallback.target;
 				paymentDetailsActivity.getClass();
 
-				((PaymentMethodSheet) compositeCallback.extra).dismiss();
+				((BottomSheetDialog) compositeCallback.argument).dismiss();
 				PaymentMethod paymentMethod = (PaymentMethod) item;
 				switch (paymentMethod)
 				{
@@ -1057,7 +1056,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				TermsAndConditionsActivity term = (TermsAndConditionsActivity) holder;
 				if (!((CheckBox) term.binding.acceptCheckBox).isChecked())
 				{
-					SnackbarHelper.make(null, ((ConstraintLayout) term.binding.root), "Please accept the terms and condition", -1).show();
+					Snackbar.make(null, ((ConstraintLayout) term.binding.root), "Please accept the terms and condition", -1).show();
 				}
 				else
 				{
@@ -1085,11 +1084,11 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 27:
 			{
-				ServiceHolder serviceHolder = (ServiceHolder) holder;
+				ServiceGridHolder serviceHolder = (ServiceGridHolder) holder;
 				ServiceClickListener serviceListener = (ServiceClickListener) serviceHolder.adapter.listener;
 
 				serviceHolder.getAdapterPosition();
-				serviceListener.onServiceSelected((ServicesItem) item);
+				serviceListener.onServiceClick((ServicesItem) item);
 				break;
 			}
 
@@ -1097,11 +1096,11 @@ public final class ClickDispatcher implements View.OnClickListener
 			{
 				// Also reached for any kind without its own branch, so holder and item must then
 				// be a transaction row and a Transaction.
-				TransactionRowHolder transactionRowHolder = (TransactionRowHolder) holder;
+				TransactionDefaultHolder transactionRowHolder = (TransactionDefaultHolder) holder;
 				TransactionClickListener transactionListener = (TransactionClickListener) transactionRowHolder.adapter.listener;
 
 				transactionRowHolder.getAdapterPosition();
-				transactionListener.onTransactionSelected((Transaction) item);
+				transactionListener.onTransactionClick((Transaction) item);
 				break;
 			}
 		}

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import format.DialogUtils;
-import imageloader.ImageRequest;
-import imageloader.ImageLoader;
+import dialogs.DialogUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.callbacks.MultiCallback;
 import app.callbacks2.CallbackHolder;
@@ -20,7 +20,7 @@ import app.ui.binding.BankUptimeBinding;
 import app.ui.binding.TransactionRowBinding;
 import app.ui.tasks.ReportRowViewHolder;
 import binding.ViewFinder;
-import layout.ChildrenHelper;
+import recycler.ChildrenHelper;
 import actions.ActionHelper;
 import dialog.SelectionDialog;
 import app.holders.BillerRowHolder;
@@ -124,8 +124,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int pos = stringViewHolder.getAdapterPosition();
                 String orgName = (String) items.get(pos);
 
-                ((TextView) stringViewHolder.binding.first).setText(orgName);
-                ((TextView) stringViewHolder.binding.second).setText(stringViewHolder.getAdapterPosition() + 1 + "");
+                ((TextView) stringViewHolder.binding.primary).setText(orgName);
+                ((TextView) stringViewHolder.binding.secondary).setText(stringViewHolder.getAdapterPosition() + 1 + "");
 
                 break;
 
@@ -152,10 +152,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // with one space, as "Amount: <amount> <ccy>".
                 String ccy = SharedPrefUtil.getLoginInfo().getCcy();
 
-                ((TextView) agentViewHolder.binding.first).setText("Amount: " + agentsCommissionList.getTransactionAmount() + " " + ccy);
-                ((TextView) agentViewHolder.binding.fourth).setText("Volume: " + agentsCommissionList.getTransactionVolume());
-                ((TextView) agentViewHolder.binding.second).setText(DialogUtils.currencyPrefix(ccy) + agentsCommissionList.getCommissionEarned().toString());
-                ((TextView) agentViewHolder.binding.third).setText("Date: " + agentsCommissionList.getTranDate());
+                ((TextView) agentViewHolder.binding.title).setText("Amount: " + agentsCommissionList.getTransactionAmount() + " " + ccy);
+                ((TextView) agentViewHolder.binding.txValue).setText("Volume: " + agentsCommissionList.getTransactionVolume());
+                ((TextView) agentViewHolder.binding.totalCommissionValue).setText(DialogUtils.currencyPrefix(ccy) + agentsCommissionList.getCommissionEarned().toString());
+                ((TextView) agentViewHolder.binding.txDate).setText("Date: " + agentsCommissionList.getTranDate());
 
                 break;
 
@@ -167,11 +167,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 String ccy1 = SharedPrefUtil.getLoginInfo().getCcy();
 
-                ((TextView) posHolder.binding.second).setText(inventorySummaryInfo.getName());
+                ((TextView) posHolder.binding.secondary).setText(inventorySummaryInfo.getName());
 
                 String val = DateUtils.formatAmount(inventorySummaryInfo.getTxnValue());
 
-                ((TextView) posHolder.binding.first).setText(DialogUtils.currencyPrefix(ccy1) + " " + val);
+                ((TextView) posHolder.binding.primary).setText(DialogUtils.currencyPrefix(ccy1) + " " + val);
 
                 break;
             case 4:
@@ -209,32 +209,32 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int position____ = requestPosHolder.getAdapterPosition();
                 PosStockList posStockList = (PosStockList) items.get(position____);
 
-                ((ConstraintLayout) requestPosHolder.binding.first).setOnClickListener(new PosStockClickListener(requestPosHolder, posStockList));
-                ((TextView) requestPosHolder.binding.third).setText(posStockList.getPosModel());
+                ((ConstraintLayout) requestPosHolder.binding.root).setOnClickListener(new PosStockClickListener(requestPosHolder, posStockList));
+                ((TextView) requestPosHolder.binding.requestedPos).setText(posStockList.getPosModel());
 
-                ((TextView) requestPosHolder.binding.fourth).setText(StringBuilderFactory.newBuilder(b0_2.s(SharedPrefUtil.instance))
+                ((TextView) requestPosHolder.binding.title5).setText(StringBuilderFactory.newBuilder(b0_2.s(SharedPrefUtil.instance))
                         .append(posStockList.getPrice())
                         .toString());
 
-                ImageView logoView = (ImageView) requestPosHolder.binding.second;
+                ImageView logoView = (ImageView) requestPosHolder.binding.imageView4;
 
                 // Logo URLs that don't already contain the prefix get it prepended
                 if (posStockList.getLogoUrl().contains(AppConstants.appName)) {
 
-                    ImageRequest request = ImageLoader
+                    RequestCreator request = Picasso
                             .get()
                             .load(posStockList.getLogoUrl());
-                    request.configure();
+                    request.fit();
                     request.into(logoView);
 
                 } else {
 
-                    ImageRequest request = ImageLoader
+                    RequestCreator request = Picasso
                             .get()
                             .load(StringBuilderFactory.newBuilder(AppConstants.appName)
                                     .append(posStockList.getLogoUrl())
                                     .toString());
-                    request.configure();
+                    request.fit();
                     request.into(logoView);
 
                 }
@@ -248,8 +248,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // case 5.
                 RequestedPosResponse bankUptimeResponse = (RequestedPosResponse) items.get(position);
                 cardHolder.binding.root.setOnClickListener(new RequestPosNoOpClickListener(cardHolder, bankUptimeResponse));
-                cardHolder.binding.first.setText(bankUptimeResponse.getPosModel());
-                cardHolder.binding.second.setText(bankUptimeResponse.getStatus());
+                ((TextView) cardHolder.binding.posModel).setText(bankUptimeResponse.getPosModel());
+                ((TextView) cardHolder.binding.posStatus).setText(bankUptimeResponse.getStatus());
 
                 break;
 
@@ -261,33 +261,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 String ccy3 = b0_2.s(SharedPrefUtil.instance);
 
-                ((TextView) statementHolder.binding.second).setText(transactionLimitInfo.getTitle());
+                ((TextView) statementHolder.binding.dailyLimitValue).setText(transactionLimitInfo.getTitle());
 
                 // All four limit strings put ccy3 directly before the formatted amount, with no
                 // separator.
                 String limit = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getDailyLimit());
 
-                ((TextView) statementHolder.binding.third).setText(limit);
+                ((TextView) statementHolder.binding.textView5).setText(limit);
 
                 String limit2 = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getMinLimit());
 
-                ((TextView) statementHolder.binding.fifth).setText(limit2);
+                ((TextView) statementHolder.binding.textView6).setText(limit2);
 
 
                 String limit3 = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getMaxLimit());
 
-                ((TextView) statementHolder.binding.fourth).setText(limit3);
+                ((TextView) statementHolder.binding.percent).setText(limit3);
 
                 // intValue() drops any fractional part before formatting, so a utilized limit of
                 // 1500.75 is shown as 1500. Only this limit is converted this way.
                 String limit4 = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getUtilizedLimit().intValue());
 
-                ((TextView) statementHolder.binding.sixth).setText(limit4);
+                ((TextView) statementHolder.binding.textView7).setText(limit4);
 
                 // ProgressBar clamps the value to its own range, so a percentage above the bar's
                 // maximum shows as full and a negative one as empty.
                 int prog = (transactionLimitInfo.getUtilizedPercentage());
-                ((ProgressBar) statementHolder.binding.first).setProgress(prog);
+                ((ProgressBar) statementHolder.binding.progressBar).setProgress(prog);
 
                 break;
             default:

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import dialogs.DialogUtils;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import widgets.SelectionDialog;
 import svg.SvgLoader;
 import androidx.fragment.app.b0_2;
@@ -17,14 +17,14 @@ import app.ui.binding.DateRangeDialogBinding;
 import app.ui.binding.LoanItemBinding;
 import app.ui.binding.MenuItemBinding;
 import binding.ViewFinder;
-import layoututils.ChildrenHelper;
+import recycler.ChildrenHelper;
 import billpayment.BillerCategoryHolder;
 import base.BaseActivity;
 import rows.VerifyIdentityUploadIDBinding;
 import app.holders.BillRowHolder;
 import app.holders.PaymentRowHolder;
 import app.holders.StatusRowHolder;
-import views.SnackbarUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +141,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // A null login sends the user to LoginActivity and closes the task's activities.
                 // Binding still continues with sign left null.
                 LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
-                RecyclerAdapter owner = vh.adapter;
+                RecyclerAdapter owner = vh.owner;
                 String sign;
                 if (loginInfo != null) {
                     sign = DialogUtils.getCurrencySymbol(loginInfo.getCcy());
@@ -180,12 +180,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 String baseUrl = AppConstants.appName;
                 ImageView logo = binding.logo;
                 if (providerLogo.contains(baseUrl)) {
-                    ImageRequest req = ImageLoader.getInstance().load(item.getProviderLogo());
-                    req.fitCenter();
+                    RequestCreator req = Picasso.get().load(item.getProviderLogo());
+                    req.fit();
                     req.into(logo);
                 } else {
-                    ImageRequest req2 = ImageLoader.getInstance().load(new StringBuilder().append(baseUrl).append(item.getProviderLogo()).toString());
-                    req2.fitCenter();
+                    RequestCreator req2 = Picasso.get().load(new StringBuilder().append(baseUrl).append(item.getProviderLogo()).toString());
+                    req2.fit();
                     req2.into(logo);
                 }
 
@@ -317,22 +317,14 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     bankNameOnly.setVisibility(View.VISIBLE);
                     bankNameOnly.setText(account.getBankName());
                 } else {
-                    ImageRequest req = ImageLoader.getInstance().load(account.getBankLogo());
+                    RequestCreator req = Picasso.get().load(account.getBankLogo());
                     RecyclerAdapter owner = vh.adapter;
-                    android.graphics.drawable.Drawable placeholder = SnackbarUtils.getDrawable((Context) owner.context, R.drawable.bank_placeholder);
-                    // A resource placeholder and a drawable placeholder cannot both be set on one
-                    // request. The check throws if the request already carries a resource id.
-                    if (req.placeholderResId != 0) {
-                        throw new IllegalStateException("Placeholder image already set.");
-                    }
-                    req.placeholder = placeholder;
-                    android.graphics.drawable.Drawable error = SnackbarUtils.getDrawable((Context) owner.context, R.drawable.bank_placeholder);
-                    // The error drawable must be non-null before it is assigned. Otherwise binding
-                    // throws instead of loading.
-                    if (error == null) {
-                        throw new IllegalArgumentException("Error image may not be null.");
-                    }
-                    req.errorDrawable = error;
+                    android.graphics.drawable.Drawable placeholder = ContextCompat.getDrawable((Context) owner.context, R.drawable.bank_placeholder);
+                    req.placeholder(placeholder);
+                    android.graphics.drawable.Drawable error = ContextCompat.getDrawable((Context) owner.context, R.drawable.bank_placeholder);
+                    // The error drawable must be non-null; otherwise error() throws instead of
+                    // loading.
+                    req.error(error);
                     req.into(bankLogo);
                 }
 
@@ -367,8 +359,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     svgLoader.errorRes = R.drawable.ic_loading_menu;
                     SvgLoader.loader.load(Uri.parse(AppConstants.appName + item.getLogoURL()), logoView);
                 } else {
-                    ImageRequest req = ImageLoader.getInstance().load(AppConstants.appName + item.getLogoURL());
-                    req.fitCenter();
+                    RequestCreator req = Picasso.get().load(AppConstants.appName + item.getLogoURL());
+                    req.fit();
                     req.into(logoView);
                 }
                 ClickDispatcher clickListener = new ClickDispatcher(16, vh, item);
@@ -392,8 +384,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     svgLoader.errorRes = R.drawable.ic_loading_menu;
                     SvgLoader.loader.load(Uri.parse(AppConstants.appName + cat.getLogoURL()), logoView);
                 } else {
-                    ImageRequest req = ImageLoader.getInstance().load(AppConstants.appName + cat.getLogoURL());
-                    req.fitCenter();
+                    RequestCreator req = Picasso.get().load(AppConstants.appName + cat.getLogoURL());
+                    req.fit();
                     req.into(logoView);
                 }
                 ClickDispatcher clickListener = new ClickDispatcher(20, vh, cat);
@@ -415,8 +407,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     svgLoader.errorRes = R.drawable.ic_loading_menu;
                     SvgLoader.loader.load(Uri.parse(AppConstants.appName + biller.getLogoURL()), logoView);
                 } else {
-                    ImageRequest req = ImageLoader.getInstance().load(AppConstants.appName + biller.getLogoURL());
-                    req.fitCenter();
+                    RequestCreator req = Picasso.get().load(AppConstants.appName + biller.getLogoURL());
+                    req.fit();
                     req.into(logoView);
                 }
                 ClickDispatcher clickListener = new ClickDispatcher(21, vh, biller);
@@ -437,8 +429,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     svgLoader.errorRes = R.drawable.ic_loading_menu;
                     SvgLoader.loader.load(Uri.parse(menu.getLogo().trim()), row.logo);
                 } else {
-                    ImageRequest req = ImageLoader.getInstance().load(menu.getLogo());
-                    req.fitCenter();
+                    RequestCreator req = Picasso.get().load(menu.getLogo());
+                    req.fit();
                     req.into(row.logo);
                 }
                 row.name.setText(menu.getName());

@@ -1,6 +1,6 @@
 package app.merchant;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.PayWithTransfer;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles the name lookup reply for the beneficiary account. Every path hides the progress bar
@@ -39,37 +39,37 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info), message);
   }
 
-  @Override public final void success(ApiResponse2 response) {
+  @Override public final void success(Response response) {
         ((ProgressBar)this.transfer.binding.progressBar).setVisibility(View.GONE);
 
     // A null body hides the bar and shows nothing.
-    if (response.body != null) {
+    if (response.body() != null) {
       // Only code "000" fills the name field and the beneficiary's name, number and currency from
       // the reply.
-      if (((AccountNameLookUpResponse)response.body).getResponseCode() != null
-          && ((AccountNameLookUpResponse)response.body).getResponseCode().equals("000")) {
+      if (((AccountNameLookUpResponse)response.body()).getResponseCode() != null
+          && ((AccountNameLookUpResponse)response.body()).getResponseCode().equals("000")) {
                 ((TextInputEditText) this.transfer.binding.accountNameInput).setText(((
-                    AccountNameLookUpResponse) response.body).getName());
-        this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body).getName());
-        this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body).getAccountNumber());
-        this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body).getCurrencyCode());
+                    AccountNameLookUpResponse) response.body()).getName());
+        this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body()).getName());
+        this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body()).getAccountNumber());
+        this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body()).getCurrencyCode());
       } else {
         // E18 opens login without finishing this screen, and the alert below still runs.
-        if (((AccountNameLookUpResponse) response.body).getResponseCode() != null && ((AccountNameLookUpResponse) response.body).getResponseCode()
+        if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .equals("E18")) {
                 this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
         }
 
         // Codes containing "E" show the response message. Other codes, and a null code, show the
         // description.
-        if (((AccountNameLookUpResponse)response.body).getResponseCode() != null
-            && ((AccountNameLookUpResponse) response.body).getResponseCode()
+        if (((AccountNameLookUpResponse)response.body()).getResponseCode() != null
+            && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .contains("E")) {
-                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body).getResponseMessage(),
+                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body()).getResponseMessage(),
                         transfer.getString(R.string.s_info));
 
             } else {
-                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body).getDescription(),
+                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body()).getDescription(),
                         transfer.getString(R.string.s_info));
         }
       }
@@ -79,7 +79,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
   /**
    * Unlike E18 in a reply body, an unauthenticated reply also finishes every activity in the task.
    */
-  @Override public final void unauthenticated(ApiResponse2 response) {
+  @Override public final void unauthenticated(Response response) {
     this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
     this.transfer.finishAffinity();
   }

@@ -1,6 +1,6 @@
 package app.merchant;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.PayWithTransfer;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles replies like AccountLookupCallback, but errors appear as message dialogs rather than
@@ -39,33 +39,33 @@ public final class AccountLookupQuietCallback implements ErrorHandlingAdapter.My
         DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), message);
   }
 
-  @Override public final void success(ApiResponse2 response) {
+  @Override public final void success(Response response) {
         ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
 
     // A null body only hides the progress bar.
-    if (response.body != null) {
-      if (((AccountNameLookUpResponse)response.body).getResponseCode() != null
-          && ((AccountNameLookUpResponse)response.body).getResponseCode().equals("000")) {
+    if (response.body() != null) {
+      if (((AccountNameLookUpResponse)response.body()).getResponseCode() != null
+          && ((AccountNameLookUpResponse)response.body()).getResponseCode().equals("000")) {
                 ((TextInputEditText) this.transfer.binding.accountNameInput).setText(((
-                    AccountNameLookUpResponse) response.body).getName());
-        this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body).getName());
-        this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body).getAccountNumber());
-        this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body).getCurrencyCode());
+                    AccountNameLookUpResponse) response.body()).getName());
+        this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body()).getName());
+        this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body()).getAccountNumber());
+        this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body()).getCurrencyCode());
       } else {
         // E18 opens login without finishing this screen, and the message below is still shown.
-        if (((AccountNameLookUpResponse) response.body).getResponseCode() != null && ((AccountNameLookUpResponse) response.body).getResponseCode()
+        if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .equals("E18")) {
                 this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
         }
 
         // Codes containing "E" show the response message. Other codes, and a null code, show the
         // description.
-        if (((AccountNameLookUpResponse) response.body).getResponseCode() != null
-            && ((AccountNameLookUpResponse) response.body).getResponseCode()
+        if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null
+            && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .contains("E")) {
-          DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), ((AccountNameLookUpResponse)response.body).getResponseMessage());
+          DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), ((AccountNameLookUpResponse)response.body()).getResponseMessage());
         } else {
-          DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), ((AccountNameLookUpResponse)response.body).getDescription());
+          DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), ((AccountNameLookUpResponse)response.body()).getDescription());
         }
       }
     }
@@ -74,7 +74,7 @@ public final class AccountLookupQuietCallback implements ErrorHandlingAdapter.My
   /**
    * An unauthenticated reply leaves the screen and progress bar as they are.
    */
-  @Override public final void unauthenticated(ApiResponse2 response) {
+  @Override public final void unauthenticated(Response response) {
     //NO-OP
   }
 }

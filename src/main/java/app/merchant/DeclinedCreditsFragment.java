@@ -24,13 +24,13 @@ import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 
 import app.callbacks2.ResponseCallback;
 import app.ui.list.MultiTypeListAdapter;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Fragment that shows the list of declined credits.
@@ -53,7 +53,7 @@ public class DeclinedCreditsFragment extends Fragment {
         // runtime, hence List<?>.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(0, pendingList);
         // Row clicks open the details screen with the DECLINED action code.
-        adapter.itemClickListener = new DeclinedCreditsListener(fragment);
+        adapter.listener = new DeclinedCreditsListener(fragment);
         fragment.binding.rvPending.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -69,7 +69,7 @@ public class DeclinedCreditsFragment extends Fragment {
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
                 // The progress object is created before the terminal-id check and handed to the
                 // response callback.
-                final f_2 progressHud = DialogUtils.showProgress(requireContext());
+                final KProgressHUD progressHud = DialogUtils.showProgress(requireContext());
 
                 String deviceId = DialogUtils.getDeviceId(requireActivity().getApplicationContext());
                 String terminalId = SharedPrefUtil.getString("x-terminal-id");
@@ -101,7 +101,7 @@ public class DeclinedCreditsFragment extends Fragment {
      * results to DeclinedCreditsCallback.
      */
     public final void fetchDeclinedCredits() {
-        final f_2 progressHud = DialogUtils.showProgress(requireContext());
+        final KProgressHUD progressHud = DialogUtils.showProgress(requireContext());
 
         String deviceId = DialogUtils.getDeviceId(requireActivity().getApplicationContext());
         String terminalId = SharedPrefUtil.getString("x-terminal-id");

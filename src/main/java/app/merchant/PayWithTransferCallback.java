@@ -1,8 +1,8 @@
 package app.merchant;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.splash.ActionCallback;
 
@@ -20,10 +20,10 @@ import com.welvodex.anp3.ui.ImagePickerActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.PayWithTransfer;
 
-import dialog.DialogUtils;
-import snackbar.SnackbarHelper;
+import dialogs.DialogUtils;
+import com.google.android.material.snackbar.Snackbar;
 import errors.ErrorMessages;
-import helper.ChildrenHelper;
+import recycler.ChildrenHelper;
 import logging.AppLogger;
 import selection.BankItem;
 import picker.SelectionDialog;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * including 0, handles the uploaded file reply. Accept and reject launch the image picker with
  * source 0 or 1, other arguments equal.
  */
-public final class PayWithTransferCallback implements ActionCallback, ApiCallback {
+public final class PayWithTransferCallback implements ActionCallback, Callback {
   public final PayWithTransfer transfer;
   public final int mode;
 
@@ -57,12 +57,12 @@ public final class PayWithTransferCallback implements ActionCallback, ApiCallbac
   }
 
   @Override
-  public void onFailure(ApiCall call, Throwable t) {
+  public void onFailure(Call call, Throwable t) {
     switch (mode){
       // Only the upload path has a progress dialog to close and an error to show; the list fetches
       // just log the failure.
       default:
-        this.transfer.progressDialog.b();
+        this.transfer.progressDialog.dismiss();
         DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info),
             ErrorMessages.fromThrowable(t));
         break;
@@ -78,29 +78,29 @@ public final class PayWithTransferCallback implements ActionCallback, ApiCallbac
 
   }
 
-  @Override public void onResponse(ApiCall call, ApiResponse2 response) {
+  @Override public void onResponse(Call call, Response response) {
     switch (mode) {
       default:
-        if (response.rawResponse.isSuccessful()) {
-          if (response.body != null) {
+        if (response.raw().isSuccessful()) {
+          if (response.body() != null) {
             // A null or non-"000" code leaves the KYC id unset and shows the server's message.
-            if (((FileData) response.body).getResponseCode() != null
-                && ((FileData) response.body).getResponseCode().equals("000")) {
-              this.transfer.accountRequest.setKyc(((FileData) response.body).getId());
-              this.transfer.progressDialog.b();
+            if (((FileData) response.body()).getResponseCode() != null
+                && ((FileData) response.body()).getResponseCode().equals("000")) {
+              this.transfer.accountRequest.setKyc(((FileData) response.body()).getId());
+              this.transfer.progressDialog.dismiss();
             } else {
-              this.transfer.progressDialog.b();
+              this.transfer.progressDialog.dismiss();
               String msg = ErrorMessages.format(this.transfer, (
-                  (FileData) response.body).getResponseMessage());
+                  (FileData) response.body()).getResponseMessage());
               DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info), msg);
             }
           }
         } else {
-          this.transfer.progressDialog.b();
+          this.transfer.progressDialog.dismiss();
           try {
             // The error body is read as JSON. E18 opens login and finishes every activity in the
             // task. A read or parse failure shows the exception message instead.
-            JSONObject jsonObject = new JSONObject(response.errorBody.string());
+            JSONObject jsonObject = new JSONObject(response.errorBody().string());
             if (jsonObject.getString("responseCode").equals("E18")) {
               this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
               this.transfer.finishAffinity();
@@ -114,10 +114,10 @@ public final class PayWithTransferCallback implements ActionCallback, ApiCallbac
         }
         break;
       case 1:
-        if (response.rawResponse.isSuccessful()) {
-          if (response.body != null) {
-            if (((PayWithTransferBanks) response.body).getResponseCode().equals("000")) {
-              List<PayTransferBank> banks = ((PayWithTransferBanks) response.body).getList();
+        if (response.raw().isSuccessful()) {
+          if (response.body() != null) {
+            if (((PayWithTransferBanks) response.body()).getResponseCode().equals("000")) {
+              List<PayTransferBank> banks = ((PayWithTransferBanks) response.body()).getList();
               ArrayList<BankItem> items = new ArrayList<>();
               for (PayTransferBank bank : banks) {
                 // indexOf returns the first equal entry, so duplicate banks share one index.
@@ -129,8 +129,8 @@ public final class PayWithTransferCallback implements ActionCallback, ApiCallbac
               // request.
               this.transfer.accountPicker.listener = new BankSelectListener(this.transfer, banks, 1);
             } else {
-              SnackbarHelper.make(null,  (ConstraintLayout)transfer.binding.rootLayout, (
-                  (PayWithTransferBanks) response.body).getResponseMessage(), -1).show();
+              Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, (
+                  (PayWithTransferBanks) response.body()).getResponseMessage(), -1).show();
             }
           }
         } else {
@@ -139,15 +139,15 @@ public final class PayWithTransferCallback implements ActionCallback, ApiCallbac
         }
         break;
       case 2:
-        if (response.rawResponse
+        if (response.raw()
             .isSuccessful()) {
-          if (response.body != null) {
-            if (((GenericDataInfo) response.body).getCode().equals("000")) {
+          if (response.body() != null) {
+            if (((GenericDataInfo) response.body()).getCode().equals("000")) {
               final List<LookUpData> list =
-                  ((GenericDataInfo) response.body).getData().getList();
+                  ((GenericDataInfo) response.body()).getData().getList();
               transfer.populateBanks(list);
             } else {
-              SnackbarHelper.make(null,  (ConstraintLayout)transfer.binding.rootLayout, "Failed to fetch Receivers bank list", -1).show();
+              Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, "Failed to fetch Receivers bank list", -1).show();
             }
             // Breaking here keeps handled replies out of the error log below.
             break;

@@ -1,6 +1,6 @@
 package app.merchant;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -14,11 +14,11 @@ import dialogs.DialogUtils;
 public final class PendingCreditCallback implements ErrorHandlingAdapter.MyCallback{
 
     public final RXBPendingCreditDetailsActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progressDialog;
+    public final com.kaopiz.kprogresshud.KProgressHUD progressDialog;
 
 
     public PendingCreditCallback(RXBPendingCreditDetailsActivity activity,
-                                 com.kaopiz.kprogresshud.f_2 dialog) {
+                                 com.kaopiz.kprogresshud.KProgressHUD dialog) {
         this.activity = activity;
         this.progressDialog = dialog;
 
@@ -26,24 +26,24 @@ public final class PendingCreditCallback implements ErrorHandlingAdapter.MyCallb
 
 
     @Override
-    public void success(ApiResponse2 response) {
+    public void success(Response response) {
         // Called before any branch, so it runs on every reply that reaches success, including one
         // with a null body.
-        progressDialog.b();
+        progressDialog.dismiss();
 
         // A null body ends here with no dialog shown.
-        if(response.body != null){
-            if (((PendingCreditDecisionResponse)response.body).getResponseCode() != null
-                    && (((PendingCreditDecisionResponse)response.body).getResponseCode()).equals("000")) {
+        if(response.body() != null){
+            if (((PendingCreditDecisionResponse)response.body()).getResponseCode() != null
+                    && (((PendingCreditDecisionResponse)response.body()).getResponseCode()).equals("000")) {
 
-                RXBPendingCreditDetailsActivity.printReceipt(activity, (PendingCreditDecisionResponse)response.body);
+                RXBPendingCreditDetailsActivity.printReceipt(activity, (PendingCreditDecisionResponse)response.body());
 
                 activity.startActivity(new Intent(activity,
                         RXBTransferStatusActivity.class).putExtra("PRINT_DATA", activity.receiptData));
                 activity.finish();
             } else { // We have an error
                 // Falls back to the local failure text when the server sends no message.
-                String msg = ((PendingCreditDecisionResponse)response.body).getResponseMessage();
+                String msg = ((PendingCreditDecisionResponse)response.body()).getResponseMessage();
 
                 DialogUtils.showMessage(activity,
                         activity.getString(R.string.request_failed),
@@ -58,20 +58,20 @@ public final class PendingCreditCallback implements ErrorHandlingAdapter.MyCallb
      * Left empty, so an unauthenticated reply changes nothing on this screen.
      */
     @Override
-    public void unauthenticated(ApiResponse2 response) {
+    public void unauthenticated(Response response) {
 
     }
 
     @Override
     public void exceptionError(String error) {
-        progressDialog.b();
+        progressDialog.dismiss();
         DialogUtils.showAlert(activity,
                 activity.getString(R.string.request_failed), error);
     }
 
     @Override
     public void platformError(String message) {
-        progressDialog.b();
+        progressDialog.dismiss();
         DialogUtils.showAlert(activity,
                 activity.getString(R.string.request_failed), message);
 

@@ -1,35 +1,35 @@
 package app.merchant;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.pendingcredit.PendingCredit;
 import com.welvodex.anp3.data.model.pendingcredit.PendingCreditsResponse;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Result handler for the merchant API's pending-credits request.
  */
 public final class PendingCreditsCallback implements ErrorHandlingAdapter.MyCallback {
     public final PendingCreditsFragment fragment;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public PendingCreditsCallback(PendingCreditsFragment fragment, f_2 progressHud) {
+    public PendingCreditsCallback(PendingCreditsFragment fragment, KProgressHUD progressHud) {
         this.fragment = fragment;
         this.progressHud = progressHud;
     }
 
     @Override
-    public final void success(ApiResponse2 response) {
+    public final void success(Response response) {
         // Called first, on every path except unauthenticated.
-        progressHud.b();
+        progressHud.dismiss();
         // A null body or a null list leaves the screen unchanged, with no dialog.
-        if (response.body != null && ((PendingCreditsResponse) response.body).getPendingCredits() != null) {
-            List<PendingCredit> pendingCredits = ((PendingCreditsResponse) response.body).getPendingCredits();
+        if (response.body() != null && ((PendingCreditsResponse) response.body()).getPendingCredits() != null) {
+            List<PendingCredit> pendingCredits = ((PendingCreditsResponse) response.body()).getPendingCredits();
             // An empty list shows an info dialog and does not rebuild the adapter, so any
             // previously shown rows stay visible.
             if (!pendingCredits.isEmpty()) {
@@ -44,19 +44,19 @@ public final class PendingCreditsCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
+    public final void unauthenticated(Response response) {
     }
 
     @Override
     public final void exceptionError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         // requireActivity() throws if the fragment has been detached before the response arrives.
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
     }
 
     @Override
     public final void platformError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
     }
 }

@@ -25,12 +25,12 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.gms.internal.measurement.b1_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 
 import app.ui.list.MultiTypeListAdapter;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Fragment that shows the list of pending credits for the current user.
@@ -53,7 +53,7 @@ public class PendingCreditsFragment extends Fragment {
         // runtime, hence List<?>.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(0, pendingList);
         // Row clicks open the details screen with the PENDING action code.
-        adapter.itemClickListener = new PendingCreditsListener(fragment);
+        adapter.listener = new PendingCreditsListener(fragment);
         fragment.binding.rvPending.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class PendingCreditsFragment extends Fragment {
             // logged-in mobile devices query ApiInterface, every other case goes through the merchant API
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
                 // The progress object is created before the terminal-id check and handed to b1_2.
-                final f_2 progressHud = DialogUtils.showProgress(requireContext());
+                final KProgressHUD progressHud = DialogUtils.showProgress(requireContext());
 
                 String deviceId = DialogUtils.getDeviceId(requireActivity().getApplicationContext());
                 String terminalId = SharedPrefUtil.getString("x-terminal-id");
@@ -100,7 +100,7 @@ public class PendingCreditsFragment extends Fragment {
      * results to PendingCreditsCallback.
      */
     public final void fetchPendingCredits() {
-        final f_2 progressHud = DialogUtils.showProgress(requireContext());
+        final KProgressHUD progressHud = DialogUtils.showProgress(requireContext());
 
         String deviceId = DialogUtils.getDeviceId(requireActivity().getApplicationContext());
         String terminalId = SharedPrefUtil.getString("x-terminal-id");

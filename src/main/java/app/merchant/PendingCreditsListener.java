@@ -8,13 +8,13 @@ import com.welvodex.anp3.data.model.pendingcredit.PendingCredit;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBPendingCreditDetailsActivity;
 
 import app.ui.list.CreditItemListener;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Serves both as the swipe-refresh listener and as the row-click listener for the pending list.
  */
 public final class PendingCreditsListener
-        implements RefreshListener, CreditItemListener {
+        implements SwipeRefreshLayout.OnRefreshListener, CreditItemListener {
 
     @NonNull
     public final PendingCreditsFragment fragment;

@@ -21,7 +21,7 @@ import com.welvodex.anp3.ui.merchantapp.transfer.PWTApproved;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.ImageHelper;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public final class PwtApprovedClickListener implements View.OnClickListener {
             case "PENDING":
 
             case "FAILED":
-              final com.kaopiz.kprogresshud.f_2 progressDialog = DialogUtils.showProgress(approved);
+              final com.kaopiz.kprogresshud.KProgressHUD progressDialog = DialogUtils.showProgress(approved);
               RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                   .getTransactionStatusQuery(approved.transactionReference)
                   .enqueue(new ResultHandler(6, approved, progressDialog));

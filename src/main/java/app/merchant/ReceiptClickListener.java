@@ -9,7 +9,7 @@ import com.welvodex.anp3.printer.receipt.ReceiptField;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBTransferStatusActivity;
 import com.welvodex.anp3.utils.ImageHelper;
-import receipts.ReceiptFormatter;
+import app.receipt.ReceiptBuilder;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class ReceiptClickListener implements View.OnClickListener{
                 imageHelper.prepare();
                 merchField.setLogoPath("https://assets.example/app_logo_print.bmp");
 
-                merchField.setStringFields(ReceiptFormatter.buildFields(context,
+                merchField.setStringFields(ReceiptBuilder.buildFields(context,
                         context.receiptData));
                 ArrayList<ReceiptField> fields;
 

@@ -1,6 +1,6 @@
 package app.merchant;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -15,11 +15,11 @@ import dialogs.DialogUtils;
 public final class VirtualAccountCallback implements ErrorHandlingAdapter.MyCallback{
 
     public final RXBVirtualAccountActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progressDialog;
+    public final com.kaopiz.kprogresshud.KProgressHUD progressDialog;
 
 
     public VirtualAccountCallback(RXBVirtualAccountActivity activity,
-                                  com.kaopiz.kprogresshud.f_2 dialog) {
+                                  com.kaopiz.kprogresshud.KProgressHUD dialog) {
         this.activity = activity;
         this.progressDialog = dialog;
 
@@ -31,27 +31,27 @@ public final class VirtualAccountCallback implements ErrorHandlingAdapter.MyCall
      * account's bank name is stored. Any other code shows the server's message.
      */
     @Override
-    public void success(ApiResponse2 response) {
-        progressDialog.b();
+    public void success(Response response) {
+        progressDialog.dismiss();
 
         // A null body or header ends here with no dialog shown.
-        if(response.body != null && ((LinkedBankAccountResponse)response.body).getHeaderInfo() != null){
+        if(response.body() != null && ((LinkedBankAccountResponse)response.body()).getHeaderInfo() != null){
 
-            if (((LinkedBankAccountResponse)response.body).getHeaderInfo().getResponseCode().equals("000")) {
+            if (((LinkedBankAccountResponse)response.body()).getHeaderInfo().getResponseCode().equals("000")) {
 
 
-                LinkedBankAccountResponse bankAccountResponse = ((LinkedBankAccountResponse)response.body);
+                LinkedBankAccountResponse bankAccountResponse = ((LinkedBankAccountResponse)response.body());
                 SharedPrefUtil.savePwtBankAccounts(bankAccountResponse.getBankAccountDtoList());
 
                 this.activity.showAccounts(bankAccountResponse.getBankAccountDtoList());
 
                 // This saves the bank name
-                SharedPrefUtil.putStringPref("VIRTUAL_BANK_NAME", (((LinkedBankAccountResponse)response.body).getBankAccountDtoList().get(0).getBankName()));
+                SharedPrefUtil.putStringPref("VIRTUAL_BANK_NAME", (((LinkedBankAccountResponse)response.body()).getBankAccountDtoList().get(0).getBankName()));
 
             } else { // We have an error
                 DialogUtils.showAlert(activity,
                         activity.getString(R.string.request_failed),
-                        ((LinkedBankAccountResponse)response.body).getHeaderInfo().getResponseMessage());
+                        ((LinkedBankAccountResponse)response.body()).getHeaderInfo().getResponseMessage());
             }
 
         }
@@ -62,21 +62,21 @@ public final class VirtualAccountCallback implements ErrorHandlingAdapter.MyCall
      * Opens the login screen without finishing this one, so back returns here.
      */
     @Override
-    public void unauthenticated(ApiResponse2 response) {
-            progressDialog.b();
+    public void unauthenticated(Response response) {
+            progressDialog.dismiss();
             activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
     @Override
     public void exceptionError(String error) {
-        progressDialog.b();
+        progressDialog.dismiss();
         DialogUtils.showAlert(activity,
                 activity.getString(R.string.request_failed), error);
     }
 
     @Override
     public void platformError(String message) {
-        progressDialog.b();
+        progressDialog.dismiss();
         DialogUtils.showAlert(activity,
                 activity.getString(R.string.request_failed), message);
 

@@ -42,7 +42,7 @@ public final class VirtualAccountClickListener implements View.OnClickListener{
                 if(context.accounts != null && !context.accounts.isEmpty()){
                     BankAccount bankAccount = (BankAccount) context.accounts.get(0);
 
-                    com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(context);
+                    com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(context);
                     String deviceid = DialogUtils.getDeviceId(context.getApplicationContext());
 
                     final String tid = SharedPrefUtil.getStringPref("BASE_APP_TID");
@@ -83,7 +83,7 @@ public final class VirtualAccountClickListener implements View.OnClickListener{
                         DialogUtils.showMessage(context,
                                 context.getString(R.string.request_failed),
                                 context.getString(R.string.merchant_not_onboarded));
-                        progressHud.b();
+                        progressHud.dismiss();
                     }
                 }
                 break;

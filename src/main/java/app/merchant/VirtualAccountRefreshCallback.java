@@ -1,6 +1,6 @@
 package app.merchant;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -9,9 +9,9 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBVirtualAccountActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Completion handler for a virtual account refresh request. A success with code "000" moves on to
@@ -19,29 +19,29 @@ import helpers.DialogUtils;
  */
 public final class VirtualAccountRefreshCallback implements ErrorHandlingAdapter.MyCallback {
     public final RXBVirtualAccountActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public VirtualAccountRefreshCallback(RXBVirtualAccountActivity activity, f_2 progressHud) {
+    public VirtualAccountRefreshCallback(RXBVirtualAccountActivity activity, KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
-    public final void success(ApiResponse2 response) {
+    public final void success(Response response) {
         // Runs before the null-body check, so it also runs when a success carries no body.
-        progressHud.b();
-        if (response.body == null) {
+        progressHud.dismiss();
+        if (response.body() == null) {
             return;
         }
         
         // Only "000" counts as success. The print flag is set before the history screen opens, and
         // finish() keeps Back from returning here.
-        if (((RefreshVirtualResponse) response.body).getCode().equals("000")) {
+        if (((RefreshVirtualResponse) response.body()).getCode().equals("000")) {
             SharedPrefUtil.putBoolean("ALLOW_PAY_WITH_TRANSFER_PRINT", true);
             activity.startActivity(new Intent(activity, TransactionHistoryActivity.class));
             activity.finish();
         } else {
-            RefreshVirtualResponse refreshResponse = (RefreshVirtualResponse) response.body;
+            RefreshVirtualResponse refreshResponse = (RefreshVirtualResponse) response.body();
             // Falls back to a generic message when the response has no description.
             String message = refreshResponse.getDesc() != null ? refreshResponse.getDesc() : "An error occurred";
             DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
@@ -49,19 +49,19 @@ public final class VirtualAccountRefreshCallback implements ErrorHandlingAdapter
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
+    public final void unauthenticated(Response response) {
     }
 
     @Override
     public final void exceptionError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         // Errors pass the raw error string straight to the dialog.
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), error);
     }
 
     @Override
     public final void platformError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), error);
     }
 }

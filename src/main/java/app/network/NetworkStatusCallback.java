@@ -1,6 +1,6 @@
 package app.network;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,9 +29,8 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void unauthenticated(final U_2 apiResponse2) {
-        // Unauthenticated responses keep the interface default and leave the status row unchanged.
-        ErrorHandlingAdapter.MyCallback.super.unauthenticated(apiResponse2);
+    public final void unauthenticated(final Response apiResponse2) {
+        // Unauthenticated responses leave the status row unchanged.
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(final U_2 apiResponse2) {
+    public final void success(final Response apiResponse2) {
         final NetworkCheckActivity activity = this.activity;
         ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
         ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");

@@ -1,6 +1,6 @@
 package app.notification;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 
@@ -24,7 +24,7 @@ public final class MarkReadCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void success(ApiResponse2 it) {
+    public final void success(Response it) {
         AppLogger.Companion.info("MARK READ SUCCESSFUL");
     }
 
@@ -32,7 +32,7 @@ public final class MarkReadCallback implements ErrorHandlingAdapter.MyCallback {
      * Unlike the other callbacks, an unauthenticated response does nothing here.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 it) {
+    public final void unauthenticated(Response it) {
 
     }
 }

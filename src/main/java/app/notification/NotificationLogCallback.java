@@ -1,11 +1,11 @@
 package app.notification;
 
+import retrofit2.Response;
 import android.content.Intent;
 import android.view.View;
 
 import adapters.GenericListAdapter;
 
-import api.ApiResponse2;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.notificationLogs.NotificationLogResponse;
@@ -14,7 +14,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity;
 import com.google.android.gms.internal.measurement.b1_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 
@@ -27,30 +27,30 @@ import views.RecyclerViewUtils;
  */
 public final class NotificationLogCallback implements ErrorHandlingAdapter.MyCallback {
     public final NotificationLogActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public NotificationLogCallback(NotificationLogActivity activity, f_2 progressHud) {
+    public NotificationLogCallback(NotificationLogActivity activity, KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
     public final void exceptionError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showError(activity, activity.getString(R.string.error_title), error);
     }
 
     @Override
     public final void platformError(String error) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showError(activity, activity.getString(R.string.error_title), error);
     }
 
     @Override
-    public final void success(ApiResponse2 it) {
-        progressHud.b();
-        if (it.data != null && ((NotificationLogResponse) it.data).getNotificationsList() != null) {
-            List<NotificationsData> list = ((NotificationLogResponse) it.data).getNotificationsList();
+    public final void success(Response it) {
+        progressHud.dismiss();
+        if (it.body() != null && ((NotificationLogResponse) it.body()).getNotificationsList() != null) {
+            List<NotificationsData> list = ((NotificationLogResponse) it.body()).getNotificationsList();
             // An empty list shows the empty view, the same as the null case below, so the recycler
             // and empty view are never visible together.
             if (list.isEmpty()) {
@@ -73,8 +73,8 @@ public final class NotificationLogCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 it) {
-        progressHud.b();
+    public final void unauthenticated(Response it) {
+        progressHud.dismiss();
         // An unauthenticated response sends the user to login and closes this activity with those
         // below it in the task.
         activity.startActivity(new Intent(activity, LoginActivity.class));

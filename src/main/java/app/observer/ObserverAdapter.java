@@ -1,17 +1,17 @@
 package app.observer;
 
-import M5.b_2;
-import M5.g_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import internal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One adapter serves three behaviours chosen by kind. Kinds 0 and 1 forward to a b_2 downstream,
  * and any other value forwards to a g_2 downstream. Values passed to e are dropped.
  */
-public final class ObserverAdapter implements Disposable, g_2 {
+public final class ObserverAdapter implements Disposable, Observer {
     public final Object downstream;
     public Disposable upstream;
     public final int kind;
@@ -28,49 +28,54 @@ public final class ObserverAdapter implements Disposable, g_2 {
     }
 
     @Override
-    public final void b(final Disposable disposable) {
+    public final void onSubscribe(final Disposable disposable) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 stores the disposable and announces itself downstream only when
                 // DisposableHelper.validate accepts it against the current upstream.
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((b_2)this.downstream).b(this);
+                    ((CompletableObserver)this.downstream).onSubscribe(this);
                 }
                 return;
             }
             case 1: {
                 this.upstream = disposable;
-                ((b_2)this.downstream).b(this);
+                ((CompletableObserver)this.downstream).onSubscribe(this);
                 return;
             }
             default: {
                 this.upstream = disposable;
-                ((g_2)this.downstream).b(this);
+                ((Observer)this.downstream).onSubscribe(this);
                 return;
             }
         }
     }
 
     @Override
-    public final void a(final Throwable t) {
+    public final void onError(final Throwable t) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 marks upstream DISPOSED before forwarding the error. Kinds 1 and other
                 // values leave upstream untouched.
                 this.upstream = DisposableHelper.DISPOSED;
-                ((b_2)this.downstream).a(t);
+                ((CompletableObserver)this.downstream).onError(t);
                 return;
             }
             case 1: {
-                ((b_2)this.downstream).a(t);
+                ((CompletableObserver)this.downstream).onError(t);
                 return;
             }
             default: {
-                ((g_2)this.downstream).a(t);
+                ((Observer)this.downstream).onError(t);
                 return;
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     @Override
@@ -95,7 +100,7 @@ public final class ObserverAdapter implements Disposable, g_2 {
 
     // Emitted values are ignored; only terminal events are forwarded.
     @Override
-    public void e(final Object o) {
+    public void onNext(final Object o) {
     }
 
     @Override
@@ -104,15 +109,15 @@ public final class ObserverAdapter implements Disposable, g_2 {
             case 0: {
                 // As with errors, only kind 0 records completion by setting upstream to DISPOSED.
                 this.upstream = DisposableHelper.DISPOSED;
-                ((b_2)this.downstream).onComplete();
+                ((CompletableObserver)this.downstream).onComplete();
                 return;
             }
             case 1: {
-                ((b_2)this.downstream).onComplete();
+                ((CompletableObserver)this.downstream).onComplete();
                 return;
             }
             default: {
-                ((g_2)this.downstream).onComplete();
+                ((Observer)this.downstream).onComplete();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,14 +28,14 @@ public final class BvnWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         ValidateBVN bvn = this.bvn;
-        bvn.progressHud.b();
+        bvn.progressHud.dismiss();
         String msg = "onPageFinished url==>" + url;
         Object[] logArgs = new Object[0];
-        a7.a_2 logger = a7.c_2.a;
-        logger.b(msg, logArgs);
+        Timber.Tree logger = Timber.Forest;
+        logger.d(msg, logArgs);
         msg = this.sparams.getCallBackUrl();
         msg = "onPageFinished url==>" + msg;
-        logger.b(msg);
+        logger.d(msg);
 
         // The query of the login page is read on its second load only
         if (url.contains("https://portal.example/login") && this.bvn.isLoading) {
@@ -43,10 +44,10 @@ public final class BvnWebViewClient extends WebViewClient {
             bvn2 = this.bvn;
             if (bvn2.retryCount == 2) {
                 msg = "DEVLOG  url==>2";
-                logger.b(msg);
+                logger.d(msg);
 
                 msg = "DEVLOG  url==>".concat(url);
-                logger.b(msg);
+                logger.d(msg);
 
                 try {
                     URL parsedUrl = new URL(url);

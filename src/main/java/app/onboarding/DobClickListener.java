@@ -5,7 +5,7 @@ import android.view.View;
 
 import accountopening.callbacks.DateSetListener;
 
-import app.selection.SelectionDialog;
+import picker.SelectionDialog;
 
 import com.welvodex.anp3.ui.createAccount.CreateAccountActivity2;
 

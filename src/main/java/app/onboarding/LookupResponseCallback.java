@@ -1,13 +1,16 @@
 package app.onboarding;
 
+import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import W6.U_2;
 
-import app.errors.ErrorMessages;
-import app.ui.utils.DialogUtils;
+import errors.ErrorMessages;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.igree.ValidateBvnResponse;
@@ -25,7 +28,7 @@ import java.util.List;
 /**
  * Mode 0 handles the country lookup, any other mode handles the BVN validation.
  */
-public final class LookupResponseCallback implements W6.f_2 {
+public final class LookupResponseCallback implements Callback {
 
     public final int mode;
     public final CreateAccountActivity1 activity;
@@ -36,13 +39,13 @@ public final class LookupResponseCallback implements W6.f_2 {
     }
 
     @Override
-    public final void onResponse(W6.c_2 observedApiCall, U_2 apiResponse) {
+    public final void onResponse(Call observedApiCall, Response apiResponse) {
         switch (mode) {
             case 0:
-                // Mode 0 failures are only passed to a7.c_2.a.b, so the user sees nothing and the
+                // Mode 0 failures are only passed to Timber.d, so the user sees nothing and the
                 // country picker keeps its current adapter.
-                if (apiResponse.a.isSuccessful()) {
-                    Object body = apiResponse.b;
+                if (apiResponse.raw().isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (((GenericDataInfo) body).getCode().equals("000")) {
                         List<LookUpData> list = ((GenericDataInfo) body).getData().getList();
                         // Names are built from this same list in order, so adapter position i
@@ -56,19 +59,19 @@ public final class LookupResponseCallback implements W6.f_2 {
                         ArrayAdapter<String> Adapter = new ArrayAdapter<>(this.activity, R.layout.filterable_spinner, R.id.txtView_item, countries);
                         ((AutoCompleteTextView) activity.binding.countryPicker).setAdapter(Adapter);
                     } else {
-                        a7.c_2.a.b(":::::::: ERROR ::::::::", new Object[0]);
+                        Timber.d(":::::::: ERROR ::::::::", new Object[0]);
                     }
                 } else {
                     String message = d0.a_2.f(ErrorMessages.parseError(apiResponse), new StringBuilder(":::::::: API ERROR ::::::::"));
-                    a7.c_2.a.b(message, new Object[0]);
+                    Timber.d(message, new Object[0]);
                 }
                 return;
             default: {
                 // A failed status and a success with a null body both fall through to the
                 // parseError dialog at the end.
-                boolean successful = apiResponse.a.isSuccessful();
+                boolean successful = apiResponse.raw().isSuccessful();
                 if (successful) {
-                    Object body = apiResponse.b;
+                    Object body = apiResponse.body();
                     if (body != null) {
                         ValidateBvnResponse response = (ValidateBvnResponse) body;
                         String responseMessage = response.getResponseMessage();
@@ -120,12 +123,12 @@ public final class LookupResponseCallback implements W6.f_2 {
     }
 
     @Override
-    public final void onFailure(W6.c_2 observedApiCall, Throwable throwable) {
-        // Mode 0 failures are only passed to a7.c_2.a.b; other modes show a dialog.
+    public final void onFailure(Call observedApiCall, Throwable throwable) {
+        // Mode 0 failures are only passed to Timber.d; other modes show a dialog.
         switch (mode) {
             case 0: {
                 String message = d0.a_2.i(throwable, new StringBuilder(":::::::: FAILURE ::::::::"));
-                a7.c_2.a.b(message, new Object[0]);
+                Timber.d(message, new Object[0]);
                 return;
             }
             default:

@@ -8,7 +8,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.createAccount.OTPVerification;
 import com.chaos.view.PinView;
 
-import app.ui.utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Mode 0 verifies the entered OTP, mode 1 asks for a new one, any other mode closes the screen.
@@ -41,7 +41,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 request.setUsername(activity.username);
                 request.setMobileNo(activity.mobileNo);
                 request.setDeviceId(activity.deviceId);
-                RetrofitInstance.createService(ApiInterface.class).verifyOtp(request).B(new OtpResponseCallback(activity, 0));
+                RetrofitInstance.createService(ApiInterface.class).verifyOtp(request).enqueue(new OtpResponseCallback(activity, 0));
                 return;
             }
             case 1:

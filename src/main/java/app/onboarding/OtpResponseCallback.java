@@ -1,11 +1,13 @@
 package app.onboarding;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.content.Intent;
 
-import W6.U_2;
 
-import app.errors.ErrorMessages;
-import app.ui.utils.DialogUtils;
+import errors.ErrorMessages;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.lookupdata.LookUpData;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Mode 0 handles the OTP verification, any other mode the OTP resend.
  */
-public final class OtpResponseCallback implements W6.f_2 {
+public final class OtpResponseCallback implements Callback {
 
     public final int mode;
     public final OTPVerification activity;
@@ -31,12 +33,12 @@ public final class OtpResponseCallback implements W6.f_2 {
     }
 
     @Override
-    public void onResponse(W6.c_2 observedApiCall, U_2 apiResponse) {
+    public void onResponse(Call observedApiCall, Response apiResponse) {
         switch (mode) {
             case 0:
-                activity.progressHud.b();
-                if (apiResponse.a.isSuccessful()) {
-                    Object body = apiResponse.b;
+                activity.progressHud.dismiss();
+                if (apiResponse.raw().isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (body != null) {
                         OtpResponse response = (OtpResponse) body;
                         // A success status with a null body shows nothing.
@@ -61,7 +63,7 @@ public final class OtpResponseCallback implements W6.f_2 {
                     try {
                         // The error body is read as JSON with "code" and "desc"; UploadIdCallback
                         // reads "responseCode" and "responseMessage" instead.
-                        JSONObject errorObject = new JSONObject(apiResponse.c.string());
+                        JSONObject errorObject = new JSONObject(apiResponse.errorBody().string());
                         // Code E18 returns to login and finishAffinity clears this task's stack.
                         if (errorObject.getString("code").equals("E18")) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
@@ -79,10 +81,10 @@ public final class OtpResponseCallback implements W6.f_2 {
                 }
                 return;
             default:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 // A failed status or a null body shows nothing for a resend.
-                if (apiResponse.a.isSuccessful()) {
-                    Object body = apiResponse.b;
+                if (apiResponse.raw().isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (body != null) {
                         LookUpData data = (LookUpData) body;
                         // Any code containing "00" counts as sent, so "000" passes as well.
@@ -108,15 +110,15 @@ public final class OtpResponseCallback implements W6.f_2 {
     }
 
     @Override
-    public void onFailure(W6.c_2 observedApiCall, Throwable throwable) {
+    public void onFailure(Call observedApiCall, Throwable throwable) {
         // Both modes hide the progress indicator before showing the failure.
         switch (mode) {
             case 0:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 DialogUtils.showAlert(activity, ErrorMessages.getFailureMessage(throwable), activity.getString(R.string.t_error));
                 return;
             default:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 DialogUtils.showAlert(activity, ErrorMessages.getFailureMessage(throwable), activity.getString(R.string.t_error));
                 return;
         }

@@ -1,14 +1,18 @@
 package app.onboarding;
 
+import com.google.android.material.snackbar.Snackbar;
+import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.content.Intent;
 
-import W6.U_2;
 
 import app.billpayment.ActionDispatcher;
-import app.errors.ErrorMessages;
-import app.selection.BankItem;
-import app.selection.SelectionDialog;
-import app.ui.utils.DialogUtils;
+import errors.ErrorMessages;
+import selection.BankItem;
+import picker.SelectionDialog;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.FileData;
@@ -26,7 +30,7 @@ import java.util.List;
 /**
  * Mode 0 handles the aggregator lookup, mode 1 the photo upload and any other mode the registration.
  */
-public final class RegisterResponseCallback implements W6.f_2 {
+public final class RegisterResponseCallback implements Callback {
 
     /**
      * Mode 0 is the aggregator lookup, mode 1 the photo upload, any other mode the registration.
@@ -40,13 +44,13 @@ public final class RegisterResponseCallback implements W6.f_2 {
     }
 
     @Override
-    public void onResponse(W6.c_2 observedApiCall, U_2 apiResponse) {
+    public void onResponse(Call observedApiCall, Response apiResponse) {
         switch (mode) {
             case 0:
-                // Mode 0 failures are only passed to a7.c_2.a.b, so helper stays as it was and the
+                // Mode 0 failures are only passed to Timber.d, so helper stays as it was and the
                 // aggregator tap does nothing while it is null.
-                if (apiResponse.a.isSuccessful()) {
-                    Object body = apiResponse.b;
+                if (apiResponse.raw().isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (((GenericDataInfo) body).getCode().equals("000")) {
                         List<LookUpData> temp = ((GenericDataInfo) body).getData().getList();
                         activity.branchList = temp;
@@ -62,19 +66,19 @@ public final class RegisterResponseCallback implements W6.f_2 {
                         SelectionDialog selectionDialog = activity.helper;
                         selectionDialog.listener = new ActionDispatcher(18, this);
                     } else {
-                        a7.c_2.a.b(":::::::: ERROR ::::::::", new Object[0]);
+                        Timber.d(":::::::: ERROR ::::::::", new Object[0]);
                     }
                 } else {
                     String message = d0.a_2.f(ErrorMessages.parseError(apiResponse), new StringBuilder(":::::::: API ERROR ::::::::"));
-                    a7.c_2.a.b(message, new Object[0]);
+                    Timber.d(message, new Object[0]);
                 }
                 return;
             case 1: {
                 // The progress indicator is hidden first, so it never stays up whichever branch
                 // runs.
-                activity.progressHud.b();
-                boolean successful = apiResponse.a.isSuccessful();
-                Object body = apiResponse.b;
+                activity.progressHud.dismiss();
+                boolean successful = apiResponse.raw().isSuccessful();
+                Object body = apiResponse.body();
                 if (successful && body != null) {
                     FileData fileData = (FileData) body;
                     // Any response code that contains SUCCESS_CODE counts as success, not only an
@@ -96,9 +100,9 @@ public final class RegisterResponseCallback implements W6.f_2 {
                 return;
             }
             default: {
-                activity.progressHud.b();
-                if (apiResponse.a.isSuccessful()) {
-                    Object body = apiResponse.b;
+                activity.progressHud.dismiss();
+                if (apiResponse.raw().isSuccessful()) {
+                    Object body = apiResponse.body();
                     if (body != null) {
                         RegisterResponse response = (RegisterResponse) body;
                         // Null and any code but "000" show the server's desc instead.
@@ -122,7 +126,7 @@ public final class RegisterResponseCallback implements W6.f_2 {
                     // A failed status always shows the default message; the error body is not
                     // read.
                     String msg = ErrorMessages.getMessageOrDefault(activity, null);
-                    F4.j.f(null, activity.binding.rootView, msg, 0).g();
+                    Snackbar.make(null, activity.binding.rootView, msg, 0).show();
                 }
                 return;
             }
@@ -130,21 +134,21 @@ public final class RegisterResponseCallback implements W6.f_2 {
     }
 
     @Override
-    public void onFailure(W6.c_2 observedApiCall, Throwable throwable) {
+    public void onFailure(Call observedApiCall, Throwable throwable) {
         switch (mode) {
             case 0: {
                 String message = d0.a_2.i(throwable, new StringBuilder(":::::::: FAILURE ::::::::"));
-                a7.c_2.a.b(message, new Object[0]);
+                Timber.d(message, new Object[0]);
                 return;
             }
             // Both upload and registration failures hide the progress indicator before showing the
             // error.
             case 1:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 DialogUtils.showDialog(activity, activity.getString(R.string.t_error), ErrorMessages.getFailureMessage(throwable));
                 return;
             default:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 DialogUtils.showAlert(activity, ErrorMessages.getFailureMessage(throwable), activity.getString(R.string.t_error));
                 return;
         }

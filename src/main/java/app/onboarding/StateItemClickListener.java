@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -36,7 +37,7 @@ public final class StateItemClickListener implements AdapterView.OnItemClickList
             ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.filterable_spinner, R.id.txtView_item, LayoutParamsFactory.getLgas(lgas[i].trim()));
             activity.binding.cityPicker.setAdapter(adapter);
         } else {
-            F4.j.f(null, activity.binding.rootView, "No LGA for " + activity.registerRequest.getCountry(), -1).g();
+            Snackbar.make(null, activity.binding.rootView, "No LGA for " + activity.registerRequest.getCountry(), -1).show();
         }
     }
 

@@ -1,16 +1,19 @@
 package app.onboarding;
 
+import com.google.android.material.snackbar.Snackbar;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import W6.U_2;
 
-import app.errors.ErrorMessages;
+import errors.ErrorMessages;
 import app.splash.ActionCallback;
-import app.ui.utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.FileData;
@@ -28,7 +31,7 @@ import org.json.JSONObject;
 /**
  * Mode 1 handles the ID image upload, any other mode the ID type lookup.
  */
-public final class UploadIdCallback implements W6.f_2, ActionCallback {
+public final class UploadIdCallback implements Callback, ActionCallback {
 
     /**
      * Mode 1 is the ID image upload; other modes are the ID type lookup and the picker choice.
@@ -42,13 +45,13 @@ public final class UploadIdCallback implements W6.f_2, ActionCallback {
     }
 
     @Override
-    public void onResponse(W6.c_2 observedApiCall, U_2 response) {
+    public void onResponse(Call observedApiCall, Response response) {
         switch (mode) {
             case 1:
                 // The progress indicator is hidden before any branch, so it never stays up.
-                activity.progressHud.b();
-                if (response.a.isSuccessful()) {
-                    Object body = response.b;
+                activity.progressHud.dismiss();
+                if (response.raw().isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         FileData fileData = (FileData) body;
                         // Only an exact "000" stores the identity link and moves on to the utility
@@ -70,7 +73,7 @@ public final class UploadIdCallback implements W6.f_2, ActionCallback {
                     }
                 } else {
                     try {
-                        JSONObject errorObject = new JSONObject(response.c.string());
+                        JSONObject errorObject = new JSONObject(response.errorBody().string());
                         // E18 returns to login and clears this task; malformed JSON or missing
                         // keys show the exception text.
                         if (errorObject.getString("responseCode").equals("E18")) {
@@ -88,8 +91,8 @@ public final class UploadIdCallback implements W6.f_2, ActionCallback {
                 return;
             default:
                 // A failed status or a null body leaves the type picker without an adapter.
-                if (response.a.isSuccessful()) {
-                    Object body = response.b;
+                if (response.raw().isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         for (LookUpDataInfo info : (List<LookUpDataInfo>) body) {
                             // Only ID types whose country code matches the request's country are
@@ -109,16 +112,16 @@ public final class UploadIdCallback implements W6.f_2, ActionCallback {
     }
 
     @Override
-    public void onFailure(W6.c_2 observedApiCall, Throwable throwable) {
+    public void onFailure(Call observedApiCall, Throwable throwable) {
         switch (mode) {
             case 1:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 DialogUtils.showDialog(activity, activity.getString(R.string.t_error), ErrorMessages.getFailureMessage(throwable));
                 return;
             default:
                 // Lookup failures show a short message on the upload view rather than a dialog.
                 String msg = ErrorMessages.getFailureMessage(throwable);
-                F4.j.f(null, (ConstraintLayout) activity.binding.idUploadBackground, msg, -1).g();
+                Snackbar.make(null, (ConstraintLayout) activity.binding.idUploadBackground, msg, -1).show();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
-import app.ui.utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
@@ -38,7 +39,7 @@ public final class UploadIdContinueListener implements View.OnClickListener {
         } else if (idType.trim().isEmpty()) {
             DialogUtils.showDialog(uploadIDActivity, uploadIDActivity.getString(R.string.t_error), uploadIDActivity.getString(R.string.err_no_id_type_selected));
         } else if (uploadIDActivity.registerRequest.getIDPhotoURI().isEmpty()) {
-            F4.j.f(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", -1).g();
+            Snackbar.make(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", -1).show();
         } else if (uploadIDActivity.photoSelected || uploadIDActivity.registerRequest.getIdentityLink().isEmpty()) {
             A2.m_2 dialogBuilder = new A2.m_2(uploadIDActivity);
             ((i.f_2) dialogBuilder.t).e = uploadIDActivity.getString(R.string.t_error);

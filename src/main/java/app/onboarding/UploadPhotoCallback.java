@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import W6.U_2;
-import W6.c_2;
-import W6.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -24,7 +24,7 @@ import errors.ErrorMessages;
  * One instance serves as the picker-options callback (onAccept/onReject) and also handles the
  * upload response.
  */
-public final class UploadPhotoCallback implements ActionCallback, f_2 {
+public final class UploadPhotoCallback implements ActionCallback, Callback {
    public final UploadPhotoActivity activity;
 
    public UploadPhotoCallback(UploadPhotoActivity activity) {
@@ -43,18 +43,18 @@ public final class UploadPhotoCallback implements ActionCallback, f_2 {
    }
 
    @Override
-   public void onFailure(c_2 apiCall, Throwable throwable) {
-      this.activity.progressHud.b();
+   public void onFailure(Call apiCall, Throwable throwable) {
+      this.activity.progressHud.dismiss();
       DialogUtils.showErrorDialog(this.activity, this.activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
    }
 
    @Override
-   public void onResponse(c_2 apiCall, U_2 apiResponse) {
-      this.activity.progressHud.b();
+   public void onResponse(Call apiCall, Response apiResponse) {
+      this.activity.progressHud.dismiss();
       // A successful HTTP status with a null body falls through with no dialog and no navigation.
-      if (apiResponse.a.isSuccessful()) {
-         if (apiResponse.b != null) {
-            FileData fileData = (FileData) apiResponse.b;
+      if (apiResponse.raw().isSuccessful()) {
+         if (apiResponse.body() != null) {
+            FileData fileData = (FileData) apiResponse.body();
 
             // This uses contains(), not equals(), so any response code holding the success code
             // counts.
@@ -85,7 +85,7 @@ public final class UploadPhotoCallback implements ActionCallback, f_2 {
 
          try {
             // A non-JSON body or a missing key throws, and the catch shows the exception message.
-            JSONObject errorBody = new JSONObject(apiResponse.c.string());
+            JSONObject errorBody = new JSONObject(apiResponse.errorBody().string());
             // "E18" opens login, and finishAffinity() clears the whole task stack.
             if (errorBody.getString("responseCode").equals("E18")) {
                this.activity.startActivity(new Intent(this.activity, LoginActivity.class));

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class UploadPhotoNextClickListener implements View.OnClickListener 
             dialogBuilder.l();
          }
       } else {
-         F4.j.f(null, activity.binding.rootLayout, "You have not selected an Image", -1).g();
+         Snackbar.make(null, activity.binding.rootLayout, "You have not selected an Image", -1).show();
       }
    }
 }

@@ -1,8 +1,9 @@
 package app.onboarding;
 
-import W6.U_2;
-import W6.c_2;
-import W6.f_2;
+import com.google.android.material.snackbar.Snackbar;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ import errors.ErrorMessages;
  * The action picks the role. 0 serves only the picker options, 1 handles the document upload
  * response, and any other value (2 is used) handles the registration response.
  */
-public final class UploadUtilityBillCallback implements ActionCallback, f_2 {
+public final class UploadUtilityBillCallback implements ActionCallback, Callback {
    public final int action;
 
    public final UploadUtilityBillActivity activity;
@@ -49,54 +50,54 @@ public final class UploadUtilityBillCallback implements ActionCallback, f_2 {
    }
 
    @Override
-   public void onFailure(c_2 apiCall, Throwable throwable) {
+   public void onFailure(Call apiCall, Throwable throwable) {
       UploadUtilityBillActivity activity;
 
       // Action 1 reports failure with the error dialog, and every other action uses the message
-      // dialog. Both call progressHud.b() first.
+      // dialog. Both call progressHud.dismiss() first.
       switch(this.action) {
       case 1:
          activity = this.activity;
-         activity.progressHud.b();
+         activity.progressHud.dismiss();
          DialogUtils.showErrorDialog(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
          return;
       default:
          activity = this.activity;
-         activity.progressHud.b();
+         activity.progressHud.dismiss();
          DialogUtils.showMessageDialog(activity, ErrorMessages.fromThrowable(throwable), activity.getString(2132017268));
       }
    }
 
    @Override
-   public void onResponse(c_2 apiCall, U_2 apiResponse) {
+   public void onResponse(Call apiCall, Response apiResponse) {
       UploadUtilityBillActivity activity;
       switch(this.action) {
       case 1:
          activity = this.activity;
-         if (apiResponse.a.isSuccessful()) {
-            // On action 1, a null body ends with no dialog and no progressHud.b() call.
-            if (apiResponse.b != null) {
-               FileData fileData = (FileData) apiResponse.b;
+         if (apiResponse.raw().isSuccessful()) {
+            // On action 1, a null body ends with no dialog and no progressHud.dismiss() call.
+            if (apiResponse.body() != null) {
+               FileData fileData = (FileData) apiResponse.body();
                // This is an exact "000" match, unlike the contains() check on the photo upload.
                if (fileData.getResponseCode() != null && fileData.getResponseCode().equals("000")) {
                   activity.registerRequest.setOtherDocLink(fileData.getId());
                   SharedPrefUtil.saveRegisterRequest(activity.registerRequest);
-                  // progressHud.b() is not called here. Registration is chained with a new
+                  // progressHud.dismiss() is not called here. Registration is chained with a new
                   // callback of action 2, which calls it when the response arrives.
-                  RetrofitInstance.createService(ApiInterface.class).registerUser(activity.oneSignalUserId, activity.registerRequest).B(new UploadUtilityBillCallback(activity, 2));
+                  RetrofitInstance.createService(ApiInterface.class).registerUser(activity.oneSignalUserId, activity.registerRequest).enqueue(new UploadUtilityBillCallback(activity, 2));
                } else {
-                  activity.progressHud.b();
+                  activity.progressHud.dismiss();
                   String message = ErrorMessages.fromResponseMessage(activity, fileData.getResponseMessage());
                   DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
                }
             }
          } else {
-            activity.progressHud.b();
+            activity.progressHud.dismiss();
 
             try {
                // "E18" opens login and clears the task stack. A non-JSON body or a missing key
                // ends in the catch.
-               JSONObject errorBody = new JSONObject(apiResponse.c.string());
+               JSONObject errorBody = new JSONObject(apiResponse.errorBody().string());
                if (errorBody.getString("responseCode").equals("E18")) {
                   activity.startActivity(new Intent(activity, LoginActivity.class));
                   activity.finishAffinity();
@@ -111,10 +112,10 @@ public final class UploadUtilityBillCallback implements ActionCallback, f_2 {
          return;
       default:
          activity = this.activity;
-         activity.progressHud.b();
-         if (apiResponse.a.isSuccessful()) {
-            if (apiResponse.b != null) {
-               RegisterResponse registerResponse = (RegisterResponse) apiResponse.b;
+         activity.progressHud.dismiss();
+         if (apiResponse.raw().isSuccessful()) {
+            if (apiResponse.body() != null) {
+               RegisterResponse registerResponse = (RegisterResponse) apiResponse.body();
                if (registerResponse.getCode() != null && registerResponse.getCode().equals("000")) {
                   // The stored request is removed before navigation, but the in-memory
                   // registerRequest is still passed as an extra for OTPVerification.
@@ -136,7 +137,7 @@ public final class UploadUtilityBillCallback implements ActionCallback, f_2 {
             // Registration HTTP failures ignore the error body and show the message returned for a
             // null response message.
             String message = ErrorMessages.fromResponseMessage(activity, null);
-            F4.j.f(null, (ConstraintLayout) activity.binding.rootLayout, message, 0).g();
+            Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, message, 0).show();
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -30,8 +31,7 @@ public final class UtilityBillSubmitListener implements View.OnClickListener {
          // Reached only when a document type is set but there is no selected bill and no stored
          // link.
          View rootLayout = (ConstraintLayout) activity.binding.rootLayout;
-         int[] styleAttrs = F4.j.B;
-         F4.j.f(null, rootLayout, rootLayout.getResources().getText(2132018691), -1).g();
+         Snackbar.make(null, rootLayout, rootLayout.getResources().getText(2132018691), -1).show();
       } else {
          activity.showConfirmDialog();
       }

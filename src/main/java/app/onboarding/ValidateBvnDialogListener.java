@@ -31,7 +31,7 @@ public final class ValidateBvnDialogListener implements DialogInterface.OnClickL
          // keeps while isLoading is true starts over.
          validateBvn.isLoading = false;
          validateBvn.retryCount = 0;
-         RetrofitInstance.createServiceWithAuth(ApiInterface.class).igree("profile").B(new CallbackDispatcher(7, validateBvn));
+         RetrofitInstance.createServiceWithAuth(ApiInterface.class).igree("profile").enqueue(new CallbackDispatcher(7, validateBvn));
       }
 
    }

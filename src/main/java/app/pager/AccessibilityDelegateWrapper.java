@@ -1,6 +1,6 @@
 package app.pager;
 
-import F4.j;
+import com.google.android.material.snackbar.Snackbar;
 
 import S.l_2;
 import S.m_2;
@@ -199,7 +199,7 @@ public final class AccessibilityDelegateWrapper extends R.b_2 {
                 if (action != 1048576) {
                     handled = super.g(host, action, args);
                 } else {
-                    ((j) this.target).a(3);
+                    ((Snackbar) this.target).a(3);
                     handled = true;
                 }
                 return handled;

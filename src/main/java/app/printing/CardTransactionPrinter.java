@@ -1,5 +1,6 @@
 package app.printing;
 
+import timber.log.Timber;
 import app.billpayment.ActionDispatcher;
 import app.receipt.ReceiptBuilder;
 import app.report.ValueListener;
@@ -83,7 +84,7 @@ public final class CardTransactionPrinter implements ValueListener {
     @Override
     public final void onValue(final String str) {
         final Object[] objArr = {str};
-        a7.c_2.a.d("CardTransactionPrinter: onPrintingError called with message: %s", objArr);
+        Timber.e("CardTransactionPrinter: onPrintingError called with message: %s", objArr);
         this.printing = false;
         if (this.timeoutHandler != null) {
             this.timeoutHandler.removeCallbacksAndMessages(null);
@@ -100,8 +101,8 @@ public final class CardTransactionPrinter implements ValueListener {
         this.printing = true;
         final DeviceType type = android.support.v4.media.session.a_2.p();
         final Object[] objArr = {type, receiptType};
-        final a7.a_2 logger = a7.c_2.a;
-        logger.b("CardTransactionPrinter: Starting print for device type: %s, receiptType: %s", objArr);
+        final Timber.Tree logger = Timber.Forest;
+        logger.d("CardTransactionPrinter: Starting print for device type: %s, receiptType: %s", objArr);
 
         final DeviceType nexgoType = DeviceType.NEXGO;
         // Only these device types show a progress dialog, so only they need the timeout.
@@ -136,7 +137,7 @@ public final class CardTransactionPrinter implements ValueListener {
                 if (!request.getStatusCode().equals("00")) {
                     this.merchantCopyPrinted = true;
                 }
-                logger.b("CardTransactionPrinter: NEXGO/HORIZON - statusCode: %s, merchantCopyPrinted: %s",
+                logger.d("CardTransactionPrinter: NEXGO/HORIZON - statusCode: %s, merchantCopyPrinted: %s",
                         request.getStatusCode(), this.merchantCopyPrinted);
             } else {
                 // Other devices print both copies in one receipt when the status is approved. The
@@ -157,13 +158,13 @@ public final class CardTransactionPrinter implements ValueListener {
             }
 
             final Receipt receipt = new Receipt(list);
-            logger.b("CardTransactionPrinter: Calling DeviceTypeResolver.doPrintout with %d receipt fields", list.size());
+            logger.d("CardTransactionPrinter: Calling DeviceTypeResolver.doPrintout with %d receipt fields", list.size());
             // The request code here must match the one checked in onPrintResult.
             android.support.v4.media.session.a_2.l(activity, receipt, this, 56637373);
-            logger.b("CardTransactionPrinter: DeviceTypeResolver.doPrintout called successfully");
+            logger.d("CardTransactionPrinter: DeviceTypeResolver.doPrintout called successfully");
         } catch (Exception e) {
             final Object[] emptyObjArr = new Object[0];
-            a7.c_2.a.c(e, "Error starting print job", emptyObjArr);
+            Timber.e(e, "Error starting print job", emptyObjArr);
             // Clears the same state as the error callback, so a pending timeout does nothing.
             this.printing = false;
             if (this.timeoutHandler != null) {

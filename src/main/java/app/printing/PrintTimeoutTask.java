@@ -1,5 +1,6 @@
 package app.printing;
 
+import timber.log.Timber;
 /**
  * Kind 0 runs from the print timeout handler; kind 1 runs on the UI thread.
  */
@@ -24,7 +25,7 @@ public final class PrintTimeoutTask implements Runnable {
                 // does nothing.
                 if (cardTransactionPrinter.printing) {
                     final Object[] objArr = new Object[0];
-                    a7.c_2.a.i("Printing timeout - dismissing progress dialog and navigating", objArr);
+                    Timber.i("Printing timeout - dismissing progress dialog and navigating", objArr);
                     // Cleared before posting, so a second timeout cannot dismiss and navigate
                     // twice.
                     cardTransactionPrinter.printing = false;

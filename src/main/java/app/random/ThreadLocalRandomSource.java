@@ -1,15 +1,15 @@
 package app.random;
 
-import app.random.base.DelegatingRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
-public final class ThreadLocalRandomSource extends DelegatingRandom {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 
     @Override
-    public Random getDelegate() {
+    public Random getImpl() {
         // The generator is fetched on each call, so every thread gets its own instance; don't
         // share the result across threads.
         ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();

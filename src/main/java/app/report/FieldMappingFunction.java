@@ -8,8 +8,6 @@ import com.welvodex.anp3.data.model.eod.EodSummary;
 import com.welvodex.anp3.data.model.login.MenuInfo;
 import com.welvodex.anp3.data.model.transaction.Transaction;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -28,7 +26,7 @@ public final class FieldMappingFunction implements Function
 
     @Override
     public final Function andThen(final Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -56,7 +54,7 @@ public final class FieldMappingFunction implements Function
                 final List list = (List)o;
                 // Counts and sums a list of Transaction. For example, amounts 100.0 and 250.5 give
                 // EodSummary(2, 350.5), and an empty list gives (0, 0.0).
-                return new EodSummary(list.size(), Collection$_EL.stream(list).mapToDouble(new TransactionAmountFunction()).sum());
+                return new EodSummary(list.size(), list.stream().mapToDouble(new TransactionAmountFunction()).sum());
             }
             // Any selector outside 0–6 trims a String.
             default: {
@@ -67,6 +65,6 @@ public final class FieldMappingFunction implements Function
 
     @Override
     public final Function compose(final Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

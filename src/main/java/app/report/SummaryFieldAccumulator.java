@@ -4,7 +4,6 @@ import com.welvodex.anp3.data.model.eod.EodSummary;
 import com.welvodex.anp3.printer.receipt.StringFields;
 import com.welvodex.anp3.utils.DateUtils;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class SummaryFieldAccumulator implements BiConsumer
 
     @Override
     public final BiConsumer andThen(final BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 
     @Override

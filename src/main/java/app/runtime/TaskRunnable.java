@@ -2,18 +2,10 @@ package app.runtime;
 
 import android.os.RemoteException;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.foreground.SystemForegroundService;
-
 import com.welvodex.anp3.printer.EodPrinterRequest;
 import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
 
 import java.util.List;
-
-import fonts.FontLoadCallback;
-import app.common.SharedCallback;
-import handlers.IntCallback;
-import events.IntEventSink;
 
 /** Runs one of several small int-argument tasks, chosen by kind. */
 public final class TaskRunnable implements Runnable {
@@ -30,19 +22,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((RecyclerView) this.target).e0(this.arg);
-                return;
-            case 1:
-                FontLoadCallback fontLoadCallback = (FontLoadCallback) ((SharedCallback) this.target).payload;
-                if (fontLoadCallback != null) {
-                    fontLoadCallback.onError(this.arg);
-                    return;
-                }
-                return;
-            case 2:
-                ((SystemForegroundService) this.target).v.cancel(this.arg);
-                return;
             case 3:
                 double total = (double) this.arg;
                 double pageSize = (double) 45;
@@ -53,17 +32,17 @@ public final class TaskRunnable implements Runnable {
                     System.out.println(page);
                     System.out.println("Printing Please wait=>" + page);
                     if (page == 1) {
-                        endOfDayReportActivity.cachedItems.add(endOfDayReportActivity.transactionList.subList(0, (int) pageSize));
+                        endOfDayReportActivity.cachedItems.add(endOfDayReportActivity.transactions.subList(0, (int) pageSize));
                     }
                     if (((double) page) != pageSize) {
                         double start = pageSize * ((double) page);
                         double end = start + pageSize;
                         if (!(end > total)) {
-                            endOfDayReportActivity.cachedItems.add(endOfDayReportActivity.transactionList.subList((int) start, (int) end));
+                            endOfDayReportActivity.cachedItems.add(endOfDayReportActivity.transactions.subList((int) start, (int) end));
                         }
                     }
                     if (page == pageCount) {
-                        endOfDayReportActivity.cachedItems.add(endOfDayReportActivity.transactionList.subList(endOfDayReportActivity.transactionList.size() - ((int) (total % pageSize)), endOfDayReportActivity.transactionList.size()));
+                        endOfDayReportActivity.cachedItems.add(endOfDayReportActivity.transactions.subList(endOfDayReportActivity.transactions.size() - ((int) (total % pageSize)), endOfDayReportActivity.transactions.size()));
                         for (int index = 0; index < pageCount; index++) {
                             System.out.println(index);
                             try {
@@ -90,15 +69,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 return;
-            case 4:
-                ((com.google.android.material.datepicker.n_2) this.target).z.e0(this.arg);
-                return;
-            case 5:
-                ((IntCallback) this.target).accept(this.arg);
-                return;
-            default:
-                ((IntEventSink) this.target).emit(this.arg);
-                return;
         }
     }
 
@@ -108,9 +78,4 @@ public final class TaskRunnable implements Runnable {
         this.arg = count;
     }
 
-    public TaskRunnable(RecyclerView recyclerView, int position) {
-        this.kind = 0;
-        this.arg = position;
-        this.target = recyclerView;
-    }
 }

@@ -17,7 +17,7 @@ import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -110,7 +110,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                         subscribeRequest.setSavingAmount(Integer.valueOf((int) numericValue));
                         // Callback id 0 routes the reply to the subscribe handling in
                         // SavingsResponseCallback.
-                        RetrofitInstance.createServiceWithAuth(ApiInterface.class).savingsSubscribe(subscribeRequest).B(new SavingsResponseCallback(savingsHomeActivity, 0));
+                        RetrofitInstance.createServiceWithAuth(ApiInterface.class).savingsSubscribe(subscribeRequest).enqueue(new SavingsResponseCallback(savingsHomeActivity, 0));
                     }
                 } else if (savingsHomeActivity.savingsMessage.equals("cancel")) {
                     if (((TextInputEditText) savingsHomeActivity.binding.reasonInput).getText().toString().isEmpty()) {
@@ -129,7 +129,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                         cancelRequest.setStatus("CANCEL");
                         cancelRequest.setEntityCode(savingsHomeActivity.loginResponse.getEntityCode());
                         // Callback id 1 routes the reply to the cancel handling.
-                        RetrofitInstance.createServiceWithAuth(ApiInterface.class).savingsCancel(cancelRequest).B(new SavingsResponseCallback(savingsHomeActivity, 1));
+                        RetrofitInstance.createServiceWithAuth(ApiInterface.class).savingsCancel(cancelRequest).enqueue(new SavingsResponseCallback(savingsHomeActivity, 1));
                     }
                 }
                 break;

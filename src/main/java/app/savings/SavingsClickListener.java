@@ -16,7 +16,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.Calendar;
 

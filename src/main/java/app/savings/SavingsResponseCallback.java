@@ -1,8 +1,8 @@
 package app.savings;
 
-import W6.U_2;
-import W6.c_2;
-import W6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import com.welvodex.anp3.ui.more.savings.model.SubscribeRequest;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Reply handler for the savings calls; callbackId 0 is subscribe and 1 is cancel, matching
  * SavingsActionListener, and any other value is the status lookup.
  */
-public final class SavingsResponseCallback implements f_2 {
+public final class SavingsResponseCallback implements Callback {
     public final int callbackId;
     public final SavingsHomeActivity activity;
 
@@ -35,41 +35,41 @@ public final class SavingsResponseCallback implements f_2 {
     }
 
     @Override
-    public final void onFailure(c_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // 0 handles the subscribe call, 1 the cancel call, any other value the status lookup.
         switch (this.callbackId) {
             case 0:
                 SavingsHomeActivity subscribeActivity = this.activity;
                 // Each failure path first dismisses the progress indicator shown before the
                 // request, then reports the throwable's message.
-                subscribeActivity.progressHud.b();
+                subscribeActivity.progressHud.dismiss();
                 DialogUtils.showAlert(subscribeActivity, t.getLocalizedMessage(), subscribeActivity.getString(R.string.app_name_payvice));
                 break;
             case 1:
                 SavingsHomeActivity cancelActivity = this.activity;
-                cancelActivity.progressHud.b();
+                cancelActivity.progressHud.dismiss();
                 DialogUtils.showAlert(cancelActivity, t.getLocalizedMessage(), cancelActivity.getString(R.string.app_name_payvice));
                 break;
             default:
                 SavingsHomeActivity statusActivity = this.activity;
-                statusActivity.progressHud.b();
+                statusActivity.progressHud.dismiss();
                 DialogUtils.showAlert(statusActivity, t.getLocalizedMessage(), statusActivity.getString(R.string.app_name_payvice));
                 break;
         }
     }
 
     @Override
-    public final void onResponse(c_2 call, U_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.callbackId) {
             case 0:
                 SavingsHomeActivity subscribeActivity = this.activity;
                 // The progress indicator is dismissed before anything else, so it never stays over
                 // the next screen or dialog.
-                subscribeActivity.progressHud.b();
+                subscribeActivity.progressHud.dismiss();
                 // Only a successful response is read as ApiResponse; otherwise the error body is
                 // parsed as JSON below.
-                if (response.a.isSuccessful()) {
-                    ApiResponse apiResponse = (ApiResponse) response.b;
+                if (response.raw().isSuccessful()) {
+                    ApiResponse apiResponse = (ApiResponse) response.body();
                     // A null body ends the branch with the progress already hidden and no message
                     // shown.
                     if (apiResponse != null) {
@@ -105,7 +105,7 @@ public final class SavingsResponseCallback implements f_2 {
                     try {
                         // The error body must be JSON with "code" and "desc"; a non-JSON body or a
                         // missing key throws and the catch shows the exception message.
-                        JSONObject errorBody = new JSONObject(response.c.string());
+                        JSONObject errorBody = new JSONObject(response.errorBody().string());
                         if (errorBody.getString("code").equals("E18")) {
                             // Code E18 sends the user to login, and finishAffinity closes this
                             // task's activities so Back cannot return here.
@@ -124,9 +124,9 @@ public final class SavingsResponseCallback implements f_2 {
                 break;
             case 1:
                 SavingsHomeActivity cancelActivity = this.activity;
-                cancelActivity.progressHud.b();
-                if (response.a.isSuccessful()) {
-                    ApiResponse cancelResponse = (ApiResponse) response.b;
+                cancelActivity.progressHud.dismiss();
+                if (response.raw().isSuccessful()) {
+                    ApiResponse cancelResponse = (ApiResponse) response.body();
                     if (cancelResponse != null) {
                         // Same handling as subscribe, without the ongoing-plan case.
                         if (cancelResponse.getResponseCode().equals("000")) {
@@ -142,7 +142,7 @@ public final class SavingsResponseCallback implements f_2 {
                     }
                 } else {
                     try {
-                        JSONObject cancelError = new JSONObject(response.c.string());
+                        JSONObject cancelError = new JSONObject(response.errorBody().string());
                         if (cancelError.getString("code").equals("E18")) {
                             cancelActivity.startActivity(new Intent(cancelActivity, LoginActivity.class));
                             cancelActivity.finishAffinity();
@@ -159,11 +159,11 @@ public final class SavingsResponseCallback implements f_2 {
                 break;
             default:
                 SavingsHomeActivity statusActivity = this.activity;
-                statusActivity.progressHud.b();
-                if (response.a.isSuccessful()) {
+                statusActivity.progressHud.dismiss();
+                if (response.raw().isSuccessful()) {
                     // The status reply is read as SubscribeRequest; only status "ACTIVE" changes
                     // the message, and any other status or a null body leaves it as it was.
-                    SubscribeRequest subscribeRequest = (SubscribeRequest) response.b;
+                    SubscribeRequest subscribeRequest = (SubscribeRequest) response.body();
                     if (subscribeRequest != null && subscribeRequest.getStatus().equals("ACTIVE")) {
                         try {
                             TextView textView = (TextView) statusActivity.binding.messageText;
@@ -184,7 +184,7 @@ public final class SavingsResponseCallback implements f_2 {
                     }
                 } else {
                     try {
-                        JSONObject statusError = new JSONObject(response.c.string());
+                        JSONObject statusError = new JSONObject(response.errorBody().string());
                         if (statusError.getString("code").equals("E18")) {
                             statusActivity.startActivity(new Intent(statusActivity, LoginActivity.class));
                             statusActivity.finishAffinity();

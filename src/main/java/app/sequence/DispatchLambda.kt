@@ -7,7 +7,6 @@ import com.bradarix.monnify.sdk.module.view.fragment.MainFragment
 import com.bradarix.monnify.sdk.module.view.fragment.PhonePaymentFragment
 import com.bradarix.monnify.sdk.rest.data.response.InitializeBankPaymentResponse
 import java.math.BigDecimal
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CancellableContinuation
@@ -16,11 +15,6 @@ import okio.Path
 
 // One-argument function whose body is picked by type; receiver holds the captured value.
 class DispatchLambda(val type: Int, val receiver: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
-
-    /**
-     * Type 0 calls the receiver as a Function0 and ignores the argument.
-     */
-    constructor() : this(0, f.g_2.r)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
@@ -33,21 +27,6 @@ class DispatchLambda(val type: Int, val receiver: Any?) : Lambda<Any?>(1), (Any?
                 Unit
             }
             3 -> (receiver as ForwardingFileSystem).onPathResult(o as Path, "listRecursively")
-            4 -> {
-                // A null error means normal completion, and the future must already be done or
-                // require throws. Cancellation cancels the future; other failures pass on their
-                // cause when one exists.
-                val error = o as Throwable?
-                val future = (receiver as androidx.work.n_2).r
-                if (error == null) {
-                    require(future.isDone)
-                } else if (error is CancellationException) {
-                    future.cancel(true)
-                } else {
-                    future.k(error.cause ?: error)
-                }
-                Unit
-            }
             5 -> {
                 val event = o as Event<*>?
                 if (event != null) {

@@ -1,6 +1,6 @@
 package app.shared;
 
-import handlers.ClickListener;
+import listeners.ClickListener;
 
 /**
  * Shared instances built once with fixed modes 17 and 18 and reused by every caller.

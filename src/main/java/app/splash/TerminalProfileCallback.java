@@ -1,8 +1,8 @@
 package app.splash;
 
+import retrofit2.Response;
 import app.dialog.DialogBuilder;
 
-import api.ApiResponse2;
 
 import android.content.Intent;
 
@@ -43,12 +43,12 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         // A missing body also falls back to login, the same as the error paths.
-        if (apiResponse.body != null) {
+        if (apiResponse.body() != null) {
             // When the response code is null, nothing is shown and the splash screen stays open.
-            if (((TerminalProfile) apiResponse.body).getResponseCode() != null) {
-                TerminalProfile response = (TerminalProfile) apiResponse.body;
+            if (((TerminalProfile) apiResponse.body()).getResponseCode() != null) {
+                TerminalProfile response = (TerminalProfile) apiResponse.body();
                 // Only "000" counts as success; any other code shows the server's message in a
                 // dialog.
                 if (response.getResponseCode().equals("000")) {
@@ -89,5 +89,5 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) { }
+    public final void unauthenticated(Response apiResponse) { }
 }

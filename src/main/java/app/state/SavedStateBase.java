@@ -3,13 +3,17 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelableCreator;
+import parcel.ParcelableCreator;
 
 public abstract class SavedStateBase implements Parcelable
 {
     public static final Parcelable.Creator<SavedStateBase> CREATOR;
     public static final EmptyState EMPTY_STATE;
     public final Parcelable superState;
+
+    /** The state that stands for "no parent state". */
+    public static final class EmptyState extends SavedStateBase {
+    }
 
     static {
         EMPTY_STATE = new EmptyState();

@@ -1,6 +1,6 @@
 package app.support;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -47,13 +47,13 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         this.progressHud.dismiss();
         // A null body leaves the current list, the views and the refresh spinner as they are.
-        if (apiResponse2.body != null) {
+        if (apiResponse2.body() != null) {
             // Copying into a new ArrayList makes the list resizable and separate from the response
             // body's list.
-            this.activity.tickets = new ArrayList(Arrays.asList((AgentTicketResponse[]) ((List) apiResponse2.body).toArray(new AgentTicketResponse[0])));
+            this.activity.tickets = new ArrayList(Arrays.asList((AgentTicketResponse[]) ((List) apiResponse2.body()).toArray(new AgentTicketResponse[0])));
             MyTicketsActivity myTicketsActivity = this.activity;
             ((SwipeRefreshLayout) myTicketsActivity.binding.swipeRefreshLayout).setRefreshing(false);
             // An empty list shows the empty-state title, message and button and hides the ticket
@@ -75,6 +75,6 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
     }
 }

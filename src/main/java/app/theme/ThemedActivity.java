@@ -1,6 +1,6 @@
 package app.theme;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import logging.AppLogger;
 
@@ -88,13 +88,13 @@ public abstract class ThemedActivity extends BaseActivity {
         setTheme(currentTheme);
         int color;
         try {
-            color = ColorUtils.getColor(this, getThemeColorId());
+            color = ContextCompat.getColor(this, getThemeColorId());
         } catch (Resources.NotFoundException e) {
             Object[] args = {e.getMessage()};
             AppLogger.instance.d("Color Resource not found: %s", args);
             // Any missing color falls back to the red primary, so the task entry always gets a
             // color.
-            color = ColorUtils.getColor(this, R.color.colorPrimaryRed);
+            color = ContextCompat.getColor(this, R.color.colorPrimaryRed);
         }
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.anlbank);
         setTaskDescription(new ActivityManager.TaskDescription(getString(R.string.app_name), bitmap, color));

@@ -1,7 +1,5 @@
 package app.threading;
 
-import N.h_2;
-
 import H3.a_2;
 
 import android.os.Build;
@@ -30,7 +28,7 @@ public final class HandlerExecutor extends a_2 {
         // From API 28 the handler comes from h_2.b. Below that, the three-argument constructor is
         // reached by reflection with the third argument set to true.
         if (Build.VERSION.SDK_INT >= 28) {
-            return h_2.b(mainLooper);
+            return Handler.createAsync(mainLooper);
         }
         try {
             return (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});

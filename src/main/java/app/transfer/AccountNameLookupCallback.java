@@ -1,5 +1,6 @@
 package app.transfer;
 
+import retrofit2.Response;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
@@ -10,7 +11,6 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.transfer.TransferScreenActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import network.ApiResponse2;
 
 /**
  * Handles the beneficiary account-name lookup. Every outcome except losing the session hides the
@@ -39,15 +39,15 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override 
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         TransferScreenActivity transferScreenActivity = this.activity;
         ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(8);
-        Object body = apiResponse2.body;
+        Object body = apiResponse2.body();
         // A missing body or response code ends silently once the spinner is hidden.
         if (body == null || ((AccountNameLookUpResponse) body).getResponseCode() == null) {
             return;
         }
-        AccountNameLookUpResponse response = (AccountNameLookUpResponse) apiResponse2.body;
+        AccountNameLookUpResponse response = (AccountNameLookUpResponse) apiResponse2.body();
         // "000" fills in the beneficiary name, then rechecks the save toggle, which depends on the
         // fields now being filled.
         if (response.getResponseCode().equals("000")) {
@@ -64,7 +64,7 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override 
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         TransferScreenActivity transferScreenActivity = this.activity;
         // The task stack is cleared so Back cannot return to a screen from the expired session.
         transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
@@ -36,14 +36,14 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   }
 
   @Override
-  public final void success(ApiResponse2 response) {
+  public final void success(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
     ((ProgressBar) activity.binding.progressBar).setVisibility(8);
-    Object body = response.body;
+    Object body = response.body();
     String fallback = "Something went wrong.";
     if (body != null) {
       String responseCode = ((WalletInfoResponse) body).getResponseCode();
-      Object currentBody = response.body;
+      Object currentBody = response.body();
       // Only code 000 fills in the beneficiary name. Any other code, or a null one, shows the
       // server message, or the fallback when that message is null or empty.
       if (responseCode != null && ((WalletInfoResponse) currentBody).getResponseCode().equals("000")) {
@@ -60,7 +60,7 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   }
 
   @Override
-  public final void unauthenticated(ApiResponse2 response) {
+  public final void unauthenticated(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
     ((ProgressBar) activity.binding.progressBar).setVisibility(8);
     // Goes to login and closes this activity along with those below it in the task.

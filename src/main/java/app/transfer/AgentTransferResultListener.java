@@ -3,7 +3,7 @@ package app.transfer;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.helpers.DialogHelper;
+import helpers.DialogHelper;
 
 import com.welvodex.anp3.data.listeners.DialogListener;
 import com.welvodex.anp3.data.model.wallet.WalletInfoResponse;

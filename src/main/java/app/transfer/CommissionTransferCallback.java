@@ -1,5 +1,6 @@
 package app.transfer;
 
+import retrofit2.Response;
 import android.content.Intent;
 
 import com.welvodex.anp3.data.model.transfer.Data;
@@ -12,7 +13,6 @@ import com.welvodex.anp3.utils.AppConstants;
 import java.util.Arrays;
 import java.util.List;
 
-import network.ApiResponse2;
 
 /**
  * Handles the commission transfer response. The reference is passed to every status-check dialog
@@ -43,15 +43,15 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
     }
 
     @Override 
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         String str;
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
         commissionToWalletActivity.pinPrompter.dismissProgress();
-        Object body = apiResponse2.body;
+        Object body = apiResponse2.body();
         // A null body ends here after the spinner closes, so the user sees no message.
         if (body != null) {
             String code = ((FundTransferResponse) body).getCode();
-            FundTransferResponse response = (FundTransferResponse) apiResponse2.body;
+            FundTransferResponse response = (FundTransferResponse) apiResponse2.body();
             String description = response.getDescription();
             // Codes 27 and EE1 show the status-check dialog with the server description. If the
             // description is null or empty, they show a generic message instead.
@@ -91,7 +91,7 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
     }
 
     @Override 
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         // Losing the session dismisses progress, opens login and clears the task so Back cannot
         // return to this screen.
         CommissionToWalletActivity commissionToWalletActivity = this.activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.b0_2;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.ui.transfer.CommissionToWalletActivity;
 import com.welvodex.anp3.utils.AppController;

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -48,14 +48,14 @@ public final class FundTransferCallback implements ErrorHandlingAdapter.MyCallba
   }
 
   @Override
-  public final void success(ApiResponse2 response) {
+  public final void success(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
     activity.pinPrompter.dismissProgress();
-    Object body = response.body;
+    Object body = response.body();
     // With a null body, nothing is shown beyond dismissing the progress.
     if (body != null) {
       String code = ((FundTransferResponse) body).getCode();
-      FundTransferResponse transferResponse = (FundTransferResponse) response.body;
+      FundTransferResponse transferResponse = (FundTransferResponse) response.body();
       String description = transferResponse.getDescription();
       // Codes whose outcome has to be confirmed with a status check
       String[] statusCheckCodes = {"27", "EE1"};
@@ -91,7 +91,7 @@ public final class FundTransferCallback implements ErrorHandlingAdapter.MyCallba
   }
 
   @Override
-  public final void unauthenticated(ApiResponse2 response) {
+  public final void unauthenticated(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
     activity.pinPrompter.dismissProgress();
     activity.startActivity(new Intent(activity, LoginActivity.class));

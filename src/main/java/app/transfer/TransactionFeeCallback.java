@@ -1,5 +1,6 @@
 package app.transfer;
 
+import retrofit2.Response;
 import android.content.Intent;
 
 import com.welvodex.anp3.R;
@@ -12,7 +13,6 @@ import com.welvodex.anp3.utils.DateUtils;
 
 import java.util.LinkedHashMap;
 
-import network.ApiResponse2;
 
 /**
  * Handles the fee lookup started by the submit click. On success it stores the fee and shows the
@@ -41,11 +41,11 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override 
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         String str;
         TransferScreenActivity transferScreenActivity = this.activity;
         transferScreenActivity.pinPrompt.dismissProgress();
-        Object body = apiResponse2.body;
+        Object body = apiResponse2.body();
         // A null body shows the empty-platform error and stops.
         if (body == null) {
             transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), transferScreenActivity.getString(R.string.error_empty_platform));
@@ -55,7 +55,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
         if (code != null && code.equals("E18")) {
             transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));
         }
-        TransactionFeeResponse response = (TransactionFeeResponse) apiResponse2.body;
+        TransactionFeeResponse response = (TransactionFeeResponse) apiResponse2.body();
         // Success means the code contains AppConstants.successCode; this is a substring test, not
         // equality. A null code counts as failure.
         if (code == null || !code.contains(AppConstants.successCode)) {
@@ -89,7 +89,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override 
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         TransferScreenActivity transferScreenActivity = this.activity;
         // Losing the session dismisses progress, opens login and clears the task.
         transferScreenActivity.pinPrompt.dismissProgress();

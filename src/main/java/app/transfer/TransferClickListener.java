@@ -28,11 +28,11 @@ import java.util.Date;
 import java.util.List;
 
 import app.merchant.CompositeCallback;
-import device.DialogUtils;
-import dialogs.SelectionDialog;
+import dialogs.DialogUtils;
+import picker.SelectionDialog;
 import reference.ReferenceGenerator;
 import selection.BankItem;
-import snackbar.SnackbarUtils;
+import views.SnackbarUtils;
 
 /**
  * There is one instance per button, and actionId picks the action. 0 and 1 open the bank picker, 2

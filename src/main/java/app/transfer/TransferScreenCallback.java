@@ -1,6 +1,6 @@
 package app.transfer;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -42,7 +42,7 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public void unauthenticated(ApiResponse2 error) {
+    public void unauthenticated(Response error) {
         activity.pinPrompt.dismiss();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
@@ -52,9 +52,9 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public void success(ApiResponse2 response) {
+    public void success(Response response) {
         activity.pinPrompt.dismiss();
-        FundTransferResponse transferResponse = (FundTransferResponse) response.body;
+        FundTransferResponse transferResponse = (FundTransferResponse) response.body();
         if (transferResponse != null) {
             String responseCode = transferResponse.getCode();
             String responseMessage = transferResponse.getDescription();

@@ -18,7 +18,7 @@ import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.transfer.TransferStatusActivity;
 import com.welvodex.anp3.utils.AppPreferences;
 
-import support.PermissionHelper;
+import app.callbacks2.PermissionHelper;
 
 /**
  * Mode 0 leaves the status screen for a home screen. Any other mode prints or shares the receipt.

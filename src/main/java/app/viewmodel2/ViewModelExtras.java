@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import y6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModelExtras starts with the entries of another Extras instance.
@@ -12,7 +12,7 @@ public final class ViewModelExtras extends Extras {
     }
 
     public ViewModelExtras(final Extras initialExtras) {
-        h_2.f(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Copies the current entries of initialExtras into this instance's map.
         this.map.putAll(initialExtras.map);
     }

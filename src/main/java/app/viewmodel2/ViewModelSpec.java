@@ -2,11 +2,11 @@ package app.viewmodel2;
 
 import androidx.lifecycle.G_2;
 
-import x6.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelSpec {
 
-    public final l_2 initializer;
+    public final Function1 initializer;
 
     public final Class viewModelClass;
 

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -1,15 +1,15 @@
 package app.websocket;
 
-import G.N_2;
-import G.w_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import H.f_2;
+import androidx.core.content.ContextCompat;
 
-import Q6.l_2;
+import okio.ByteString;
 
-import U6.a_2;
+import org.apache.commons.text.translate.CharSequenceTranslator;
 
-import S6.c_2;
+import org.apache.commons.text.StringEscapeUtils;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -40,7 +40,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 import logging.AppLogger;
 
@@ -70,7 +70,7 @@ public final class NotificationSocketListener extends WebSocketListener {
     public static String unescapeJson(String str) {
         // Only one leading and one trailing quote are removed. Inner quotes stay.
         String replaceAll = str.replaceAll("^\"|\"$", "");
-        a_2 translator = c_2.a;
+        CharSequenceTranslator translator = StringEscapeUtils.UNESCAPE_JAVA;
         String str2 = null;
         if (replaceAll != null) {
             try {
@@ -78,7 +78,7 @@ public final class NotificationSocketListener extends WebSocketListener {
                 int i = 0;
                 int length = replaceAll.length();
                 while (i < length) {
-                    int consumed = translator.a(replaceAll, i, stringWriter);
+                    int consumed = translator.translate(replaceAll, i, stringWriter);
                     // Zero means the translator matched nothing here, so the char is copied as is,
                     // keeping a high/low surrogate pair together.
                     if (consumed == 0) {
@@ -118,26 +118,26 @@ public final class NotificationSocketListener extends WebSocketListener {
             Intent intent = new Intent(context2, NotificationActivity.class);
             intent.setFlags(268468224);
             PendingIntent activity = PendingIntent.getActivity(context2, 0, intent, 201326592);
-            w_2 builder = new w_2(context2, "Websocket_notification_channel");
-            builder.v.icon = R.drawable.ic_adc;
-            builder.e = w_2.b(str);
-            builder.f = w_2.b(str2);
-            builder.f(defaultUri);
-            builder.j = 1;
-            builder.g = activity;
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, "Websocket_notification_channel");
+            builder.setSmallIcon(R.drawable.ic_adc);
+            builder.setContentTitle(str);
+            builder.setContentText(str2);
+            builder.setSound(defaultUri);
+            builder.setPriority(1);
+            builder.setContentIntent(activity);
+            Notification notification = builder.build();
             Context applicationContext = context2.getApplicationContext();
-            N_2 notificationManager = new N_2(applicationContext);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(applicationContext);
             int i = Build.VERSION.SDK_INT;
             // From API 33 posting needs POST_NOTIFICATIONS. Without it the notification is
             // skipped, but it is still saved below.
             if (i >= 33) {
-                if (f_2.a(context2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(context2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     // A fixed id, so each new notification replaces the previous one.
-                    notificationManager.b(10001001, notification);
+                    notificationManager.notify(10001001, notification);
                 }
             } else {
-                notificationManager.b(10001001, notification);
+                notificationManager.notify(10001001, notification);
             }
             AppNotification appNotification = new AppNotification();
             appNotification.setBody(str2);
@@ -206,10 +206,10 @@ public final class NotificationSocketListener extends WebSocketListener {
         super.onMessage(webSocket, str);
         AppLogger.channel.log(ToStringHelper.concat("SOCKET MESSAGE ::::::: ", str), new Object[0]);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
+        gsonBuilder.enableComplexMapKeySerialization();
         Gson gson = gsonBuilder.create();
         // Records are terminated by \u001e; only the first one is read.
-        WebsocketNotificationMessage websocketNotificationMessage = (WebsocketNotificationMessage) gson.b(WebsocketNotificationMessage.class, str.split("\u001e")[0]);
+        WebsocketNotificationMessage websocketNotificationMessage = (WebsocketNotificationMessage) gson.fromJson(str.split("\u001e")[0], WebsocketNotificationMessage.class);
         // Frames with no arguments are ignored. Otherwise at least two are expected, and the
         // second is the payload.
         if (websocketNotificationMessage.getArguments() != null && !websocketNotificationMessage.getArguments().isEmpty()) {
@@ -242,11 +242,11 @@ public final class NotificationSocketListener extends WebSocketListener {
             if (upperCase.equals("TRANSACTION")) {
                 // The payload is Base64 of a quoted, escaped JSON string. It is decoded, unquoted
                 // and unescaped before parsing, then queued behind any transaction in progress.
-                this.pendingTransactions.add((WebsocketNotificationTransactionResponse) gson.b(WebsocketNotificationTransactionResponse.class, unescapeJson(new String(Base64.decode(str2, 0)))));
+                this.pendingTransactions.add((WebsocketNotificationTransactionResponse) gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketNotificationTransactionResponse.class));
                 processNextTransaction();
             }
             if (upperCase.equals("MESSAGE")) {
-                WebsocketPushMessage websocketPushMessage = (WebsocketPushMessage) gson.b(WebsocketPushMessage.class, unescapeJson(new String(Base64.decode(str2, 0))));
+                WebsocketPushMessage websocketPushMessage = (WebsocketPushMessage) gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
                 showNotification(websocketPushMessage.getDescription(), websocketPushMessage.getMessage());
             }
             if (upperCase.equals("ERROR")) {
@@ -254,7 +254,7 @@ public final class NotificationSocketListener extends WebSocketListener {
                 showNotification(context2.getString(R.string.ivocon_payment_tlte), str2);
             }
             if (upperCase.equals("BROADCAST")) {
-                WebsocketPushMessage websocketPushMessage2 = (WebsocketPushMessage) gson.b(WebsocketPushMessage.class, unescapeJson(new String(Base64.decode(str2, 0))));
+                WebsocketPushMessage websocketPushMessage2 = (WebsocketPushMessage) gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
                 // Broadcasts open the no-display screen instead of a notification and carry no
                 // latch id.
                 launchNoDisplay(websocketPushMessage2.getDescription(), websocketPushMessage2.getMessage(), (Integer) null, "Broadcast", (WebsocketNotificationTransactionResponse) null);
@@ -272,7 +272,7 @@ public final class NotificationSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, l_2 bytes) {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         super.onMessage(webSocket, bytes);
     }
 }

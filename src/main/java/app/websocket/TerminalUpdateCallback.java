@@ -1,6 +1,6 @@
 package app.websocket;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 
@@ -33,10 +33,10 @@ public final class TerminalUpdateCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void success(U_2 response) {
+    public final void success(Response response) {
     }
 
     @Override
-    public final void unauthenticated(U_2 response) {
+    public final void unauthenticated(Response response) {
     }
 }

@@ -1,7 +1,7 @@
 package coroutines.context;
 
 import dialogs.DialogUtils;
-import x6.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single element behaves as a one-entry context, so folding it applies the operation exactly
@@ -11,8 +11,8 @@ public abstract class ContextElement implements Element {
     public final Key key;
 
     @Override
-    public final Object fold(Object operation, p_2 acc) {
-        return acc.b(operation, this);
+    public final Object fold(Object operation, Function2 acc) {
+        return acc.invoke(operation, this);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package coroutines.context;
 
-import x6.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared fold operations over context elements. Kind 0 builds a display string, and any other kind
  * merges an element into a context.
  */
-public final class ContextFold extends y6.i_2 implements p_2 {
+public final class ContextFold extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ContextFold TO_STRING = new ContextFold(2, 0);
     public static final ContextFold MERGE = new ContextFold(2, 1);
     // 0 joins element names into a string, any other value merges two contexts
@@ -18,13 +18,13 @@ public final class ContextFold extends y6.i_2 implements p_2 {
     }
 
     @Override
-    public final Object b(Object accumulator, Object item) {
+    public final Object invoke(Object accumulator, Object item) {
         int kind = this.kind;
         if (kind == 0) {
             String acc = (String) accumulator;
             Element element = (Element) item;
-            y6.h_2.f(acc, "acc");
-            y6.h_2.f(element, "element");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
             // The first element supplies the text on its own, and later ones follow ", ". For
             // example, "" then A then B gives "A, B".
             if (acc.length() == 0) {
@@ -34,8 +34,8 @@ public final class ContextFold extends y6.i_2 implements p_2 {
         } else {
             CoroutineContext acc = (CoroutineContext) accumulator;
             Element element = (Element) item;
-            y6.h_2.f(acc, "acc");
-            y6.h_2.f(element, "element");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
             // Any element with the same key is dropped first, so the incoming element replaces it
             // instead of appearing twice.
             CoroutineContext left = acc.minusKey(element.getKey());

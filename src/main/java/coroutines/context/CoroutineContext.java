@@ -1,12 +1,12 @@
 package coroutines.context;
 
-import x6.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Elements are looked up by key. get returns null when no element has that key.
  */
 public interface CoroutineContext {
-    Object fold(Object operation, p_2 acc);
+    Object fold(Object operation, Function2 acc);
 
     Element get(Key key);
 

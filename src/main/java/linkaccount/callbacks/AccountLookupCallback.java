@@ -1,6 +1,6 @@
 package linkaccount.callbacks;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,10 +26,10 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(ApiResponse2 body) {
+    public final void success(Response body) {
         final LinkAccountActivity activity = this.activity;
         activity.binding.progressBar.setVisibility(View.GONE);
-        final AccountNameLookUpResponse response = (AccountNameLookUpResponse) body.body;
+        final AccountNameLookUpResponse response = (AccountNameLookUpResponse) body.body();
         final LinkAccountActivity activity1 = this.activity;
         if (response != null) {
             // On "000" the returned name fills the account name field, which the link submit later
@@ -58,7 +58,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 body) {
+    public final void unauthenticated(Response body) {
         final LinkAccountActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));
         // finishAffinity also closes the activities below this one in the task. The other

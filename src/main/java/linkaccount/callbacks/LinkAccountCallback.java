@@ -1,6 +1,6 @@
 package linkaccount.callbacks;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import java.io.Serializable;
 
 import dialogs.DialogUtils;
-import messages.ErrorMessages;
+import errors.ErrorMessages;
 
 /**
  * Handles the link-account reply. Every path dismisses the progress HUD first, so it never stays
@@ -33,9 +33,9 @@ public final class LinkAccountCallback implements ErrorHandlingAdapter.MyCallbac
     }
 
     @Override
-    public final void success(ApiResponse2 body) {
+    public final void success(Response body) {
         progressDialog.dismiss();
-        final OtpResponse response = (OtpResponse) body.body;
+        final OtpResponse response = (OtpResponse) body.body();
         final LinkAccountActivity activity = this.activity;
         // A null body leaves the user on the form with no message.
         if (response != null) {
@@ -83,7 +83,7 @@ public final class LinkAccountCallback implements ErrorHandlingAdapter.MyCallbac
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 body) {
+    public final void unauthenticated(Response body) {
         progressDialog.dismiss();
         final LinkAccountActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));

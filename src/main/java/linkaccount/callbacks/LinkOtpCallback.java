@@ -1,6 +1,6 @@
 package linkaccount.callbacks;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -28,9 +28,9 @@ public final class LinkOtpCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void success(ApiResponse2 body) {
+    public final void success(Response body) {
         progressDialog.dismiss();
-        final OtpResponse response = (OtpResponse) body.body;
+        final OtpResponse response = (OtpResponse) body.body();
         final LinkAccountOTPActivity activity = this.activity;
         // Success requires a non-null body with code "000". Anything else, including a null body,
         // shows an error and keeps the user on the OTP screen.
@@ -66,7 +66,7 @@ public final class LinkOtpCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 body) {
+    public final void unauthenticated(Response body) {
         progressDialog.dismiss();
         final LinkAccountOTPActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -1,6 +1,6 @@
 package linkaccount.callbacks;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -28,9 +28,9 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override
-    public final void success(ApiResponse2 body) {
+    public final void success(Response body) {
         progressDialog.dismiss();
-        final OtpResponse response = (OtpResponse) body.body;
+        final OtpResponse response = (OtpResponse) body.body();
         final LinkAccountOTPActivity activity = this.activity;
         // A null body dismisses the HUD and shows no message.
         if (response != null) {
@@ -65,7 +65,7 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 body) {
+    public final void unauthenticated(Response body) {
         // Losing authentication sends the user to login and closes this screen.
         progressDialog.dismiss();
         final LinkAccountOTPActivity activity = this.activity;

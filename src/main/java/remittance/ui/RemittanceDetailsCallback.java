@@ -1,6 +1,6 @@
 package remittance.ui;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -39,16 +39,16 @@ public final class RemittanceDetailsCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public void success(ApiResponse response) {
+    public void success(Response response) {
         // Dismissed first on every outcome, so the spinner never outlives the call.
         progressDialog.dismiss();
 
         // Null data leaves the screen unchanged and shows no message.
-        if (response.data != null) {
+        if (response.body() != null) {
 
             LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
 
-            CashRemittanceSummaryResponse summaryResponse = (CashRemittanceSummaryResponse) response.data;
+            CashRemittanceSummaryResponse summaryResponse = (CashRemittanceSummaryResponse) response.body();
 
             // A null unremitted total keeps the activity's previous amount and still builds the
             // rows.
@@ -80,7 +80,7 @@ public final class RemittanceDetailsCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public void unauthenticated(ApiResponse response) {
+    public void unauthenticated(Response response) {
         progressDialog.dismiss();
 
         Intent intent = new Intent(activity, LoginActivity.class);

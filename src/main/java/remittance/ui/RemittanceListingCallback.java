@@ -1,6 +1,6 @@
 package remittance.ui;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.ui.list.MultiTypeListAdapter;
 
-import layout.ChildrenHelper;
+import recycler.ChildrenHelper;
 
 import listitems.ItemViewFactory;
 
@@ -48,17 +48,17 @@ public final class RemittanceListingCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public void success(ApiResponse response) {
+    public void success(Response response) {
         // Dismissed first on every outcome, so the spinner never outlives the call.
         progressDialog.dismiss();
 
         // Short-circuits before the cast when data is null. A null or empty result leaves the list
         // and the empty view untouched.
-        if(response.data != null && !((CashRemittanceListingResponse)response.data).getContent().isEmpty()){
+        if(response.body() != null && !((CashRemittanceListingResponse)response.body()).getContent().isEmpty()){
             // Hidden only when there are rows to show.
             activity.binding.emptyView.setVisibility(View.GONE);
 
-            final List<CashRemittanceListingContent> details = ((CashRemittanceListingResponse)response.data).getContent();
+            final List<CashRemittanceListingContent> details = ((CashRemittanceListingResponse)response.body()).getContent();
 
             // Configured on every successful load, and the new adapter replaces any list shown
             // before.
@@ -73,7 +73,7 @@ public final class RemittanceListingCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public void unauthenticated(ApiResponse response) {
+    public void unauthenticated(Response response) {
         progressDialog.dismiss();
 
         Intent intent = new Intent(activity, LoginActivity.class);

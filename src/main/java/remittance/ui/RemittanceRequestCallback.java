@@ -1,6 +1,6 @@
 package remittance.ui;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -48,19 +48,19 @@ public final class RemittanceRequestCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public void success(ApiResponse response) {
+    public void success(Response response) {
         // Dismissed first on every outcome, so the spinner never outlives the call.
         progressDialog.dismiss();
 
         // Null data shows nothing at all, neither message nor receipt.
-        if (response.data != null) {
-            String rsp = ((CashRemittanceResponse)response.data).getResponseCode();
+        if (response.body() != null) {
+            String rsp = ((CashRemittanceResponse)response.body()).getResponseCode();
 
             // Only response code "000" counts as success. A null or other code goes to the error
             // branch with the server's message.
             if (rsp != null && rsp.equals("000")) {
                 // The success message is shown before the receipt is built.
-                DialogUtils.showMessage(activity, activity.getString(R.string.app_name), ((CashRemittanceResponse)response.data).getResponseMessage());
+                DialogUtils.showMessage(activity, activity.getString(R.string.app_name), ((CashRemittanceResponse)response.body()).getResponseMessage());
 
                 ReceiptField receiptField = new ReceiptField();
                 ImageHelper imageHelper = new ImageHelper(activity);
@@ -86,13 +86,13 @@ public final class RemittanceRequestCallback implements ErrorHandlingAdapter.MyC
 
                 android.support.v4.media.session.a_2.l(activity, new Receipt(receiptFields), activity, 56637373);
             } else {
-                DialogUtils.showError(activity, activity.getString(R.string.app_name), ((CashRemittanceResponse)response.data).getResponseMessage());
+                DialogUtils.showError(activity, activity.getString(R.string.app_name), ((CashRemittanceResponse)response.body()).getResponseMessage());
             }
         }
     }
 
     @Override
-    public void unauthenticated(ApiResponse response) {
+    public void unauthenticated(Response response) {
         progressDialog.dismiss();
 
         Intent intent = new Intent(activity, LoginActivity.class);

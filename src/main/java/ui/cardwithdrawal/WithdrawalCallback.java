@@ -1,6 +1,6 @@
 package ui.cardwithdrawal;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -43,16 +43,16 @@ public final class WithdrawalCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public final void success(U_2 apiResponse) {
+    public final void success(Response apiResponse) {
         CardWithdrawalActivity cardWithdrawalActivity = this.activity;
         cardWithdrawalActivity.dialogHelper.dismissProgress();
-        Object obj = apiResponse.b;
+        Object obj = apiResponse.body();
         // A null body stops here without a message or a log entry.
         if (obj == null) {
             return;
         }
         String code = ((InitiateCardTransactionResponse) obj).getCode();
-        Object obj2 = apiResponse.b;
+        Object obj2 = apiResponse.body();
         // Success means the code contains successCode as a substring. A null code counts as
         // failure.
         if (code == null || !((InitiateCardTransactionResponse) obj2).getCode().contains(AppConstants.successCode)) {
@@ -78,7 +78,7 @@ public final class WithdrawalCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public final void unauthenticated(U_2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         CardWithdrawalActivity cardWithdrawalActivity = this.activity;
         cardWithdrawalActivity.dialogHelper.dismissProgress();
         // Unauthenticated responses go to login without logging.

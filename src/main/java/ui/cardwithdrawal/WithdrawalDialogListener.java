@@ -1,5 +1,6 @@
 package ui.cardwithdrawal;
 
+import timber.log.Timber;
 import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.listeners.DialogListener;
 import com.welvodex.anp3.data.model.baseApp.PosTransactionRequest;
@@ -10,7 +11,7 @@ import com.welvodex.anp3.data.remote.ApiResultListener;
 import com.welvodex.anp3.ui.cardtransaction.withdrawal.CardWithdrawalActivity;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 
-import dialogs.DialogHelper;
+import helpers.DialogHelper;
 import reference.ReferenceGenerator;
 import app.loan.ui2.DispatchRunnable;
 
@@ -38,7 +39,7 @@ public final class WithdrawalDialogListener implements DialogListener, ApiResult
         activity.notificationRequest.setMessage(str2);
         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(27, this));
         activity.analytics.logRepushResponse("999", str2, activity.notificationRequest);
-        activity.receiptPrinter.printReceipt("**** CUSTOMER COPY ****", activity.notificationRequest);
+        activity.receiptPrinter.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
 
@@ -78,7 +79,7 @@ public final class WithdrawalDialogListener implements DialogListener, ApiResult
         }
         // The log always uses the top-level code and desc, even when data supplied its own.
         activity.analytics.logRepushResponse(response.getCode(), response.getDesc(), activity.notificationRequest);
-        activity.receiptPrinter.printReceipt("**** CUSTOMER COPY ****", activity.notificationRequest);
+        activity.receiptPrinter.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class WithdrawalDialogListener implements DialogListener, ApiResult
                 posTransactionRequest.setColour("234567");
                 posTransactionRequest.setTid(activity.notificationRequest.getTerminalId());
                 Object[] logArgs = {posTransactionRequest.toString()};
-                a7.c_2.a.b("posTransactionRequest: %s", logArgs);
+                Timber.d("posTransactionRequest: %s", logArgs);
                 android.support.v4.media.session.a_2.m(activity , posTransactionRequest, 64747);
                 activity.awaitingResult = true;
                 activity.analytics.logCardLaunch(posTransactionRequest);

@@ -1,6 +1,6 @@
 package ui.supervisorpin;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.otp.OtpResponse;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
@@ -39,10 +39,10 @@ public final class SupervisorPinCallback
         DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140074), s);
     }
 
-    public final void success(ApiResponse2 apiresponse2)
+    public final void success(Response apiresponse2)
     {
         progressDialog.dismiss();
-        OtpResponse otpresponse = (OtpResponse)apiresponse2.body;
+        OtpResponse otpresponse = (OtpResponse)apiresponse2.body();
         SupervisorPinActivity supervisorpinactivity = activity;
         if (otpresponse == null || otpresponse.getCode() == null)
         {
@@ -56,7 +56,7 @@ public final class SupervisorPinCallback
         }
     }
 
-    public final void unauthenticated(ApiResponse2 apiresponse2)
+    public final void unauthenticated(Response apiresponse2)
     {
     }
 }

@@ -1,6 +1,7 @@
 package app.cache.support;
 
-import api.ApiClientBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import android.content.Context;
 import android.location.Geocoder;
@@ -12,7 +13,6 @@ import com.welvodex.anp3.utils.ReverseGeocodeTask;
 import com.google.android.libraries.places.api.Places;
 import com.google.gson.Gson;
 
-import Y6.a_2;
 import app.savings.TaggedCallback;
 
 import java.util.Locale;
@@ -46,9 +46,9 @@ public final class GeocodeHelper {
             String latLngString = latitude + "," + longitude;
 
             // A new client is built on every call.
-            ApiClientBuilder retrofit = new ApiClientBuilder();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
             retrofit.baseUrl("https://maps.googleapis.com/maps/api/geocode/");
-            retrofit.converterFactories.add(new a_2(new Gson()));
+            retrofit.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
             ApiInterface apiInterface = (ApiInterface) retrofit.build().create(ApiInterface.class);
             apiInterface.fetchRealAddress(latLngString, this.apiKey)

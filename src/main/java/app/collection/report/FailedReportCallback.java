@@ -1,6 +1,6 @@
 package app.collection.report;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,13 +34,13 @@ public final class FailedReportCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         progressDialog.dismiss();
 
         // A null body, a null code, or any code other than "000" leaves the current list as it is
         // and shows no message.
-        if (apiResponse.body != null && ((MobileReportResponse) apiResponse.body).getResponseCode() != null) {
-            MobileReportResponse response = (MobileReportResponse) apiResponse.body;
+        if (apiResponse.body() != null && ((MobileReportResponse) apiResponse.body()).getResponseCode() != null) {
+            MobileReportResponse response = (MobileReportResponse) apiResponse.body();
             if (response.getResponseCode().equals("000")) {
                 // With zero records, the previous adapter stays in place under the empty-state
                 // text.
@@ -75,7 +75,7 @@ public final class FailedReportCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse2) {
+    public final void unauthenticated(Response apiResponse2) {
         progressDialog.dismiss();
         // finishAffinity closes this activity and those below it in the task, so Back cannot
         // return to the report after login.

@@ -2,7 +2,7 @@ package app.collection.report;
 
 import android.view.View;
 
-import ui.SnackbarUtils;
+import views.SnackbarUtils;
 
 /**
  * One listener per date field. The picker fills the chosen text view and then calls back the

@@ -6,8 +6,6 @@ import com.welvodex.anp3.data.model.collections.response.CollectionPaymentData;
 import com.welvodex.anp3.data.model.collections.response.CollectionProduct;
 import com.welvodex.anp3.data.model.transaction.Transaction;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
@@ -29,15 +27,15 @@ public final class CollectionPredicate implements Predicate {
      * and, negate and or delegate to the standard default Predicate composition.
      */
     public Predicate and(Predicate other) {
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate other) {
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
     }
 
     public final boolean test(final Object o) {

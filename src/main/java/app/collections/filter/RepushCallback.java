@@ -1,6 +1,6 @@
 package app.collections.filter;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationData;
@@ -11,36 +11,35 @@ import com.welvodex.anp3.ui.more.RepushTransactionActivity;
 import com.welvodex.anp3.utils.AppConstants;
 import com.welvodex.anp3.utils.DialogListenerDelegate;
 import com.welvodex.anp3.utils.DialogManager;
-import com.onesignal.R_2;
 
 import java.util.Arrays;
 
 import app.ui.tasks.CallbackRunnable;
-import formatters.ExpiryFormatter;
+import reference.ReferenceGenerator;
 
 /**
  * Fills the repush request from the server's reply and then offers a receipt or shows the failure.
  */
 public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
     public final RepushTransactionActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progressHud;
+    public final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     public final PostCardTranNotificationRequest request;
 
-    public RepushCallback(RepushTransactionActivity activity, com.kaopiz.kprogresshud.f_2 progressHud, PostCardTranNotificationRequest request) {
+    public RepushCallback(RepushTransactionActivity activity, com.kaopiz.kprogresshud.KProgressHUD progressHud, PostCardTranNotificationRequest request) {
         this.activity = activity;
         this.progressHud = progressHud;
         this.request = request;
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         String errorMessage;
-        progressHud.b();
+        progressHud.dismiss();
 
         // A null body leaves the request untouched and shows no dialog.
-        if (apiResponse.body != null) {
+        if (apiResponse.body() != null) {
 
-            PostTranNotificationResponse postTranNotificationResponse = (PostTranNotificationResponse) apiResponse.body;
+            PostTranNotificationResponse postTranNotificationResponse = (PostTranNotificationResponse) apiResponse.body();
 
 
             errorMessage = postTranNotificationResponse.getDesc();
@@ -60,7 +59,7 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
                 request.setSessionId(postTranNotificationResponse.getSessionId());
                 String cardExpiryDate = postTranNotificationResponse.getData().getCardExpiryDate();
                 if (cardExpiryDate != null && !cardExpiryDate.isEmpty()) {
-                    request.setExpiryDate(ExpiryFormatter.format(cardExpiryDate));
+                    request.setExpiryDate(ReferenceGenerator.formatExpiryDate(cardExpiryDate));
                 }
             } else {
                 // Without data, the top-level code becomes the status. The message is replaced
@@ -81,7 +80,7 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
                 DialogManager dialogs = activity.activityHelper;
 
                 RepushDialogListener2 listener = new RepushDialogListener2(this, 0);
-                dialogs.showDialog(dialogs.context.getString(R_2.string.app_name), "Repush successful\nPrint Customer copy receipt", dialogs.context.getString(2132018059), "No", new DialogListenerDelegate(listener, 1));
+                dialogs.showDialog(dialogs.context.getString(com.welvodex.anp3.R.string.app_name), "Repush successful\nPrint Customer copy receipt", dialogs.context.getString(2132018059), "No", new DialogListenerDelegate(listener, 1));
             }else{
                 // A null or empty description falls back to a fixed failure text.
                 if (errorMessage == null || errorMessage.isEmpty()) {
@@ -99,18 +98,18 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
 
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
     }
 
     @Override
     public final void exceptionError(String errorMessage) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         activity.activityHelper.showInfo(activity.getString(2132017268), errorMessage);
     }
 
     @Override
     public final void platformError(String errorMessage) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         activity.activityHelper.showInfo(activity.getString(2132017268), errorMessage);
     }
 }

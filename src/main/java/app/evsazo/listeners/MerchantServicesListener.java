@@ -1,5 +1,6 @@
 package app.evsazo.listeners;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -15,9 +16,9 @@ import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.GeocodeCallback;
 
-import app.dialogs.DialogUtils;
-import app.reference.ReferenceGenerator;
-import app.services.ServiceClickListener;
+import dialogs.DialogUtils;
+import reference.ReferenceGenerator;
+import listeners.ServiceClickListener;
 
 import java.util.Objects;
 
@@ -89,14 +90,14 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
                     }
                     // These types start no request; only a log line is written.
                     case MOBILE:
-                        a7.c_2.a.d("MOBILE Cannot Print", new Object[0]);
+                        Timber.e("MOBILE Cannot Print", new Object[0]);
                         break;
                     default:
-                        a7.c_2.a.d("Device type not supported", new Object[0]);
+                        Timber.e("Device type not supported", new Object[0]);
                         break;
                 }
             } catch (Exception e) {
-                a7.c_2.a(e);
+                Timber.e(e);
             }
         } else {
             Intent intent = new Intent(activity, item.getNavigateTo());
@@ -120,6 +121,6 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
 
     @Override
     public void onError(String message) {
-        a7.c_2.a.d(message, new Object[0]);
+        Timber.e(message, new Object[0]);
     }
 }

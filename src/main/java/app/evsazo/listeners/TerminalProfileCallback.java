@@ -1,8 +1,9 @@
 package app.evsazo.listeners;
 
-import W6.U_2;
+import timber.log.Timber;
+import retrofit2.Response;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import app.loan.ui2.DispatchRunnable;
 import app.theme.ThemedActivity;
 
@@ -18,7 +19,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.utils.ImageHelper;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,43 +30,43 @@ import java.util.Objects;
  */
 public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCallback {
     public final EvsaZoActivity activity;
-    public final f_2 progressDialog;
+    public final KProgressHUD progressDialog;
 
-    public TerminalProfileCallback(EvsaZoActivity activity, f_2 progressDialog) {
+    public TerminalProfileCallback(EvsaZoActivity activity, KProgressHUD progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
 
     @Override
     public final void exceptionError(String str) {
-        progressDialog.b();
+        progressDialog.dismiss();
         EvsaZoActivity activity = this.activity;
         DialogUtils.showErrorDialog(activity, activity.getString(R.string.error), str);
     }
 
     @Override
     public final void platformError(String str) {
-        progressDialog.b();
+        progressDialog.dismiss();
         EvsaZoActivity activity = this.activity;
         DialogUtils.showErrorDialog(activity, activity.getString(R.string.error), str);
     }
 
     @Override
-    public final void unauthenticated(U_2 response) {
+    public final void unauthenticated(Response response) {
         CallbackHandler.handleCallback(this, response);
     }
 
     @Override
-    public final void success(U_2 response) {
-        progressDialog.b();
-        Object body = response.b;
+    public final void success(Response response) {
+        progressDialog.dismiss();
+        Object body = response.body();
         EvsaZoActivity activity = this.activity;
         if (body != null) {
             // A profile without a response code is ignored: nothing is saved and no error is
             // shown.
             if (((TerminalProfile) body).getResponseCode() != null) {
                 SharedPrefUtil instance = SharedPrefUtil.instance;
-                TerminalProfile terminalProfile = (TerminalProfile) response.b;
+                TerminalProfile terminalProfile = (TerminalProfile) response.body();
                 // Throws if the shared instance is unset, even though the save itself is a static
                 // call.
                 Objects.requireNonNull(instance);
@@ -91,7 +92,7 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
                     String receiptLogo = terminalProfile.getAppSettingsDto().getReceiptLogo();
                     if (receiptLogo != null && !receiptLogo.isEmpty()) {
                         ImageHelper logoHelper = activity.logoDownloader;
-                        a7.c_2.a.b("Logo download disabled - using static drawable logo instead", new Object[0]);
+                        Timber.d("Logo download disabled - using static drawable logo instead", new Object[0]);
                         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(18, logoHelper));
                     }
                     // Runs whether or not a receipt logo was given.

@@ -12,7 +12,7 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
-import helpers.ChildrenHelper;
+import recycler.ChildrenHelper;
 
 import retrofit2.Response;
 

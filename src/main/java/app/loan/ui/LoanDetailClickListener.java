@@ -1,6 +1,6 @@
 package app.loan.ui;
 
-import app.snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class LoanDetailClickListener implements View.OnClickListener {
                 } else {
                     // A settled loan shows a message on the root layout instead of opening
                     // repayment.
-                    SnackbarHelper.make(null, (ConstraintLayout) activity.binding.root, activity.getString(2132017835), -1).show();
+                    Snackbar.make(null, (ConstraintLayout) activity.binding.root, activity.getString(2132017835), -1).show();
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package app.loan.ui;
 
-import app.crypto.Crypto;
-import app.dialog.DialogUtils;
+import crypto.Crypto;
+import dialogs.DialogUtils;
 
 import android.view.View;
 import android.widget.EditText;

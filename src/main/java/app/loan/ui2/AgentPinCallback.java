@@ -1,6 +1,6 @@
 package app.loan.ui2;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.loan.loanrequest.LoanEnterAgentPinActivity;
 import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
-import com.welvodex.anp3.utils.DialogUtils;
+import dialogs.DialogUtils;
 import com.mukesh.OtpView;
 
 /**
@@ -28,7 +28,7 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
     public final void exceptionError(String message) {
         LoanEnterAgentPinActivity activity = this.activity;
         activity.clear((OtpView) activity.binding.otpView);
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         DialogUtils.showAlert(activity, activity.getString(R.string.error), message);
     }
 
@@ -36,18 +36,18 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
     public final void platformError(String message) {
         LoanEnterAgentPinActivity activity = this.activity;
         activity.clear((OtpView) activity.binding.otpView);
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         DialogUtils.showAlert(activity, activity.getString(R.string.error), message);
     }
 
     @Override
-    public final void success(U_2 response) {
+    public final void success(Response response) {
         LoanEnterAgentPinActivity activity = this.activity;
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         activity.clear((OtpView) activity.binding.otpView);
         // A null body does nothing beyond clearing the field and hiding progress.
-        if (response.b != null) {
-            String code = ((OtpResponse) response.b).getCode();
+        if (response.body() != null) {
+            String code = ((OtpResponse) response.body()).getCode();
             // E18 starts login, and finishAffinity closes this activity and those below it with
             // the same affinity, so back does not return to this flow.
             if (code != null && code.equals("E18")) {
@@ -58,13 +58,13 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
             // EE1 shows desc through showMessage; any other code except 000 shows desc through
             // showAlert.
             if (code != null && code.equals("EE1")) {
-                DialogUtils.showMessage(activity, ((OtpResponse) response.b).getDesc(), activity.getString(R.string.error));
+                DialogUtils.showMessage(activity, ((OtpResponse) response.body()).getDesc(), activity.getString(R.string.error));
             } else if (code != null && code.equals("000")) {
                 Intent intent2 = new Intent(activity, LoanRequestLoadingActivity.class);
                 activity.startActivity(intent2);
                 activity.finish();
             } else {
-                DialogUtils.showAlert(activity, activity.getString(R.string.error), ((OtpResponse) response.b).getDesc());
+                DialogUtils.showAlert(activity, activity.getString(R.string.error), ((OtpResponse) response.body()).getDesc());
             }
         }
     }
@@ -73,10 +73,10 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
      * Session rejection always goes straight to login with no message.
      */
     @Override
-    public final void unauthenticated(U_2 response) {
+    public final void unauthenticated(Response response) {
         LoanEnterAgentPinActivity activity = this.activity;
         activity.clear((OtpView) activity.binding.otpView);
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
         activity.finishAffinity();

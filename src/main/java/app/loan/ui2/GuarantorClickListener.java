@@ -7,9 +7,9 @@ import com.welvodex.anp3.data.model.loan.GuarantorInfoRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.loan.loanrequest.GuarantorsDetailsActivity;
-import com.welvodex.anp3.utils.DialogUtils;
+import dialogs.DialogUtils;
 import com.google.android.material.textfield.TextInputEditText;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.callbacks2.CallbackHolder;
 
@@ -42,7 +42,7 @@ public final class GuarantorClickListener implements View.OnClickListener {
                     DialogUtils.showAlert(activity, activity.getString(R.string.error), activity.getString(R.string.phone_number_is_required));
                     return;
                 }
-                f_2 progressHud = DialogUtils.showProgress(activity);
+                KProgressHUD progressHud = DialogUtils.showProgress(activity);
                 GuarantorInfoRequest request = new GuarantorInfoRequest();
                 // All request fields come from activity.guarantor; the phone field is only checked
                 // for being non-empty.
@@ -52,7 +52,7 @@ public final class GuarantorClickListener implements View.OnClickListener {
                 request.setMobileNo(activity.guarantor.getMobileNo());
                 ApiInterface api = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
                 // The progress dialog is passed to the callback together with kind 2.
-                api.saveGuarantorInfo(request).B(new CallbackHolder(activity, progressHud, 2));
+                api.saveGuarantorInfo(request).enqueue(new CallbackHolder(activity, progressHud, 2));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.loan.ui2;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.view.View;
 
@@ -42,7 +42,7 @@ public final class GuarantorOtpClickListener implements View.OnClickListener {
             // An entry shorter than 4 characters is rejected with a snackbar and sends no request.
             // Longer entries are accepted without an upper limit.
             if (otp.isEmpty() || otp.length() < 4) {
-                SnackbarHelper.make(otpActivity, (ConstraintLayout) otpActivity.binding.rootLayout, "Invalid OTP format", -1).show();
+                Snackbar.make(otpActivity, (ConstraintLayout) otpActivity.binding.rootLayout, "Invalid OTP format", -1).show();
                 break;
             }
 
@@ -51,7 +51,7 @@ public final class GuarantorOtpClickListener implements View.OnClickListener {
             otpActivity.progressHud = DialogUtils.showProgress(otpActivity);
             RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                     .validateGuarantorOtp(otp, otpActivity.loanApplicationRef)
-                    .B(new SharedCallback(12, otpActivity));
+                    .enqueue(new SharedCallback(12, otpActivity));
 
             break;
         default:

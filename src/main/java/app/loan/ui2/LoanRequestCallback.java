@@ -1,12 +1,12 @@
 package app.loan.ui2;
 
-import W6.U_2;
-import W6.c_2;
-import W6.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.splash.ActionCallback;
 
-import app.errors.ErrorMessages;
+import errors.ErrorMessages;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity;
 import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestSummaryActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.utils.AppConstants;
-import com.welvodex.anp3.utils.DialogUtils;
+import dialogs.DialogUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Kind decides the expected body: 1 FileData, 2 a list of LookUpDataInfo, any other
  * ComputeLoanResponse. The picker methods ignore kind.
  */
-public final class LoanRequestCallback implements ActionCallback, f_2 {
+public final class LoanRequestCallback implements ActionCallback, Callback {
 
     public final int kind;
     public final LoanRequestActivity activity;
@@ -63,45 +63,45 @@ public final class LoanRequestCallback implements ActionCallback, f_2 {
     }
 
     @Override
-    public final void onFailure(c_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
 
         switch (this.kind) {
 
             case 1:
                 LoanRequestActivity activity = this.activity;
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
                 DialogUtils.showAlert(activity, activity.getString(R.string.error), ErrorMessages.fromThrowable(t));
                 return;
 
             case 2:
                 LoanRequestActivity activity3 = this.activity;
-                activity3.progressHud.b();
+                activity3.progressHud.dismiss();
                 DialogUtils.showAlert(activity3, activity3.getString(R.string.error), ErrorMessages.fromThrowable(t));
                 return;
 
             default:
                 LoanRequestActivity activity4 = this.activity;
-                activity4.progressHud.b();
+                activity4.progressHud.dismiss();
                 DialogUtils.showAlert(activity4, activity4.getString(R.string.error), ErrorMessages.fromThrowable(t));
         }
     }
 
     @Override
-    public final void onResponse(c_2 call, U_2 response) {
+    public final void onResponse(Call call, Response response) {
 
         LoanRequestActivity activity = this.activity;
 
         switch (this.kind) {
 
             case 1:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
 
                 // Non-2xx responses are read from the error body as JSON with responseCode and
                 // responseMessage.
-                if (response.a.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
 
-                    if (response.b != null) {
-                        FileData data = (FileData) response.b;
+                    if (response.body() != null) {
+                        FileData data = (FileData) response.body();
 
                         // Success needs a non-null code containing AppConstants.successCode;
                         // contains, not equals, so surrounding text still passes.
@@ -119,7 +119,7 @@ public final class LoanRequestCallback implements ActionCallback, f_2 {
                     JSONObject obj = null;
 
                     try {
-                        String err = response.c.string();
+                        String err = response.errorBody().string();
                         obj = new JSONObject(err);
 
                         // E18 in the error body sends the user to login and closes the activities
@@ -141,14 +141,14 @@ public final class LoanRequestCallback implements ActionCallback, f_2 {
                 return;
 
             case 2:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
 
-                if (response.a.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     // Only the first entry's lookupName is used as the cap; a null or empty list
                     // shows a generic error.
-                    if (response.b != null && ((List) response.b).size() > 0) {
+                    if (response.body() != null && ((List) response.body()).size() > 0) {
                         activity.loanRequest = new LoanRequest();
-                        activity.amount = Double.valueOf(((LookUpDataInfo) ((List) response.b).get(0)).getLookupName());
+                        activity.amount = Double.valueOf(((LookUpDataInfo) ((List) response.body()).get(0)).getLookupName());
 
                         // Above the cap, a dialog shows the cap and offers proceed or cancel; at
                         // or below it the request is submitted directly.
@@ -207,24 +207,24 @@ public final class LoanRequestCallback implements ActionCallback, f_2 {
                 return;
 
             default:
-                activity.progressHud.b();
+                activity.progressHud.dismiss();
 
-                if (response.a.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
 
-                    if (response.b != null) {
-                        ComputeLoanResponse resp = (ComputeLoanResponse) response.b;
+                    if (response.body() != null) {
+                        ComputeLoanResponse resp = (ComputeLoanResponse) response.body();
 
                         // Only 000 opens the summary, carrying the response body and
                         // activity.loanRequest as extras.
                         if (resp.getResponseCode().equals("000")) {
                             Intent intent = new Intent(activity, LoanRequestSummaryActivity.class);
-                            intent.putExtra("COMPUTE_LOAN_RESPONSE", (Serializable) response.b);
+                            intent.putExtra("COMPUTE_LOAN_RESPONSE", (Serializable) response.body());
                             intent.putExtra("LOAN_REQUEST", activity.loanRequest);
                             activity.startActivity(intent);
                             activity.finish();
 
                         } else {
-                            String msg = ErrorMessages.fromResponseMessage(activity, ((ComputeLoanResponse) response.b).getResponseMessage());
+                            String msg = ErrorMessages.fromResponseMessage(activity, ((ComputeLoanResponse) response.body()).getResponseMessage());
                             DialogUtils.showAlert(activity, activity.getString(R.string.error), msg);
                         }
                     }
@@ -235,7 +235,7 @@ public final class LoanRequestCallback implements ActionCallback, f_2 {
                     try {
                         // Error body handling is the same as for kind 1: E18 goes to login,
                         // otherwise responseMessage is shown.
-                        String error = response.c.string();
+                        String error = response.errorBody().string();
                         obj = new JSONObject(error);
 
                         if (obj.getString("responseCode").equals("E18")) {

@@ -8,7 +8,7 @@ import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.ImagePickerActivity;
 import com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity;
-import com.welvodex.anp3.utils.DialogUtils;
+import dialogs.DialogUtils;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -87,7 +87,7 @@ public final class LoanRequestClickListener implements View.OnClickListener {
                     LoanRequestCallback callback2 = new LoanRequestCallback(activity, 2);
                     // The kind 2 callback compares the returned cap with requestAmount before
                     // anything is submitted.
-                    api.getLoanRequestCap(activity.getString(R.string.ppp2)).B(callback2);
+                    api.getLoanRequestCap(activity.getString(R.string.ppp2)).enqueue(callback2);
                 }
         }
     }

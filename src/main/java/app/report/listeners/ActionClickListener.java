@@ -12,7 +12,7 @@ import app.cardinput.CardInputHolder;
 import app.collections.filter.RepushCallbackHolder;
 import app.receipt.ReceiptBuilder;
 import app.ui.binding.DateRangeDialogBinding;
-import app.util.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.welvodex.anp3.data.model.eod.RequestForEOD;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
 				((Dialog) dialog).dismiss();
 
-				com.kaopiz.kprogresshud.f_2 sweetAlertDialog = DialogUtils.showProgress(activity);
+				com.kaopiz.kprogresshud.KProgressHUD sweetAlertDialog = DialogUtils.showProgress(activity);
 
 				//new startDate and endDate
 				activity.startDate = activity.binding.startDateView.getText().toString();

@@ -13,7 +13,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import app.collections.filter.ResponseCallback;
 
 import crypto.Crypto;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Types 0 and 1 open the date picker on the clicked field, type 2 closes the screen, and any other

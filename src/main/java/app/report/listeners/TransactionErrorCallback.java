@@ -1,13 +1,13 @@
 package app.report.listeners;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.transaction.TransactionListResponse;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Every outcome ends in a message dialog, including a successful response. No data is loaded.
@@ -36,21 +36,21 @@ public final class TransactionErrorCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // A successful response with a body shows the server's responseMessage.
-        if (apiResponse.body != null) {
-            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), ((TransactionListResponse) apiResponse.body).getResponseMessage());
+        if (apiResponse.body() != null) {
+            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), ((TransactionListResponse) apiResponse.body()).getResponseMessage());
         } else {
             DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), "Response is null");
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), apiResponse.rawResponse.message());
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), apiResponse.raw().message());
         this.progressHud.dismiss();
     }
 }

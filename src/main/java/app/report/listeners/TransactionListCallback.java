@@ -1,6 +1,6 @@
 package app.report.listeners;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -17,11 +17,10 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.collections.filter.CollectionPredicate;
 
-import snackbar.SnackbarHelper;
-import dialog.DialogUtils;
+import com.google.android.material.snackbar.Snackbar;
+import dialogs.DialogUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +56,9 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         this.progressHud.dismiss();
-        Object body = apiResponse.body;
+        Object body = apiResponse.body();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         if (body != null) {
             Transaction[] transactions = ((TransactionListResponse) body).getTransactions();
@@ -71,8 +70,8 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
                 if (!endOfDayReportActivity.transactions.isEmpty()) {
                     // Approved rows are those that pass CollectionPredicate(1), and declined rows
                     // those that pass CollectionPredicate(2).
-                    endOfDayReportActivity.approvedTransactions = (List) Collection$_EL.stream(endOfDayReportActivity.transactions).filter(new CollectionPredicate(1)).collect(Collectors.toList());
-                    endOfDayReportActivity.declinedTransactions = (List) Collection$_EL.stream(endOfDayReportActivity.transactions).filter(new CollectionPredicate(2)).collect(Collectors.toList());
+                    endOfDayReportActivity.approvedTransactions = (List) endOfDayReportActivity.transactions.stream().filter(new CollectionPredicate(1)).collect(Collectors.toList());
+                    endOfDayReportActivity.declinedTransactions = (List) endOfDayReportActivity.transactions.stream().filter(new CollectionPredicate(2)).collect(Collectors.toList());
                     // The count is kept as text, so 12 transactions give "12".
                     endOfDayReportActivity.totalCount = String.valueOf(endOfDayReportActivity.transactions.size());
                     StringBuilder sb = new StringBuilder();
@@ -116,12 +115,12 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
                 endOfDayReportActivity.showTransactions(list);
             }
         } else {
-            SnackbarHelper.make(null, (ConstraintLayout) endOfDayReportActivity.binding.rootLayout, "Response is null", 0).show();
+            Snackbar.make(null, (ConstraintLayout) endOfDayReportActivity.binding.rootLayout, "Response is null", 0).show();
         }
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // Login is started and this screen finished, so Back from login does not return to the

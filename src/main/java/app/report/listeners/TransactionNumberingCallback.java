@@ -1,6 +1,6 @@
 package app.report.listeners;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.widget.TextView;
 
@@ -14,10 +14,9 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.collections.filter.CollectionPredicate;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,9 +50,9 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
         this.progressHud.dismiss();
-        Object body = apiResponse.body;
+        Object body = apiResponse.body();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         if (body != null) {
             Transaction[] transactions = ((TransactionListResponse) body).getTransactions();
@@ -70,8 +69,8 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
                 if (!endOfDayReportActivity.transactions.isEmpty()) {
                     // Filtering runs after numbering. Approved and declined rows keep the serial
                     // number of their place in the full list.
-                    endOfDayReportActivity.approvedTransactions = (List) Collection$_EL.stream(endOfDayReportActivity.transactions).filter(new CollectionPredicate(3)).collect(Collectors.toList());
-                    endOfDayReportActivity.declinedTransactions = (List) Collection$_EL.stream(endOfDayReportActivity.transactions).filter(new CollectionPredicate(4)).collect(Collectors.toList());
+                    endOfDayReportActivity.approvedTransactions = (List) endOfDayReportActivity.transactions.stream().filter(new CollectionPredicate(3)).collect(Collectors.toList());
+                    endOfDayReportActivity.declinedTransactions = (List) endOfDayReportActivity.transactions.stream().filter(new CollectionPredicate(4)).collect(Collectors.toList());
                     // The count is kept as text, so 7 transactions give "7".
                     endOfDayReportActivity.totalCount = String.valueOf(endOfDayReportActivity.transactions.size());
                     StringBuilder sb = new StringBuilder();
@@ -117,6 +116,6 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
     }
 }

@@ -66,7 +66,7 @@ public final class ResetPinClickListener implements View.OnClickListener {
 						// code held by the activity. Tag 1 routes the reply.
 						RetrofitInstance.createService(ApiInterface.class)
 								.resetPin(resetPasswordRequest)
-								.B(new ResetPinResponseCallback(activity, 1));
+								.enqueue(new ResetPinResponseCallback(activity, 1));
 					} else {
 						ChangePinRequest changePinRequest = new ChangePinRequest();
 						changePinRequest.setNewPin(Crypto.encrypt(activity.pin));
@@ -78,7 +78,7 @@ public final class ResetPinClickListener implements View.OnClickListener {
 						changePinRequest.setEntityCode(activity.entityCode);
 						RetrofitInstance.createServiceWithAuth(ApiInterface.class)
 								.changePIN(changePinRequest)
-								.B(new ResetPinResponseCallback(activity, 0));
+								.enqueue(new ResetPinResponseCallback(activity, 0));
 					}
 				}
 				break;
@@ -87,7 +87,7 @@ public final class ResetPinClickListener implements View.OnClickListener {
 				// Tag 2 sends the resend reply to the default branch of the callback.
 				RetrofitInstance.createService(ApiInterface.class)
 						.resendOtp(activity.entityCode, activity.username, "RESEND_OTP")
-						.B(new ResetPinResponseCallback(activity, 2));
+						.enqueue(new ResetPinResponseCallback(activity, 2));
 				break;
 			default:
 				activity.finish();

@@ -1,6 +1,8 @@
 package app.security.pin;
 
-import W6.U_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -22,7 +24,7 @@ import dialogs.DialogUtils;
  * Handles replies for change PIN (0), reset PIN (1) and resend OTP (other). Every path dismisses
  * the progress first.
  */
-public final class ResetPinResponseCallback implements W6.f_2 {
+public final class ResetPinResponseCallback implements Callback {
 
 	// Selects the request being answered: 0 change PIN, 1 reset PIN, anything else resend OTP
 	public final int RESULT_CANCELED;
@@ -34,7 +36,7 @@ public final class ResetPinResponseCallback implements W6.f_2 {
 	}
 
 	@Override
-	public final void onFailure(W6.c_2 call, Throwable e) {
+	public final void onFailure(Call call, Throwable e) {
 		// All three branches behave the same.
 		switch (RESULT_CANCELED) {
 			case 0:
@@ -53,14 +55,14 @@ public final class ResetPinResponseCallback implements W6.f_2 {
 	}
 
 	@Override
-	public final void onResponse(W6.c_2 call, U_2 apiResponse) {
+	public final void onResponse(Call call, Response apiResponse) {
 		switch (RESULT_CANCELED) {
 			case 0:
 				activity.progressHud.dismiss();
 				// A successful reply with a null body shows nothing after dismissing.
-				if (apiResponse.a.isSuccessful()) {
-					if (apiResponse.b != null) {
-						OtpResponse otpResponse = (OtpResponse) apiResponse.b;
+				if (apiResponse.raw().isSuccessful()) {
+					if (apiResponse.body() != null) {
+						OtpResponse otpResponse = (OtpResponse) apiResponse.body();
 						// Only the exact code 000 counts as success, unlike the contains check in
 						// the account opening callbacks.
 						if (otpResponse.getCode() != null && otpResponse.getCode().equals("000")) {
@@ -79,7 +81,7 @@ public final class ResetPinResponseCallback implements W6.f_2 {
 					try {
 						// Error bodies here use the keys code and desc, not responseCode and
 						// responseMessage.
-						JSONObject jObjError = new JSONObject(apiResponse.c.string());
+						JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
 						String code = jObjError.getString("code");
 						// E18 opens login and clears the task.
 						if (code.equals("E18")) {
@@ -97,8 +99,8 @@ public final class ResetPinResponseCallback implements W6.f_2 {
 				break;
 			case 1:
 				activity.progressHud.dismiss();
-				if (apiResponse.a.isSuccessful()) {
-					OtpResponse resetPasswordResponse = (OtpResponse) apiResponse.b;
+				if (apiResponse.raw().isSuccessful()) {
+					OtpResponse resetPasswordResponse = (OtpResponse) apiResponse.body();
 					if (resetPasswordResponse != null) {
 						if (resetPasswordResponse.getCode() != null && resetPasswordResponse.getCode().equals("000")) {
 							Intent intent = new Intent(activity, SetupSuccessfulActivity.class);
@@ -115,7 +117,7 @@ public final class ResetPinResponseCallback implements W6.f_2 {
 					// Unlike change PIN, E18 is not special-cased here; its desc is shown like any
 					// other error.
 					try {
-						JSONObject jObjError = new JSONObject(apiResponse.c.string());
+						JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
 						String errorMessage = jObjError.getString("desc");
 						String displayMessage = ErrorMessages.toDisplayMessage(activity, errorMessage);
 						DialogUtils.showAlert(activity, displayMessage, activity.getString(R.string.app_name));
@@ -128,9 +130,9 @@ public final class ResetPinResponseCallback implements W6.f_2 {
 				activity.progressHud.dismiss();
 				// For resend, an unsuccessful reply only dismisses the progress and shows no
 				// message.
-				if (apiResponse.a.isSuccessful()) {
-					if (apiResponse.b != null) {
-						LookUpData lookUpData = (LookUpData) apiResponse.b;
+				if (apiResponse.raw().isSuccessful()) {
+					if (apiResponse.body() != null) {
+						LookUpData lookUpData = (LookUpData) apiResponse.body();
 						DialogUtils.showMessage(activity, activity.getString(R.string.app_name), lookUpData.getDesc());
 					}
 				}

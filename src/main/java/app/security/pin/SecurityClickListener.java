@@ -1,5 +1,6 @@
 package app.security.pin;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class SecurityClickListener implements View.OnClickListener {
 				String message = "Feature coming soon";
 				int duration = 0;
 				// Only a message is shown and nothing opens.
-				F4.j.f(null, constraintLayout, message, duration).g();
+				Snackbar.make(null, constraintLayout, message, duration).show();
 				break;
 		}
 	}

@@ -74,7 +74,7 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
 					// Requires stored login info for the username.
 					userProfileSqaRequest.setUsername(SharedPrefUtil.getLoginInfo().getUsername());
 					RetrofitInstance.createServiceWithAuth(ApiInterface.class).saveUserProfileSqa(userProfileSqaRequest)
-							.B(new TaggedCallback(4, activity));
+							.enqueue(new TaggedCallback(4, activity));
 				}
 				break;
 			default:

@@ -11,7 +11,7 @@ import com.welvodex.anp3.ui.loan.loanrecord.synovo.ActivateSynoVoActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.SynoVoUserGuideActivity;
 
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One listener serves several views. Action 0 closes the activity; any other value validates the
@@ -44,8 +44,7 @@ public final class ActivateSynoVoClickListener implements View.OnClickListener {
                 // opened.
                 if (activationMethod.isEmpty()) {
                     View rootView = (ConstraintLayout) activity.binding.rootLayout;
-                    int[] styleAttrs = SnackbarHelper.STYLE_ATTRS;
-                    SnackbarHelper.make(null, rootView, rootView.getResources().getText(R.string.activation_error_choose_activation_method), -1)
+                    Snackbar.make(null, rootView, rootView.getResources().getText(R.string.activation_error_choose_activation_method), -1)
                             .show();
                 } else if (activationMethod.equals("Mandate Form")) {
 

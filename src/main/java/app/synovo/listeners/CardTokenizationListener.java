@@ -10,7 +10,7 @@ import com.welvodex.anp3.ui.loan.loanrecord.synovo.SynoVoUserGuideActivity;
 import com.welvodex.anp3.ui.loan.payload.request.CardTokenizationRequest;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.ui.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Dialog button handler that sends the card tokenization request. The HUD it creates goes to the

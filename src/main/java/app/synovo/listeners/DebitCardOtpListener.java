@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.DebitCardOTPActivity;
 import com.chaos.view.PinView;
 
-import app.ui.DialogUtils;
-import app.widget.SnackbarHelper;
+import dialogs.DialogUtils;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Click handler for the OTP screen. type 0 closes the screen, 1 checks the entered OTP, and any
@@ -37,7 +37,7 @@ public final class DebitCardOtpListener implements View.OnClickListener {
                 // An OTP shorter than four characters is rejected, and an empty entry already
                 // fails the length test. Only the rejected case does anything in this branch.
                 if(otpNo.isEmpty() || otpNo.length() < 4) {
-                    SnackbarHelper.make(activity, ((ConstraintLayout) activity.binding.rootLayout), "Invalid OTP format", -1)
+                    Snackbar.make(activity, ((ConstraintLayout) activity.binding.rootLayout), "Invalid OTP format", -1)
                             .show();
                 }
                 break;

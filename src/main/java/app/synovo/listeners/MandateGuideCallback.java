@@ -1,8 +1,8 @@
 package app.synovo.listeners;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.welvodex.anp3.ui.loan.loanrecord.synovo.SynoVoUserGuideActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.PrintMandateActivity;
 import com.welvodex.anp3.ui.loan.payload.response.DebitMethodGuide;
 
-import app.ui.DialogUtils;
+import dialogs.DialogUtils;
 
-import app.error.ErrorMessages;
+import errors.ErrorMessages;
 
 import app.listeners.MultiTypeAdapter;
 
-import app.view.ChildrenHelper;
+import recycler.ChildrenHelper;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.Arrays;
 import okhttp3.ResponseBody;
 
 /** @noinspection ALL*/
-public final class MandateGuideCallback implements ApiCallback  {
+public final class MandateGuideCallback implements Callback  {
 
     /**
      * In mode 0 the body is read as a DebitMethodGuide to fill the guide screen. Any other mode
@@ -43,7 +43,7 @@ public final class MandateGuideCallback implements ApiCallback  {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // Both branches dismiss the HUD stored on the activity and then show the error.
         // progressHud must have been set before the call was enqueued.
         switch (this.mode) {
@@ -62,15 +62,15 @@ public final class MandateGuideCallback implements ApiCallback  {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse2 response) {
+    public void onResponse(Call call, Response response) {
         switch (this.mode) {
             case 0:
                 activity.progressHud.dismiss();
 
                 // A non-2xx response or a null body only dismisses the HUD, and no message is
                 // shown.
-                if (response.raw.isSuccessful()) {
-                    Object responseMessage = response.body;
+                if (response.raw().isSuccessful()) {
+                    Object responseMessage = response.body();
                     if (responseMessage != null) {
                         ((TextView) activity.binding.mainView).setText(((DebitMethodGuide) responseMessage).getTitle());
                         // The notice view is made visible only when a notice exists. Otherwise it
@@ -97,8 +97,8 @@ public final class MandateGuideCallback implements ApiCallback  {
             default:
                 activity.progressHud.dismiss();
 
-                if (response.raw.isSuccessful()) {
-                    Object responseMessage = response.body;
+                if (response.raw().isSuccessful()) {
+                    Object responseMessage = response.body();
                     if (responseMessage != null) {
                         try {
                             // string() consumes and closes the body, so it can be read only once.

@@ -17,7 +17,7 @@ import app.transfer.AgentTransferCallback;
 import app.ui.list.MultiTypeListAdapter;
 import linkaccount.callbacks.AccountLookupCallback;
 import logging.AppLogger;
-import views.AccountDetailsShare;
+import share.AccountDetailsShare;
 
 import com.welvodex.anp3.data.model.accountnamelookup.AccountNameLookUpRequest;
 import com.welvodex.anp3.data.model.aggregator.AgentsResponseList;
@@ -103,7 +103,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     // The reply is handled by SharedCallback in its mode 11, against the same
                     // guarantor screen whose progress bar was just shown.
                     ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-                    apiInterface.validateGuarantor(phoneNumber).B(new SharedCallback(11, guarantorsDetailsActivity));
+                    apiInterface.validateGuarantor(phoneNumber).enqueue(new SharedCallback(11, guarantorsDetailsActivity));
                 }
                 return;
             case 2: {
@@ -145,7 +145,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // shown, not allItems, so each keystroke narrows the previous result. Only an
                 // empty query restores the full list from allItems.
                 if (charSequence != null) {
-                    MultiTypeListAdapter adapter = ((AgentListActivity) target).adapter;
+                    RecyclerAdapter adapter = ((AgentListActivity) target).listAdapter;
                     if (adapter != null) {
                         String query = charSequence.toString();
                         ArrayList filtered = new ArrayList<>();
@@ -185,8 +185,8 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     request.setAccountType("ACCOUNT");
                     request.setCountryCode(SharedPrefUtil.getUserData().getCountry());
                     request.setProvider(linkAccountActivity.getString(2132018273));
-                    request.setFinEntityCode(linkAccountActivity.finEntityCode);
-                    request.setFinEntityType(linkAccountActivity.finEntityType);
+                    request.setFinEntityCode(linkAccountActivity.bankCode);
+                    request.setFinEntityType(linkAccountActivity.bankType);
                     RetrofitInstance.createServiceWithAuth(ApiInterface.class).accountLookUp(request)
                             .enqueue(new AccountLookupCallback(linkAccountActivity));
                 }
@@ -195,7 +195,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
             case 8:
                 if (charSequence != null) {
                     // Same filtering rules as mode 6, matched on username.
-                    RecyclerAdapter adapter = ((LinkedAgentsActivity) target).adapter;
+                    MultiTypeListAdapter adapter = ((LinkedAgentsActivity) target).adapter;
                     if (adapter != null) {
                         String query = charSequence.toString();
                         ArrayList filtered = new ArrayList<>();
@@ -243,14 +243,14 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // "3" show currency + "7500.0", because the double is appended in its default
                 // string form.
                 double parsedQuantity = Double.parseDouble(quantity);
-                double total = Double.parseDouble(requestPOSDetailsActivity.posItem.getPosPrice()) * parsedQuantity;
+                double total = Double.parseDouble(requestPOSDetailsActivity.posDetails.getPosPrice()) * parsedQuantity;
                 ((TextView) requestPOSDetailsActivity.binding.totalText).setText(currency + total);
                 return;
             }
             case 10:
                 if (charSequence != null) {
                     // Same filtering rules as mode 6, matched on ticket title.
-                    MultiTypeListAdapter adapter = ((MyTicketsActivity) target).adapter;
+                    RecyclerAdapter adapter = ((MyTicketsActivity) target).adapter;
                     if (adapter != null) {
                         String query = charSequence.toString();
                         ArrayList filtered = new ArrayList<>();

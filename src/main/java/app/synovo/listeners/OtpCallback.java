@@ -1,8 +1,8 @@
 package app.synovo.listeners;
 
-import W6.U_2;
-import W6.c_2;
-import W6.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -18,11 +18,11 @@ import dialogs.DialogUtils;
 import errors.ErrorMessages;
 
 /**
- * Mode 0 handles the mandate reply and any other mode the activation reply. progressHud.b() is
+ * Mode 0 handles the mandate reply and any other mode the activation reply. progressHud.dismiss() is
  * called first on every path.
  */
 @SuppressWarnings({"unused", "ConstantConditions"})
-public final class OtpCallback implements f_2 {
+public final class OtpCallback implements Callback {
 
     public final BankAccountOTPActivity activity;
     public final int mode;
@@ -33,7 +33,7 @@ public final class OtpCallback implements f_2 {
     }
 
     @Override
-    public void onResponse(@NonNull c_2 call, @NonNull U_2 response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         switch (mode){
             case 0:
                 onMandateResponse(call, response);
@@ -45,7 +45,7 @@ public final class OtpCallback implements f_2 {
     }
 
     @Override
-    public void onFailure(@NonNull c_2 call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call call, @NonNull Throwable throwable) {
         switch (mode){
             case 0:
                 onMandateFailure(call, throwable);
@@ -56,33 +56,33 @@ public final class OtpCallback implements f_2 {
         }
     }
 
-    private void onMandateResponse(@NonNull c_2 call, @NonNull U_2 response) {
-        activity.progressHud.b();
+    private void onMandateResponse(@NonNull Call call, @NonNull Response response) {
+        activity.progressHud.dismiss();
 
         // Only a successful response with statusCode "000" stores the mandate. Any other reply
         // leaves the screen unchanged, with no message.
-        if (response.a.isSuccessful()) {
-            if (response.b != null && ((OTPMandateResponse) response.b).getStatusCode() != null
-                    && ((OTPMandateResponse) response.b).getStatusCode().equals("000")) {
-                activity.otpMandateResponse = ((OTPMandateResponse) response.b);
+        if (response.raw().isSuccessful()) {
+            if (response.body() != null && ((OTPMandateResponse) response.body()).getStatusCode() != null
+                    && ((OTPMandateResponse) response.body()).getStatusCode().equals("000")) {
+                activity.otpMandateResponse = ((OTPMandateResponse) response.body());
                 // Precondition: getAuthParams() holds at least one entry; only the first is used.
                 activity.showAuthParam(activity.otpMandateResponse.getAuthParams().get(0));
             }
         }
     }
 
-    private void onMandateFailure(@NonNull c_2 call, @NonNull Throwable throwable) {
-        activity.progressHud.b();
+    private void onMandateFailure(@NonNull Call call, @NonNull Throwable throwable) {
+        activity.progressHud.dismiss();
         DialogUtils.showMessage(activity, activity.getString(R.string.failed),
                 ErrorMessages.fromThrowable(throwable));
     }
 
-    private void onActivationResponse(@NonNull c_2 call, @NonNull U_2 response) {
-        activity.progressHud.b();
+    private void onActivationResponse(@NonNull Call call, @NonNull Response response) {
+        activity.progressHud.dismiss();
 
-        if (response.a.isSuccessful()) {
-            if (response.b != null) {
-                OTPMandateResponse body = (OTPMandateResponse) response.b;
+        if (response.raw().isSuccessful()) {
+            if (response.body() != null) {
+                OTPMandateResponse body = (OTPMandateResponse) response.body();
                 // "000" is the only status treated as activation success. Anything else keeps the
                 // user on this screen.
                 if (body.getStatusCode() != null && body.getStatusCode().equals("000")) {
@@ -117,8 +117,8 @@ public final class OtpCallback implements f_2 {
         }
     }
 
-    private void onActivationFailure(@NonNull c_2 call, @NonNull Throwable t) {
-        activity.progressHud.b();
+    private void onActivationFailure(@NonNull Call call, @NonNull Throwable t) {
+        activity.progressHud.dismiss();
         DialogUtils.showMessage(activity, activity.getString(R.string.failed),
                 ErrorMessages.fromThrowable(t));
         // Same reset as a rejected activation: the error is shown, items is cleared and the first

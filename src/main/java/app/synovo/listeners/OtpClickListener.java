@@ -1,5 +1,6 @@
 package app.synovo.listeners;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,12 +97,12 @@ public final class OtpClickListener implements View.OnClickListener {
                 otpActivateRequest.setLoanRefNo(activity.loanRef);
 
                 ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-                apiInterface.activateOtpMandate(otpActivateRequest).B(new OtpCallback(activity, 1));
+                apiInterface.activateOtpMandate(otpActivateRequest).enqueue(new OtpCallback(activity, 1));
             }
 
         } else {
-            F4.j.f(activity,
-                    (ConstraintLayout) activity.binding.rootLayout, "Invalid OTP format", -1).g();
+            Snackbar.make(activity,
+                    (ConstraintLayout) activity.binding.rootLayout, "Invalid OTP format", -1).show();
         }
     }
 

@@ -11,7 +11,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -11,7 +11,7 @@ import com.welvodex.anp3.ui.loan.loanrecord.synovo.SynoVoUserGuideActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.bradarix.monnify.sdk.data.model.TransactionDetails;
 
-import app.ui.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.math.BigDecimal;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.RecyclerAdapter;
-import app.ui.binding.ReportRowBinding;
+import app.ui.binding.AgentItemBinding;
 
 /**
  * The binding's rootView becomes the item view. The adapter is kept so click listeners can reach
@@ -12,10 +12,10 @@ import app.ui.binding.ReportRowBinding;
  */
 public final class AgentListHolder extends RecyclerView.ViewHolder {
 
-    public final ReportRowBinding binding;
+    public final AgentItemBinding binding;
     public final RecyclerAdapter adapter;
 
-    public AgentListHolder(@NonNull RecyclerAdapter adapter, @NonNull ReportRowBinding binding) {
+    public AgentListHolder(@NonNull RecyclerAdapter adapter, @NonNull AgentItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;

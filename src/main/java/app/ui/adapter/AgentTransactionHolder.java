@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.MultiTypeListAdapter;
 
-import viewbinding.VerifyIdentityUploadIDBinding;
+import identity.VerifyIdentityUploadIDBinding;
 
 /**
- * The binding's rootView must be a ConstraintLayout. The adapter is kept so click listeners can
+ * The binding's root must be a ConstraintLayout. The adapter is kept so click listeners can
  * reach adapter.items.
  */
 public final class AgentTransactionHolder extends RecyclerView.ViewHolder {
@@ -17,7 +17,7 @@ public final class AgentTransactionHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
 
     public AgentTransactionHolder(@NonNull MultiTypeListAdapter adapter, @NonNull VerifyIdentityUploadIDBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

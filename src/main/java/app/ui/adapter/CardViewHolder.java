@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.RecyclerAdapter;
 
-import dialogs.SelectionDialog;
+import widgets.SelectionDialog;
 
 /**
  * The item view is the SelectionDialog binding's rootView, which must be a CardView or the cast

@@ -15,11 +15,11 @@ import app.ui.binding.ReportRowBinding;
 import binding.ViewFinder;
 
 import com.welvodex.anp3.data.model.mobilereport.MobileReportRowData;
-import com.welvodex.anp3.utils.FormatUtils;
-import com.welvodex.anp3.utils.SharedPrefManager;
+import com.welvodex.anp3.utils.DateUtils;
+import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import views.ChildrenHelper;
-import helpers.DialogUtils;
+import recycler.ChildrenHelper;
+import dialogs.DialogUtils;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class MobileReportAdapter extends RecyclerView.Adapter {
         position = cHolder.getAdapterPosition();
         MobileReportRowData item = (MobileReportRowData) rowItems.get(position);
         // Currency code from the login info; it selects the symbol placed before amount columns.
-        String currency = SharedPrefManager.getLoginInfo().getCcy();
+        String currency = SharedPrefUtil.getLoginInfo().getCcy();
 
         cHolder.binding.column1.setText(item.getColumnData1());
 
@@ -70,7 +70,7 @@ public final class MobileReportAdapter extends RecyclerView.Adapter {
                 // Thousands separators are removed before parsing, e.g. "1,250.50" becomes 1250.5.
                 // Any other non-numeric text makes parseDouble throw NumberFormatException.
                 String amount = item.getColumnData2().replace(",", "");
-                cHolder.binding.column2.setText(DialogUtils.getCurrencySymbol(currency)+FormatUtils.formatAmount(Double.parseDouble(amount)));
+                cHolder.binding.column2.setText(DialogUtils.getCurrencySymbol(currency)+DateUtils.formatAmount(Double.parseDouble(amount)));
             } else {
                 // A null amount is not parsed; it shows as the currency symbol followed by 0.00.
                 String amount = "0.00";
@@ -85,7 +85,7 @@ public final class MobileReportAdapter extends RecyclerView.Adapter {
         } else {
             if(item.getColumnData3() != null){
                 String amount = item.getColumnData3().replace(",", "");
-                cHolder.binding.column3.setText(DialogUtils.getCurrencySymbol(currency)+FormatUtils.formatAmount(Double.parseDouble(amount)));
+                cHolder.binding.column3.setText(DialogUtils.getCurrencySymbol(currency)+DateUtils.formatAmount(Double.parseDouble(amount)));
             } else {
                 String amount = "0.00";
                 cHolder.binding.column3.setText(DialogUtils.getCurrencySymbol(currency).concat(amount));
@@ -103,7 +103,7 @@ public final class MobileReportAdapter extends RecyclerView.Adapter {
             } else {
                 if(item.getColumnData4() != null){
                     String amount = item.getColumnData4().replace(",", "");
-                    cHolder.binding.column4.setText(DialogUtils.getCurrencySymbol(currency)+FormatUtils.formatAmount(Double.parseDouble(amount)));
+                    cHolder.binding.column4.setText(DialogUtils.getCurrencySymbol(currency)+DateUtils.formatAmount(Double.parseDouble(amount)));
                 } else {
                     String amount = "0.00";
                     cHolder.binding.column4.setText(DialogUtils.getCurrencySymbol(currency).concat(amount));

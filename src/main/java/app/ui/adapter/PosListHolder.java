@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.RecyclerAdapter;
 
-import viewbinding.VerifyIdentityUploadIDBinding;
+import rows.VerifyIdentityUploadIDBinding;
 
 /**
- * The item view is the binding's rootView cast to ConstraintLayout. The RecyclerAdapter is kept so
+ * The item view is the binding's root cast to ConstraintLayout. The RecyclerAdapter is kept so
  * listeners can reach it.
  */
 public final class PosListHolder extends RecyclerView.ViewHolder {
@@ -17,7 +17,7 @@ public final class PosListHolder extends RecyclerView.ViewHolder {
     public final RecyclerAdapter adapter;
 
     public PosListHolder(@NonNull RecyclerAdapter adapter, @NonNull VerifyIdentityUploadIDBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -11,7 +11,7 @@ import com.welvodex.anp3.ui.more.requestPOS.RequestPOSDetailsActivity;
 import com.welvodex.anp3.ui.more.requestPOS.RequestPOSListActivity;
 
 /**
- * Takes the activity from the static MultiTypeAdapter.sharedCache rather than from the holder's
+ * Takes the activity from the static MultiTypeAdapter.callback rather than from the holder's
  * adapter. Its target must be a RequestPOSListActivity.
  */
 public final class PosStockClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class PosStockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Get the shared callback that holds the activity reference
-        MultiCallback callback = MultiTypeAdapter.sharedCache;
+        MultiCallback callback = MultiTypeAdapter.callback;
 
         // Get the current adapter position
         int position = holder.getAdapterPosition();

@@ -12,7 +12,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.ui.more.RepushTransactionActivity;
-import com.welvodex.anp3.utils.SharedPrefManager;
+import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import app.callbacks2.CallbackHolder;
 import app.collections.filter.RepushCallback;
@@ -21,12 +21,12 @@ import app.ui.tasks.CallbackRunnable;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Handles the row actions of the repush list. holder.adapter.items must be a RepushDialogListener
+ * Handles the row actions of the repush list. holder.adapter.listener must be a RepushDialogListener
  * that carries the activity.
  */
 public final class RepushClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class RepushClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Get the listener that holds the activity reference
-        RepushDialogListener callback = (RepushDialogListener) holder.adapter.items;
+        RepushDialogListener callback = (RepushDialogListener) holder.adapter.listener;
 
         // Get the current adapter position
         int position = holder.getAdapterPosition();
@@ -54,9 +54,9 @@ public final class RepushClickListener implements View.OnClickListener {
             case 0:
                 // Set before the checks, so the activity holds this request even when no call is
                 // made.
-                activity.pendingRequest = request;
+                activity.transaction = request;
                 if (!AppStatus.getInstance(activity).isOnline()) {
-                    activity.dialogHelper.showAlert(activity.getString(2132017268), activity.getString(2132018036));
+                    activity.activityHelper.showAlert(activity.getString(2132017268), activity.getString(2132018036));
                 } else {
                     // Only transactions from the last 24 hours are sent
                     long timeStamp = request.getTimeStamp();
@@ -65,29 +65,29 @@ public final class RepushClickListener implements View.OnClickListener {
                     // Older than 48 hours: an alert is shown and a CallbackRunnable with code 10
                     // runs on the background executor. No repush call is sent.
                     if (currentTimeMillis - timeStamp > unit.toMillis(48L)) {
-                        activity.dialogHelper.showAlert(activity.getString(2132017268), activity.getString(2132018552));
+                        activity.activityHelper.showAlert(activity.getString(2132017268), activity.getString(2132018552));
                         AppExecutor.getInstance().forBackgroundTasks().execute(new CallbackRunnable(10, activity, request));
                     } else {
                         long requestTimeStamp = request.getTimeStamp();
                         // Between 24 and 48 hours old, only an alert is shown. Timestamps are
                         // milliseconds, matching System.currentTimeMillis().
                         if (System.currentTimeMillis() - requestTimeStamp > unit.toMillis(24L)) {
-                            activity.dialogHelper.showAlert(activity.getString(2132017268), activity.getString(2132018551));
+                            activity.activityHelper.showAlert(activity.getString(2132017268), activity.getString(2132018551));
                         } else {
                             // The progress indicator and the request are handed to RepushCallback
                             // below.
                             KProgressHUD progress = DialogUtils.showProgress(activity);
                             String deviceId = DialogUtils.getDeviceId(activity.getApplicationContext());
-                            String terminalId = SharedPrefManager.getString("BASE_APP_TID");
+                            String terminalId = SharedPrefUtil.getStringPref("BASE_APP_TID");
                             ErrorHandlingAdapter.MyCall call;
                             // Logged-in users go through the authenticated ApiInterface. Otherwise
                             // MerchantApi is used, and the terminal's supervisor password is sent
                             // with the request.
-                            if (b0_2.A(SharedPrefManager.Companion, "USER_DID_LOGIN")) {
+                            if (b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
                                 call = RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                                         .repushCardTransaction(terminalId, deviceId, request);
                             } else {
-                                String supervisorPassword = SharedPrefManager.getTerminalConfig().getSupervisorPassword();
+                                String supervisorPassword = SharedPrefUtil.getTerminalProfile().getSupervisorPassword();
                                 call = RetrofitInstance.createService(MerchantApi.class)
                                         .repushCardTransaction(terminalId, deviceId, supervisorPassword, request);
                             }
@@ -101,14 +101,14 @@ public final class RepushClickListener implements View.OnClickListener {
             case 1:
                 // Shows a confirm dialog. CallbackHolder receives the activity, the request and
                 // code 7.
-                activity.dialogHelper.showConfirmDialog(activity.getString(2132017268), activity.getString(2132017282),
+                activity.activityHelper.showDialog(activity.getString(2132017268), activity.getString(2132017282),
                         activity.getString(2132018061), activity.getString(2132017347),
                         new CallbackHolder(activity, request, 7));
                 break;
             default:
-                // Set before printReceipt runs, so it is already true while the receipt prints.
+                // Set before showRepushReceipt runs, so it is already true while the receipt prints.
                 activity.isReprint = true;
-                RepushTransactionActivity.printReceipt(activity, request, "**** REPRINT COPY ****");
+                RepushTransactionActivity.showRepushReceipt(activity, request, "**** REPRINT COPY ****");
                 break;
         }
     }

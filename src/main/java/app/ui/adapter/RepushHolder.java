@@ -8,7 +8,7 @@ import app.ui.binding.AccountOpening1Binding;
 import app.ui.list.MultiTypeListAdapter;
 
 /**
- * Row holder for repush entries. RepushClickListener reads holder.adapter.items as its
+ * Row holder for repush entries. RepushClickListener reads holder.adapter.listener as its
  * RepushDialogListener.
  */
 public final class RepushHolder extends RecyclerView.ViewHolder {
@@ -16,7 +16,7 @@ public final class RepushHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
 
     public RepushHolder(@NonNull MultiTypeListAdapter adapter, @NonNull AccountOpening1Binding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -23,7 +23,7 @@ public final class RequestPosNoOpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Access the ActionHelper directly
-        ActionHelper callback = MultiTypeAdapter.sharedFormatter;
+        ActionHelper callback = MultiTypeAdapter.actionHelper;
 
         // Get the adapter position
         int position = holder.getBindingAdapterPosition();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialogs.SelectionDialog;
+import dialog.SelectionDialog;
 
 /**
  * binding starts null and must be assigned by whoever creates this holder.

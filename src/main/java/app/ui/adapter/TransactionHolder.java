@@ -8,7 +8,7 @@ import app.callbacks2.ResultHandler;
 import app.ui.list.MultiTypeListAdapter;
 
 /**
- * The item view is the binding's rootView cast to ConstraintLayout; a different root type throws
+ * The item view is the binding's primary view cast to ConstraintLayout; a different root type throws
  * ClassCastException.
  */
 public final class TransactionHolder extends RecyclerView.ViewHolder {
@@ -16,7 +16,7 @@ public final class TransactionHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
 
     public TransactionHolder(@NonNull MultiTypeListAdapter adapter, @NonNull ResultHandler binding) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.primary);
         this.adapter = adapter;
         this.binding = binding;
     }

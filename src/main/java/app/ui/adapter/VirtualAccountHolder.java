@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ReportRowBinding;
+import app.ui.binding.TransactionRowBinding;
 
 /**
  * binding starts null and must be assigned by whoever creates this holder.
  */
 public final class VirtualAccountHolder extends RecyclerView.ViewHolder {
-    public ReportRowBinding binding;
+    public TransactionRowBinding binding;
 
     public VirtualAccountHolder(@NonNull View itemView){
         super(itemView);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvodex.anp3.R;
 
@@ -38,7 +38,7 @@ public final class ButtonTextBinding {
       // The button is looked up before the root cast. A missing button is therefore reported by
       // name even when the root is some other type.
       id = R.id.button;
-      ImageButton button = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+      ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -47,13 +47,13 @@ public final class ButtonTextBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txtSub;
-      TextView subtitleText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
@@ -89,119 +89,119 @@ public final class DetailScreenBinding {
       id = 2131361848;
       // Presence check only; the result is not kept. The guideline, TextView and ImageView checks
       // below that discard their result work the same way.
-      if ((ConstraintLayout) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362136;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131362236;
-      ImageButton selectButton = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+      ImageButton selectButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = 2131362251;
-      CardView detailCard = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailCard == null) {
         break missingId;
       }
 
       id = 2131362612;
-      if ((Guideline) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362613;
-      if ((Guideline) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362614;
-      if ((Guideline) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362615;
-      if ((Guideline) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362775;
-      TextView detailText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131362790;
-      ProgressBar progbar = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
+      ProgressBar progbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progbar == null) {
         break missingId;
       }
 
       id = 2131362779;
       ConstraintLayout detailContainer =
-          (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
       id = 2131362780;
       ConstraintLayout layoutContainer =
-          (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = 2131362781;
-      TextView tvInfo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = 2131363106;
-      if ((TextView) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363107;
-      if ((ImageView) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363113;
-      RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363344;
-      if ((TextView) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363354;
-      if ((TextView) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363520;
-      if ((TextView) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363762;
-      TextView ticketText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView ticketText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketText == null) {
         break missingId;
       }
 
       id = 2131363778;
-      if ((ImageView) ViewUtils.findChildViewById(rootView, id) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import app.listeners.ClickDispatcher;
 
 import app.ui.adapter.AgentTransactionClickListener;
 import app.ui.adapter.AgentTransactionHolder;
-import agents.RepushClickListener;
+import app.ui.adapter.RepushClickListener;
 import app.ui.adapter.RepushHolder;
 import app.ui.adapter.TransactionHolder;
 
@@ -18,7 +18,6 @@ import bindings.LinkedAgentBinding;
 import bindings.ServiceBinding;
 import bindings.ServiceGridBinding;
 
-import collections.BillerClickListener;
 import app.holders.BillerItemHolder;
 import app.holders.CollectionCardHolder;
 import app.holders.TransferRowHolder;
@@ -33,8 +32,8 @@ import merchant.TransactionRowHolder;
 
 import notifications.NotificationHolder;
 
-import search.BankItem;
-import search.ItemSelectListener;
+import selection.BankItem;
+import selection.ItemSelectListener;
 import search.SearchItemClickListener;
 import search.SearchItemHolder;
 
@@ -42,7 +41,7 @@ import services.ServiceGridHolder;
 import services.ServiceHolder;
 import services.TransactionDefaultHolder;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -101,6 +100,11 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
      * fills it with a copy of data.
      */
     public Object items;
+    /**
+     * The screen's row listener; ClickDispatcher reads it through the holder's adapter and casts
+     * it to the listener type its row kind expects.
+     */
+    public Object listener;
 
     /**
      * This constructor leaves data null, so data must be set before the adapter is asked for its
@@ -307,11 +311,11 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     ResultHandler binding = holder4.binding;
                     if (isDaily) {
                         // Daily entries are shown without their first six characters
-                        ((TextView) binding.text).setText(lookUpData.getName().substring(6));
+                        ((TextView) binding.secondary).setText(lookUpData.getName().substring(6));
                     } else {
-                        ((TextView) binding.text).setText(lookUpData.getName());
+                        ((TextView) binding.secondary).setText(lookUpData.getName());
                     }
-                    ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(7, holder4, lookUpData));
+                    ((ConstraintLayout) binding.primary).setOnClickListener(new ClickDispatcher(7, holder4, lookUpData));
                     return;
                 }
             case 3:
@@ -578,7 +582,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                             .get(adapterPosition);
                     // This needs stored login info, with no currency fallback.
                     String ccy = SharedPrefUtil.getLoginInfo().getCcy();
-                    LinkedAgentBinding linkedAgentBinding = holder11.binding;
+                    LinkedAgentBinding linkedAgentBinding = holder11.row;
                     linkedAgentBinding.text1.setText("Teller ID:  " + cashRemittanceListingContent.getTellerId());
                     // For example, an amount of 500 is shown as "Amount:  " followed by the symbol
                     // and "500".
@@ -589,7 +593,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     String dateTime = "Date/Time:  " + cashRemittanceListingContent.getDate();
                     linkedAgentBinding.text3.setText(dateTime);
                     linkedAgentBinding.root.setOnClickListener(
-                            new com.bradarix.monnify.sdk.customview.b_2(holder11, cashRemittanceListingContent, 18));
+                            new com.bradarix.monnify.sdk.customview.MultiActionClickListener(holder11, cashRemittanceListingContent, 18));
                     return;
                 }
             case 10:
@@ -598,7 +602,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The text shown is the enum constant's declared name, so renaming a constant
                     // changes what users see.
                     PaymentMethod paymentMethod = (PaymentMethod) ((List) this.data).get(position);
-                    ResponseCallback binding = holder12.binding;
+                    ResponseCallback binding = holder12.row;
                     ((TextView) binding.label).setText(paymentMethod.name());
                     ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(23, holder12, paymentMethod));
                     return;
@@ -611,7 +615,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                             .get(adapterPosition);
                     // This needs stored login info, with no currency fallback.
                     String ccy = SharedPrefUtil.getLoginInfo().getCcy();
-                    AccountOpening1Binding accountOpening1Binding = holder13.binding;
+                    AccountOpening1Binding accountOpening1Binding = holder13.row;
                     ((TextView) accountOpening1Binding.stanText).setText("STAN :  " + postBillerCollectionRequest.getStan());
                     String rrn = "RRN :  " + postBillerCollectionRequest.getRrn();
                     ((TextView) accountOpening1Binding.rrnText).setText(rrn);
@@ -630,14 +634,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                             .setText(StringHelper.concat("Response Message:  ", responseMessage));
                     ((TextView) accountOpening1Binding.statusCodeText).setText("Status Code:  " + responseCode);
                     ((TextView) accountOpening1Binding.actionOne)
-                            .setOnClickListener(new BillerClickListener(holder13, postBillerCollectionRequest, 0));
+                            .setOnClickListener(new app.holders.RepushClickListener(holder13, postBillerCollectionRequest, 0));
                     ((TextView) accountOpening1Binding.actionTwo)
-                            .setOnClickListener(new BillerClickListener(holder13, postBillerCollectionRequest, 1));
+                            .setOnClickListener(new app.holders.RepushClickListener(holder13, postBillerCollectionRequest, 1));
                     View actionThree = (TextView) accountOpening1Binding.actionThree;
                     // The third action is hidden for this kind, so only two actions are visible.
                     actionThree.setVisibility(8);
                     actionThree.setOnClickListener(
-                            new com.bradarix.monnify.sdk.customview.b_2(holder13, postBillerCollectionRequest, 19));
+                            new com.bradarix.monnify.sdk.customview.MultiActionClickListener(holder13, postBillerCollectionRequest, 19));
                     return;
                 }
             case 12:

@@ -1,20 +1,24 @@
 package app.ui.listeners;
 
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Exposes the chip to accessibility as virtual view 0 for the chip body and virtual view 1 for the
- * close icon.
+ * close icon. Hit testing and actions are left to a subclass.
  */
-public final class ChipAccessibilityHelper extends touchhelper.VirtualViewTouchHelper {
+public abstract class ChipAccessibilityHelper extends ExploreByTouchHelper {
    public final Chip chip;
 
    public ChipAccessibilityHelper(Chip chip, Chip host) {
@@ -23,29 +27,25 @@ public final class ChipAccessibilityHelper extends touchhelper.VirtualViewTouchH
    }
 
    @Override
-   public void getVisibleVirtualViews(ArrayList virtualViewIds) {
+   public void getVisibleVirtualViews(List<Integer> virtualViewIds) {
       virtualViewIds.add(0);
       Chip chip = this.chip;
-      // View 1 is listed when chip.c() holds, the content reports a visible close icon and chip.y
-      // is set.
-      if (chip.c()) {
-         ChipContent content = chip.v;
+      // View 1 is listed when the chip shows its close icon.
+      if (chip.isCloseIconVisible()) {
          // Virtual view 1 is the close icon.
-         if (content != null && content.closeIconVisible && chip.y != null) {
-            virtualViewIds.add(1);
-         }
+         virtualViewIds.add(1);
       }
 
    }
 
    @Override
-   public void onPopulateNodeForVirtualView(int virtualViewId, NodeInfoWrapper node) {
-      AccessibilityNodeInfo info = node.info;
+   public void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+      AccessibilityNodeInfo info = node.unwrap();
       CharSequence label = "";
-      // Any id other than 1 gets an empty description and the Chip.N bounds.
+      // Any id other than 1 gets an empty description and empty bounds.
       if (virtualViewId != 1) {
          info.setContentDescription("");
-         info.setBoundsInParent(Chip.N);
+         info.setBoundsInParent(new Rect());
       } else {
          Chip chip = this.chip;
          CharSequence description = chip.getCloseIconContentDescription();
@@ -67,10 +67,12 @@ public final class ChipAccessibilityHelper extends touchhelper.VirtualViewTouchH
             info.setContentDescription(context.getString(resId, formatArgs).trim());
          }
 
-         info.setBoundsInParent(Chip.a(chip));
+         RectF closeIconBounds = new RectF();
+         ((ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(closeIconBounds);
+         info.setBoundsInParent(new Rect((int) closeIconBounds.left, (int) closeIconBounds.top, (int) closeIconBounds.right, (int) closeIconBounds.bottom));
          // Only the close icon view advertises a click action and mirrors the chip's enabled
          // state.
-         node.addAction(nodeinfo.NodeAction.CLICK);
+         node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
          info.setEnabled(chip.isEnabled());
       }
 

@@ -1,9 +1,7 @@
 package app.ui.tasks;
 
-import app.dialog.DialogBuilder;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
-import app.cache.support.SessionHolder;
 import app.collections.filter.RepushCallback;
 import app.collections.filter.RepushDialogListener;
 import app.callbacks2.CallbackHolder;
@@ -11,41 +9,12 @@ import app.callbacks2.ResultHandler;
 import app.savings.TaggedCallback;
 import app.splash.TerminalProfileCallback;
 
-import jobs.WorkerHolder;
-import jobs.SessionToken;
-
-import trackers.ListenerRegistry;
-
-import runners.ForegroundWorker;
-import runners.ExecutorGuard;
-
-import futures.ForegroundFuture;
-import futures.CancelledState;
-
-import concurrent.InnerFuture;
-
-import logging.LogTags;
-
-import api.ApiResponse2;
-
-import components.LazyBox;
-import components.SingletonBox;
-
-import inject.Provider;
-import inject.ProviderCallback;
-
-import fonts.FontLoadCallback;
-
-import listeners.RegistryListener;
+import retrofit2.Response;
 
 import dialogs.DialogUtils;
-import layout.ChildrenHelper;
-
-import alert.AlertParams;
+import recycler.ChildrenHelper;
 
 import app.listeners.MultiTypeAdapter;
-
-import y6.h_2;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -62,7 +31,6 @@ import com.welvodex.anp3.ui.accountopening.AccountOpeningSuccessful;
 import com.welvodex.anp3.ui.collections.payment.CollectionBillerResponseCallback;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentStatusActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPwtAccountDetailsActivity;
-import com.welvodex.anp3.ui.collections.payment.CollectionRetryListener;
 import com.welvodex.anp3.ui.collections.payment.RepushCollectionPaymentActivity;
 import com.welvodex.anp3.ui.logs.ApiErrorLogListActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.PWTAccountDetails;
@@ -75,17 +43,12 @@ import com.welvodex.anp3.ui.more.agentList.AgentTransactionsDetailsActivity;
 import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Future;
 
-import androidx.activity.F_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.p_2;
 
 import android.content.Context;
-import android.graphics.Typeface;
 
 /** Runs one of several UI or background callbacks, chosen by kind, on an owner and a payload. */
 public final class CallbackRunnable implements Runnable {
@@ -99,34 +62,6 @@ public final class CallbackRunnable implements Runnable {
         this.payload = obj2;
     }
 
-    private final void completeProvide() {
-        SingletonBox singletonBox = (SingletonBox) this.owner;
-        Provider provider = (Provider) this.payload;
-        if (singletonBox.provider == SingletonBox.UNSET) {
-            ProviderCallback providerCallback;
-            synchronized (singletonBox) {
-                providerCallback = singletonBox.pendingCallback;
-                singletonBox.pendingCallback = null;
-                singletonBox.provider = provider;
-            }
-            providerCallback.onProvided(provider);
-            return;
-        }
-        throw new IllegalStateException("provide() can be called only once.");
-    }
-
-    private final void offerValue() {
-        LazyBox lazyBox = (LazyBox) this.owner;
-        Provider provider = (Provider) this.payload;
-        synchronized (lazyBox) {
-            if (lazyBox.value == null) {
-                lazyBox.pending.add(provider);
-            } else {
-                lazyBox.value.add(provider.get());
-            }
-        }
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
@@ -136,39 +71,11 @@ public final class CallbackRunnable implements Runnable {
                 multiTypeAdapter.items.clear();
                 List<ApiErrorLog> list = (List) this.payload;
                 if (list != null) {
-                    multiTypeAdapter.items.addAll(list);
+                    ((List) multiTypeAdapter.items).addAll(list);
                 }
                 multiTypeAdapter.notifyDataSetChanged();
                 apiErrorLogListActivity.clearButton.setEnabled(true);
                 apiErrorLogListActivity.clearButton.setVisibility(list == null || list.isEmpty() ? 8 : 0);
-                return;
-            case 1:
-                WorkerHolder workerHolder = (WorkerHolder) this.owner;
-                Future future = (InnerFuture) this.payload;
-                if (workerHolder.state.kind instanceof CancelledState) {
-                    future.cancel(true);
-                    return;
-                }
-                return;
-            case 2:
-                ((FontLoadCallback) this.owner).onLoaded((Typeface) this.payload);
-                return;
-            case 3:
-                SessionHolder sessionHolder = (SessionHolder) this.owner;
-                SessionToken sessionToken = (SessionToken) this.payload;
-                h_2.f(sessionHolder, "this$0");
-                h_2.f(sessionToken, "$token");
-                ((ResultHandler) sessionHolder.handler).enqueueWork(sessionToken, 3);
-                return;
-            case 4:
-                List<RegistryListener> list2 = (List) this.payload;
-                h_2.f(list2, "$listenersList");
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.owner;
-                h_2.f(listenerRegistry, "this$0");
-                Iterator<RegistryListener> it = list2.iterator();
-                while (it.hasNext()) {
-                    it.next().onNotify(listenerRegistry.value);
-                }
                 return;
             case 5:
                 PWTAccountDetails pWTAccountDetails = (PWTAccountDetails) this.owner;
@@ -194,7 +101,7 @@ public final class CallbackRunnable implements Runnable {
                 ((RepushTransactionActivity) this.owner).database.transactionDAO().deleteCardTransactionByRrn(((PostCardTranNotificationRequest) this.payload).getRetrievalRefNumber());
                 return;
             case 11:
-                ((RepushTransactionActivity) ((CallbackHolder) this.owner).target).database.transactionDAO().deleteCardTransactionByRrn(((PostCardTranNotificationRequest) this.payload).getRetrievalRefNumber());
+                ((RepushTransactionActivity) ((CallbackHolder) this.owner).secondary).database.transactionDAO().deleteCardTransactionByRrn(((PostCardTranNotificationRequest) this.payload).getRetrievalRefNumber());
                 return;
             case 12:
                 ((RepushCallback) this.owner).activity.database.transactionDAO().deleteCardTransactionByRrn(((PostCardTranNotificationRequest) this.payload).getRetrievalRefNumber());
@@ -202,7 +109,7 @@ public final class CallbackRunnable implements Runnable {
             case 13:
                 TransactionLimitInfoActivity transactionLimitInfoActivity = (TransactionLimitInfoActivity) this.owner;
                 transactionLimitInfoActivity.getClass();
-                ((com.kaopiz.kprogresshud.f_2) this.payload).b();
+                ((com.kaopiz.kprogresshud.KProgressHUD) this.payload).dismiss();
                 List agentTransactionLimit = AppDatabase.getAppDatabase(transactionLimitInfoActivity).genericDataDAO().getAgentTransactionLimit();
                 transactionLimitInfoActivity.limitItems = agentTransactionLimit;
                 if (agentTransactionLimit.isEmpty()) {
@@ -217,35 +124,9 @@ public final class CallbackRunnable implements Runnable {
                     multiTypeAdapter2.notifyDataSetChanged();
                 }
                 return;
-            case 14:
-                ForegroundWorker foregroundWorker = (ForegroundWorker) this.owner;
-                ForegroundFuture foregroundFuture = (ForegroundFuture) this.payload;
-                if (!(foregroundWorker.state.kind instanceof CancelledState)) {
-                    foregroundFuture.set(foregroundWorker.delegate.getForegroundInfoAsync());
-                    return;
-                } else {
-                    foregroundFuture.cancel(true);
-                    return;
-                }
             case 15:
                 AgentTransactionsDetailsActivity agentTransactionsDetailsActivity = (AgentTransactionsDetailsActivity) this.owner;
                 DialogUtils.showMessage((Context) agentTransactionsDetailsActivity, agentTransactionsDetailsActivity.getString(R.string.error_title), (String) this.payload);
-                return;
-            case 16:
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.owner;
-                InnerFuture innerFuture = (InnerFuture) this.payload;
-                h_2.f(constraintTrackingWorker, "this$0");
-                h_2.f(innerFuture, "$innerFuture");
-                synchronized (constraintTrackingWorker.s) {
-                    if (constraintTrackingWorker.t) {
-                        ForegroundFuture foregroundFuture2 = constraintTrackingWorker.u;
-                        h_2.e(foregroundFuture2, "future");
-                        String tag = LogTags.TAG;
-                        foregroundFuture2.complete(new p_2());
-                    } else {
-                        constraintTrackingWorker.u.set(innerFuture);
-                    }
-                }
                 return;
             case 17:
                 EndOfDayReportActivity endOfDayReportActivity = (EndOfDayReportActivity) this.owner;
@@ -256,12 +137,12 @@ public final class CallbackRunnable implements Runnable {
                 TerminalProfileCallback terminalProfileCallback = (TerminalProfileCallback) this.owner;
                 terminalProfileCallback.getClass();
                 SharedPrefUtil sharedPrefUtil = SharedPrefUtil.instance;
-                ApiResponse2 apiResponse2 = (ApiResponse2) this.payload;
-                TerminalProfile terminalProfile = (TerminalProfile) apiResponse2.data;
+                Response apiResponse2 = (Response) this.payload;
+                TerminalProfile terminalProfile = (TerminalProfile) apiResponse2.body();
                 sharedPrefUtil.getClass();
                 SharedPrefUtil.saveTerminalProfile(terminalProfile);
                 SharedPrefUtil sharedPrefUtil2 = SharedPrefUtil.instance;
-                TerminalProfile terminalProfile2 = (TerminalProfile) apiResponse2.data;
+                TerminalProfile terminalProfile2 = (TerminalProfile) apiResponse2.body();
                 AppSettingsDto appSettingsDto = terminalProfile2.getAppSettingsDto();
                 sharedPrefUtil2.getClass();
                 SharedPrefUtil.saveAppSettings(appSettingsDto);
@@ -324,45 +205,20 @@ public final class CallbackRunnable implements Runnable {
                     terminalProfile2.getHorizonPayDto();
                 }
                 return;
-            case 19:
-                completeProvide();
-                return;
-            case 20:
-                offerValue();
-                return;
-            case 21:
-                androidx.activity.p_2 activity = (androidx.activity.p_2) this.owner;
-                F_2 dispatcher = (F_2) this.payload;
-                h_2.f(activity, "this$0");
-                h_2.f(dispatcher, "$dispatcher");
-                androidx.activity.p_2._access$addObserverForBackInvoker(activity, dispatcher);
-                return;
-            case 22:
-                Runnable runnable = (Runnable) this.owner;
-                h_2.f(runnable, "$command");
-                ExecutorGuard executorGuard = (ExecutorGuard) this.payload;
-                h_2.f(executorGuard, "this$0");
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    executorGuard.release();
-                }
             case 23:
                 AccountOpeningSuccessful accountOpeningSuccessful = (AccountOpeningSuccessful) this.owner;
                 accountOpeningSuccessful.getClass();
-                DialogBuilder dialogBuilder = new DialogBuilder(accountOpeningSuccessful);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(accountOpeningSuccessful);
                 String string3 = accountOpeningSuccessful.getString(R.string.error_title);
-                AlertParams alertParams = (AlertParams) dialogBuilder.owner;
-                alertParams.title = string3;
-                alertParams.message = ToStringHelper.join(new StringBuilder(), (String) this.payload, "\n\nRetry printing receipt");
-                alertParams.cancelable = false;
+                dialogBuilder.setTitle(string3);
+                dialogBuilder.setMessage(ToStringHelper.join(new StringBuilder(), (String) this.payload, "\n\nRetry printing receipt"));
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton("OK", new DialogClickListener(4, accountOpeningSuccessful));
                 dialogBuilder.setNegativeButton("Close", new DismissDialogListener(6));
                 dialogBuilder.show();
                 return;
             case 24:
-                ((CollectionBillerResponseCallback) this.owner).activity.appDatabase.collectionBillerDao().deleteAndInsertCollectionBillers((List) this.payload);
+                ((CollectionBillerResponseCallback) this.owner).activity.database.collectionBillerDao().deleteAndInsertCollectionBillers((List) this.payload);
                 return;
             case 25:
                 CollectionPaymentStatusActivity collectionPaymentStatusActivity = (CollectionPaymentStatusActivity) this.owner;
@@ -374,20 +230,14 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 27:
                 RepushCollectionPaymentActivity repushCollectionPaymentActivity = (RepushCollectionPaymentActivity) this.owner;
-                repushCollectionPaymentActivity.dialog.showDialog(repushCollectionPaymentActivity.getString(R.string.error_title), (String) this.payload, "Retry", repushCollectionPaymentActivity.getString(R.string.cancel), new CollectionRetryListener(repushCollectionPaymentActivity, 2));
+                repushCollectionPaymentActivity.dialog.showDialog(repushCollectionPaymentActivity.getString(R.string.error_title), (String) this.payload, "Retry", repushCollectionPaymentActivity.getString(R.string.cancel), new com.welvodex.anp3.ui.collections.payment.RepushDialogListener(repushCollectionPaymentActivity, 2));
                 return;
             case 28:
                 ((RepushCollectionPaymentActivity) this.owner).appDatabase.collectionBillerDao().deletePostBillerCollection(((PostBillerCollectionRequest) this.payload).getExternalRefNo());
                 return;
             default:
-                ((RepushCollectionPaymentActivity) ((ResultHandler) this.owner).target).appDatabase.collectionBillerDao().deletePostBillerCollection(((PostBillerCollectionRequest) this.payload).getExternalRefNo());
+                ((RepushCollectionPaymentActivity) ((ResultHandler) this.owner).secondary).appDatabase.collectionBillerDao().deletePostBillerCollection(((PostBillerCollectionRequest) this.payload).getExternalRefNo());
                 return;
         }
-    }
-
-    public CallbackRunnable(List list, ListenerRegistry listenerRegistry) {
-        this.kind = 4;
-        this.payload = list;
-        this.owner = listenerRegistry;
     }
 }

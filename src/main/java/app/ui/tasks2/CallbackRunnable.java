@@ -5,8 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.welvodex.anp3.ui.welcomescreen.WelcomeScreenActivity;
 
 /**
- * Mode 0 refreshes an InstallationsClient without forcing. Any other mode advances the welcome
- * pager by one page.
+ * Advances the welcome pager by one page.
  */
 public final class CallbackRunnable implements Runnable {
     public final Object target;
@@ -21,10 +20,6 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         switch(this.mode) {
-            case 0:
-                InstallationsClient client = (InstallationsClient) this.target;
-                client.refresh(false);
-                break;
             default:
                 WelcomeScreenActivity activity = (WelcomeScreenActivity) this.target;
                 // Wrap back to the first page after the last one.
@@ -34,8 +29,7 @@ public final class CallbackRunnable implements Runnable {
                 ViewPager pager = (ViewPager) activity.binding.welcomePager;
                 // Post-increment shows the current page, then stores the next index.
                 int page = activity.currentPage++;
-                pager.M = false;
-                pager.u(page, 0, true, false);
+                pager.setCurrentItem(page, true);
         }
     }
 }

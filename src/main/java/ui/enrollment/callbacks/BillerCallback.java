@@ -1,8 +1,8 @@
 package ui.enrollment.callbacks;
 
-import F4.j;
+import retrofit2.Response;
+import com.google.android.material.snackbar.Snackbar;
 
-import W6.U_2;
 
 import android.content.Intent;
 import android.widget.ArrayAdapter;
@@ -17,10 +17,9 @@ import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
 import com.welvodex.anp3.ui.collections.payment.InputTextWatcher;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -29,23 +28,23 @@ import app.report.FieldMappingFunction;
 import dialogs.DialogUtils;
 
 /**
- * Fills the biller dropdown for enrollment. Every outcome first calls progressHud.b().
+ * Fills the biller dropdown for enrollment. Every outcome first calls progressHud.dismiss().
  */
 public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
     public final CustomerEnrollmentActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public BillerCallback(CustomerEnrollmentActivity customerEnrollmentActivity, f_2 progressHUD) {
+    public BillerCallback(CustomerEnrollmentActivity customerEnrollmentActivity, KProgressHUD progressHUD) {
         this.activity = customerEnrollmentActivity;
         this.progressHud = progressHUD;
     }
 
     @Override
-    public void success(U_2 billerCollectionResponseApiResponse) {
-        progressHud.b();
+    public void success(Response billerCollectionResponseApiResponse) {
+        progressHud.dismiss();
         // With no response body, nothing further is shown.
-        if (billerCollectionResponseApiResponse.b != null) {
-            BillerCollectionResponse body = (BillerCollectionResponse) billerCollectionResponseApiResponse.b;
+        if (billerCollectionResponseApiResponse.body() != null) {
+            BillerCollectionResponse body = (BillerCollectionResponse) billerCollectionResponseApiResponse.body();
             // "000" is the success code. Any other code shows the response message on the root
             // layout.
             if (body.getResponseCode().equals("000")) {
@@ -55,20 +54,20 @@ public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
                 // the submit check for a chosen biller cannot pass.
                 if (!billers.isEmpty()) {
                     ((TextInputLayout) activity.binding.billerInputLayout).setVisibility(0);
-                    List list = (List) Collection$_EL.stream(billers).map(new FieldMappingFunction(6)).collect(Collectors.toList());
+                    List list = (List) billers.stream().map(new FieldMappingFunction(6)).collect(Collectors.toList());
                     ArrayAdapter adapter = new ArrayAdapter<>(activity, 2131558652, 2131362391, list);
                     ((AutoCompleteTextView) activity.binding.billerInput).setAdapter(adapter);
                     ((AutoCompleteTextView) activity.binding.billerInput).addTextChangedListener(new InputTextWatcher(activity, billers, 2));
                 }
             } else {
-                j.f(null, (ConstraintLayout) activity.binding.rootLayout, body.getResponseMessage(), -1).g();
+                Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, body.getResponseMessage(), -1).show();
             }
         }
     }
 
     @Override
-    public void unauthenticated(U_2 billerCollectionResponseApiResponse) {
-        progressHud.b();
+    public void unauthenticated(Response billerCollectionResponseApiResponse) {
+        progressHud.dismiss();
         // On an auth failure, login is opened and finishAffinity closes this activity together
         // with those below it in the task.
         activity.startActivity(new Intent(activity, LoginActivity.class));
@@ -77,14 +76,14 @@ public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
 
     @Override
     public void exceptionError(String s) {
-        progressHud.b();
+        progressHud.dismiss();
         String string = activity.getString(2132017268);
         DialogUtils.showErrorDialog(activity, string, s);
     }
 
     @Override
     public void platformError(String s) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
     }
 }

@@ -11,7 +11,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.CollectionApi;
 import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
 import com.google.android.material.textfield.TextInputEditText;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -95,7 +95,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                 registerCustomerRequest.setUdfData(arrayList);
                 // The progress indicator is passed to the callback, which calls its b() first in
                 // every outcome.
-                f_2 progressHud = DialogUtils.showProgress(customerEnrollmentActivity2);
+                KProgressHUD progressHud = DialogUtils.showProgress(customerEnrollmentActivity2);
                 // The request is handed to the callback so the receipt can list the submitted
                 // field names and values.
                 RetrofitInstance.createServiceWithAuth(CollectionApi.class).registerCustomer(registerCustomerRequest).enqueue(new SaveCustomerCallback(customerEnrollmentActivity2, progressHud, registerCustomerRequest));

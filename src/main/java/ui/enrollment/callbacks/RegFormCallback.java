@@ -1,6 +1,6 @@
 package ui.enrollment.callbacks;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -16,14 +16,14 @@ import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
-import n.e_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.report.FieldMappingFunction;
 
@@ -31,24 +31,24 @@ import dialogs.DialogUtils;
 
 /**
  * Builds the enrollment form fields from the server's field list. Every outcome first calls
- * progressHud.b().
+ * progressHud.dismiss().
  */
 public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
     public final CustomerEnrollmentActivity activity;
 
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public RegFormCallback(CustomerEnrollmentActivity activity, f_2 progressHud) {
+    public RegFormCallback(CustomerEnrollmentActivity activity, KProgressHUD progressHud) {
         this.activity = activity;
         this.progressHud = progressHud;
     }
 
     @Override
-    public void success(U_2 regFormDataResponseApiResponse) {
-        progressHud.b();
+    public void success(Response regFormDataResponseApiResponse) {
+        progressHud.dismiss();
 
-        if (regFormDataResponseApiResponse.b != null) {
-            RegFormDataResponse body = (RegFormDataResponse) regFormDataResponseApiResponse.b;
+        if (regFormDataResponseApiResponse.body() != null) {
+            RegFormDataResponse body = (RegFormDataResponse) regFormDataResponseApiResponse.body();
             if (body.getResponseCode().equals("000")) {
                 List<RegFormData> regFormDataList = body.getData();
                 ((LinearLayout) activity.binding.formContainer).removeAllViews();
@@ -71,7 +71,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                         }
 
                         if (regFormData.getFieldDataType() == FieldDataType.List) {
-                            TextInputLayout textInputLayout = new TextInputLayout(new e_2(activity, 2132083842), null);
+                            TextInputLayout textInputLayout = new TextInputLayout(new ContextThemeWrapper(activity, 2132083842), null);
                             textInputLayout.setLayoutParams(LayoutParamsFactory.createLayoutParams(activity,20));
                             textInputLayout.setHint(regFormData.getFieldName());
                             textInputLayout.setBoxBackgroundMode(2);
@@ -90,7 +90,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                             // The 10dp left padding is converted to pixels for the screen density.
                             autoCompleteTextView.setPadding(LayoutParamsFactory.dpToPx(activity, 10), 0, 0, 0);
                             // lookup options are separated by '|'
-                            List enrollList = DesugarArrays.stream(regFormData.getLookupData().split("\\|")).map(new FieldMappingFunction(7)).collect(Collectors.toList());
+                            List enrollList = (List) Arrays.stream(regFormData.getLookupData().split("\\|")).map(new FieldMappingFunction(7)).collect(Collectors.toList());
                             autoCompleteTextView.setAdapter(new ArrayAdapter<>(activity, 2131558652, 2131362391, enrollList));
                             textInputLayout.addView(autoCompleteTextView);
                             ((LinearLayout) activity.binding.formContainer).addView(textInputLayout);
@@ -110,19 +110,19 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
 
     @Override
     public void platformError(String message) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
     }
 
     @Override
     public void exceptionError(String message) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
     }
 
     @Override
-    public void unauthenticated(U_2 regFormDataResponseApiResponse2) {
-        progressHud.b();
+    public void unauthenticated(Response regFormDataResponseApiResponse2) {
+        progressHud.dismiss();
         // On an auth failure, login is opened and finishAffinity closes this activity together
         // with those below it in the task.
         activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -1,6 +1,6 @@
 package ui.enrollment.callbacks;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.ImageHelper;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,26 +24,26 @@ import java.util.List;
 import dialogs.DialogUtils;
 
 /**
- * Handles the enrollment save result. Every outcome first calls progressHud.b(), and a successful
+ * Handles the enrollment save result. Every outcome first calls progressHud.dismiss(), and a successful
  * save prints a customer receipt.
  */
 public final class SaveCustomerCallback implements ErrorHandlingAdapter.MyCallback{
     public final CustomerEnrollmentActivity activity;
-    public final f_2 progressHud;
+    public final KProgressHUD progressHud;
     public final RegisterCustomerRequest request;
 
-    public SaveCustomerCallback(CustomerEnrollmentActivity activity, f_2 progressHUD, RegisterCustomerRequest request) {
+    public SaveCustomerCallback(CustomerEnrollmentActivity activity, KProgressHUD progressHUD, RegisterCustomerRequest request) {
         this.activity = activity;
         this.progressHud = progressHUD;
         this.request = request;
     }
 
     @Override
-    public void success(U_2 saveCustomerResponseApiResponse2) {
-        progressHud.b();
+    public void success(Response saveCustomerResponseApiResponse2) {
+        progressHud.dismiss();
 
-        if (saveCustomerResponseApiResponse2.b != null) {
-            SaveCustomerResponse body = (SaveCustomerResponse) saveCustomerResponseApiResponse2.b;
+        if (saveCustomerResponseApiResponse2.body() != null) {
+            SaveCustomerResponse body = (SaveCustomerResponse) saveCustomerResponseApiResponse2.body();
             // A null response code counts as failure and shows the response message.
             if (body.getResponseCode() != null && body.getResponseCode().equals("000")) {
                 // The success dialog is shown before the receipt is built and handed off.
@@ -90,19 +90,19 @@ public final class SaveCustomerCallback implements ErrorHandlingAdapter.MyCallba
 
     @Override
     public void platformError(String s) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
     }
 
     @Override
     public void exceptionError(String s) {
-        progressHud.b();
+        progressHud.dismiss();
         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
     }
 
     @Override
-    public void unauthenticated(U_2 saveCustomerResponseApiResponse2) {
-        progressHud.b();
+    public void unauthenticated(Response saveCustomerResponseApiResponse2) {
+        progressHud.dismiss();
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finishAffinity();
     }

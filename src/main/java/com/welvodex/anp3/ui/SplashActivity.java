@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.MultiCallback;
 
@@ -8,7 +8,7 @@ import app.collections.filter.RepushCallbackHolder;
 
 import app.callbacks2.CursorQuery;
 
-import action.ActionHelper;
+import actions.ActionHelper;
 
 import app.splash.ConnectionDialogListener;
 
@@ -35,7 +35,7 @@ import com.welvodex.anp3.utils.StringArrayFactory;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.welvodex.anp3.utils.ImageHelper;
-import com.google.gson.i_2;
+import com.google.gson.Gson;
 
 import app.theme.ThemedActivity;
 
@@ -43,15 +43,13 @@ import app.loan.ui2.DispatchRunnable;
 
 import app.cache.support.GeocodeHelper;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 import binding.ViewFinder;
 
-import alert.AlertParams;
 
 import app.splash.TerminalProfileCallback;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashMap;
 
@@ -72,7 +70,7 @@ public class SplashActivity extends ThemedActivity {
         // A null result intent is ignored: no dialog, no navigation, and the splash stays on
         // screen.
         if (intent != null) {
-            i_2 gson = new i_2();
+            Gson gson = new Gson();
             try {
                 String data = intent.getStringExtra("data");
                 String statusMessage = intent.getStringExtra("statusMessage");
@@ -86,7 +84,7 @@ public class SplashActivity extends ThemedActivity {
                 showLogMessage = "status --> " + status;
                 showLogParams = new Object[0];
                 AppLogger.channel.log(showLogMessage, showLogParams);
-                GaTranResponseInfo retData = (GaTranResponseInfo) gson.b(GaTranResponseInfo.class, data);
+                GaTranResponseInfo retData = (GaTranResponseInfo) gson.fromJson(data, GaTranResponseInfo.class);
 
                 // The payload is parsed before the switch, so a missing or malformed "data" extra
                 // fails every request code, including the default, and ends in the catch below.
@@ -197,16 +195,15 @@ public class SplashActivity extends ThemedActivity {
     }
 
     public final void showErrorDialog(String m_Title, String m_errorMessage) {
-        DialogBuilder builder = new DialogBuilder(this);
-        AlertParams alert = (AlertParams) builder.owner;
-        alert.title = m_Title;
-        alert.message = m_errorMessage;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(m_Title);
+        builder.setMessage(m_errorMessage);
         // The dialog can be dismissed without either button, which leaves the splash as it is.
-        alert.cancelable = true;
+        builder.setCancelable(true);
         builder.setPositiveButton("OK", new ConnectionDialogListener(this, 0));
         // Both buttons share one listener class and are told apart only by the 0 and 1 argument.
         builder.setNegativeButton("Retry", new ConnectionDialogListener(this, 1));
-        builder.buildDialog().show();
+        builder.create().show();
     }
 
     @Override
@@ -230,7 +227,7 @@ public class SplashActivity extends ThemedActivity {
                         // method uses it.
                         permissionHelper = new ImageHelper(this);
                         CursorQuery bridge = new CursorQuery(this);
-                        String[] requiredPermissions = (String[]) Collection$_EL.toArray(((HashMap) bridge.permissionMap).keySet(), new StringArrayFactory());
+                        String[] requiredPermissions = (String[]) ((HashMap) bridge.permissionMap).keySet().toArray(new StringArrayFactory());
                         // When every permission in the map is already held, the flow continues at
                         // once. Otherwise it resumes through the request callback.
                         if (bridge.hasPermissions(requiredPermissions)) {

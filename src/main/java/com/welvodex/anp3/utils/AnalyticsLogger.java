@@ -8,14 +8,12 @@ import com.welvodex.anp3.data.model.baseApp.GaTranResponseInfo;
 import com.welvodex.anp3.data.model.baseApp.PosTransactionRequest;
 import com.welvodex.anp3.data.model.card.initiate.InitiateCardTransactionRequest;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
-import com.google.android.gms.internal.measurement.Z_2;
-import com.google.android.gms.internal.measurement.f0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import java.util.Date;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Sends Firebase Analytics events for card transaction steps. Every card event carries terminal
@@ -79,7 +77,7 @@ public final class AnalyticsLogger {
 
         // rrn and stan are added only when the data extra is present and non-empty.
         if (responseData != null && !responseData.isEmpty()) {
-            GaTranResponseInfo gaTranResponseInfo = (GaTranResponseInfo) new Gson().b(GaTranResponseInfo.class, responseData);
+            GaTranResponseInfo gaTranResponseInfo = new Gson().fromJson(responseData, GaTranResponseInfo.class);
             bundle.putString("rrn", gaTranResponseInfo.getRrn());
             bundle.putString("stan", gaTranResponseInfo.getStan());
             // The message from the response data replaces the intent's message only when that was
@@ -158,8 +156,7 @@ public final class AnalyticsLogger {
     public void logEvent(String eventName, Bundle bundle) {
         // Events are dropped silently when analytics is null.
         if (analytics != null) {
-            f0_2 measurement = analytics.a_3;
-            measurement.b(new Z_2(measurement, null, eventName, bundle, false));
+            analytics.logEvent(eventName, bundle);
         }
     }
 

@@ -7,34 +7,30 @@ import android.content.pm.PackageManager
 import com.welvodex.anp3.R
 import com.welvodex.anp3.data.workers.DeleteOldUnPostedTransactionWorker
 import com.welvodex.anp3.data.workers.UploadLogsWorker
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.WorkManager
+import app.callbacks.MultiCallback
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
 import logging.AppLogger
-import notifications.NotificationObjectPos
-import scheduling.WorkScheduler
 import sdk.SdkInitializer
 import startup.InitCallback
+import timber.log.Timber
 
-open class AppController : Application(), androidx.work.a_2 {
+open class AppController : Application(), Configuration.Provider {
     final override fun onCreate() {
         super.onCreate()
-        S4.f_2.i(this)
+        FirebaseApp.initializeApp(this)
         instance = this
         val firebaseCrashlytics = CrashlyticsTree().apply {
             crashlytics = FirebaseCrashlytics.getInstance()
         }
         // Register the Crashlytics tree with the logger
-        if (firebaseCrashlytics as Any === AppLogger.root) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = AppLogger.trees
-        // The array is rebuilt from the list under the same lock, so it always matches the list.
-        synchronized(trees) {
-            trees.add(firebaseCrashlytics)
-            AppLogger.treeArray = trees.toTypedArray()
-        }
+        Timber.plant(firebaseCrashlytics)
 
-        // Created only if absent; the putStringPref calls below rely on it being non-null.
+        // Created only if absent.
         if (SharedPrefUtil.instance == null) SharedPrefUtil.instance =
             SharedPrefUtil(0)
         sharedPreferences = getSharedPreferences(
@@ -53,7 +49,7 @@ open class AppController : Application(), androidx.work.a_2 {
         for (packageName in packages) {
             try {
                 applicationContext.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-                SharedPrefUtil.instance!!.putStringPref("BASE_APP", packageName)
+                SharedPrefUtil.putStringPref("BASE_APP", packageName)
                 //if the Horizon base app is installed
                 if (packageName == "com.globalaccelerex.horizonbaseapp") {
                     // The SDK is initialized only when the Horizon package is the one found.
@@ -65,7 +61,7 @@ open class AppController : Application(), androidx.work.a_2 {
                 // Each missing package clears BASE_APP, so it ends null only if none is installed.
                 AppLogger.root.logMessage(e.localizedMessage)
                 //if no Base APP remove the value from Shared Preference
-                SharedPrefUtil.instance!!.putStringPref("BASE_APP", null)
+                SharedPrefUtil.putStringPref("BASE_APP", null)
             }
         }
 
@@ -77,7 +73,7 @@ open class AppController : Application(), androidx.work.a_2 {
 
         OneSignal.initWithContext(this)
 
-        OneSignal.setNotificationOpenedHandler(NotificationObjectPos(24, this))
+        OneSignal.setNotificationOpenedHandler(MultiCallback(24, this))
         // END OneSignal Initialization
         OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
@@ -86,14 +82,17 @@ open class AppController : Application(), androidx.work.a_2 {
         OneSignal.setLocationShared(false)
 
         // Work is matched by these names, so renaming one changes which queued work it refers to.
-        WorkScheduler.getInstance(this).enqueueUnique(
-            "UnPosted Transaction sync", DeleteOldUnPostedTransactionWorker.workRequest()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "UnPosted Transaction sync", ExistingPeriodicWorkPolicy.KEEP, DeleteOldUnPostedTransactionWorker.workRequest()
         )
 
-        WorkScheduler.getInstance(this).enqueueUnique(
-            "Upload Logs Worker", UploadLogsWorker.workRequest()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "Upload Logs Worker", ExistingPeriodicWorkPolicy.KEEP, UploadLogsWorker.workRequest()
         )
     }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     fun getCurrentLocation(activity: Activity): String {
         // "0,0" is returned when there is no fix, no provider, or a SecurityException. Only a real
@@ -104,7 +103,7 @@ open class AppController : Application(), androidx.work.a_2 {
             if (gps.providerAvailable) {
                 if (gps.location != null) {
                     geolocation = gps.location!!.latitude.toString() + "," + gps.location!!.longitude
-                    SharedPrefUtil.instance!!.putStringPref(
+                    SharedPrefUtil.putStringPref(
                         "GEOLOCATION",
                         geolocation
                     )

@@ -17,6 +17,10 @@ public final class BalanceUtils {
         apiInterface.fetchWalletBalance(accountNumber).enqueue(new WalletBalanceCallback(listener));
     }
 
+    public static void fetchWalletBalance(final ApiResultListener listener) {
+        fetchWalletBalance2(listener);
+    }
+
     public static void fetchExternalBalance(final ApiResultListener listener) {
         listener.onApiResultLoading();
         final String accountNumber = SharedPrefUtil.instance.getLoginInfo().getExternalAccount();

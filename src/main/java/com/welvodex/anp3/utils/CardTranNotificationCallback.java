@@ -1,6 +1,6 @@
 package com.welvodex.anp3.utils;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -13,18 +13,18 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import java.util.Arrays;
 
 /**
- * Every path except unauthenticated calls progressHud.b() before telling the listener anything.
+ * Every path except unauthenticated calls progressHud.dismiss() before telling the listener anything.
  * unauthenticated does nothing at all.
  */
 public final class CardTranNotificationCallback implements ErrorHandlingAdapter.MyCallback {
 
-    public final com.kaopiz.kprogresshud.f_2 progressHud;
+    public final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     public final String[] codes;
     public final Context context;
     public final PostCardTranNotificationRequest request;
     public final ApiResultListener listener;
 
-    public CardTranNotificationCallback(com.kaopiz.kprogresshud.f_2 progressHud, String[] codes, d1.a_2 context, PostCardTranNotificationRequest request, ApiResultListener listener) {
+    public CardTranNotificationCallback(com.kaopiz.kprogresshud.KProgressHUD progressHud, String[] codes, Context context, PostCardTranNotificationRequest request, ApiResultListener listener) {
         this.progressHud = progressHud;
         this.codes = codes;
         this.context = context;
@@ -34,25 +34,25 @@ public final class CardTranNotificationCallback implements ErrorHandlingAdapter.
 
     @Override
     public void platformError(String message) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         this.listener.onApiResultError(message);
     }
 
     @Override
     public void exceptionError(String message) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         this.listener.onApiResultError(message);
     }
 
     @Override
-    public void unauthenticated(U_2 response) {}
+    public void unauthenticated(Response response) {}
 
     @Override
-    public void success(U_2 response) {
-        this.progressHud.b();
-        if (response.b != null) {
-            // Nothing happens when response.b is null, and the listener is not called.
-            PostTranNotificationResponse notificationResponse = (PostTranNotificationResponse) response.b;
+    public void success(Response response) {
+        this.progressHud.dismiss();
+        if (response.body() != null) {
+            // Nothing happens when response.body() is null, and the listener is not called.
+            PostTranNotificationResponse notificationResponse = (PostTranNotificationResponse) response.body();
             String responseCode = notificationResponse.getCode();
             if (Arrays.asList(this.codes).contains(responseCode)) {
                 final AppDatabase appDatabase = AppDatabase.getAppDatabase(this.context);

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.utils;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 import logging.AppLogger;
 
 import com.welvodex.anp3.data.executors.AppExecutor;
@@ -32,17 +32,17 @@ public final class CollectionBillersCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 errorResponse) {
-        AppLogger.instance.error(":::::::: UNAUTHENTICATED ERROR ::::::::" + errorResponse.rawResponse.message(), new Object[0]);
-        listener.onError(errorResponse.rawResponse.message());
+    public final void unauthenticated(Response errorResponse) {
+        AppLogger.instance.error(":::::::: UNAUTHENTICATED ERROR ::::::::" + errorResponse.raw().message(), new Object[0]);
+        listener.onError(errorResponse.raw().message());
     }
 
     @Override
-    public final void success(ApiResponse2 req) {
+    public final void success(Response req) {
 
-        if (req.body == null) return;
+        if (req.body() == null) return;
 
-        BillerCollectionResponse resp = (BillerCollectionResponse) req.body;
+        BillerCollectionResponse resp = (BillerCollectionResponse) req.body();
 
         // "000" is the only response code treated as success. Any other code goes to onError with
         // the server's message.

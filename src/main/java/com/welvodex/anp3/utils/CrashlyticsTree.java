@@ -3,14 +3,14 @@ package com.welvodex.anp3.utils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * The crashlytics field must be assigned before g runs, or forwarding throws NullPointerException.
+ * The crashlytics field must be assigned before log runs, or forwarding throws NullPointerException.
  */
-public final class CrashlyticsTree extends a7.b_2 {
+public final class CrashlyticsTree extends timber.log.Timber.Tree {
 
     public FirebaseCrashlytics crashlytics;
 
     @Override
-    public final void g(int priority, String message, Throwable throwable) {
+    protected final void log(int priority, String tag, String message, Throwable throwable) {
         // only ERROR (6) and DEBUG (3) priorities are forwarded
         switch(priority) {
             case 6:

@@ -25,6 +25,12 @@ public abstract class DateUtils {
    */
   public static final SimpleDateFormat isoDateTime24Format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
   public static final SimpleDateFormat slashDateFormat;
+  public static final SimpleDateFormat DATE_FORMAT = dateFormat;
+  public static final SimpleDateFormat DATE_TIME_FORMAT = dateTimeFormat;
+  /** The date sent in a card transaction's initiate request. */
+  public static final SimpleDateFormat requestFormat = isoDateFormat;
+  /** The date-time sent in a card transaction notification. */
+  public static final SimpleDateFormat notificationFormat = isoDateTimeFormat;
 
   /**
    * Returns "" when formatting throws, e.g. for a null date.

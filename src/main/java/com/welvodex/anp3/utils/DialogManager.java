@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.listeners.DialogListener;
 import com.google.android.material.button.MaterialButton;
-import views.DetailRowFactory;
+import views.SnackbarUtils;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,7 +30,7 @@ import java.util.Set;
  */
 public final class DialogManager {
     public Dialog dialog;
-    public com.kaopiz.kprogresshud.f_2 progressHud;
+    public com.kaopiz.kprogresshud.KProgressHUD progressHud;
     public Context context;
 
     public DialogManager( final Context context) {
@@ -61,7 +60,7 @@ public final class DialogManager {
 
     public final void dismissProgress() {
         if (this.progressHud != null) {
-            this.progressHud.b();
+            this.progressHud.dismiss();
         }
 
     }
@@ -99,16 +98,16 @@ public final class DialogManager {
         int missingId = R.id.tv_body;
         // Views are looked up in a fixed order. The first one that is missing stops the chain, and
         // its resource name goes into the exception below.
-        TextView tv_body = (TextView) ViewFinder.findChildViewById(view, R.id.tv_body);
+        TextView tv_body = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body);
         if (tv_body != null) {
             missingId = R.id.btn_cancel;
-            MaterialButton btn_cancel = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+            MaterialButton btn_cancel = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
             if (btn_cancel != null) {
                 missingId = R.id.btn_confirm;
-                MaterialButton btn_confirm = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_confirm);
+                MaterialButton btn_confirm = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_confirm);
                 if (btn_confirm != null) {
                     missingId = R.id.tv_title;
-                    TextView tv_title = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    TextView tv_title = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (tv_title != null) {
                         newDialog.setContentView((RelativeLayout) view);
                         // Back presses and outside touches cannot close it. Only a button or a
@@ -181,35 +180,84 @@ public final class DialogManager {
         this.showDialog(title, message, this.context.getString(R.string.confirm), (String) null, (DialogListener) (new DialogListenerDelegate(listener, 0)));
     }
 
+    public final void dismiss() {
+        this.dismissProgress();
+    }
+
+    public final void hide() {
+        this.dismissProgress();
+    }
+
+    public final void hideProgress() {
+        this.dismissProgress();
+    }
+
+    public final void show() {
+        this.showProgress();
+    }
+
+    public final void showMessage(final String title, final String message) {
+        this.showInfo(title, message);
+    }
+
+    public final void showAlert(final String title, final String message) {
+        this.showInfo(title, message);
+    }
+
+    public final void showError(final String title, final String message) {
+        this.showInfo(title, message);
+    }
+
+    public final void showDialog(final String title, final String message) {
+        this.showInfo(title, message);
+    }
+
+    public final void showDialog(final String title, final String message, final DialogListener listener) {
+        this.showConfirm(title, message, listener);
+    }
+
+    public final void showMessageWithListener(final String title, final String message, final DialogListener listener) {
+        this.showConfirm(title, message, listener);
+    }
+
+    public final void showActionDialog(final String title, final String message, final String confirmText, final String cancelText, final DialogListener listener) {
+        this.showDialog(title, message, confirmText, cancelText, listener);
+    }
+
+    public final void showConfirmation(final String title, final String message, final String confirmText, final String cancelText, final DialogListener listener) {
+        this.showDialog(title, message, confirmText, cancelText, listener);
+    }
+
+    public final void showSummary(final Map items, final DialogListener listener) {
+        this.showDetails(items, listener);
+    }
+
     public final void showProgress() {
         if (this.context == null) {
             return;
         }
 
         if (this.progressHud != null) {
-            this.progressHud.b();
+            this.progressHud.dismiss();
         }
 
-        // Builds and shows a fresh HUD. Any previous HUD goes through b() first, so only the
+        // Builds and shows a fresh HUD. Any previous HUD is dismissed first, so only the
         // newest one is tracked. Its dialog is shown only if it is not already showing.
-        com.kaopiz.kprogresshud.f_2 hud = com.kaopiz.kprogresshud.f_2.a(this.context);
-        hud.c();
-        hud.e = false;
-        hud.g = 1;
-        hud.b = 0.5F;
-        Dialog hudDialog = hud.a;
-        if (hudDialog != null && !hudDialog.isShowing()) {
-            hudDialog.show();
-        }
+        com.kaopiz.kprogresshud.KProgressHUD hud = com.kaopiz.kprogresshud.KProgressHUD.create(this.context);
+        hud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setAutoDismiss(false);
+        hud.setAnimationSpeed(1);
+        hud.setDimAmount(0.5F);
+        hud.show();
 
         this.progressHud = hud;
     }
 
     /**
-     * Adds one row per map entry, in the LinkedHashMap's insertion order. Keys and values must be
+     * Adds one row per map entry, in the map's iteration order. Keys and values must be
      * Strings, or the casts below throw.
      */
-    public final void showDetails(final LinkedHashMap items, final DialogListener listener) {
+    public final void showDetails(final Map items, final DialogListener listener) {
         if (this.context == null) {
             return;
         }
@@ -236,19 +284,19 @@ public final class DialogManager {
         int missingId = R.id.btn_done;
         // Same lookup chain as in showDialog. Ids without named constants are looked up by their
         // raw values.
-        View btn_done = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btn_done);
+        View btn_done = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_done);
         if (btn_done != null) {
             missingId = R.id.textView4;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView4) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView4) != null) {
                 missingId = 2131362303;
-                if ((TextView) ViewFinder.findChildViewById(view, 2131362303) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362303) != null) {
                     missingId = 2131362377;
-                    View tv_action = (TextView) ViewFinder.findChildViewById(view, 2131362377);
+                    View tv_action = (TextView) ViewBindings.findChildViewById(view, 2131362377);
                     if (tv_action != null) {
                         missingId = R.id.scrollView;
-                        if ((ScrollView) ViewFinder.findChildViewById(view, R.id.scrollView) != null) {
+                        if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView) != null) {
                             missingId = R.id.transaction_info_layout;
-                            ViewGroup transaction_info_layout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.transaction_info_layout);
+                            ViewGroup transaction_info_layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.transaction_info_layout);
                             if (transaction_info_layout != null) {
                                 newDialog.setContentView((RelativeLayout) view);
                                 // Unlike the message dialog, this one closes on an outside touch,
@@ -262,14 +310,14 @@ public final class DialogManager {
                                     String key = (String) item.getKey();
                                     String value = (String) item.getValue();
                                     LinearLayout row = new LinearLayout(this.context);
-                                    row.setLayoutParams(LayoutParamsUtil.withMargin(this.context, 15));
+                                    row.setLayoutParams(LayoutParamsFactory.withMargin(this.context, 15));
                                     // Orientation 0 is LinearLayout.HORIZONTAL, so the factory's
                                     // views sit side by side.
                                     row.setOrientation(0);
 
                                     // Views are added in the iteration order of the map returned
                                     // by the factory.
-                                    for (Map.Entry rowView : (Set<Map.Entry>) DetailRowFactory.createRowViews(this.context, key, value).entrySet()) {
+                                    for (Map.Entry rowView : SnackbarUtils.createRowViews(this.context, key, value).entrySet()) {
                                         row.addView((View) rowView.getValue());
                                     }
 

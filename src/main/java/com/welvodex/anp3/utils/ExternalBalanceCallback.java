@@ -1,6 +1,6 @@
 package com.welvodex.anp3.utils;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.balance.ExternalAccountBalanceDto;
 import com.welvodex.anp3.data.remote.ApiResultListener;
@@ -26,20 +26,20 @@ public final  class ExternalBalanceCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override
-    public void unauthenticated(U_2 response) {
+    public void unauthenticated(Response response) {
         this.listener.onUnAuthenticatedError();
     }
 
     @Override
-    public void success(U_2 response) {
-        if (response.b != null) {
-            ExternalAccountBalanceDto balance = (ExternalAccountBalanceDto) response.b;
+    public void success(Response response) {
+        if (response.body() != null) {
+            ExternalAccountBalanceDto balance = (ExternalAccountBalanceDto) response.body();
             String balanceResponseCode = balance.getCode();
             if (balanceResponseCode != null) {
                 // Both "00" and "000" count as success. Other or null codes call no listener
                 // method.
                 if (balanceResponseCode.equals("00") || balanceResponseCode.equals("000")) {
-                    ExternalAccountBalanceDto accountBalanceDto = (ExternalAccountBalanceDto) response.b;
+                    ExternalAccountBalanceDto accountBalanceDto = (ExternalAccountBalanceDto) response.body();
                     double accountBalance = accountBalanceDto.getData();
                     // The value is stored in double form, so a balance of 100 becomes "100.0".
                     SharedPrefUtil.instance.putStringPref("EXTERNAL_BALANCE", String.valueOf(accountBalance));

@@ -9,14 +9,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import base.DialogParams;
 import base.BaseActivity;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Reads a location once, at construction. The listener callbacks are empty, so later fixes are not
@@ -48,9 +47,9 @@ public final class GpsLocationTracker extends BaseActivity implements LocationLi
       this.networkEnabled = this.locationManager.isProviderEnabled("network");
       // The permission request is asynchronous and the code continues at once. Without the grant,
       // the update requests below throw a SecurityException, which is caught at the end.
-      if (Build.VERSION.SDK_INT >= 23 && ColorUtils.checkSelfPermission(context,
+      if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context,
         "android.permission.ACCESS_FINE_LOCATION") != 0) {
-        PermissionHelper.requestPermissions(
+        ActivityCompat.requestPermissions(
           this.activity,
           new String[]{
             "android.permission.ACCESS_FINE_LOCATION",
@@ -108,10 +107,9 @@ public final class GpsLocationTracker extends BaseActivity implements LocationLi
    */
   public final void showGpsSettingsDialog() {
     try {
-      DialogBuilder builder = new DialogBuilder(this);
-      DialogParams params = (DialogParams) builder.params;
-      params.title = "GPS is settings";
-      params.message = "GPS is not enabled. Do you want to go to settings menu?";
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle("GPS is settings");
+      builder.setMessage("GPS is not enabled. Do you want to go to settings menu?");
       builder.setPositiveButton("Settings", new LocationSettingsClickListener(this, 1));
       builder.setNegativeButton("Cancel", new CancelDialogListener());
       builder.show();

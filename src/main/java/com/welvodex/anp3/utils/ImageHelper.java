@@ -59,7 +59,7 @@ public final class ImageHelper {
                 screenshotFile.getName(), requestFile);
 
         ApiInterface apiInterface = RetrofitInstance.createService(ApiInterface.class);
-        apiInterface.uploadFile(title, body).B(new CardTokenizationCallback(listener, title, context, 0));
+        apiInterface.uploadFile(title, body).enqueue(new CardTokenizationCallback(listener, title, context, 0));
     }
 
     /**

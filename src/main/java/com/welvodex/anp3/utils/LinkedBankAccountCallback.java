@@ -1,6 +1,6 @@
 package com.welvodex.anp3.utils;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 import logging.AppLogger;
 
 import com.welvodex.anp3.data.model.profile.dto.LinkedBankAccountResponse;
@@ -22,15 +22,15 @@ public final class LinkedBankAccountCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 errorResponse) {
-        AppLogger.instance.error(":::::::: API ERROR ::::::::" + errorResponse.rawResponse.message(), new Object[0]);
+    public final void unauthenticated(Response errorResponse) {
+        AppLogger.instance.error(":::::::: API ERROR ::::::::" + errorResponse.raw().message(), new Object[0]);
     }
 
     @Override
-    public final void success(ApiResponse2 generic) {
-        LinkedBankAccountResponse resp = (LinkedBankAccountResponse) generic.body;
+    public final void success(Response generic) {
+        LinkedBankAccountResponse resp = (LinkedBankAccountResponse) generic.body();
         // A missing body or header is ignored without logging.
-        if (generic.body == null || ((LinkedBankAccountResponse) generic.body).getHeaderInfo() == null) {
+        if (generic.body() == null || ((LinkedBankAccountResponse) generic.body()).getHeaderInfo() == null) {
             return;
         }
 

@@ -12,7 +12,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     /**
      * The activity is kept as a plain Context. Non-zero kinds later cast it to GpsLocationTracker.
      */
-    public LocationSettingsClickListener(i.l_2 activity, int kind) {
+    public LocationSettingsClickListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.context = activity;
     }

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.utils;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.billpayment.BillPaymentResponse;
 import com.welvodex.anp3.data.model.billpayment.BillerCategories;
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class LookupDataSaveTask implements Runnable{
     public final int i;
-    public final ApiResponse2 response;
+    public final Response response;
 
-   public LookupDataSaveTask(ApiResponse2 resp,final int i) {
+   public LookupDataSaveTask(Response resp,final int i) {
           this.i = i;
 
        this.response = resp;
@@ -38,7 +38,7 @@ public final class LookupDataSaveTask implements Runnable{
         // falls to the report categories branch.
         switch (i){
             case 0:
-                BillerCategoryResponse billerCategoryResponse_ = (BillerCategoryResponse) response.body;
+                BillerCategoryResponse billerCategoryResponse_ = (BillerCategoryResponse) response.body();
                 List<BillerCategories> billerCategoryList_ = billerCategoryResponse_.getBillerCategories();
 
                 ArrayList<BillerCategories> validData = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class LookupDataSaveTask implements Runnable{
                 return;
 
             case 1:
-                GenericDataInfo broadcastCodeDataInfo = (GenericDataInfo) response.body;
+                GenericDataInfo broadcastCodeDataInfo = (GenericDataInfo) response.body();
                 List<LookUpData> broadcastCodeDataList = broadcastCodeDataInfo.getData().getList();
                 lookupDataList = new ArrayList<>();
 
@@ -72,32 +72,32 @@ public final class LookupDataSaveTask implements Runnable{
             case 2:
                 // Cases 2 to 5 pass the body straight through as a list, with no filtering or
                 // tagging.
-                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertLGACodes((List) response.body);
+                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertLGACodes((List) response.body());
                 return;
             case 3:
-                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertTicketSupportTypes((List) response.body);
+                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertTicketSupportTypes((List) response.body());
                 return;
             case 4:
-                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertSanefBanks((List) response.body);
+                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertSanefBanks((List) response.body());
                 return;
             case 5:
-                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertStates((List) response.body);
+                ReferenceDataLoader.database.genericDataDAO().deleteAndInsertStates((List) response.body());
                 return;
             case 6:
-                PayWithTransferBanks payWithTransferBanks = (PayWithTransferBanks) response.body;
+                PayWithTransferBanks payWithTransferBanks = (PayWithTransferBanks) response.body();
                 ReferenceDataLoader.database.genericDataDAO().deleteAndInsertPayWithTransferBanks(payWithTransferBanks.getList());
                 return;
             case 7:
-                BillerCollectionResponse billerCollectionResponse = (BillerCollectionResponse) response.body;
+                BillerCollectionResponse billerCollectionResponse = (BillerCollectionResponse) response.body();
                 List<CollectionBiller> billerCollectionList = billerCollectionResponse.getBillers();
                 ReferenceDataLoader.database.collectionBillerDao().deleteAndInsertCollectionBillers(billerCollectionList);
                 return;
             case 8:
-                BillPaymentResponse billPaymentResponse = (BillPaymentResponse) response.body;
+                BillPaymentResponse billPaymentResponse = (BillPaymentResponse) response.body();
                 ReferenceDataLoader.database.billPaymentDAO().deleteAndInsertBillers(billPaymentResponse.getBillers());
                 return;
             case 9:
-                GenericDataInfo bankDataInfo = (GenericDataInfo) response.body;
+                GenericDataInfo bankDataInfo = (GenericDataInfo) response.body();
                 List<LookUpData> bankDataList = bankDataInfo.getData().getList();
                 lookupDataList = new ArrayList<>();
 
@@ -110,7 +110,7 @@ public final class LookupDataSaveTask implements Runnable{
                 ReferenceDataLoader.database.genericDataDAO().deleteAndInsertBanks(lookupDataList);
                 return;
             case 10:
-                GenericDataInfo vBanksDataInfo = (GenericDataInfo) response.body;
+                GenericDataInfo vBanksDataInfo = (GenericDataInfo) response.body();
                 List<LookUpData> vBanksDataList = vBanksDataInfo.getData().getList();
                 lookupDataList = new ArrayList<>();
 
@@ -122,7 +122,7 @@ public final class LookupDataSaveTask implements Runnable{
                 ReferenceDataLoader.database.genericDataDAO().deleteAndInsertVirtualBanks(lookupDataList);
                 return;
             case 11:
-                GenericDataInfo languageDataInfo = (GenericDataInfo) response.body;
+                GenericDataInfo languageDataInfo = (GenericDataInfo) response.body();
                 List<LookUpData> languageDataList = languageDataInfo.getData().getList();
                 lookupDataList = new ArrayList<>();
 
@@ -134,7 +134,7 @@ public final class LookupDataSaveTask implements Runnable{
                 ReferenceDataLoader.database.genericDataDAO().deleteAndInsertLanguages(lookupDataList);
                 return;
             case 12:
-                GenericDataInfo custTypesDataInfo = (GenericDataInfo) response.body;
+                GenericDataInfo custTypesDataInfo = (GenericDataInfo) response.body();
                 List<LookUpData> custTypesDataList = custTypesDataInfo.getData().getList();
                 lookupDataList = new ArrayList<>();
 
@@ -147,12 +147,12 @@ public final class LookupDataSaveTask implements Runnable{
                 return;
             case 13:
                 // The list is passed as returned, without filtering or tagging.
-                FetchLimitResponse fetchLimitResponse = (FetchLimitResponse) response.body;
+                FetchLimitResponse fetchLimitResponse = (FetchLimitResponse) response.body();
 
                 ReferenceDataLoader.database.genericDataDAO().deleteAndInsertTransactionLimitInfo(fetchLimitResponse.getTransactionLimitInfoList());
                 return;
             default:
-                GenericDataInfo reportCategoriesDataInfo = (GenericDataInfo) response.body;
+                GenericDataInfo reportCategoriesDataInfo = (GenericDataInfo) response.body();
                 List<LookUpData> reportCategoriesDataList = reportCategoriesDataInfo.getData().getList();
                 lookupDataList = new ArrayList<>();
 

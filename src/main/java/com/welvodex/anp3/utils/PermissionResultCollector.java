@@ -4,7 +4,6 @@ import android.os.Build;
 
 import base.BaseActivity;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +46,6 @@ public final class PermissionResultCollector implements BiConsumer {
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer$_CC.$default$andThen(this, consumer);
+    return BiConsumer.super.andThen(consumer);
   }
 }

@@ -17,7 +17,7 @@ public final class PickerResultConsumer {
     }
 
     /**
-     * For kind 0, o must be a Q.b_2 whose a and b are Longs. A null end fails when unboxed. Both
+     * For kind 0, o must be a Pair whose first and second are Longs. A null end fails when unboxed. Both
      * ends use the same shared formatter. Every other kind goes straight to
      * BankPaymentDetailsFragment.l.
      */
@@ -25,18 +25,18 @@ public final class PickerResultConsumer {
         switch (kind) {
             case 0: {
                 // selected range as a pair of epoch milliseconds
-                Q.b_2 dateRange = (Q.b_2) o;
+                androidx.core.util.Pair dateRange = (androidx.core.util.Pair) o;
 
-                Date date1 = new Date((Long) dateRange.a);
+                Date date1 = new Date((Long) dateRange.first);
                 DateFormat dateFormat = DateUtils.dateFormat;
 
                 String startDate = dateFormat.format(date1);
-                String endDate = dateFormat.format(new Date((Long) dateRange.b));
+                String endDate = dateFormat.format(new Date((Long) dateRange.second));
                 ((AppDateRangePicker) target).onDateRangePicked(startDate, endDate);
                 break;
             }
             default:
-                BankPaymentDetailsFragment.l((x6.l_2) target, o);
+                BankPaymentDetailsFragment.l((kotlin.jvm.functions.Function1) target, o);
                 break;
         }
     }

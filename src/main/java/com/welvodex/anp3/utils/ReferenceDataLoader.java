@@ -65,14 +65,14 @@ public final class ReferenceDataLoader {
             // This uses the authenticated service. Customer types, languages, LGA, SANEF banks and
             // states below use createService instead.
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            call.getAgentReportCategory().B(new SharedPrefUtil(18));
+            call.getAgentReportCategory().enqueue(new SharedPrefUtil(18));
         } else  AppLogger.log.d(":::::::: Cached Agent Mobile Report Categories ::::::::" + agentMobileReportCategories.size(), new Object[0]);
 
         List messageBroadcastCodes;
         if (skipCache || (messageBroadcastCodes = database.genericDataDAO().getMessageBroadcastCodes()) == null ||
                 messageBroadcastCodes.isEmpty()) {
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            call.getMessageBroadcastCodes().B(new SharedPrefUtil(4));
+            call.getMessageBroadcastCodes().enqueue(new SharedPrefUtil(4));
         } else  AppLogger.log.d(":::::::: Cached Message Broadcast Codes ::::::::" + messageBroadcastCodes.size(), new Object[0]);
 
         fetchAgentTransactionLimit();
@@ -81,7 +81,7 @@ public final class ReferenceDataLoader {
         if (skipCache || (billerCategories = database.billPaymentDAO().getBillerCategories()) == null ||
                 billerCategories.isEmpty()) {
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            call.getBillerCategories().B(new SharedPrefUtil(11));
+            call.getBillerCategories().enqueue(new SharedPrefUtil(11));
         } else
             AppLogger.log.d(":::::::: Cached Biller Categories ::::::::" + billerCategories.size(), new Object[0]);
 
@@ -89,7 +89,7 @@ public final class ReferenceDataLoader {
         if (skipCache || (billers = database.billPaymentDAO().getBillers()) == null ||
                 billers.isEmpty()) {
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            call.getBillers("", "").B(new SharedPrefUtil(12));
+            call.getBillers("", "").enqueue(new SharedPrefUtil(12));
         } else  AppLogger.log.d(":::::::: Cached Billers ::::::::" + billers.size(), new Object[0]);
 
 
@@ -104,7 +104,7 @@ public final class ReferenceDataLoader {
         if (skipCache || (customerType = database.genericDataDAO().getCustomerType()) == null ||
                 customerType.isEmpty()) {
             ApiInterface call = RetrofitInstance.createService(ApiInterface.class);
-            call.getCustomerType().B(new SharedPrefUtil(16));
+            call.getCustomerType().enqueue(new SharedPrefUtil(16));
         } else AppLogger.log.d(":::::::: Cached Customer Types ::::::::" + customerType.size(), new Object[0]);
 
 
@@ -112,14 +112,14 @@ public final class ReferenceDataLoader {
         if (skipCache || (languages = database.genericDataDAO().getLanguages()) == null ||
                 languages.isEmpty()) {
             ApiInterface call = RetrofitInstance.createService(ApiInterface.class);
-            call.getLanguages().B(new SharedPrefUtil(15));
+            call.getLanguages().enqueue(new SharedPrefUtil(15));
         } else AppLogger.log.d(":::::::: Cached Languages ::::::::" + languages.size(), new Object[0]);
 
         List virtualBanks;
         if (skipCache || (virtualBanks = database.genericDataDAO().getVirtualBanks()) == null ||
                 virtualBanks.isEmpty()) {
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            call.getVirtualBanks().B(new SharedPrefUtil(14));
+            call.getVirtualBanks().enqueue(new SharedPrefUtil(14));
         } else AppLogger.log.d(":::::::: Cached Virtual Banks ::::::::" + virtualBanks.size(), new Object[0]);
 
         List allLGA;
@@ -128,21 +128,21 @@ public final class ReferenceDataLoader {
             ApiInterface call = RetrofitInstance.createService(ApiInterface.class);
             // LGA, SANEF banks, states and ticket support types are requested for the entity code
             // captured in the constructor.
-            call.getLGACode(entityCode).B(new SharedPrefUtil(5));
+            call.getLGACode(entityCode).enqueue(new SharedPrefUtil(5));
         } else AppLogger.log.d(":::::::: Cached LGACODES ::::::::" + allLGA.size(), new Object[0]);
 
         List sanefBanks;
         if (skipCache || (sanefBanks = database.genericDataDAO().getSanefBanks()) == null ||
                 sanefBanks.isEmpty()) {
             ApiInterface call = RetrofitInstance.createService(ApiInterface.class);
-            call.getSanefBanks(entityCode).B(new SharedPrefUtil(7));
+            call.getSanefBanks(entityCode).enqueue(new SharedPrefUtil(7));
         } else AppLogger.log.d(":::::::: Cached SANEF Banks ::::::::" + sanefBanks.size(), new Object[0]);
 
         List state;
         if (skipCache || (state = database.genericDataDAO().getState()) == null ||
                 state.isEmpty()) {
             ApiInterface call = RetrofitInstance.createService(ApiInterface.class);
-            call.getStates(entityCode).B(new SharedPrefUtil(8));
+            call.getStates(entityCode).enqueue(new SharedPrefUtil(8));
         } else AppLogger.log.d(":::::::: Cached States ::::::::" + state.size(), new Object[0]);
     }
 
@@ -156,7 +156,7 @@ public final class ReferenceDataLoader {
             String baseAppPhoneNo = SharedPrefUtil.getLoginInfo().getWalletAcc();
             String phoneNumber = SharedPrefUtil.getStringPref("ACCOUNT_NUMBER");
             RetrofitInstance.createServiceWithAuth(ApiInterface.class).getAgentLimit(baseAppPhoneNo != null ? baseAppPhoneNo : phoneNumber)
-                    .B(new SharedPrefUtil(17));
+                    .enqueue(new SharedPrefUtil(17));
         } else {
             AppLogger.log.d(":::::::: Cached Agent Transaction Limit ::::::::" + agentTransactionLimit.size(), new Object[0]);
         }
@@ -170,7 +170,7 @@ public final class ReferenceDataLoader {
             LoginResponse response = SharedPrefUtil.getLoginInfo();
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             // Without saved login info, the country defaults to "NG".
-            call.getBanks(response != null ? response.getCountry() : "NG").B(new SharedPrefUtil(13));
+            call.getBanks(response != null ? response.getCountry() : "NG").enqueue(new SharedPrefUtil(13));
 
         } else {
             AppLogger.log.d(":::::::: Cached Banks ::::::::" + banks.size(), new Object[0]);
@@ -183,7 +183,7 @@ public final class ReferenceDataLoader {
         if (skipCache || (ticketSupportTypes = database.genericDataDAO().getTicketSupportTypes()) == null ||
                 ticketSupportTypes.isEmpty()) {
             ApiInterface call = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            call.getTicketSupportTypes(entityCode).B(new SharedPrefUtil(6));
+            call.getTicketSupportTypes(entityCode).enqueue(new SharedPrefUtil(6));
         } else {
             AppLogger.log.d(":::::::: Cached Ticket Support Types ::::::::" + ticketSupportTypes.size(), new Object[0]);
         }

@@ -62,6 +62,10 @@ public final class SessionManager {
     }
 
 
+    public static SessionManager getInstance(Context context) {
+        return init(context);
+    }
+
     /**
      * Returns the first menu entry whose tran code equals code, or null when not logged in or
      * nothing matches.

@@ -9,10 +9,13 @@ import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.listeners.ApiListener;
 import com.welvodex.anp3.data.listeners.DialogListener;
 import com.welvodex.anp3.data.model.balance.ExternalAccountBalanceDto;
+import com.welvodex.anp3.data.model.collections.response.enums.PaymentMethod;
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.model.lookupdata.GenericDataInfo;
 import com.welvodex.anp3.data.model.openAccount.OpenAccountRequest;
+import com.welvodex.anp3.data.model.profile.dto.BankAccount;
 import com.welvodex.anp3.data.model.register.RegisterRequest;
+import com.welvodex.anp3.data.model.terminalProfile.AppMenu;
 import com.welvodex.anp3.data.model.terminalProfile.AppSettingsDto;
 import com.welvodex.anp3.data.model.terminalProfile.TerminalProfile;
 import com.welvodex.anp3.data.model.transactionlimit.FetchLimitResponse;
@@ -46,6 +49,10 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
      * Passed to b0_2.A in getCustomerType. Nothing in this class assigns it.
      */
     public static SharedPrefUtil instance;
+
+    /** The shared holder other classes pass where a SharedPrefUtil receiver is expected. */
+    public static final SharedPrefUtil INSTANCE = new SharedPrefUtil(0);
+    public static final SharedPrefUtil Companion = INSTANCE;
 
     /**
      * Returns an empty string, not null, when the key is absent.
@@ -96,19 +103,19 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
 
 
     //App Menu
-    public static void saveAppMenu(List<AppMenuDto> appMenu) {
+    public static void saveAppMenu(List<AppMenu> appMenu) {
         // Gson writes a null list as the JSON text null, which getAppMenu then parses back to null
         // rather than an empty list.
-        Type type = new TypeToken<List<AppMenuDto>>() {}.getType();
+        Type type = new TypeToken<List<AppMenu>>() {}.getType();
         putStringPref("APP_MENU", new Gson().toJson(appMenu, type));
     }
 
-    public static List<AppMenuDto> getAppMenu() {
+    public static List<AppMenu> getAppMenu() {
         // A missing key yields Collections.emptyList(), which is immutable, so callers cannot add
         // to or remove from it.
         String json = AppController.sharedPreferences.getString("APP_MENU", null);
         if (json != null) {
-            Type type = new TypeToken<List<AppMenuDto>>() {}.getType();
+            Type type = new TypeToken<List<AppMenu>>() {}.getType();
             return new Gson().fromJson(json, type);
         } else {
             return Collections.emptyList();
@@ -229,19 +236,19 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
     }
 
     //PWT Bank Accounts
-    public static void savePwtBankAccounts(List<PayWithTransferBanks.Bank> pwtBankAccounts) {
+    public static void savePwtBankAccounts(List<BankAccount> pwtBankAccounts) {
         // Null or empty lists are skipped, so an empty result never wipes previously saved
         // accounts.
         if (pwtBankAccounts != null && !pwtBankAccounts.isEmpty()) {
-            Type type = new TypeToken<List<PayWithTransferBanks.Bank>>() {}.getType();
+            Type type = new TypeToken<List<BankAccount>>() {}.getType();
             putStringPref("PWT_BANK_ACCOUNT", new Gson().toJson(pwtBankAccounts, type));
         }
     }
 
-    public static List<PayWithTransferBanks.Bank> getPwtBankAccounts() {
+    public static List<BankAccount> getPwtBankAccounts() {
         String json = AppController.sharedPreferences.getString("PWT_BANK_ACCOUNT", null);
         if (json != null) {
-            Type type = new TypeToken<List<PayWithTransferBanks.Bank>>() {}.getType();
+            Type type = new TypeToken<List<BankAccount>>() {}.getType();
             return new Gson().fromJson(json, type);
         }
         return null;
@@ -290,6 +297,59 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
             terminalId = terminalProfile.getTerminalId();
         }
         return terminalId;
+    }
+
+    public static String getString(String key) {
+        return getStringPref(key);
+    }
+
+    public static void putString(String key, String value) {
+        putStringPref(key, value);
+    }
+
+    public static void save(String key, String value) {
+        putStringPref(key, value);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        putBooleanPref(key, value);
+    }
+
+    public static void remove(String key) {
+        removeValue(key);
+    }
+
+    public static LoginResponse getLoginResponse() {
+        return getLoginInfo();
+    }
+
+    public static LoginResponse getUser() {
+        return getLoginInfo();
+    }
+
+    public static LoginResponse getUserData() {
+        return getLoginInfo();
+    }
+
+    /** The role of the saved login; requires saved login info. */
+    public static String getUserRole() {
+        return getLoginInfo().getUserRole();
+    }
+
+    public static TerminalProfile getTerminalInfo() {
+        return getTerminalProfile();
+    }
+
+    public static TerminalProfile getTerminalConfig() {
+        return getTerminalProfile();
+    }
+
+    public static void saveBankAccounts(List<BankAccount> bankAccounts) {
+        savePwtBankAccounts(bankAccounts);
+    }
+
+    public static List<BankAccount> getLinkedVirtualAccounts() {
+        return getPwtBankAccounts();
     }
 
     /**
@@ -395,7 +455,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
             case 4:
                 if (response.raw().isSuccessful() && response.body() != null) {
                     if (((GenericDataInfo) response.body()).getCode().equals("000")) {
-                        AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 1));
+                        AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 1));
                     } else {
                         AppLogger.instance.info(":::::::: ERROR ::::::::");
                     }
@@ -406,7 +466,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                 break;
             case 5:
                 if (response.raw().isSuccessful() && response.body() != null) {
-                    AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 2));
+                    AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 2));
                 } else {
                     message = ErrorMessages.fromResponse(response).getMessage();
                     AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
@@ -414,7 +474,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                 break;
             case 6:
                 if (response.raw().isSuccessful() && response.body() != null) {
-                    AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 3));
+                    AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 3));
                 } else {
                     message = ErrorMessages.fromResponse(response).getMessage();
                     AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
@@ -422,7 +482,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                 break;
             case 7:
                 if (response.raw().isSuccessful() && response.body() != null) {
-                    AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 4));
+                    AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 4));
                 } else {
                     message = ErrorMessages.fromResponse(response).getMessage();
                     AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
@@ -430,7 +490,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                 break;
             case 8:
                 if (response.raw().isSuccessful() && response.body() != null) {
-                    AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 5));
+                    AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 5));
                 } else {
                     message = ErrorMessages.fromResponse(response).getMessage();
                     AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
@@ -441,7 +501,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                     // A successful HTTP response with a null body is dropped without any log.
                     if (response.body() != null) {
                         if (((PayWithTransferBanks) response.body()).getResponseCode().equals("000")) {
-                            AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 6));
+                            AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 6));
                         } else {
                             message = ErrorMessages.fromResponse(response).getMessage();
                             AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
@@ -454,7 +514,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                 break;
             case 11:
                 if (response.raw().isSuccessful() && response.body() != null) {
-                    AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 0));
+                    AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 0));
                 } else {
                     message = ErrorMessages.fromResponse(response).getMessage();
                     AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
@@ -463,13 +523,13 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
             case 12:
                 // Kind 12 logs nothing when the call fails, unlike the other kinds.
                 if (response.raw().isSuccessful() && response.body() != null) {
-                    AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 8));
+                    AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 8));
                 }
                 break;
             case 13:
                 if (response.raw().isSuccessful() && response.body() != null) {
                     if (((GenericDataInfo) response.body()).getCode().equals("000")) {
-                        AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 9));
+                        AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 9));
                     } else {
                         AppLogger.instance.info(":::::::: ERROR ::::::::");
                     }
@@ -484,7 +544,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                     // This check accepts a null code, so a body without one takes the error log
                     // path.
                     if (info.getCode() != null && info.getCode().equals("000")) {
-                        AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 10));
+                        AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 10));
                     } else {
                         AppLogger.instance.info(":::::::: ERROR ::::::::");
                     }
@@ -496,7 +556,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
             case 15:
                 if (response.raw().isSuccessful() && response.body() != null) {
                     if (((GenericDataInfo) response.body()).getCode().equals("000")) {
-                        AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 11));
+                        AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 11));
                     } else {
                         AppLogger.instance.info(":::::::: ERROR ::::::::");
                     }
@@ -508,7 +568,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
             case 16:
                 if (response.raw().isSuccessful() && response.body() != null) {
                     if (((GenericDataInfo) response.body()).getCode().equals("000")) {
-                        AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 12));
+                        AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 12));
                     } else {
                         AppLogger.instance.info(":::::::: ERROR ::::::::");
                     }
@@ -521,7 +581,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                 try {
                     if (response.raw().isSuccessful() && response.body() != null) {
                         if (((FetchLimitResponse) response.body()).getResponseCode().equals("000")) {
-                            AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 13));
+                            AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 13));
                         } else {
                             AppLogger.instance.info(":::::::: ERROR ::::::::");
                         }
@@ -537,7 +597,7 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
             default:
                 if (response.raw().isSuccessful() && response.body() != null) {
                     if (((GenericDataInfo) response.body()).getCode().equals("000")) {
-                        AppExecutor.getInstance().forBackgroundTasks().execute(new ResponseTask(response, 14));
+                        AppExecutor.getInstance().forBackgroundTasks().execute(new LookupDataSaveTask(response, 14));
                     } else {
                         AppLogger.instance.info(":::::::: ERROR ::::::::");
                     }

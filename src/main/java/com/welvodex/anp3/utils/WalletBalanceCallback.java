@@ -1,6 +1,6 @@
 package com.welvodex.anp3.utils;
 
-import W6.U_2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.wallet.WalletInfoResponse;
 import com.welvodex.anp3.data.remote.ApiResultListener;
@@ -26,14 +26,14 @@ public final class WalletBalanceCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public void unauthenticated(U_2 response) {
+    public void unauthenticated(Response response) {
         this.listener.onUnAuthenticatedError();
     }
 
     @Override
-    public void success(U_2 response) {
-        if (response.b != null) {
-            final WalletInfoResponse walletInfoResponse = (WalletInfoResponse) response.b;
+    public void success(Response response) {
+        if (response.body() != null) {
+            final WalletInfoResponse walletInfoResponse = (WalletInfoResponse) response.body();
             // Only "000" stores the balances and notifies the listener. Any other or null code
             // calls no listener method.
             if (walletInfoResponse.getResponseCode() != null && walletInfoResponse.getResponseCode().equals("000")) {

@@ -1,15 +1,21 @@
 package com.bradarix.monnify.sdk.customview;
 
-import D5.A_2;
-import D5.G_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import H6.s;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bradarix.monnify.sdk.data.RoundedImageTransform;
 
-import x6.p_2;
+import java.io.IOException;
 
-public final class HeaderLogoLoader extends r6.i_2 implements p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class HeaderLogoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String imageUrl;
     public final MonnifyHeaderView headerView;
@@ -18,11 +24,11 @@ public final class HeaderLogoLoader extends r6.i_2 implements p_2 {
      * Each call builds a new instance with the same header and URL; obj is not used.
      */
     @Override
-    public final p6.d_2 a(Object obj, p6.d_2 continuation) {
-        return new HeaderLogoLoader(headerView, imageUrl, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new HeaderLogoLoader(headerView, imageUrl, continuation);
     }
 
-    public HeaderLogoLoader(MonnifyHeaderView headerView, String imageUrl, p6.d_2 continuation) {
+    public HeaderLogoLoader(MonnifyHeaderView headerView, String imageUrl, Continuation continuation) {
         super(2, continuation);
         this.imageUrl = imageUrl;
         this.headerView = headerView;
@@ -32,17 +38,21 @@ public final class HeaderLogoLoader extends r6.i_2 implements p_2 {
      * The body runs on a fresh instance, not on this one.
      */
     @Override
-    public final Object b(Object scope, Object continuation) {
-        return ((HeaderLogoLoader) a((s) scope, (p6.d_2) continuation)).f(l6.i_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HeaderLogoLoader) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Loads the logo with corners rounded to the header's radius
     @Override
-    public final Object f(Object result) {
-        J3.d_2.C(result);
-        G_2 imageRequest = A_2.d().e(imageUrl);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        RequestCreator imageRequest = Picasso.get().load(imageUrl);
         // The radius is read from the header when the body runs, not when the loader is built.
-        imageRequest.f(new RoundedImageTransform(headerView.merchantLogoRadius, 0));
-        return imageRequest.b();
+        imageRequest.transform(new RoundedImageTransform(headerView.merchantLogoRadius, 0));
+        try {
+            return imageRequest.get();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

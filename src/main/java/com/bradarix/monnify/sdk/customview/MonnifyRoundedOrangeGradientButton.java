@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import m6.u_2;
+import kotlin.collections.MapsKt;
 
 /**
  * A layout holding an inner button and a loading indicator, both driven by one of three states.
@@ -54,7 +54,7 @@ public final class MonnifyRoundedOrangeGradientButton extends ConstraintLayout {
 
         static {
             ButtonState[] buttonStates = values();
-            int capacity = u_2.v(buttonStates.length);
+            int capacity = MapsKt.mapCapacity(buttonStates.length);
             // The map capacity is never below 16.
             LinkedHashMap<Integer, ButtonState> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (ButtonState buttonState : buttonStates) {

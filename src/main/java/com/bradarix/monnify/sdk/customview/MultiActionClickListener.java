@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.b0_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.ui.billpayment.BillPaymentActivity;
@@ -149,12 +149,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     LoanSuccessFailureActivity activity = (LoanSuccessFailureActivity) target;
                     // With no navigation target, opens the dashboard with the master list and
                     // closes the task's activities.
-                    if (activity.loanStatus.getNavigateTo() == null) {
+                    if (activity.intentData.getNavigateTo() == null) {
                         activity.startActivity(new Intent(activity, MainDashboardActivity.class)
                                 .putExtra("MASTER_LIST_RESPONSE", activity.masterListResponse));
                         activity.finishAffinity();
                     } else {
-                        String navigateTo = activity.loanStatus.getNavigateTo();
+                        String navigateTo = activity.intentData.getNavigateTo();
                         // Any value other than these two does nothing. The null branch above
                         // ensures equals is never called on null.
                         if (!navigateTo.equals("NAVIGATE_TO_DEBIT_MANDATE")) {
@@ -167,7 +167,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // name and email and the activity's payment reference.
                             TransactionDetails details = new TransactionDetails.Builder().amount(new BigDecimal("25"))
                                     .currencyCode("NGN").customerName(response.getFullname())
-                                    .customerEmail(response.getEmail()).paymentReference(activity.paymentReference)
+                                    .customerEmail(response.getEmail()).paymentReference(activity.paymentRefNo)
                                     .paymentDescription("Card tokenization payment").build();
                             activity.monnify.initializePayment(activity, details, 10020, "10040");
                         }
@@ -180,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Owner is ignored; the view holder itself becomes the target.
      */
-    public MultiActionClickListener(v0_2 viewHolder, Object owner, int kind) {
+    public MultiActionClickListener(RecyclerView.ViewHolder viewHolder, Object owner, int kind) {
         this.kind = kind;
         this.target = viewHolder;
     }

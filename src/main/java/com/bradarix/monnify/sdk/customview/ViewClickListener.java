@@ -2,13 +2,15 @@ package com.bradarix.monnify.sdk.customview;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewClickListener implements View.OnClickListener {
 
     // Selects which view's click handler receives the callback
     public final int kind;
-    public final x6.a_2 callback;
+    public final Function0 callback;
 
-    public ViewClickListener(x6.a_2 callback, int kind) {
+    public ViewClickListener(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

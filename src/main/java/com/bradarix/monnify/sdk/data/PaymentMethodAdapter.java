@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bradarix.monnify.sdk.ResourceIds;
+import com.bradarix.monnify.sdk.R;
 import com.bradarix.monnify.sdk.data.model.PaymentMethod;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
     private final List<PaymentMethod> items;
 
     public PaymentMethodAdapter(Context context, List<? extends PaymentMethod> items) {
-        super(context, ResourceIds.layout.plugin_payment_method_view, (List<PaymentMethod>) items);
+        super(context, R.layout.plugin_payment_method_view, (List<PaymentMethod>) items);
         this.items = (List<PaymentMethod>) items;
         LayoutInflater itemView = LayoutInflater.from(context);
         this.inflater = itemView;
@@ -41,13 +41,13 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
         // A recycled row is reused when one is given. Otherwise the row is inflated against the
         // parent for its layout params, but the list does the attaching.
         if (view == null) {
-            view = this.inflater.inflate(ResourceIds.layout.plugin_payment_method_list_item, parent, false);
+            view = this.inflater.inflate(R.layout.plugin_payment_method_list_item, parent, false);
         }
         // These casts throw ClassCastException if the row layout uses other view types for these
         // IDs.
-        View viewFindViewById = view.findViewById(ResourceIds.id.paymentMethodIconImageView);
+        View viewFindViewById = view.findViewById(R.id.paymentMethodIconImageView);
         AppCompatImageView appCompatImageView = (AppCompatImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(ResourceIds.id.paymentMethodTitleTextView);
+        View viewFindViewById2 = view.findViewById(R.id.paymentMethodTitleTextView);
         TextView appCompatTextView = (AppCompatTextView) viewFindViewById2;
         appCompatImageView.setImageResource(paymentMethod.getMethodIcon());
         appCompatTextView.setText(paymentMethod.getTitle());

@@ -7,9 +7,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.squareup.picasso.Transformation;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoundedImageTransform {
+public final class RoundedImageTransform implements Transformation {
     private final int margin;
     private final int radius;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bradarix.monnify.sdk.ResourceIds;
+import com.bradarix.monnify.sdk.R;
 
 /**
  * Holds the action bar root and the two text views the layout must contain.
@@ -43,7 +43,7 @@ public final class PluginActionBarBinding implements ViewBinding {
      */
     public static PluginActionBarBinding inflate(LayoutInflater inflater,
                                                  ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.plugin_action_bar, parent, false);
+        View root = inflater.inflate(R.layout.plugin_action_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,12 +56,12 @@ public final class PluginActionBarBinding implements ViewBinding {
         // first missing view in lookup order.
         missingId:
         {
-            id = ResourceIds.id.cancelButtonTextView;
+            id = R.id.cancelButtonTextView;
             AppCompatTextView cancelButtonTextView = ViewBindings.findChildViewById(rootView, id);
             if (cancelButtonTextView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.customerNameTextView;
+            id = R.id.customerNameTextView;
             AppCompatTextView customerNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (customerNameTextView == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bradarix.monnify.sdk.ResourceIds;
+import com.bradarix.monnify.sdk.R;
 import com.bradarix.monnify.sdk.customview.MonnifyLoadingIndicatorView;
 import com.bradarix.monnify.sdk.customview.MonnifyMerchantHeader;
 import com.bradarix.monnify.sdk.customview.MonnifyTestIndicatorView;
@@ -60,7 +60,7 @@ public final class PluginActivityBinding implements ViewBinding {
      */
     public static PluginActivityBinding inflate(LayoutInflater inflater,
                                                 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.plugin_activity, parent, false);
+        View root = inflater.inflate(R.layout.plugin_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,27 +73,27 @@ public final class PluginActivityBinding implements ViewBinding {
         // first missing view, and that view is the one named in the exception.
         missingId:
         {
-            id = ResourceIds.id.fragmentContainer;
+            id = R.id.fragmentContainer;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
-            id = ResourceIds.id.monnifyContentHolder;
+            id = R.id.monnifyContentHolder;
             NestedScrollView monnifyContentHolder = ViewBindings.findChildViewById(rootView, id);
             if (monnifyContentHolder == null) {
                 break missingId;
             }
-            id = ResourceIds.id.monnifyHeaderView;
+            id = R.id.monnifyHeaderView;
             MonnifyMerchantHeader monnifyHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (monnifyHeaderView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.monnifyLoadingIndicatorView;
+            id = R.id.monnifyLoadingIndicatorView;
             MonnifyLoadingIndicatorView monnifyLoadingIndicatorView = ViewBindings.findChildViewById(rootView, id);
             if (monnifyLoadingIndicatorView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.monnifyTestIndicator;
+            id = R.id.monnifyTestIndicator;
             MonnifyTestIndicatorView monnifyTestIndicator = ViewBindings.findChildViewById(rootView, id);
             if (monnifyTestIndicator == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bradarix.monnify.sdk.ResourceIds;
+import com.bradarix.monnify.sdk.R;
 
 /**
  * Holds the fee bar root with its amount and fee text views. Both must exist in the layout.
@@ -43,7 +43,7 @@ public final class PluginAmountFeeBarBinding implements ViewBinding {
      */
     public static PluginAmountFeeBarBinding inflate(LayoutInflater inflater,
                                                     ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.plugin_amount_fee_bar, parent, false);
+        View root = inflater.inflate(R.layout.plugin_amount_fee_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,12 +56,12 @@ public final class PluginAmountFeeBarBinding implements ViewBinding {
         // order.
         missingId:
         {
-            id = ResourceIds.id.feeBarAmountTextView;
+            id = R.id.feeBarAmountTextView;
             AppCompatTextView feeBarAmountTextView = ViewBindings.findChildViewById(rootView, id);
             if (feeBarAmountTextView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.feeBarFeeTextView;
+            id = R.id.feeBarFeeTextView;
             AppCompatTextView feeBarFeeTextView = ViewBindings.findChildViewById(rootView, id);
             if (feeBarFeeTextView == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradarix.monnify.sdk.ResourceIds;
+import com.bradarix.monnify.sdk.R;
 
 /**
  * Holds the card number field root with its edit text, right icon, status message and input
@@ -56,7 +56,7 @@ public final class PluginCardNumberEditTextBinding implements ViewBinding {
      */
     public static PluginCardNumberEditTextBinding inflate(LayoutInflater inflater,
                                                           ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.plugin_card_number_edit_text, parent, false);
+        View root = inflater.inflate(R.layout.plugin_card_number_edit_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,22 +69,22 @@ public final class PluginCardNumberEditTextBinding implements ViewBinding {
         // first missing view, and that view is named in the exception.
         missingId:
         {
-            id = ResourceIds.id.inputEditText;
+            id = R.id.inputEditText;
             TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.id.rightIconImageView;
+            id = R.id.rightIconImageView;
             AppCompatImageView rightIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (rightIconImageView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.statusMessageTextView;
+            id = R.id.statusMessageTextView;
             AppCompatTextView statusMessageTextView = ViewBindings.findChildViewById(rootView, id);
             if (statusMessageTextView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textInputLayout;
+            id = R.id.textInputLayout;
             TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;

@@ -7,18 +7,18 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import callbacks.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import com.welvodex.anp3.data.model.billpayment.Biller;
 import com.welvodex.anp3.data.model.billpayment.BillerCategories;
 
-import database.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import views.SnackbarUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO over two tables, biller_category_tbl and biller_tbl. Inserts, bulk deletes and
@@ -52,7 +52,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       }
 
       @Override
-      public void bind(DatabaseStatement statement, BillerCategories entity) {
+      public void bind(SupportSQLiteStatement statement, BillerCategories entity) {
         // Each nullable getter is bound as SQL NULL rather than passed to bindString, so absent
         // fields read back as null in the getters below.
         if (entity.getBillerCategoryCode() == null) {
@@ -97,7 +97,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       }
 
       @Override
-      public void bind(DatabaseStatement statement, Biller entity) {
+      public void bind(SupportSQLiteStatement statement, Biller entity) {
         // The commission columns are bound as REAL with bindDouble. The null check must come
         // first, because the boxed Double is unboxed on the bindDouble call.
         if (entity.getAgentCommission() == null) {
@@ -256,7 +256,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in the outer finally,
     // so it goes back for reuse even when the delete or the commit throws.
-    final DatabaseStatement _stmt = __preparedStmtOfDeleteAllBillerCategory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBillerCategory.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -273,7 +273,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
   @Override
   public void deleteAllBillers() {
     __db.assertNotSuspendingTransaction();
-    final DatabaseStatement _stmt = __preparedStmtOfDeleteAllBillers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBillers.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -291,7 +291,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
   public void deleteAndInsertBillerCategory(final List<BillerCategories> billerCategories) {
     __db.beginTransaction();
     try {
-      BillPaymentDAO.DefaultImpls.deleteAndInsertBillerCategory(BillPaymentDAO_Impl.this, billerCategories);
+      BillPaymentDaoHelper.replaceBillCategories(BillPaymentDAO_Impl.this, billerCategories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -302,7 +302,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
   public void deleteAndInsertBillers(final List<Biller> billers) {
     __db.beginTransaction();
     try {
-      BillPaymentDAO.DefaultImpls.deleteAndInsertBillers(BillPaymentDAO_Impl.this, billers);
+      BillPaymentDaoHelper.replaceBillers(BillPaymentDAO_Impl.this, billers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -312,18 +312,18 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
   @Override
   public List<BillerCategories> getBillerCategories() {
     final String _sql = "SELECT * FROM biller_category_tbl WHERE (status = 'Active' OR status = 'ACTIVE')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, not position, so these reads keep working if the table's column
       // order changes.
-      final int _cursorIndexOfBillerCategoryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
-      final int _cursorIndexOfBillerCategoryName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryName");
-      final int _cursorIndexOfBillerCategoryDescription = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryDescription");
-      final int _cursorIndexOfLogoURL = SnackbarUtils.getColumnIndexOrThrow(_cursor, "logoURL");
-      final int _cursorIndexOfCountryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "countryCode");
-      final int _cursorIndexOfStatus = SnackbarUtils.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+      final int _cursorIndexOfBillerCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryName");
+      final int _cursorIndexOfBillerCategoryDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryDescription");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Presized to the row count so the list does not grow while filling.
       final List<BillerCategories> _result = new ArrayList<BillerCategories>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits every row, including the
@@ -379,37 +379,37 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
     } finally {
       // The cursor is closed in finally so it is released even when reading a row throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public List<Biller> getBillers() {
     final String _sql = "SELECT * FROM biller_tbl WHERE (status = 'ACTIVE' OR status = 'Active')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAgentCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "agentCommission");
-      final int _cursorIndexOfBillerCategory = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategory");
-      final int _cursorIndexOfBillerCategoryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
-      final int _cursorIndexOfBillerCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCode");
-      final int _cursorIndexOfBillerDescription = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerDescription");
-      final int _cursorIndexOfBillerName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerName");
-      final int _cursorIndexOfBillerRef = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerRef");
-      final int _cursorIndexOfBillerShortName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerShortName");
-      final int _cursorIndexOfContactEmail = SnackbarUtils.getColumnIndexOrThrow(_cursor, "contactEmail");
-      final int _cursorIndexOfCountryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "countryCode");
-      final int _cursorIndexOfEntityCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "entityCode");
-      final int _cursorIndexOfId = SnackbarUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLogoURL = SnackbarUtils.getColumnIndexOrThrow(_cursor, "logoURL");
-      final int _cursorIndexOfNetworkCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "networkCommission");
-      final int _cursorIndexOfProductData = SnackbarUtils.getColumnIndexOrThrow(_cursor, "productData");
-      final int _cursorIndexOfProducts = SnackbarUtils.getColumnIndexOrThrow(_cursor, "products");
-      final int _cursorIndexOfPurchaseCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "purchaseCommission");
-      final int _cursorIndexOfServiceProvider = SnackbarUtils.getColumnIndexOrThrow(_cursor, "serviceProvider");
-      final int _cursorIndexOfServiceProviderCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
-      final int _cursorIndexOfStatus = SnackbarUtils.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfAgentCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "agentCommission");
+      final int _cursorIndexOfBillerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategory");
+      final int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+      final int _cursorIndexOfBillerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCode");
+      final int _cursorIndexOfBillerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerDescription");
+      final int _cursorIndexOfBillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerName");
+      final int _cursorIndexOfBillerRef = CursorUtil.getColumnIndexOrThrow(_cursor, "billerRef");
+      final int _cursorIndexOfBillerShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerShortName");
+      final int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfNetworkCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCommission");
+      final int _cursorIndexOfProductData = CursorUtil.getColumnIndexOrThrow(_cursor, "productData");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfPurchaseCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseCommission");
+      final int _cursorIndexOfServiceProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProvider");
+      final int _cursorIndexOfServiceProviderCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<Biller> _result = new ArrayList<Biller>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Biller _item;
@@ -564,14 +564,14 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public List<String> getBillerNames(String billerCategory) {
     final String _sql = "SELECT billerName  FROM biller_tbl WHERE (billerCategory = ? AND billerName != '') AND (status = 'ACTIVE' OR status = 'Active') ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds NULL, and billerCategory = NULL matches no row, so the result is an
     // empty list.
@@ -581,7 +581,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       _statement.bindString(_argIndex, billerCategory);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -597,14 +597,14 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public BillerCategories getBillerCategory(String billerCategory) {
     final String _sql = "SELECT * FROM biller_category_tbl WHERE (billerCategoryCode = ? AND (status = 'Active' OR status = 'ACTIVE'))";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (billerCategory == null) {
       _statement.bindNull(_argIndex);
@@ -612,14 +612,14 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       _statement.bindString(_argIndex, billerCategory);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBillerCategoryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
-      final int _cursorIndexOfBillerCategoryName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryName");
-      final int _cursorIndexOfBillerCategoryDescription = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryDescription");
-      final int _cursorIndexOfLogoURL = SnackbarUtils.getColumnIndexOrThrow(_cursor, "logoURL");
-      final int _cursorIndexOfCountryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "countryCode");
-      final int _cursorIndexOfStatus = SnackbarUtils.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+      final int _cursorIndexOfBillerCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryName");
+      final int _cursorIndexOfBillerCategoryDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryDescription");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final BillerCategories _result;
       if (_cursor.moveToFirst()) {
         _result = new BillerCategories();
@@ -671,14 +671,14 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public String getBillerProducts(String billerCategory) {
     final String _sql = "SELECT products FROM biller_tbl WHERE billerCategory = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (billerCategory == null) {
       _statement.bindNull(_argIndex);
@@ -686,7 +686,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       _statement.bindString(_argIndex, billerCategory);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -701,14 +701,14 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public String getBillerProductData(String billerCategory) {
     final String _sql = "SELECT productData FROM biller_tbl WHERE billerCategory = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (billerCategory == null) {
       _statement.bindNull(_argIndex);
@@ -716,7 +716,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       _statement.bindString(_argIndex, billerCategory);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -731,14 +731,14 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public List<Biller> getBillers(String billerCategory) {
     final String _sql = "SELECT * FROM biller_tbl WHERE billerCategory = ? AND (status = 'ACTIVE' OR status = 'Active') ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (billerCategory == null) {
       _statement.bindNull(_argIndex);
@@ -746,28 +746,28 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       _statement.bindString(_argIndex, billerCategory);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAgentCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "agentCommission");
-      final int _cursorIndexOfBillerCategory = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategory");
-      final int _cursorIndexOfBillerCategoryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
-      final int _cursorIndexOfBillerCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerCode");
-      final int _cursorIndexOfBillerDescription = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerDescription");
-      final int _cursorIndexOfBillerName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerName");
-      final int _cursorIndexOfBillerRef = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerRef");
-      final int _cursorIndexOfBillerShortName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "billerShortName");
-      final int _cursorIndexOfContactEmail = SnackbarUtils.getColumnIndexOrThrow(_cursor, "contactEmail");
-      final int _cursorIndexOfCountryCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "countryCode");
-      final int _cursorIndexOfEntityCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "entityCode");
-      final int _cursorIndexOfId = SnackbarUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLogoURL = SnackbarUtils.getColumnIndexOrThrow(_cursor, "logoURL");
-      final int _cursorIndexOfNetworkCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "networkCommission");
-      final int _cursorIndexOfProductData = SnackbarUtils.getColumnIndexOrThrow(_cursor, "productData");
-      final int _cursorIndexOfProducts = SnackbarUtils.getColumnIndexOrThrow(_cursor, "products");
-      final int _cursorIndexOfPurchaseCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "purchaseCommission");
-      final int _cursorIndexOfServiceProvider = SnackbarUtils.getColumnIndexOrThrow(_cursor, "serviceProvider");
-      final int _cursorIndexOfServiceProviderCommission = SnackbarUtils.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
-      final int _cursorIndexOfStatus = SnackbarUtils.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfAgentCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "agentCommission");
+      final int _cursorIndexOfBillerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategory");
+      final int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+      final int _cursorIndexOfBillerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCode");
+      final int _cursorIndexOfBillerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerDescription");
+      final int _cursorIndexOfBillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerName");
+      final int _cursorIndexOfBillerRef = CursorUtil.getColumnIndexOrThrow(_cursor, "billerRef");
+      final int _cursorIndexOfBillerShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerShortName");
+      final int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+      final int _cursorIndexOfNetworkCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCommission");
+      final int _cursorIndexOfProductData = CursorUtil.getColumnIndexOrThrow(_cursor, "productData");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfPurchaseCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseCommission");
+      final int _cursorIndexOfServiceProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProvider");
+      final int _cursorIndexOfServiceProviderCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<Biller> _result = new ArrayList<Biller>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Biller _item;
@@ -917,7 +917,7 @@ public final class BillPaymentDAO_Impl implements BillPaymentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import views.SnackbarUtils;
-import database.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for three tables: collection_biller_tbl, collection_biller_category_tbl and
@@ -761,7 +761,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         try {
             this.__db.beginTransaction();
             try {
-                acquire.t();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -784,7 +784,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         try {
             this.__db.beginTransaction();
             try {
-                acquire.t();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -801,7 +801,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         try {
             this.__db.beginTransaction();
             try {
-                acquire.t();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -818,7 +818,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         try {
             this.__db.beginTransaction();
             try {
-                acquire.t();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -832,7 +832,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
     public void deleteAndInsertCollectionBillers(List<CollectionBiller> collectionBillers) {
         this.__db.beginTransaction();
         try {
-            CollectionBillerDao.DefaultImpls.deleteAndInsertCollectionBillers(this, collectionBillers);
+            CollectionBillerDaoHelper.replaceCollectionBillers(this, collectionBillers);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -843,7 +843,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
     public void deleteAndInsertCollectionBillerCategories(List<CollectionBillerCategory> collectionBillerCategories) {
         this.__db.beginTransaction();
         try {
-            CollectionBillerDao.DefaultImpls.deleteAndInsertCollectionBillerCategories(this, collectionBillerCategories);
+            CollectionBillerDaoHelper.replaceCollectionBillerCategories(this, collectionBillerCategories);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -857,17 +857,9 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         try {
             EntityUpsertionAdapter<CollectionBillerCategory> upsertionAdapter = this.__upsertionAdapterOfCollectionBillerCategory;
             for (CollectionBillerCategory category : collectionBillerCategories) {
-                // Insert first; on a uniqueness conflict update the existing row instead
-                try {
-                    upsertionAdapter.insertionAdapter.insert(category);
-                } catch (SQLiteConstraintException e) {
-                    // Rethrows the exception unless it reports a uniqueness violation. Only a
-                    // uniqueness clash goes on to the update.
-                    EntityUpsertionAdapter.checkUniquenessException(e);
-                    // The update matches on billerCategoryCode. If the clash was on that code, the
-                    // existing row takes the new values.
-                    upsertionAdapter.updateAdapter.handle(category);
-                }
+                // Insert first; on a uniqueness conflict the update matches on billerCategoryCode,
+                // so the existing row takes the new values.
+                upsertionAdapter.upsert(category);
             }
             this.__db.setTransactionSuccessful();
         } finally {
@@ -882,12 +874,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         try {
             EntityUpsertionAdapter<PostBillerCollectionRequest> upsertionAdapter = this.__upsertionAdapterOfPostBillerCollectionRequest;
             // Insert first; on a uniqueness conflict update the existing row instead
-            try {
-                upsertionAdapter.insertionAdapter.insert(postBillerCollectionRequest);
-            } catch (SQLiteConstraintException e) {
-                EntityUpsertionAdapter.checkUniquenessException(e);
-                upsertionAdapter.updateAdapter.handle(postBillerCollectionRequest);
-            }
+            upsertionAdapter.upsert(postBillerCollectionRequest);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -898,7 +885,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
     public List<PostBillerCollectionRequest> getAllPostCollectionRequest(String terminalId) {
         // Newest first by timeStamp. Example: rows stamped 100, 300 and 200 come back as 300, 200,
         // 100. A null terminalId matches no row and yields an empty list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM post_collection_biller_tbl WHERE terminalId = ? ORDER BY timeStamp DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM post_collection_biller_tbl WHERE terminalId = ? ORDER BY timeStamp DESC", 1);
         if (terminalId == null) {
             _statement.bindNull(1);
         } else {
@@ -907,42 +894,42 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         this.__db.assertNotSuspendingTransaction();
         // From here to the finally block, the cursor is closed and the query released even if a
         // read throws.
-        Cursor _cursor = DbUtils.query(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfAccountNo = SnackbarUtils.columnIndex(_cursor, "accountNo");
-            int _cursorIndexOfDeviceId = SnackbarUtils.columnIndex(_cursor, "deviceId");
-            int _cursorIndexOfProductCode = SnackbarUtils.columnIndex(_cursor, "productCode");
-            int _cursorIndexOfCcy = SnackbarUtils.columnIndex(_cursor, "ccy");
-            int _cursorIndexOfAmount = SnackbarUtils.columnIndex(_cursor, "amount");
-            int _cursorIndexOfCharge = SnackbarUtils.columnIndex(_cursor, "charge");
-            int _cursorIndexOfNarration = SnackbarUtils.columnIndex(_cursor, "narration");
-            int _cursorIndexOfMobileNo = SnackbarUtils.columnIndex(_cursor, "mobileNo");
-            int _cursorIndexOfPaymentMethod = SnackbarUtils.columnIndex(_cursor, "paymentMethod");
-            int _cursorIndexOfServiceProvider = SnackbarUtils.columnIndex(_cursor, "serviceProvider");
-            int _cursorIndexOfBillerCode = SnackbarUtils.columnIndex(_cursor, "billerCode");
-            int _cursorIndexOfTerminalId = SnackbarUtils.columnIndex(_cursor, "terminalId");
-            int _cursorIndexOfEntityCode = SnackbarUtils.columnIndex(_cursor, "entityCode");
-            int _cursorIndexOfCustomerName = SnackbarUtils.columnIndex(_cursor, "customerName");
-            int _cursorIndexOfBillRefNo = SnackbarUtils.columnIndex(_cursor, "billRefNo");
-            int _cursorIndexOfGeolocation = SnackbarUtils.columnIndex(_cursor, "geolocation");
-            int _cursorIndexOfExternalRefNo = SnackbarUtils.columnIndex(_cursor, "externalRefNo");
-            int _cursorIndexOfChannelType = SnackbarUtils.columnIndex(_cursor, "channelType");
-            int _cursorIndexOfRrn = SnackbarUtils.columnIndex(_cursor, "rrn");
-            int _cursorIndexOfStan = SnackbarUtils.columnIndex(_cursor, "stan");
-            int _cursorIndexOfMaskedPan = SnackbarUtils.columnIndex(_cursor, "maskedPan");
-            int _cursorIndexOfExpiryDate = SnackbarUtils.columnIndex(_cursor, "expiryDate");
-            int _cursorIndexOfCardScheme = SnackbarUtils.columnIndex(_cursor, "cardScheme");
-            int _cursorIndexOfPaymentDataList = SnackbarUtils.columnIndex(_cursor, "paymentDataList");
-            int _cursorIndexOfResponseCode = SnackbarUtils.columnIndex(_cursor, "responseCode");
-            int _cursorIndexOfResponseMessage = SnackbarUtils.columnIndex(_cursor, "responseMessage");
-            int _cursorIndexOfAddress = SnackbarUtils.columnIndex(_cursor, "address");
-            int _cursorIndexOfPaymentRspCode = SnackbarUtils.columnIndex(_cursor, "paymentRspCode");
-            int _cursorIndexOfPaymentRspMessage = SnackbarUtils.columnIndex(_cursor, "paymentRspMessage");
-            int _cursorIndexOfPaymentDate = SnackbarUtils.columnIndex(_cursor, "paymentDate");
-            int _cursorIndexOfUsername = SnackbarUtils.columnIndex(_cursor, "username");
-            int _cursorIndexOfPostBillResponseCode = SnackbarUtils.columnIndex(_cursor, "postBillResponseCode");
-            int _cursorIndexOfPaymentDateTime = SnackbarUtils.columnIndex(_cursor, "paymentDateTime");
-            int _cursorIndexOfTimeStamp = SnackbarUtils.columnIndex(_cursor, "timeStamp");
+            int _cursorIndexOfAccountNo = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNo");
+            int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+            int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            int _cursorIndexOfCcy = CursorUtil.getColumnIndexOrThrow(_cursor, "ccy");
+            int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            int _cursorIndexOfCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "charge");
+            int _cursorIndexOfNarration = CursorUtil.getColumnIndexOrThrow(_cursor, "narration");
+            int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNo");
+            int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+            int _cursorIndexOfServiceProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProvider");
+            int _cursorIndexOfBillerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCode");
+            int _cursorIndexOfTerminalId = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId");
+            int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+            int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+            int _cursorIndexOfBillRefNo = CursorUtil.getColumnIndexOrThrow(_cursor, "billRefNo");
+            int _cursorIndexOfGeolocation = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocation");
+            int _cursorIndexOfExternalRefNo = CursorUtil.getColumnIndexOrThrow(_cursor, "externalRefNo");
+            int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+            int _cursorIndexOfRrn = CursorUtil.getColumnIndexOrThrow(_cursor, "rrn");
+            int _cursorIndexOfStan = CursorUtil.getColumnIndexOrThrow(_cursor, "stan");
+            int _cursorIndexOfMaskedPan = CursorUtil.getColumnIndexOrThrow(_cursor, "maskedPan");
+            int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+            int _cursorIndexOfCardScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "cardScheme");
+            int _cursorIndexOfPaymentDataList = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentDataList");
+            int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCode");
+            int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "responseMessage");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int _cursorIndexOfPaymentRspCode = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentRspCode");
+            int _cursorIndexOfPaymentRspMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentRspMessage");
+            int _cursorIndexOfPaymentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentDate");
+            int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            int _cursorIndexOfPostBillResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postBillResponseCode");
+            int _cursorIndexOfPaymentDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentDateTime");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
             // Sized to the row count so the list does not grow while filling. With no rows, an
             // empty list is returned, never null.
             List<PostBillerCollectionRequest> _result = new ArrayList<>(_cursor.getCount());
@@ -991,7 +978,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         } finally {
             _cursor.close();
             // Released only after the cursor is closed.
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -999,38 +986,38 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
     public List<CollectionBiller> getCollectionBillers() {
         // Only rows whose status is exactly 'ACTIVE' or 'Active' are returned. A NULL status never
         // matches. Without ORDER BY, row order is not specified.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM collection_biller_tbl WHERE (status = 'ACTIVE' OR status = 'Active')");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection_biller_tbl WHERE (status = 'ACTIVE' OR status = 'Active')", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtils.query(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfCollectionBillerId = SnackbarUtils.columnIndex(_cursor, "collectionBillerId");
-            int _cursorIndexOfEntityCode = SnackbarUtils.columnIndex(_cursor, "entityCode");
-            int _cursorIndexOfBillerCode = SnackbarUtils.columnIndex(_cursor, "billerCode");
-            int _cursorIndexOfBillerName = SnackbarUtils.columnIndex(_cursor, "billerName");
-            int _cursorIndexOfBillerShortName = SnackbarUtils.columnIndex(_cursor, "billerShortName");
-            int _cursorIndexOfBillerDescription = SnackbarUtils.columnIndex(_cursor, "billerDescription");
-            int _cursorIndexOfBillerCategoryCode = SnackbarUtils.columnIndex(_cursor, "billerCategoryCode");
-            int _cursorIndexOfBillerCategory = SnackbarUtils.columnIndex(_cursor, "billerCategory");
-            int _cursorIndexOfContactEmail = SnackbarUtils.columnIndex(_cursor, "contactEmail");
-            int _cursorIndexOfLogoURL = SnackbarUtils.columnIndex(_cursor, "logoURL");
-            int _cursorIndexOfStatus = SnackbarUtils.columnIndex(_cursor, "status");
-            int _cursorIndexOfBillerRef = SnackbarUtils.columnIndex(_cursor, "billerRef");
-            int _cursorIndexOfId = SnackbarUtils.columnIndex(_cursor, "id");
-            int _cursorIndexOfCountryCode = SnackbarUtils.columnIndex(_cursor, "countryCode");
-            int _cursorIndexOfServiceProvider = SnackbarUtils.columnIndex(_cursor, "serviceProvider");
-            int _cursorIndexOfProducts = SnackbarUtils.columnIndex(_cursor, "products");
-            int _cursorIndexOfPaymentData = SnackbarUtils.columnIndex(_cursor, "paymentData");
-            int _cursorIndexOfAgentCommission = SnackbarUtils.columnIndex(_cursor, "agentCommission");
-            int _cursorIndexOfNetworkCommission = SnackbarUtils.columnIndex(_cursor, "networkCommission");
-            int _cursorIndexOfServiceProviderCommission = SnackbarUtils.columnIndex(_cursor, "serviceProviderCommission");
-            int _cursorIndexOfPlatformCommission = SnackbarUtils.columnIndex(_cursor, "platformCommission");
-            int _cursorIndexOfAggregatorCommission = SnackbarUtils.columnIndex(_cursor, "aggregatorCommission");
-            int _cursorIndexOfPurchaseCommission = SnackbarUtils.columnIndex(_cursor, "purchaseCommission");
-            int _cursorIndexOfSharingType = SnackbarUtils.columnIndex(_cursor, "sharingType");
-            int _cursorIndexOfMinAmount = SnackbarUtils.columnIndex(_cursor, "minAmount");
-            int _cursorIndexOfMaxAmount = SnackbarUtils.columnIndex(_cursor, "maxAmount");
-            int _cursorIndexOfMerchantGroupCode = SnackbarUtils.columnIndex(_cursor, "merchantGroupCode");
-            int _cursorIndexOfMerchantCode = SnackbarUtils.columnIndex(_cursor, "merchantCode");
+            int _cursorIndexOfCollectionBillerId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionBillerId");
+            int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+            int _cursorIndexOfBillerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCode");
+            int _cursorIndexOfBillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerName");
+            int _cursorIndexOfBillerShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerShortName");
+            int _cursorIndexOfBillerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerDescription");
+            int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+            int _cursorIndexOfBillerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategory");
+            int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+            int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfBillerRef = CursorUtil.getColumnIndexOrThrow(_cursor, "billerRef");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            int _cursorIndexOfServiceProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProvider");
+            int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+            int _cursorIndexOfPaymentData = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentData");
+            int _cursorIndexOfAgentCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "agentCommission");
+            int _cursorIndexOfNetworkCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCommission");
+            int _cursorIndexOfServiceProviderCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
+            int _cursorIndexOfPlatformCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "platformCommission");
+            int _cursorIndexOfAggregatorCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregatorCommission");
+            int _cursorIndexOfPurchaseCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseCommission");
+            int _cursorIndexOfSharingType = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingType");
+            int _cursorIndexOfMinAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minAmount");
+            int _cursorIndexOfMaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAmount");
+            int _cursorIndexOfMerchantGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantGroupCode");
+            int _cursorIndexOfMerchantCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantCode");
             List<CollectionBiller> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 CollectionBiller item = new CollectionBiller();
@@ -1070,7 +1057,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -1080,43 +1067,43 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
         // LIMIT 1 returns at most one active biller. If several active rows share the code, which
         // one comes back is not specified, since there is no ORDER BY. A null billerCode matches
         // nothing.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM collection_biller_tbl WHERE billerCode = ? AND (status = 'ACTIVE' OR status = 'Active') LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection_biller_tbl WHERE billerCode = ? AND (status = 'ACTIVE' OR status = 'Active') LIMIT 1", 1);
         if (billerCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, billerCode);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtils.query(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfCollectionBillerId = SnackbarUtils.columnIndex(_cursor, "collectionBillerId");
-            int _cursorIndexOfEntityCode = SnackbarUtils.columnIndex(_cursor, "entityCode");
-            int _cursorIndexOfBillerCode = SnackbarUtils.columnIndex(_cursor, "billerCode");
-            int _cursorIndexOfBillerName = SnackbarUtils.columnIndex(_cursor, "billerName");
-            int _cursorIndexOfBillerShortName = SnackbarUtils.columnIndex(_cursor, "billerShortName");
-            int _cursorIndexOfBillerDescription = SnackbarUtils.columnIndex(_cursor, "billerDescription");
-            int _cursorIndexOfBillerCategoryCode = SnackbarUtils.columnIndex(_cursor, "billerCategoryCode");
-            int _cursorIndexOfBillerCategory = SnackbarUtils.columnIndex(_cursor, "billerCategory");
-            int _cursorIndexOfContactEmail = SnackbarUtils.columnIndex(_cursor, "contactEmail");
-            int _cursorIndexOfLogoURL = SnackbarUtils.columnIndex(_cursor, "logoURL");
-            int _cursorIndexOfStatus = SnackbarUtils.columnIndex(_cursor, "status");
-            int _cursorIndexOfBillerRef = SnackbarUtils.columnIndex(_cursor, "billerRef");
-            int _cursorIndexOfId = SnackbarUtils.columnIndex(_cursor, "id");
-            int _cursorIndexOfCountryCode = SnackbarUtils.columnIndex(_cursor, "countryCode");
-            int _cursorIndexOfServiceProvider = SnackbarUtils.columnIndex(_cursor, "serviceProvider");
-            int _cursorIndexOfProducts = SnackbarUtils.columnIndex(_cursor, "products");
-            int _cursorIndexOfPaymentData = SnackbarUtils.columnIndex(_cursor, "paymentData");
-            int _cursorIndexOfAgentCommission = SnackbarUtils.columnIndex(_cursor, "agentCommission");
-            int _cursorIndexOfNetworkCommission = SnackbarUtils.columnIndex(_cursor, "networkCommission");
-            int _cursorIndexOfServiceProviderCommission = SnackbarUtils.columnIndex(_cursor, "serviceProviderCommission");
-            int _cursorIndexOfPlatformCommission = SnackbarUtils.columnIndex(_cursor, "platformCommission");
-            int _cursorIndexOfAggregatorCommission = SnackbarUtils.columnIndex(_cursor, "aggregatorCommission");
-            int _cursorIndexOfPurchaseCommission = SnackbarUtils.columnIndex(_cursor, "purchaseCommission");
-            int _cursorIndexOfSharingType = SnackbarUtils.columnIndex(_cursor, "sharingType");
-            int _cursorIndexOfMinAmount = SnackbarUtils.columnIndex(_cursor, "minAmount");
-            int _cursorIndexOfMaxAmount = SnackbarUtils.columnIndex(_cursor, "maxAmount");
-            int _cursorIndexOfMerchantGroupCode = SnackbarUtils.columnIndex(_cursor, "merchantGroupCode");
-            int _cursorIndexOfMerchantCode = SnackbarUtils.columnIndex(_cursor, "merchantCode");
+            int _cursorIndexOfCollectionBillerId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionBillerId");
+            int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+            int _cursorIndexOfBillerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCode");
+            int _cursorIndexOfBillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerName");
+            int _cursorIndexOfBillerShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerShortName");
+            int _cursorIndexOfBillerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerDescription");
+            int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+            int _cursorIndexOfBillerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategory");
+            int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+            int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfBillerRef = CursorUtil.getColumnIndexOrThrow(_cursor, "billerRef");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            int _cursorIndexOfServiceProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProvider");
+            int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+            int _cursorIndexOfPaymentData = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentData");
+            int _cursorIndexOfAgentCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "agentCommission");
+            int _cursorIndexOfNetworkCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCommission");
+            int _cursorIndexOfServiceProviderCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
+            int _cursorIndexOfPlatformCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "platformCommission");
+            int _cursorIndexOfAggregatorCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregatorCommission");
+            int _cursorIndexOfPurchaseCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseCommission");
+            int _cursorIndexOfSharingType = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingType");
+            int _cursorIndexOfMinAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minAmount");
+            int _cursorIndexOfMaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAmount");
+            int _cursorIndexOfMerchantGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantGroupCode");
+            int _cursorIndexOfMerchantCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantCode");
             // No matching row returns null, not an empty biller.
             if (_cursor.moveToFirst()) {
                 item = new CollectionBiller();
@@ -1154,7 +1141,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
             return item;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -1162,43 +1149,43 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
     public List<CollectionBiller> getCollectionBillersByCategoryCode(String billerCategory) {
         // The argument is compared with the billerCategory column, not billerCategoryCode. Only
         // active rows are returned, and a null argument yields an empty list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM collection_biller_tbl WHERE billerCategory = ? AND (status = 'ACTIVE' OR status = 'Active')");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection_biller_tbl WHERE billerCategory = ? AND (status = 'ACTIVE' OR status = 'Active')", 1);
         if (billerCategory == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, billerCategory);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtils.query(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfCollectionBillerId = SnackbarUtils.columnIndex(_cursor, "collectionBillerId");
-            int _cursorIndexOfEntityCode = SnackbarUtils.columnIndex(_cursor, "entityCode");
-            int _cursorIndexOfBillerCode = SnackbarUtils.columnIndex(_cursor, "billerCode");
-            int _cursorIndexOfBillerName = SnackbarUtils.columnIndex(_cursor, "billerName");
-            int _cursorIndexOfBillerShortName = SnackbarUtils.columnIndex(_cursor, "billerShortName");
-            int _cursorIndexOfBillerDescription = SnackbarUtils.columnIndex(_cursor, "billerDescription");
-            int _cursorIndexOfBillerCategoryCode = SnackbarUtils.columnIndex(_cursor, "billerCategoryCode");
-            int _cursorIndexOfBillerCategory = SnackbarUtils.columnIndex(_cursor, "billerCategory");
-            int _cursorIndexOfContactEmail = SnackbarUtils.columnIndex(_cursor, "contactEmail");
-            int _cursorIndexOfLogoURL = SnackbarUtils.columnIndex(_cursor, "logoURL");
-            int _cursorIndexOfStatus = SnackbarUtils.columnIndex(_cursor, "status");
-            int _cursorIndexOfBillerRef = SnackbarUtils.columnIndex(_cursor, "billerRef");
-            int _cursorIndexOfId = SnackbarUtils.columnIndex(_cursor, "id");
-            int _cursorIndexOfCountryCode = SnackbarUtils.columnIndex(_cursor, "countryCode");
-            int _cursorIndexOfServiceProvider = SnackbarUtils.columnIndex(_cursor, "serviceProvider");
-            int _cursorIndexOfProducts = SnackbarUtils.columnIndex(_cursor, "products");
-            int _cursorIndexOfPaymentData = SnackbarUtils.columnIndex(_cursor, "paymentData");
-            int _cursorIndexOfAgentCommission = SnackbarUtils.columnIndex(_cursor, "agentCommission");
-            int _cursorIndexOfNetworkCommission = SnackbarUtils.columnIndex(_cursor, "networkCommission");
-            int _cursorIndexOfServiceProviderCommission = SnackbarUtils.columnIndex(_cursor, "serviceProviderCommission");
-            int _cursorIndexOfPlatformCommission = SnackbarUtils.columnIndex(_cursor, "platformCommission");
-            int _cursorIndexOfAggregatorCommission = SnackbarUtils.columnIndex(_cursor, "aggregatorCommission");
-            int _cursorIndexOfPurchaseCommission = SnackbarUtils.columnIndex(_cursor, "purchaseCommission");
-            int _cursorIndexOfSharingType = SnackbarUtils.columnIndex(_cursor, "sharingType");
-            int _cursorIndexOfMinAmount = SnackbarUtils.columnIndex(_cursor, "minAmount");
-            int _cursorIndexOfMaxAmount = SnackbarUtils.columnIndex(_cursor, "maxAmount");
-            int _cursorIndexOfMerchantGroupCode = SnackbarUtils.columnIndex(_cursor, "merchantGroupCode");
-            int _cursorIndexOfMerchantCode = SnackbarUtils.columnIndex(_cursor, "merchantCode");
+            int _cursorIndexOfCollectionBillerId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionBillerId");
+            int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+            int _cursorIndexOfBillerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCode");
+            int _cursorIndexOfBillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerName");
+            int _cursorIndexOfBillerShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerShortName");
+            int _cursorIndexOfBillerDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerDescription");
+            int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+            int _cursorIndexOfBillerCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategory");
+            int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+            int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfBillerRef = CursorUtil.getColumnIndexOrThrow(_cursor, "billerRef");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            int _cursorIndexOfServiceProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProvider");
+            int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+            int _cursorIndexOfPaymentData = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentData");
+            int _cursorIndexOfAgentCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "agentCommission");
+            int _cursorIndexOfNetworkCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCommission");
+            int _cursorIndexOfServiceProviderCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
+            int _cursorIndexOfPlatformCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "platformCommission");
+            int _cursorIndexOfAggregatorCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregatorCommission");
+            int _cursorIndexOfPurchaseCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseCommission");
+            int _cursorIndexOfSharingType = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingType");
+            int _cursorIndexOfMinAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minAmount");
+            int _cursorIndexOfMaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAmount");
+            int _cursorIndexOfMerchantGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantGroupCode");
+            int _cursorIndexOfMerchantCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantCode");
             List<CollectionBiller> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 CollectionBiller item = new CollectionBiller();
@@ -1235,7 +1222,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -1243,16 +1230,16 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
     public List<CollectionBillerCategory> getCollectionBillerCategories() {
         // No parentheses are needed here because the WHERE clause has only the two OR terms. A
         // NULL status never matches, and row order is not specified.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM collection_biller_category_tbl WHERE status = 'ACTIVE' OR status = 'Active'");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection_biller_category_tbl WHERE status = 'ACTIVE' OR status = 'Active'", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DbUtils.query(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfBillerCategoryCode = SnackbarUtils.columnIndex(_cursor, "billerCategoryCode");
-            int _cursorIndexOfBillerCategoryName = SnackbarUtils.columnIndex(_cursor, "billerCategoryName");
-            int _cursorIndexOfBillerCategoryDescription = SnackbarUtils.columnIndex(_cursor, "billerCategoryDescription");
-            int _cursorIndexOfLogoURL = SnackbarUtils.columnIndex(_cursor, "logoURL");
-            int _cursorIndexOfCountryCode = SnackbarUtils.columnIndex(_cursor, "countryCode");
-            int _cursorIndexOfStatus = SnackbarUtils.columnIndex(_cursor, "status");
+            int _cursorIndexOfBillerCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryCode");
+            int _cursorIndexOfBillerCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryName");
+            int _cursorIndexOfBillerCategoryDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "billerCategoryDescription");
+            int _cursorIndexOfLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "logoURL");
+            int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             List<CollectionBillerCategory> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 CollectionBillerCategory item = new CollectionBillerCategory();
@@ -1267,7 +1254,7 @@ public final class CollectionBillerDao_Impl implements CollectionBillerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cursors.CursorColumns;
-import database.QueryRunner;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the lookup tables. The seven LookUpData categories (banks, virtual banks,
@@ -86,7 +86,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, LookUpData value) {
+            public void bind(SupportSQLiteStatement statement, LookUpData value) {
                 // Bind positions are 1-based and must follow the column list in createQuery: code
                 // 1, name 2, description 3, desc 4, type 5, otherInfo 6. If one side is reordered
                 // and not the other, values land in the wrong columns. Each field is checked so a
@@ -135,7 +135,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             // Positions 1 to 7 follow the column list. The three limits are bound as doubles and
             // the two utilized values as longs, matching how the readers convert them back.
             @Override
-            public void bind(SqlStatement statement, TransactionLimitInfo value) {
+            public void bind(SupportSQLiteStatement statement, TransactionLimitInfo value) {
                 if (value.getCode() == null) {
                     statement.bindNull(1);
                 } else {
@@ -183,7 +183,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, LgaCodeTable value) {
+            public void bind(SupportSQLiteStatement statement, LgaCodeTable value) {
                 // id is bound as a long, and a null id is written as NULL.
                 if (value.getId() == null) {
                     statement.bindNull(1);
@@ -239,7 +239,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, TicketTypeTable value) {
+            public void bind(SupportSQLiteStatement statement, TicketTypeTable value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -294,7 +294,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, SanefBanksInfo value) {
+            public void bind(SupportSQLiteStatement statement, SanefBanksInfo value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -349,7 +349,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, StatesInfo value) {
+            public void bind(SupportSQLiteStatement statement, StatesInfo value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -407,7 +407,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             // Positions 1 to 5 follow the column list: code, name, description, otherInfo,
             // provider.
             @Override
-            public void bind(SqlStatement statement, PayTransferBank value) {
+            public void bind(SupportSQLiteStatement statement, PayTransferBank value) {
                 if (value.getCode() == null) {
                     statement.bindNull(1);
                 } else {
@@ -718,7 +718,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins and released in the outer
         // finally, so it goes back to the shared pool even if the delete or the commit throws.
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllBanks.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllBanks.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -737,7 +737,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllVirtualBanks() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllVirtualBanks.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllVirtualBanks.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -755,7 +755,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllAggregators() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllAggregators.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllAggregators.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -773,7 +773,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllCustomerType() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllCustomerType.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllCustomerType.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -791,7 +791,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllLanguages() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllLanguages.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllLanguages.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -809,7 +809,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllAgentMobileReports() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllAgentMobileReports.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllAgentMobileReports.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -827,7 +827,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllMessageBroadcastCodes() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllMessageBroadcastCodes.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllMessageBroadcastCodes.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -845,7 +845,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllTransactionLimit() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllTransactionLimit.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllTransactionLimit.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -863,7 +863,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllLGACodes() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllLGACodes.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllLGACodes.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -881,7 +881,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     public void deleteAllTicketSupportTypes() {
         this.__db.assertNotSuspendingTransaction();
         // Runs the shared lga_code_tbl delete statement.
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllLGACodes.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllLGACodes.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -899,7 +899,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllSanefBanks() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllSanefBanks.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllSanefBanks.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -917,7 +917,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllStates() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllStates.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStates.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -935,7 +935,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllPayWithTransferBanks() {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAllPayWithTransferBanks.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllPayWithTransferBanks.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -1116,18 +1116,18 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getBanks() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'BANK'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the mapping does not
             // depend on the column order in the table.
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             // getCount only sets the initial capacity. With no rows the method returns an empty
             // list, never null.
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
@@ -1192,16 +1192,16 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getVirtualBanks() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'VIRTUAL_BANKS'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LookUpData _item;
@@ -1261,16 +1261,16 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getAggregators() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'AGGREGATORS'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LookUpData _item;
@@ -1330,16 +1330,16 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getCustomerType() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'CUSTOMER_TYPES'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LookUpData _item;
@@ -1399,16 +1399,16 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getLanguages() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'LANGUAGES'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LookUpData _item;
@@ -1468,16 +1468,16 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getAgentMobileReportCategories() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'MOBILE_REPORTS'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LookUpData _item;
@@ -1537,16 +1537,16 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<LookUpData> getMessageBroadcastCodes() {
         final String _sql = "SELECT * FROM lookup_data_tbl WHERE type = 'MSG_BROADCAST_CODE'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfDesc = CursorColumns.getColumnIndex(_cursor, "desc");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
             final List<LookUpData> _result = new ArrayList<LookUpData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LookUpData _item;
@@ -1606,7 +1606,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public TransactionLimitInfo getTransactionInfo(String code) {
         final String _sql = "SELECT * FROM transaction_limit_info_tbl WHERE code = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // SQL "code = NULL" is never true, so a null code matches no row and the method returns
         // null instead of throwing.
@@ -1616,15 +1616,15 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             _statement.bindString(_argIndex, code);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfMinLimit = CursorColumns.getColumnIndex(_cursor, "minLimit");
-            final int _cursorIndexOfMaxLimit = CursorColumns.getColumnIndex(_cursor, "maxLimit");
-            final int _cursorIndexOfDailyLimit = CursorColumns.getColumnIndex(_cursor, "dailyLimit");
-            final int _cursorIndexOfUtilizedLimit = CursorColumns.getColumnIndex(_cursor, "utilizedLimit");
-            final int _cursorIndexOfUtilizedPercentage = CursorColumns.getColumnIndex(_cursor, "utilizedPercentage");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfMinLimit = CursorUtil.getColumnIndex(_cursor, "minLimit");
+            final int _cursorIndexOfMaxLimit = CursorUtil.getColumnIndex(_cursor, "maxLimit");
+            final int _cursorIndexOfDailyLimit = CursorUtil.getColumnIndex(_cursor, "dailyLimit");
+            final int _cursorIndexOfUtilizedLimit = CursorUtil.getColumnIndex(_cursor, "utilizedLimit");
+            final int _cursorIndexOfUtilizedPercentage = CursorUtil.getColumnIndex(_cursor, "utilizedPercentage");
             final TransactionLimitInfo _result;
             // Only the first matching row is read. Further rows with the same code are ignored,
             // and with no match the result is null, so callers must check for null.
@@ -1698,17 +1698,17 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<TransactionLimitInfo> getAgentTransactionLimit() {
         final String _sql = "SELECT * FROM transaction_limit_info_tbl";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfMinLimit = CursorColumns.getColumnIndex(_cursor, "minLimit");
-            final int _cursorIndexOfMaxLimit = CursorColumns.getColumnIndex(_cursor, "maxLimit");
-            final int _cursorIndexOfDailyLimit = CursorColumns.getColumnIndex(_cursor, "dailyLimit");
-            final int _cursorIndexOfUtilizedLimit = CursorColumns.getColumnIndex(_cursor, "utilizedLimit");
-            final int _cursorIndexOfUtilizedPercentage = CursorColumns.getColumnIndex(_cursor, "utilizedPercentage");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfMinLimit = CursorUtil.getColumnIndex(_cursor, "minLimit");
+            final int _cursorIndexOfMaxLimit = CursorUtil.getColumnIndex(_cursor, "maxLimit");
+            final int _cursorIndexOfDailyLimit = CursorUtil.getColumnIndex(_cursor, "dailyLimit");
+            final int _cursorIndexOfUtilizedLimit = CursorUtil.getColumnIndex(_cursor, "utilizedLimit");
+            final int _cursorIndexOfUtilizedPercentage = CursorUtil.getColumnIndex(_cursor, "utilizedPercentage");
             // Each row becomes a fresh TransactionLimitInfo. Nullable numeric columns stay null
             // rather than becoming zero.
             final List<TransactionLimitInfo> _result = new ArrayList<TransactionLimitInfo>(_cursor.getCount());
@@ -1779,7 +1779,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public String getLGACode(String lgaName) {
         final String _sql = "SELECT lookupDesc FROM lga_code_tbl WHERE lookupName = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (lgaName == null) {
             _statement.bindNull(_argIndex);
@@ -1787,7 +1787,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             _statement.bindString(_argIndex, lgaName);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1814,7 +1814,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<String> getLGAName(String usageAccess) {
         final String _sql = "SELECT lookupName FROM lga_code_tbl WHERE usageAccess = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (usageAccess == null) {
             _statement.bindNull(_argIndex);
@@ -1822,7 +1822,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             _statement.bindString(_argIndex, usageAccess);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1842,14 +1842,108 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
         }
     }
 
+    // Every row of lga_code_tbl with all its columns. The result is an empty list when the table
+    // is empty.
+    @Override
+    public List<LgaCodeTable> getAllLGA() {
+        final String _sql = "SELECT * FROM lga_code_tbl";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+            final int _cursorIndexOfLookupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupCode");
+            final int _cursorIndexOfLookupName = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupName");
+            final int _cursorIndexOfLookupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "lookupDesc");
+            final int _cursorIndexOfUsageAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "usageAccess");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfEntityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCode");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final List<LgaCodeTable> _result = new ArrayList<LgaCodeTable>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final LgaCodeTable _item;
+                _item = new LgaCodeTable();
+                final Integer _tmpId;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getInt(_cursorIndexOfId);
+                }
+                _item.setId(_tmpId);
+                final String _tmpCategoryCode;
+                if (_cursor.isNull(_cursorIndexOfCategoryCode)) {
+                    _tmpCategoryCode = null;
+                } else {
+                    _tmpCategoryCode = _cursor.getString(_cursorIndexOfCategoryCode);
+                }
+                _item.setCategoryCode(_tmpCategoryCode);
+                final String _tmpLookupCode;
+                if (_cursor.isNull(_cursorIndexOfLookupCode)) {
+                    _tmpLookupCode = null;
+                } else {
+                    _tmpLookupCode = _cursor.getString(_cursorIndexOfLookupCode);
+                }
+                _item.setLookupCode(_tmpLookupCode);
+                final String _tmpLookupName;
+                if (_cursor.isNull(_cursorIndexOfLookupName)) {
+                    _tmpLookupName = null;
+                } else {
+                    _tmpLookupName = _cursor.getString(_cursorIndexOfLookupName);
+                }
+                _item.setLookupName(_tmpLookupName);
+                final String _tmpLookupDesc;
+                if (_cursor.isNull(_cursorIndexOfLookupDesc)) {
+                    _tmpLookupDesc = null;
+                } else {
+                    _tmpLookupDesc = _cursor.getString(_cursorIndexOfLookupDesc);
+                }
+                _item.setLookupDesc(_tmpLookupDesc);
+                final String _tmpUsageAccess;
+                if (_cursor.isNull(_cursorIndexOfUsageAccess)) {
+                    _tmpUsageAccess = null;
+                } else {
+                    _tmpUsageAccess = _cursor.getString(_cursorIndexOfUsageAccess);
+                }
+                _item.setUsageAccess(_tmpUsageAccess);
+                final String _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final String _tmpEntityCode;
+                if (_cursor.isNull(_cursorIndexOfEntityCode)) {
+                    _tmpEntityCode = null;
+                } else {
+                    _tmpEntityCode = _cursor.getString(_cursorIndexOfEntityCode);
+                }
+                _item.setEntityCode(_tmpEntityCode);
+                final String _tmpCountryCode;
+                if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                    _tmpCountryCode = null;
+                } else {
+                    _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                }
+                _item.setCountryCode(_tmpCountryCode);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     // Every state name in state_tbl. There is no ORDER BY and duplicates are not removed. A NULL
     // name appears as a null entry.
     @Override
     public List<String> getState() {
         final String _sql = "SELECT lookupName  FROM state_tbl";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1872,9 +1966,9 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<String> getTicketSupportTypes() {
         final String _sql = "SELECT lookupName  FROM ticket_type_tbl";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1898,7 +1992,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public String getSanefBankCodes(String lookupName) {
         final String _sql = "SELECT lookupCode  FROM sanef_bank_tbl WHERE lookupName = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (lookupName == null) {
             _statement.bindNull(_argIndex);
@@ -1906,7 +2000,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
             _statement.bindString(_argIndex, lookupName);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1932,9 +2026,9 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<String> getSanefBanks() {
         final String _sql = "SELECT lookupName  FROM sanef_bank_tbl";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1958,15 +2052,15 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public List<PayTransferBank> getPayWithTransferBanks() {
         final String _sql = "SELECT * FROM paywithtransfer_banks_tbl";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndex(_cursor, "code");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfOtherInfo = CursorColumns.getColumnIndex(_cursor, "otherInfo");
-            final int _cursorIndexOfProvider = CursorColumns.getColumnIndex(_cursor, "provider");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfOtherInfo = CursorUtil.getColumnIndex(_cursor, "otherInfo");
+            final int _cursorIndexOfProvider = CursorUtil.getColumnIndex(_cursor, "provider");
             final List<PayTransferBank> _result = new ArrayList<PayTransferBank>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PayTransferBank _item;

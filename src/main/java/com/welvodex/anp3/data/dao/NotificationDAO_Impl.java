@@ -13,8 +13,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.SupportSQLiteStatement;
-import views.SnackbarUtils;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * NotificationDAO implementation. Every call blocks the calling thread until the database work
@@ -111,14 +112,14 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     __db.assertNotSuspendingTransaction();
     // The cursor and the pooled query are both released in the finally below, on every return
     // path.
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before any row is read.
-      final int _cursorIndexOfId = SnackbarUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTitle = SnackbarUtils.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfBody = SnackbarUtils.getColumnIndexOrThrow(_cursor, "body");
-      final int _cursorIndexOfSentTime = SnackbarUtils.getColumnIndexOrThrow(_cursor, "sentTime");
-      final int _cursorIndexOfIsRead = SnackbarUtils.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfSentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sentTime");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
       final AppNotification _result;
       // An unknown id yields null, not an empty notification.
       if(_cursor.moveToFirst()) {
@@ -159,13 +160,13 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     final String _sql = "SELECT * FROM notification_tbl ORDER BY sentTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = SnackbarUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTitle = SnackbarUtils.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfBody = SnackbarUtils.getColumnIndexOrThrow(_cursor, "body");
-      final int _cursorIndexOfSentTime = SnackbarUtils.getColumnIndexOrThrow(_cursor, "sentTime");
-      final int _cursorIndexOfIsRead = SnackbarUtils.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfSentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sentTime");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
       // The list is presized to the row count.
       final List<AppNotification> _result = new ArrayList<AppNotification>(_cursor.getCount());
       while(_cursor.moveToNext()) {

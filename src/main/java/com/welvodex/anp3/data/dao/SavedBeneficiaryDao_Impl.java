@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.SupportSQLiteStatement;
-import views.SnackbarUtils;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * SavedBeneficiaryDao implementation. It reads and writes SavedBeneficiary's public fields
@@ -89,16 +90,16 @@ public final class SavedBeneficiaryDao_Impl implements SavedBeneficiaryDao {
     final String _sql = "SELECT * FROM saved_beneficiary_tbl ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before the loop.
-      final int _cursorIndexOfId = SnackbarUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBankCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "bankCode");
-      final int _cursorIndexOfBankName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "bankName");
-      final int _cursorIndexOfAccountNumber = SnackbarUtils.getColumnIndexOrThrow(_cursor, "accountNumber");
-      final int _cursorIndexOfAccountName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "accountName");
-      final int _cursorIndexOfSenderPhone = SnackbarUtils.getColumnIndexOrThrow(_cursor, "senderPhone");
-      final int _cursorIndexOfCreatedAt = SnackbarUtils.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCode");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+      final int _cursorIndexOfSenderPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "senderPhone");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       // The list is presized to the row count.
       final List<SavedBeneficiary> _result = new ArrayList<SavedBeneficiary>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -161,15 +162,15 @@ public final class SavedBeneficiaryDao_Impl implements SavedBeneficiaryDao {
       _statement.bindString(_argIndex, accountNumber);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = SnackbarUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBankCode = SnackbarUtils.getColumnIndexOrThrow(_cursor, "bankCode");
-      final int _cursorIndexOfBankName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "bankName");
-      final int _cursorIndexOfAccountNumber = SnackbarUtils.getColumnIndexOrThrow(_cursor, "accountNumber");
-      final int _cursorIndexOfAccountName = SnackbarUtils.getColumnIndexOrThrow(_cursor, "accountName");
-      final int _cursorIndexOfSenderPhone = SnackbarUtils.getColumnIndexOrThrow(_cursor, "senderPhone");
-      final int _cursorIndexOfCreatedAt = SnackbarUtils.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCode");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+      final int _cursorIndexOfSenderPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "senderPhone");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final SavedBeneficiary _result;
       // Only the first row is read; LIMIT 1 already caps the result at one.
       if(_cursor.moveToFirst()) {

@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for transaction_history_tbl, printed_trans_tbl and rm_PostCardTran_Notification.
@@ -67,222 +69,222 @@ public final class TransactionDAO_Impl implements TransactionDAO {
       }
 
       @Override
-      public void bind(g_2 stmt, Transaction value) {
+      public void bind(SupportSQLiteStatement stmt, Transaction value) {
         // Every nullable getter takes this same two-way branch on null. Only sn, further down, is
         // bound without one.
         if (value.getTranRefNo() == null) {
-          stmt.w(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o(1, value.getTranRefNo());
+          stmt.bindString(1, value.getTranRefNo());
         }
         // sn gets no null check, unlike the columns around it, and is read back with getInt into
         // an int.
-        stmt.N(2, value.getSn());
+        stmt.bindLong(2, value.getSn());
         if (value.getSourceAccount() == null) {
-          stmt.w(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.getSourceAccount());
+          stmt.bindString(3, value.getSourceAccount());
         }
         if (value.getAccountNo() == null) {
-          stmt.w(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.getAccountNo());
+          stmt.bindString(4, value.getAccountNo());
         }
         if (value.getSenderName() == null) {
-          stmt.w(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o(5, value.getSenderName());
+          stmt.bindString(5, value.getSenderName());
         }
         if (value.getSenderMobile() == null) {
-          stmt.w(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, value.getSenderMobile());
+          stmt.bindString(6, value.getSenderMobile());
         }
         if (value.getSendBankCode() == null) {
-          stmt.w(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, value.getSendBankCode());
+          stmt.bindString(7, value.getSendBankCode());
         }
         if (value.getSendBankName() == null) {
-          stmt.w(8);
+          stmt.bindNull(8);
         } else {
-          stmt.o(8, value.getSendBankName());
+          stmt.bindString(8, value.getSendBankName());
         }
         if (value.getBeneficiaryName() == null) {
-          stmt.w(9);
+          stmt.bindNull(9);
         } else {
-          stmt.o(9, value.getBeneficiaryName());
+          stmt.bindString(9, value.getBeneficiaryName());
         }
         if (value.getBeneficiaryMobile() == null) {
-          stmt.w(10);
+          stmt.bindNull(10);
         } else {
-          stmt.o(10, value.getBeneficiaryMobile());
+          stmt.bindString(10, value.getBeneficiaryMobile());
         }
         if (value.getBeneficiaryBankCode() == null) {
-          stmt.w(11);
+          stmt.bindNull(11);
         } else {
-          stmt.o(11, value.getBeneficiaryBankCode());
+          stmt.bindString(11, value.getBeneficiaryBankCode());
         }
         if (value.getBeneficiaryAccount() == null) {
-          stmt.w(12);
+          stmt.bindNull(12);
         } else {
-          stmt.o(12, value.getBeneficiaryAccount());
+          stmt.bindString(12, value.getBeneficiaryAccount());
         }
         if (value.getTranCode() == null) {
-          stmt.w(13);
+          stmt.bindNull(13);
         } else {
-          stmt.o(13, value.getTranCode());
+          stmt.bindString(13, value.getTranCode());
         }
         if (value.getTranType() == null) {
-          stmt.w(14);
+          stmt.bindNull(14);
         } else {
-          stmt.o(14, value.getTranType());
+          stmt.bindString(14, value.getTranType());
         }
         if (value.getAmount() == null) {
-          stmt.w(15);
+          stmt.bindNull(15);
         } else {
           // amount, charge and the agent, network and service-provider commissions use a different
           // bind call from the text columns. This matches the getDouble reads for the same columns
           // in getTransactionHistory.
-          stmt.y(15, value.getAmount());
+          stmt.bindDouble(15, value.getAmount());
         }
         if (value.getCharge() == null) {
-          stmt.w(16);
+          stmt.bindNull(16);
         } else {
-          stmt.y(16, value.getCharge());
+          stmt.bindDouble(16, value.getCharge());
         }
         if (value.getCurrencyCode() == null) {
-          stmt.w(17);
+          stmt.bindNull(17);
         } else {
-          stmt.o(17, value.getCurrencyCode());
+          stmt.bindString(17, value.getCurrencyCode());
         }
         if (value.getTranDate() == null) {
-          stmt.w(18);
+          stmt.bindNull(18);
         } else {
-          stmt.o(18, value.getTranDate());
+          stmt.bindString(18, value.getTranDate());
         }
         if (value.getNarration() == null) {
-          stmt.w(19);
+          stmt.bindNull(19);
         } else {
-          stmt.o(19, value.getNarration());
+          stmt.bindString(19, value.getNarration());
         }
         if (value.getPaymentMethod() == null) {
-          stmt.w(20);
+          stmt.bindNull(20);
         } else {
-          stmt.o(20, value.getPaymentMethod());
+          stmt.bindString(20, value.getPaymentMethod());
         }
         if (value.getTerminalId() == null) {
-          stmt.w(21);
+          stmt.bindNull(21);
         } else {
-          stmt.o(21, value.getTerminalId());
+          stmt.bindString(21, value.getTerminalId());
         }
         if (value.getResponseCode() == null) {
-          stmt.w(22);
+          stmt.bindNull(22);
         } else {
-          stmt.o(22, value.getResponseCode());
+          stmt.bindString(22, value.getResponseCode());
         }
         if (value.getResponseMessage() == null) {
-          stmt.w(23);
+          stmt.bindNull(23);
         } else {
-          stmt.o(23, value.getResponseMessage());
+          stmt.bindString(23, value.getResponseMessage());
         }
         if (value.getPaymentRefNo() == null) {
-          stmt.w(24);
+          stmt.bindNull(24);
         } else {
-          stmt.o(24, value.getPaymentRefNo());
+          stmt.bindString(24, value.getPaymentRefNo());
         }
         if (value.getExternalRefNo() == null) {
-          stmt.w(25);
+          stmt.bindNull(25);
         } else {
-          stmt.o(25, value.getExternalRefNo());
+          stmt.bindString(25, value.getExternalRefNo());
         }
         if (value.getAgentCommission() == null) {
-          stmt.w(26);
+          stmt.bindNull(26);
         } else {
-          stmt.y(26, value.getAgentCommission());
+          stmt.bindDouble(26, value.getAgentCommission());
         }
         if (value.getNetworkCommission() == null) {
-          stmt.w(27);
+          stmt.bindNull(27);
         } else {
-          stmt.y(27, value.getNetworkCommission());
+          stmt.bindDouble(27, value.getNetworkCommission());
         }
         if (value.getBankCommission() == null) {
-          stmt.w(28);
+          stmt.bindNull(28);
         } else {
           // bankCommission is text in both directions, unlike the agent, network and
           // service-provider commissions, which are numbers. This bind and the getString read in
           // getTransactionHistory must change together if its type ever changes.
-          stmt.o(28, value.getBankCommission());
+          stmt.bindString(28, value.getBankCommission());
         }
         if (value.getServiceProviderCommission() == null) {
-          stmt.w(29);
+          stmt.bindNull(29);
         } else {
-          stmt.y(29, value.getServiceProviderCommission());
+          stmt.bindDouble(29, value.getServiceProviderCommission());
         }
         if (value.getStatus() == null) {
-          stmt.w(30);
+          stmt.bindNull(30);
         } else {
-          stmt.o(30, value.getStatus());
+          stmt.bindString(30, value.getStatus());
         }
         if (value.getCrDr() == null) {
-          stmt.w(31);
+          stmt.bindNull(31);
         } else {
-          stmt.o(31, value.getCrDr());
+          stmt.bindString(31, value.getCrDr());
         }
         if (value.getRrn() == null) {
-          stmt.w(32);
+          stmt.bindNull(32);
         } else {
-          stmt.o(32, value.getRrn());
+          stmt.bindString(32, value.getRrn());
         }
         if (value.getStan() == null) {
-          stmt.w(33);
+          stmt.bindNull(33);
         } else {
-          stmt.o(33, value.getStan());
+          stmt.bindString(33, value.getStan());
         }
         if (value.getCardNo() == null) {
-          stmt.w(34);
+          stmt.bindNull(34);
         } else {
-          stmt.o(34, value.getCardNo());
+          stmt.bindString(34, value.getCardNo());
         }
         if (value.getPaymentResponseCode() == null) {
-          stmt.w(35);
+          stmt.bindNull(35);
         } else {
-          stmt.o(35, value.getPaymentResponseCode());
+          stmt.bindString(35, value.getPaymentResponseCode());
         }
         if (value.getPaymentResponseMessage() == null) {
-          stmt.w(36);
+          stmt.bindNull(36);
         } else {
-          stmt.o(36, value.getPaymentResponseMessage());
+          stmt.bindString(36, value.getPaymentResponseMessage());
         }
         if (value.getToken() == null) {
-          stmt.w(37);
+          stmt.bindNull(37);
         } else {
-          stmt.o(37, value.getToken());
+          stmt.bindString(37, value.getToken());
         }
         if (value.getReceiptCopy() == null) {
-          stmt.w(38);
+          stmt.bindNull(38);
         } else {
-          stmt.o(38, value.getReceiptCopy());
+          stmt.bindString(38, value.getReceiptCopy());
         }
         if (value.getSessionId() == null) {
-          stmt.w(39);
+          stmt.bindNull(39);
         } else {
-          stmt.o(39, value.getSessionId());
+          stmt.bindString(39, value.getSessionId());
         }
         if (value.getCustomerRefNo() == null) {
-          stmt.w(40);
+          stmt.bindNull(40);
         } else {
-          stmt.o(40, value.getCustomerRefNo());
+          stmt.bindString(40, value.getCustomerRefNo());
         }
         if (value.getBankName() == null) {
-          stmt.w(41);
+          stmt.bindNull(41);
         } else {
-          stmt.o(41, value.getBankName());
+          stmt.bindString(41, value.getBankName());
         }
         if (value.getUserID() == null) {
-          stmt.w(42);
+          stmt.bindNull(42);
         } else {
-          stmt.o(42, value.getUserID());
+          stmt.bindString(42, value.getUserID());
         }
         // The UDF list is turned into one string by Converters before binding. It comes back
         // through Converters.fromStringToListOfTransactionUdf when read, so the two methods must
@@ -290,9 +292,9 @@ public final class TransactionDAO_Impl implements TransactionDAO {
         // from the converter takes the same null branch as the other columns.
         final String _tmp = Converters.fromListOfTransactionUdfToString(value.getUdfDataList());
         if (_tmp == null) {
-          stmt.w(43);
+          stmt.bindNull(43);
         } else {
-          stmt.o(43, _tmp);
+          stmt.bindString(43, _tmp);
         }
       }
     };
@@ -307,14 +309,14 @@ public final class TransactionDAO_Impl implements TransactionDAO {
       }
 
       @Override
-      public void bind(g_2 stmt, PrintedTransaction value) {
+      public void bind(SupportSQLiteStatement stmt, PrintedTransaction value) {
         // id is bound with no null check. An id of 0 becomes NULL in the SQL through nullif, which
         // is how a new row gets its id from the database.
-        stmt.N(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTranRef() == null) {
-          stmt.w(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o(2, value.getTranRef());
+          stmt.bindString(2, value.getTranRef());
         }
       }
     };
@@ -329,183 +331,183 @@ public final class TransactionDAO_Impl implements TransactionDAO {
       }
 
       @Override
-      public void bind(g_2 stmt, PostCardTranNotificationRequest value) {
-        stmt.N(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, PostCardTranNotificationRequest value) {
+        stmt.bindLong(1, value.getId());
         if (value.getTranCode() == null) {
-          stmt.w(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o(2, value.getTranCode());
+          stmt.bindString(2, value.getTranCode());
         }
         if (value.getCurrency() == null) {
-          stmt.w(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.getCurrency());
+          stmt.bindString(3, value.getCurrency());
         }
         // amount is read and written as a field rather than through an accessor, here and in all
         // three readers. Renaming or hiding that field breaks the bind and every read of it.
         if (value.amount == null) {
-          stmt.w(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.amount);
+          stmt.bindDouble(4, value.amount);
         }
         if (value.getProviderReference() == null) {
-          stmt.w(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o(5, value.getProviderReference());
+          stmt.bindString(5, value.getProviderReference());
         }
         if (value.getMerchantId() == null) {
-          stmt.w(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, value.getMerchantId());
+          stmt.bindString(6, value.getMerchantId());
         }
         if (value.getTransactionReference() == null) {
-          stmt.w(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, value.getTransactionReference());
+          stmt.bindString(7, value.getTransactionReference());
         }
         if (value.getStatusCode() == null) {
-          stmt.w(8);
+          stmt.bindNull(8);
         } else {
-          stmt.o(8, value.getStatusCode());
+          stmt.bindString(8, value.getStatusCode());
         }
         if (value.getNarration() == null) {
-          stmt.w(9);
+          stmt.bindNull(9);
         } else {
-          stmt.o(9, value.getNarration());
+          stmt.bindString(9, value.getNarration());
         }
         if (value.getCustomerName() == null) {
-          stmt.w(10);
+          stmt.bindNull(10);
         } else {
-          stmt.o(10, value.getCustomerName());
+          stmt.bindString(10, value.getCustomerName());
         }
         if (value.getMaskedPan() == null) {
-          stmt.w(11);
+          stmt.bindNull(11);
         } else {
-          stmt.o(11, value.getMaskedPan());
+          stmt.bindString(11, value.getMaskedPan());
         }
         if (value.getPayAuthCode() == null) {
-          stmt.w(12);
+          stmt.bindNull(12);
         } else {
-          stmt.o(12, value.getPayAuthCode());
+          stmt.bindString(12, value.getPayAuthCode());
         }
         if (value.getAuthCode() == null) {
-          stmt.w(13);
+          stmt.bindNull(13);
         } else {
-          stmt.o(13, value.getAuthCode());
+          stmt.bindString(13, value.getAuthCode());
         }
         if (value.getCardScheme() == null) {
-          stmt.w(14);
+          stmt.bindNull(14);
         } else {
-          stmt.o(14, value.getCardScheme());
+          stmt.bindString(14, value.getCardScheme());
         }
         if (value.getRetrievalNumber() == null) {
-          stmt.w(15);
+          stmt.bindNull(15);
         } else {
-          stmt.o(15, value.getRetrievalNumber());
+          stmt.bindString(15, value.getRetrievalNumber());
         }
         if (value.getRetrievalRefNumber() == null) {
-          stmt.w(16);
+          stmt.bindNull(16);
         } else {
-          stmt.o(16, value.getRetrievalRefNumber());
+          stmt.bindString(16, value.getRetrievalRefNumber());
         }
         if (value.getNuban() == null) {
-          stmt.w(17);
+          stmt.bindNull(17);
         } else {
-          stmt.o(17, value.getNuban());
+          stmt.bindString(17, value.getNuban());
         }
         if (value.getExpiryDate() == null) {
-          stmt.w(18);
+          stmt.bindNull(18);
         } else {
-          stmt.o(18, value.getExpiryDate());
+          stmt.bindString(18, value.getExpiryDate());
         }
         if (value.getStan() == null) {
-          stmt.w(19);
+          stmt.bindNull(19);
         } else {
-          stmt.o(19, value.getStan());
+          stmt.bindString(19, value.getStan());
         }
         if (value.getTerminalId() == null) {
-          stmt.w(20);
+          stmt.bindNull(20);
         } else {
-          stmt.o(20, value.getTerminalId());
+          stmt.bindString(20, value.getTerminalId());
         }
         if (value.getBeneficiaryAccount() == null) {
-          stmt.w(21);
+          stmt.bindNull(21);
         } else {
-          stmt.o(21, value.getBeneficiaryAccount());
+          stmt.bindString(21, value.getBeneficiaryAccount());
         }
         if (value.getBeneficiaryName() == null) {
-          stmt.w(22);
+          stmt.bindNull(22);
         } else {
-          stmt.o(22, value.getBeneficiaryName());
+          stmt.bindString(22, value.getBeneficiaryName());
         }
         if (value.getBeneficiaryBankCode() == null) {
-          stmt.w(23);
+          stmt.bindNull(23);
         } else {
-          stmt.o(23, value.getBeneficiaryBankCode());
+          stmt.bindString(23, value.getBeneficiaryBankCode());
         }
         if (value.getDateTime() == null) {
-          stmt.w(24);
+          stmt.bindNull(24);
         } else {
-          stmt.o(24, value.getDateTime());
+          stmt.bindString(24, value.getDateTime());
         }
         if (value.getWalletAccount() == null) {
-          stmt.w(25);
+          stmt.bindNull(25);
         } else {
-          stmt.o(25, value.getWalletAccount());
+          stmt.bindString(25, value.getWalletAccount());
         }
         if (value.getFee() == null) {
-          stmt.w(26);
+          stmt.bindNull(26);
         } else {
-          stmt.y(26, value.getFee());
+          stmt.bindDouble(26, value.getFee());
         }
         if (value.getAid() == null) {
-          stmt.w(27);
+          stmt.bindNull(27);
         } else {
-          stmt.o(27, value.getAid());
+          stmt.bindString(27, value.getAid());
         }
         if (value.getMessage() == null) {
-          stmt.w(28);
+          stmt.bindNull(28);
         } else {
-          stmt.o(28, value.getMessage());
+          stmt.bindString(28, value.getMessage());
         }
         if (value.getAppLabel() == null) {
-          stmt.w(29);
+          stmt.bindNull(29);
         } else {
-          stmt.o(29, value.getAppLabel());
+          stmt.bindString(29, value.getAppLabel());
         }
         if (value.getPhoneNo() == null) {
-          stmt.w(30);
+          stmt.bindNull(30);
         } else {
-          stmt.o(30, value.getPhoneNo());
+          stmt.bindString(30, value.getPhoneNo());
         }
         if (value.getGeolocation() == null) {
-          stmt.w(31);
+          stmt.bindNull(31);
         } else {
-          stmt.o(31, value.getGeolocation());
+          stmt.bindString(31, value.getGeolocation());
         }
         if (value.getCardExpireDate() == null) {
-          stmt.w(32);
+          stmt.bindNull(32);
         } else {
-          stmt.o(32, value.getCardExpireDate());
+          stmt.bindString(32, value.getCardExpireDate());
         }
         if (value.getSessionId() == null) {
-          stmt.w(33);
+          stmt.bindNull(33);
         } else {
-          stmt.o(33, value.getSessionId());
+          stmt.bindString(33, value.getSessionId());
         }
         if (value.getSavings() == null) {
-          stmt.w(34);
+          stmt.bindNull(34);
         } else {
-          stmt.o(34, value.getSavings());
+          stmt.bindString(34, value.getSavings());
         }
         if (value.getBankName() == null) {
-          stmt.w(35);
+          stmt.bindNull(35);
         } else {
-          stmt.o(35, value.getBankName());
+          stmt.bindString(35, value.getBankName());
         }
         // timeStamp is bound with no null check, so every row written here carries a value for
         // deleteOldTransactions to compare against.
-        stmt.N(36, value.getTimeStamp());
+        stmt.bindLong(36, value.getTimeStamp());
       }
     };
     // Removes every row of transaction_history_tbl and nothing else. printed_trans_tbl and
@@ -572,16 +574,16 @@ public final class TransactionDAO_Impl implements TransactionDAO {
     // Throws when called from within a suspending transaction instead of running this blocking
     // delete there.
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteCardTransactionByRrn.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCardTransactionByRrn.acquire();
     if (retrievalRefNumber == null) {
-      _stmt.w(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.o(1, retrievalRefNumber);
+      _stmt.bindString(1, retrievalRefNumber);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.t();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -596,11 +598,11 @@ public final class TransactionDAO_Impl implements TransactionDAO {
   @Override
   public void deleteAllTransactionHistory() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteAllTransactionHistory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTransactionHistory.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.t();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -613,12 +615,12 @@ public final class TransactionDAO_Impl implements TransactionDAO {
   @Override
   public void deleteOldTransactions(long timestamp) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteOldTransactions.acquire();
-    _stmt.N(1, timestamp);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldTransactions.acquire();
+    _stmt.bindLong(1, timestamp);
     try {
       __db.beginTransaction();
       try {
-        _stmt.t();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -677,61 +679,61 @@ public final class TransactionDAO_Impl implements TransactionDAO {
     // SQL equality is never true when either side is NULL, so rows whose userID is NULL never
     // appear in the result. The 1 passed with the query equals the single ? in _sql.
     final String _sql = "SELECT * FROM transaction_history_tbl WHERE userID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.w(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, userId);
+      _statement.bindString(1, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Every column index is computed once, before the first row, and reused for every row. The
       // names are the ones listed in the insert statement for transaction_history_tbl, so renaming
       // a column means changing it in both places.
-      final int _cursorIndexOfTranRefNo = M5.e_2.d(_cursor, "tranRefNo");
-      final int _cursorIndexOfSn = M5.e_2.d(_cursor, "sn");
-      final int _cursorIndexOfSourceAccount = M5.e_2.d(_cursor, "sourceAccount");
-      final int _cursorIndexOfAccountNo = M5.e_2.d(_cursor, "accountNo");
-      final int _cursorIndexOfSenderName = M5.e_2.d(_cursor, "senderName");
-      final int _cursorIndexOfSenderMobile = M5.e_2.d(_cursor, "senderMobile");
-      final int _cursorIndexOfSendBankCode = M5.e_2.d(_cursor, "sendBankCode");
-      final int _cursorIndexOfSendBankName = M5.e_2.d(_cursor, "sendBankName");
-      final int _cursorIndexOfBeneficiaryName = M5.e_2.d(_cursor, "beneficiaryName");
-      final int _cursorIndexOfBeneficiaryMobile = M5.e_2.d(_cursor, "beneficiaryMobile");
-      final int _cursorIndexOfBeneficiaryBankCode = M5.e_2.d(_cursor, "beneficiaryBankCode");
-      final int _cursorIndexOfBeneficiaryAccount = M5.e_2.d(_cursor, "beneficiaryAccount");
-      final int _cursorIndexOfTranCode = M5.e_2.d(_cursor, "tranCode");
-      final int _cursorIndexOfTranType = M5.e_2.d(_cursor, "tranType");
-      final int _cursorIndexOfAmount = M5.e_2.d(_cursor, "amount");
-      final int _cursorIndexOfCharge = M5.e_2.d(_cursor, "charge");
-      final int _cursorIndexOfCurrencyCode = M5.e_2.d(_cursor, "currencyCode");
-      final int _cursorIndexOfTranDate = M5.e_2.d(_cursor, "tranDate");
-      final int _cursorIndexOfNarration = M5.e_2.d(_cursor, "narration");
-      final int _cursorIndexOfPaymentMethod = M5.e_2.d(_cursor, "paymentMethod");
-      final int _cursorIndexOfTerminalId = M5.e_2.d(_cursor, "terminalId");
-      final int _cursorIndexOfResponseCode = M5.e_2.d(_cursor, "responseCode");
-      final int _cursorIndexOfResponseMessage = M5.e_2.d(_cursor, "responseMessage");
-      final int _cursorIndexOfPaymentRefNo = M5.e_2.d(_cursor, "paymentRefNo");
-      final int _cursorIndexOfExternalRefNo = M5.e_2.d(_cursor, "externalRefNo");
-      final int _cursorIndexOfAgentCommission = M5.e_2.d(_cursor, "agentCommission");
-      final int _cursorIndexOfNetworkCommission = M5.e_2.d(_cursor, "networkCommission");
-      final int _cursorIndexOfBankCommission = M5.e_2.d(_cursor, "bankCommission");
-      final int _cursorIndexOfServiceProviderCommission = M5.e_2.d(_cursor, "serviceProviderCommission");
-      final int _cursorIndexOfStatus = M5.e_2.d(_cursor, "status");
-      final int _cursorIndexOfCrDr = M5.e_2.d(_cursor, "crDr");
-      final int _cursorIndexOfRrn = M5.e_2.d(_cursor, "rrn");
-      final int _cursorIndexOfStan = M5.e_2.d(_cursor, "stan");
-      final int _cursorIndexOfCardNo = M5.e_2.d(_cursor, "cardNo");
-      final int _cursorIndexOfPaymentResponseCode = M5.e_2.d(_cursor, "paymentResponseCode");
-      final int _cursorIndexOfPaymentResponseMessage = M5.e_2.d(_cursor, "paymentResponseMessage");
-      final int _cursorIndexOfToken = M5.e_2.d(_cursor, "token");
-      final int _cursorIndexOfReceiptCopy = M5.e_2.d(_cursor, "ReceiptCopy");
-      final int _cursorIndexOfSessionId = M5.e_2.d(_cursor, "sessionId");
-      final int _cursorIndexOfCustomerRefNo = M5.e_2.d(_cursor, "customerRefNo");
-      final int _cursorIndexOfBankName = M5.e_2.d(_cursor, "bankName");
-      final int _cursorIndexOfUserID = M5.e_2.d(_cursor, "userID");
-      final int _cursorIndexOfUdfDataList = M5.e_2.d(_cursor, "udfDataList");
+      final int _cursorIndexOfTranRefNo = CursorUtil.getColumnIndexOrThrow(_cursor, "tranRefNo");
+      final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");
+      final int _cursorIndexOfSourceAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceAccount");
+      final int _cursorIndexOfAccountNo = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNo");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+      final int _cursorIndexOfSenderMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "senderMobile");
+      final int _cursorIndexOfSendBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sendBankCode");
+      final int _cursorIndexOfSendBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "sendBankName");
+      final int _cursorIndexOfBeneficiaryName = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryName");
+      final int _cursorIndexOfBeneficiaryMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryMobile");
+      final int _cursorIndexOfBeneficiaryBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryBankCode");
+      final int _cursorIndexOfBeneficiaryAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryAccount");
+      final int _cursorIndexOfTranCode = CursorUtil.getColumnIndexOrThrow(_cursor, "tranCode");
+      final int _cursorIndexOfTranType = CursorUtil.getColumnIndexOrThrow(_cursor, "tranType");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "charge");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+      final int _cursorIndexOfTranDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tranDate");
+      final int _cursorIndexOfNarration = CursorUtil.getColumnIndexOrThrow(_cursor, "narration");
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+      final int _cursorIndexOfTerminalId = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId");
+      final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCode");
+      final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "responseMessage");
+      final int _cursorIndexOfPaymentRefNo = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentRefNo");
+      final int _cursorIndexOfExternalRefNo = CursorUtil.getColumnIndexOrThrow(_cursor, "externalRefNo");
+      final int _cursorIndexOfAgentCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "agentCommission");
+      final int _cursorIndexOfNetworkCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCommission");
+      final int _cursorIndexOfBankCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCommission");
+      final int _cursorIndexOfServiceProviderCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceProviderCommission");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCrDr = CursorUtil.getColumnIndexOrThrow(_cursor, "crDr");
+      final int _cursorIndexOfRrn = CursorUtil.getColumnIndexOrThrow(_cursor, "rrn");
+      final int _cursorIndexOfStan = CursorUtil.getColumnIndexOrThrow(_cursor, "stan");
+      final int _cursorIndexOfCardNo = CursorUtil.getColumnIndexOrThrow(_cursor, "cardNo");
+      final int _cursorIndexOfPaymentResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentResponseCode");
+      final int _cursorIndexOfPaymentResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentResponseMessage");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfReceiptCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiptCopy");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfCustomerRefNo = CursorUtil.getColumnIndexOrThrow(_cursor, "customerRefNo");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfUdfDataList = CursorUtil.getColumnIndexOrThrow(_cursor, "udfDataList");
       // The list is sized from the cursor's row count before the loop. An empty result gives an
       // empty list, never null.
       final List<Transaction> _result = new ArrayList<Transaction>(_cursor.getCount());
@@ -1053,17 +1055,17 @@ public final class TransactionDAO_Impl implements TransactionDAO {
   public PrintedTransaction getPrintedTransaction(String tranRef) {
     // Under the same NULL rule, a row whose tranRef is NULL never matches this query.
     final String _sql = "SELECT * FROM printed_trans_tbl WHERE tranRef = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (tranRef == null) {
-      _statement.w(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, tranRef);
+      _statement.bindString(1, tranRef);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = M5.e_2.d(_cursor, "id");
-      final int _cursorIndexOfTranRef = M5.e_2.d(_cursor, "tranRef");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTranRef = CursorUtil.getColumnIndexOrThrow(_cursor, "tranRef");
       final PrintedTransaction _result;
       // Only the first row is mapped. The query has no ORDER BY, so if several rows share a
       // tranRef, which one comes back is not fixed. No match returns null rather than throwing.
@@ -1096,54 +1098,54 @@ public final class TransactionDAO_Impl implements TransactionDAO {
     // Matches on the retrievalNumber column, not on retrievalRefNumber, which
     // deleteCardTransactionByRrn uses.
     final String _sql = "SELECT * FROM rm_PostCardTran_Notification WHERE retrievalNumber = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (retrievalNumber == null) {
-      _statement.w(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, retrievalNumber);
+      _statement.bindString(1, retrievalNumber);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The column set and mapping here are repeated in getPostCardTranNotification and
       // getPostCardTranNotificationByTerminalId. A change to the notification columns has to be
       // made in all three readers and in the insertion adapter.
-      final int _cursorIndexOfId = M5.e_2.d(_cursor, "id");
-      final int _cursorIndexOfTranCode = M5.e_2.d(_cursor, "tranCode");
-      final int _cursorIndexOfCurrency = M5.e_2.d(_cursor, "currency");
-      final int _cursorIndexOfAmount = M5.e_2.d(_cursor, "amount");
-      final int _cursorIndexOfProviderReference = M5.e_2.d(_cursor, "providerReference");
-      final int _cursorIndexOfMerchantId = M5.e_2.d(_cursor, "merchantId");
-      final int _cursorIndexOfTransactionReference = M5.e_2.d(_cursor, "transactionReference");
-      final int _cursorIndexOfStatusCode = M5.e_2.d(_cursor, "statusCode");
-      final int _cursorIndexOfNarration = M5.e_2.d(_cursor, "narration");
-      final int _cursorIndexOfCustomerName = M5.e_2.d(_cursor, "customerName");
-      final int _cursorIndexOfMaskedPan = M5.e_2.d(_cursor, "maskedPan");
-      final int _cursorIndexOfPayAuthCode = M5.e_2.d(_cursor, "payAuthCode");
-      final int _cursorIndexOfAuthCode = M5.e_2.d(_cursor, "authCode");
-      final int _cursorIndexOfCardScheme = M5.e_2.d(_cursor, "cardScheme");
-      final int _cursorIndexOfRetrievalNumber = M5.e_2.d(_cursor, "retrievalNumber");
-      final int _cursorIndexOfRetrievalRefNumber = M5.e_2.d(_cursor, "retrievalRefNumber");
-      final int _cursorIndexOfNuban = M5.e_2.d(_cursor, "nuban");
-      final int _cursorIndexOfExpiryDate = M5.e_2.d(_cursor, "expiryDate");
-      final int _cursorIndexOfStan = M5.e_2.d(_cursor, "stan");
-      final int _cursorIndexOfTerminalId = M5.e_2.d(_cursor, "terminalId");
-      final int _cursorIndexOfBeneficiaryAccount = M5.e_2.d(_cursor, "beneficiaryAccount");
-      final int _cursorIndexOfBeneficiaryName = M5.e_2.d(_cursor, "beneficiaryName");
-      final int _cursorIndexOfBeneficiaryBankCode = M5.e_2.d(_cursor, "beneficiaryBankCode");
-      final int _cursorIndexOfDateTime = M5.e_2.d(_cursor, "dateTime");
-      final int _cursorIndexOfWalletAccount = M5.e_2.d(_cursor, "walletAccount");
-      final int _cursorIndexOfFee = M5.e_2.d(_cursor, "fee");
-      final int _cursorIndexOfAid = M5.e_2.d(_cursor, "aid");
-      final int _cursorIndexOfMessage = M5.e_2.d(_cursor, "message");
-      final int _cursorIndexOfAppLabel = M5.e_2.d(_cursor, "appLabel");
-      final int _cursorIndexOfPhoneNo = M5.e_2.d(_cursor, "phoneNo");
-      final int _cursorIndexOfGeolocation = M5.e_2.d(_cursor, "geolocation");
-      final int _cursorIndexOfCardExpireDate = M5.e_2.d(_cursor, "cardExpireDate");
-      final int _cursorIndexOfSessionId = M5.e_2.d(_cursor, "sessionId");
-      final int _cursorIndexOfSavings = M5.e_2.d(_cursor, "savings");
-      final int _cursorIndexOfBankName = M5.e_2.d(_cursor, "bankName");
-      final int _cursorIndexOfTimeStamp = M5.e_2.d(_cursor, "timeStamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTranCode = CursorUtil.getColumnIndexOrThrow(_cursor, "tranCode");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfProviderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "providerReference");
+      final int _cursorIndexOfMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantId");
+      final int _cursorIndexOfTransactionReference = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionReference");
+      final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+      final int _cursorIndexOfNarration = CursorUtil.getColumnIndexOrThrow(_cursor, "narration");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfMaskedPan = CursorUtil.getColumnIndexOrThrow(_cursor, "maskedPan");
+      final int _cursorIndexOfPayAuthCode = CursorUtil.getColumnIndexOrThrow(_cursor, "payAuthCode");
+      final int _cursorIndexOfAuthCode = CursorUtil.getColumnIndexOrThrow(_cursor, "authCode");
+      final int _cursorIndexOfCardScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "cardScheme");
+      final int _cursorIndexOfRetrievalNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "retrievalNumber");
+      final int _cursorIndexOfRetrievalRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "retrievalRefNumber");
+      final int _cursorIndexOfNuban = CursorUtil.getColumnIndexOrThrow(_cursor, "nuban");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfStan = CursorUtil.getColumnIndexOrThrow(_cursor, "stan");
+      final int _cursorIndexOfTerminalId = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId");
+      final int _cursorIndexOfBeneficiaryAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryAccount");
+      final int _cursorIndexOfBeneficiaryName = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryName");
+      final int _cursorIndexOfBeneficiaryBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryBankCode");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfWalletAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "walletAccount");
+      final int _cursorIndexOfFee = CursorUtil.getColumnIndexOrThrow(_cursor, "fee");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfAppLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "appLabel");
+      final int _cursorIndexOfPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNo");
+      final int _cursorIndexOfGeolocation = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocation");
+      final int _cursorIndexOfCardExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cardExpireDate");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfSavings = CursorUtil.getColumnIndexOrThrow(_cursor, "savings");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
       final PostCardTranNotificationRequest _result;
       // As in getPrintedTransaction, only the first row is mapped and null is returned when
       // nothing matches. When several rows share one retrievalNumber, the returned row is
@@ -1414,46 +1416,46 @@ public final class TransactionDAO_Impl implements TransactionDAO {
     // Rows come back highest id first. The 0 passed with the query equals the number of ?
     // placeholders in _sql, which has none.
     final String _sql = "SELECT * FROM rm_PostCardTran_Notification ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = M5.e_2.d(_cursor, "id");
-      final int _cursorIndexOfTranCode = M5.e_2.d(_cursor, "tranCode");
-      final int _cursorIndexOfCurrency = M5.e_2.d(_cursor, "currency");
-      final int _cursorIndexOfAmount = M5.e_2.d(_cursor, "amount");
-      final int _cursorIndexOfProviderReference = M5.e_2.d(_cursor, "providerReference");
-      final int _cursorIndexOfMerchantId = M5.e_2.d(_cursor, "merchantId");
-      final int _cursorIndexOfTransactionReference = M5.e_2.d(_cursor, "transactionReference");
-      final int _cursorIndexOfStatusCode = M5.e_2.d(_cursor, "statusCode");
-      final int _cursorIndexOfNarration = M5.e_2.d(_cursor, "narration");
-      final int _cursorIndexOfCustomerName = M5.e_2.d(_cursor, "customerName");
-      final int _cursorIndexOfMaskedPan = M5.e_2.d(_cursor, "maskedPan");
-      final int _cursorIndexOfPayAuthCode = M5.e_2.d(_cursor, "payAuthCode");
-      final int _cursorIndexOfAuthCode = M5.e_2.d(_cursor, "authCode");
-      final int _cursorIndexOfCardScheme = M5.e_2.d(_cursor, "cardScheme");
-      final int _cursorIndexOfRetrievalNumber = M5.e_2.d(_cursor, "retrievalNumber");
-      final int _cursorIndexOfRetrievalRefNumber = M5.e_2.d(_cursor, "retrievalRefNumber");
-      final int _cursorIndexOfNuban = M5.e_2.d(_cursor, "nuban");
-      final int _cursorIndexOfExpiryDate = M5.e_2.d(_cursor, "expiryDate");
-      final int _cursorIndexOfStan = M5.e_2.d(_cursor, "stan");
-      final int _cursorIndexOfTerminalId = M5.e_2.d(_cursor, "terminalId");
-      final int _cursorIndexOfBeneficiaryAccount = M5.e_2.d(_cursor, "beneficiaryAccount");
-      final int _cursorIndexOfBeneficiaryName = M5.e_2.d(_cursor, "beneficiaryName");
-      final int _cursorIndexOfBeneficiaryBankCode = M5.e_2.d(_cursor, "beneficiaryBankCode");
-      final int _cursorIndexOfDateTime = M5.e_2.d(_cursor, "dateTime");
-      final int _cursorIndexOfWalletAccount = M5.e_2.d(_cursor, "walletAccount");
-      final int _cursorIndexOfFee = M5.e_2.d(_cursor, "fee");
-      final int _cursorIndexOfAid = M5.e_2.d(_cursor, "aid");
-      final int _cursorIndexOfMessage = M5.e_2.d(_cursor, "message");
-      final int _cursorIndexOfAppLabel = M5.e_2.d(_cursor, "appLabel");
-      final int _cursorIndexOfPhoneNo = M5.e_2.d(_cursor, "phoneNo");
-      final int _cursorIndexOfGeolocation = M5.e_2.d(_cursor, "geolocation");
-      final int _cursorIndexOfCardExpireDate = M5.e_2.d(_cursor, "cardExpireDate");
-      final int _cursorIndexOfSessionId = M5.e_2.d(_cursor, "sessionId");
-      final int _cursorIndexOfSavings = M5.e_2.d(_cursor, "savings");
-      final int _cursorIndexOfBankName = M5.e_2.d(_cursor, "bankName");
-      final int _cursorIndexOfTimeStamp = M5.e_2.d(_cursor, "timeStamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTranCode = CursorUtil.getColumnIndexOrThrow(_cursor, "tranCode");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfProviderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "providerReference");
+      final int _cursorIndexOfMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantId");
+      final int _cursorIndexOfTransactionReference = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionReference");
+      final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+      final int _cursorIndexOfNarration = CursorUtil.getColumnIndexOrThrow(_cursor, "narration");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfMaskedPan = CursorUtil.getColumnIndexOrThrow(_cursor, "maskedPan");
+      final int _cursorIndexOfPayAuthCode = CursorUtil.getColumnIndexOrThrow(_cursor, "payAuthCode");
+      final int _cursorIndexOfAuthCode = CursorUtil.getColumnIndexOrThrow(_cursor, "authCode");
+      final int _cursorIndexOfCardScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "cardScheme");
+      final int _cursorIndexOfRetrievalNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "retrievalNumber");
+      final int _cursorIndexOfRetrievalRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "retrievalRefNumber");
+      final int _cursorIndexOfNuban = CursorUtil.getColumnIndexOrThrow(_cursor, "nuban");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfStan = CursorUtil.getColumnIndexOrThrow(_cursor, "stan");
+      final int _cursorIndexOfTerminalId = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId");
+      final int _cursorIndexOfBeneficiaryAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryAccount");
+      final int _cursorIndexOfBeneficiaryName = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryName");
+      final int _cursorIndexOfBeneficiaryBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryBankCode");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfWalletAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "walletAccount");
+      final int _cursorIndexOfFee = CursorUtil.getColumnIndexOrThrow(_cursor, "fee");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfAppLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "appLabel");
+      final int _cursorIndexOfPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNo");
+      final int _cursorIndexOfGeolocation = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocation");
+      final int _cursorIndexOfCardExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cardExpireDate");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfSavings = CursorUtil.getColumnIndexOrThrow(_cursor, "savings");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
       // An empty table yields an empty list here, not null.
       final List<PostCardTranNotificationRequest> _result = new ArrayList<PostCardTranNotificationRequest>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1719,51 +1721,51 @@ public final class TransactionDAO_Impl implements TransactionDAO {
     // terminal. Rows whose terminalId is NULL never match, because equality with NULL is never
     // true in SQL.
     final String _sql = "SELECT * FROM rm_PostCardTran_Notification WHERE terminalId = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (terminalId == null) {
-      _statement.w(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, terminalId);
+      _statement.bindString(1, terminalId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = P0.d_2.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = M5.e_2.d(_cursor, "id");
-      final int _cursorIndexOfTranCode = M5.e_2.d(_cursor, "tranCode");
-      final int _cursorIndexOfCurrency = M5.e_2.d(_cursor, "currency");
-      final int _cursorIndexOfAmount = M5.e_2.d(_cursor, "amount");
-      final int _cursorIndexOfProviderReference = M5.e_2.d(_cursor, "providerReference");
-      final int _cursorIndexOfMerchantId = M5.e_2.d(_cursor, "merchantId");
-      final int _cursorIndexOfTransactionReference = M5.e_2.d(_cursor, "transactionReference");
-      final int _cursorIndexOfStatusCode = M5.e_2.d(_cursor, "statusCode");
-      final int _cursorIndexOfNarration = M5.e_2.d(_cursor, "narration");
-      final int _cursorIndexOfCustomerName = M5.e_2.d(_cursor, "customerName");
-      final int _cursorIndexOfMaskedPan = M5.e_2.d(_cursor, "maskedPan");
-      final int _cursorIndexOfPayAuthCode = M5.e_2.d(_cursor, "payAuthCode");
-      final int _cursorIndexOfAuthCode = M5.e_2.d(_cursor, "authCode");
-      final int _cursorIndexOfCardScheme = M5.e_2.d(_cursor, "cardScheme");
-      final int _cursorIndexOfRetrievalNumber = M5.e_2.d(_cursor, "retrievalNumber");
-      final int _cursorIndexOfRetrievalRefNumber = M5.e_2.d(_cursor, "retrievalRefNumber");
-      final int _cursorIndexOfNuban = M5.e_2.d(_cursor, "nuban");
-      final int _cursorIndexOfExpiryDate = M5.e_2.d(_cursor, "expiryDate");
-      final int _cursorIndexOfStan = M5.e_2.d(_cursor, "stan");
-      final int _cursorIndexOfTerminalId = M5.e_2.d(_cursor, "terminalId");
-      final int _cursorIndexOfBeneficiaryAccount = M5.e_2.d(_cursor, "beneficiaryAccount");
-      final int _cursorIndexOfBeneficiaryName = M5.e_2.d(_cursor, "beneficiaryName");
-      final int _cursorIndexOfBeneficiaryBankCode = M5.e_2.d(_cursor, "beneficiaryBankCode");
-      final int _cursorIndexOfDateTime = M5.e_2.d(_cursor, "dateTime");
-      final int _cursorIndexOfWalletAccount = M5.e_2.d(_cursor, "walletAccount");
-      final int _cursorIndexOfFee = M5.e_2.d(_cursor, "fee");
-      final int _cursorIndexOfAid = M5.e_2.d(_cursor, "aid");
-      final int _cursorIndexOfMessage = M5.e_2.d(_cursor, "message");
-      final int _cursorIndexOfAppLabel = M5.e_2.d(_cursor, "appLabel");
-      final int _cursorIndexOfPhoneNo = M5.e_2.d(_cursor, "phoneNo");
-      final int _cursorIndexOfGeolocation = M5.e_2.d(_cursor, "geolocation");
-      final int _cursorIndexOfCardExpireDate = M5.e_2.d(_cursor, "cardExpireDate");
-      final int _cursorIndexOfSessionId = M5.e_2.d(_cursor, "sessionId");
-      final int _cursorIndexOfSavings = M5.e_2.d(_cursor, "savings");
-      final int _cursorIndexOfBankName = M5.e_2.d(_cursor, "bankName");
-      final int _cursorIndexOfTimeStamp = M5.e_2.d(_cursor, "timeStamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTranCode = CursorUtil.getColumnIndexOrThrow(_cursor, "tranCode");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfProviderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "providerReference");
+      final int _cursorIndexOfMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantId");
+      final int _cursorIndexOfTransactionReference = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionReference");
+      final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+      final int _cursorIndexOfNarration = CursorUtil.getColumnIndexOrThrow(_cursor, "narration");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfMaskedPan = CursorUtil.getColumnIndexOrThrow(_cursor, "maskedPan");
+      final int _cursorIndexOfPayAuthCode = CursorUtil.getColumnIndexOrThrow(_cursor, "payAuthCode");
+      final int _cursorIndexOfAuthCode = CursorUtil.getColumnIndexOrThrow(_cursor, "authCode");
+      final int _cursorIndexOfCardScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "cardScheme");
+      final int _cursorIndexOfRetrievalNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "retrievalNumber");
+      final int _cursorIndexOfRetrievalRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "retrievalRefNumber");
+      final int _cursorIndexOfNuban = CursorUtil.getColumnIndexOrThrow(_cursor, "nuban");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfStan = CursorUtil.getColumnIndexOrThrow(_cursor, "stan");
+      final int _cursorIndexOfTerminalId = CursorUtil.getColumnIndexOrThrow(_cursor, "terminalId");
+      final int _cursorIndexOfBeneficiaryAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryAccount");
+      final int _cursorIndexOfBeneficiaryName = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryName");
+      final int _cursorIndexOfBeneficiaryBankCode = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryBankCode");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfWalletAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "walletAccount");
+      final int _cursorIndexOfFee = CursorUtil.getColumnIndexOrThrow(_cursor, "fee");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfAppLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "appLabel");
+      final int _cursorIndexOfPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNo");
+      final int _cursorIndexOfGeolocation = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocation");
+      final int _cursorIndexOfCardExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cardExpireDate");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfSavings = CursorUtil.getColumnIndexOrThrow(_cursor, "savings");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
       final List<PostCardTranNotificationRequest> _result = new ArrayList<PostCardTranNotificationRequest>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PostCardTranNotificationRequest _item;

@@ -1,8 +1,8 @@
 package com.welvodex.anp3.data.remote;
 
-import Q6.i_2;
+import okio.Buffer;
 
-import a7.c_2;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.os.BatteryManager;
@@ -56,7 +56,7 @@ public class ApiLoggingInterceptor implements Interceptor {
         if (xVersion == null || xVersion.isEmpty()) {
             xVersion = "2.1.4-20260915".split("-", 2)[0];
         }
-        c_2.a.b("API x-version: %s | %s %s", xVersion, request.method(), request.url());
+        Timber.d("API x-version: %s | %s %s", xVersion, request.method(), request.url());
 
         // Stays true unless a successful response comes back, so failed calls get logged too
         boolean isErrorResponse = true;
@@ -74,7 +74,7 @@ public class ApiLoggingInterceptor implements Interceptor {
             // The exception is rethrown after the log is built, so callers still see the original
             // failure.
             log = createApiErrorLog(e, request);
-            c_2.a.c(e, "Request failed for URL: %s", request.url().toString());
+            Timber.e(e, "Request failed for URL: %s", request.url().toString());
             throw e;
         } finally {
             // This runs after the return or throw is already decided, on the calling thread. An
@@ -130,15 +130,15 @@ public class ApiLoggingInterceptor implements Interceptor {
      */
     private String bodyToString(final RequestBody request) {
         try {
-            final i_2 buffer = new i_2();
+            final Buffer buffer = new Buffer();
             if (request != null) {
                 request.writeTo(buffer);
-                return buffer.l0();
+                return buffer.readUtf8();
             } else {
                 return "";
             }
         } catch (final IOException e) {
-            c_2.a(e);
+            Timber.e(e);
             return "";
         }
     }
@@ -208,7 +208,7 @@ public class ApiLoggingInterceptor implements Interceptor {
         AppExecutor.getInstance().forBackgroundTasks().execute(()-> insertLog2(log));
     }
 
-    private void insertLog2(ApiErrorLog log) {
+    void insertLog2(ApiErrorLog log) {
         AppDatabase db = AppDatabase.getAppDatabase(context);
         db.apiLogDao().insertLog(log);
     }

@@ -1,8 +1,8 @@
 package com.welvodex.anp3.data.remote;
 
-import W6.U_2;
-
 import androidx.annotation.NonNull;
+
+import retrofit2.Response;
 
 public abstract class CallbackHandler {
 
@@ -11,7 +11,7 @@ public abstract class CallbackHandler {
      */
     public static void handleCallback(
             @NonNull ErrorHandlingAdapter.MyCallback callback,
-            @NonNull U_2 apiResponse
+            @NonNull Response apiResponse
     ) {
     }
 }

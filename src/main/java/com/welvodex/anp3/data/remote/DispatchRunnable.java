@@ -22,10 +22,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ErrorHandlingAdapter$MyCallAdapter$1.dispatchFailure((ErrorHandlingAdapter.MyCallback) this.target, (Throwable) this.argument);
+                ((ErrorHandlingAdapter.MyCallback) this.target).exceptionError(ErrorHandlingAdapter.throwableExceptionHandler((Throwable) this.argument));
                 return;
             default:
-                ApiLoggingInterceptor.insertLog2((ApiLoggingInterceptor) this.target, (ApiErrorLog) this.argument);
+                ((ApiLoggingInterceptor) this.target).insertLog2((ApiErrorLog) this.argument);
                 return;
         }
     }

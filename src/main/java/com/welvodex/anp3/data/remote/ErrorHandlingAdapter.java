@@ -1,16 +1,9 @@
 package com.welvodex.anp3.data.remote;
 
-import D3.a_2;
-
-import W6.U_2;
-import W6.X_2;
-import W6.c_2;
-import W6.d_2;
-import W6.e_2;
-import W6.f_2;
-
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.os.HandlerCompat;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -20,6 +13,12 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.Executor;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Custom call type whose callback splits outcomes four ways. Success covers 2xx and
@@ -36,12 +35,12 @@ public final class ErrorHandlingAdapter {
     }
 
     public interface MyCallback<T> {
-        void success(U_2<T> response);
+        void success(Response<T> response);
 
         /**
          * Receives the whole response rather than a message string.
          */
-        void unauthenticated(U_2<?> errorResponse);
+        void unauthenticated(Response<?> errorResponse);
 
         void exceptionError(String error);
 
@@ -49,11 +48,11 @@ public final class ErrorHandlingAdapter {
     }
 
     public static class MyCallAdapter<T> implements MyCall<T> {
-        private final c_2<T> call;
+        private final Call<T> call;
         private final Executor callbackExecutor;
         private final Handler handler;
 
-        public MyCallAdapter(c_2<T> call, Executor callbackExecutor, Handler handler) {
+        public MyCallAdapter(Call<T> call, Executor callbackExecutor, Handler handler) {
             this.call = call;
             this.callbackExecutor = callbackExecutor;
             this.handler = handler;
@@ -66,9 +65,9 @@ public final class ErrorHandlingAdapter {
 
         @Override
         public void enqueue(MyCallback<T> callback) {
-            call.B(new f_2<T>() {
+            call.enqueue(new Callback<T>() {
                 @Override
-                public void onFailure(final c_2<T> call, final Throwable t) {
+                public void onFailure(final Call<T> call, final Throwable t) {
                     try {
                         handler.post(() -> callback.exceptionError(throwableExceptionHandler(t)));
                     } catch (Exception ex) {
@@ -77,11 +76,11 @@ public final class ErrorHandlingAdapter {
                 }
 
                 @Override
-                public void onResponse(final c_2<T> call, final U_2<T> response) {
+                public void onResponse(final Call<T> call, final Response<T> response) {
                     // Both outcomes are posted through the handler, so callbacks never run on the
                     // network thread.
                     handler.post(() -> {
-                        int statusCode = response.a.code();
+                        int statusCode = response.raw().code();
 
                         // Ranges are half-open. 1xx, 3xx and any code outside 100–599 fall through
                         // to exceptionError.
@@ -112,7 +111,7 @@ public final class ErrorHandlingAdapter {
          * 401 is the only client code routed to unauthenticated. Any other unlisted 4xx, e.g. 422
          * or 429, gets the generic invalid-request text.
          */
-        private void handleClientErrors(int statusCode, U_2<T> response, MyCallback<T> callback) {
+        private void handleClientErrors(int statusCode, Response<T> response, MyCallback<T> callback) {
             if (statusCode == 400) {
                 callback.platformError("No data available for this request");
             } else if (statusCode == 401) {
@@ -150,9 +149,9 @@ public final class ErrorHandlingAdapter {
         }
     }
 
-    public static class ErrorHandlingCallAdapterFactory extends d_2 {
+    public static class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         @Override
-        public e_2<?, ?> get(Type returnType, Annotation[] annotations, X_2 retrofit) {
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
             // Returning null declines this return type, so other registered adapter factories can
             // handle it.
             if (getRawType(returnType) != MyCall.class) {
@@ -165,14 +164,14 @@ public final class ErrorHandlingAdapter {
             // The element type, e.g. Foo for MyCall<Foo>, or the bound Foo for MyCall<? extends
             // Foo>.
             Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            Executor callbackExecutor = retrofit.f;
+            Executor callbackExecutor = retrofit.callbackExecutor();
             // Callbacks are delivered on the main looper, so callback code must not block.
-            Handler handler = a_2.j(Looper.getMainLooper());
+            Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
 
             return new ErrorHandlingCallAdapter<>(responseType, callbackExecutor, handler);
         }
 
-        public static final class ErrorHandlingCallAdapter<R> implements e_2<R, MyCall<R>> {
+        public static final class ErrorHandlingCallAdapter<R> implements CallAdapter<R, MyCall<R>> {
             private final Type responseType;
             private final Executor callbackExecutor;
             private final Handler handler;
@@ -189,7 +188,7 @@ public final class ErrorHandlingAdapter {
             }
 
             @Override
-            public MyCall<R> adapt(c_2<R> call) {
+            public MyCall<R> adapt(Call<R> call) {
                 return new MyCallAdapter<>(call, callbackExecutor, handler);
             }
         }

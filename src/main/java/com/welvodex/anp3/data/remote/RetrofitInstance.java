@@ -1,8 +1,5 @@
 package com.welvodex.anp3.data.remote;
 
-import W6.W_2;
-import W6.X_2;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -15,11 +12,11 @@ import com.welvodex.anp3.utils.AppController;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.gson.Gson;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
-import j$.util.Objects;
 
 import java.io.IOException;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -27,6 +24,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One Retrofit base is built lazily and shared. Each createService or createServiceWithAuth call
@@ -39,7 +39,7 @@ public class RetrofitInstance {
      * Stays null until the first createService or createServiceWithAuth call; getRetrofit returns
      * null before that.
      */
-    private static X_2 retrofit = null;
+    private static Retrofit retrofit = null;
 
     // Shared HTTP logging interceptor
     private static final HttpLoggingInterceptor httpLoggingInterceptor = createLoggingInterceptor();
@@ -174,13 +174,13 @@ public class RetrofitInstance {
         // Base URL and converters are fixed by whichever factory runs first. Later calls only swap
         // the client.
         if (retrofit == null) {
-            W_2 retrofitBuilder = new W_2();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             Objects.requireNonNull(okHttpClient, "client == null");
-            retrofitBuilder.b = okHttpClient;
-            retrofitBuilder.a(getBaseUrl());
-            retrofitBuilder.d.add(new Y6.a_2(new Gson()));
-            retrofitBuilder.e.add(new ErrorHandlingAdapter.ErrorHandlingCallAdapterFactory());
-            retrofit = retrofitBuilder.b();
+            retrofitBuilder.client(okHttpClient);
+            retrofitBuilder.baseUrl(getBaseUrl());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            retrofitBuilder.addCallAdapterFactory(new ErrorHandlingAdapter.ErrorHandlingCallAdapterFactory());
+            retrofit = retrofitBuilder.build();
         }
         // This is added after the logging interceptors, so they see the request before the shared
         // headers are attached. newBuilder shares the base client's connection pool and
@@ -188,31 +188,31 @@ public class RetrofitInstance {
         OkHttpClient noAuthClient = okHttpClient.newBuilder()
                 .addInterceptor(new RoutingInterceptor(1)) // 1 = no auth
                 .build();
-        W_2 serviceBuilder = new W_2(retrofit);
+        Retrofit.Builder serviceBuilder = retrofit.newBuilder();
         Objects.requireNonNull(noAuthClient, "client == null");
-        serviceBuilder.b = noAuthClient;
-        return (T) serviceBuilder.b().b(serviceClass);
+        serviceBuilder.client(noAuthClient);
+        return (T) serviceBuilder.build().create(serviceClass);
     }
 
     // Creates a service API. This version ALWAYS intercepts the request to check for and add the auth token.
     public static <T> T createServiceWithAuth(Class<T> serviceClass) {
         if (retrofit == null) {
-            W_2 retrofitBuilder = new W_2();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             Objects.requireNonNull(okHttpClient, "client == null");
-            retrofitBuilder.b = okHttpClient;
-            retrofitBuilder.a(getBaseUrl());
-            retrofitBuilder.d.add(new Y6.a_2(new Gson()));
-            retrofitBuilder.e.add(new ErrorHandlingAdapter.ErrorHandlingCallAdapterFactory());
-            retrofit = retrofitBuilder.b();
+            retrofitBuilder.client(okHttpClient);
+            retrofitBuilder.baseUrl(getBaseUrl());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            retrofitBuilder.addCallAdapterFactory(new ErrorHandlingAdapter.ErrorHandlingCallAdapterFactory());
+            retrofit = retrofitBuilder.build();
 
         }
         OkHttpClient authClient = okHttpClient.newBuilder()
                 .addInterceptor(new RoutingInterceptor(0)) // 0 = auth
                 .build();
-        W_2 serviceBuilder = new W_2(retrofit);
+        Retrofit.Builder serviceBuilder = retrofit.newBuilder();
         Objects.requireNonNull(authClient, "client == null");
-        serviceBuilder.b = authClient;
-        return (T) serviceBuilder.b().b(serviceClass);
+        serviceBuilder.client(authClient);
+        return (T) serviceBuilder.build().create(serviceClass);
 
     }
 
@@ -226,7 +226,7 @@ public class RetrofitInstance {
     /**
      * Returns null until a service has been created.
      */
-    public static X_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         return retrofit;
     }
 }

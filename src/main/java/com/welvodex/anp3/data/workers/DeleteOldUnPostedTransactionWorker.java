@@ -1,7 +1,5 @@
 package com.welvodex.anp3.data.workers;
 
-import a7.c_2;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -15,6 +13,8 @@ import com.welvodex.anp3.data.dao.CollectionBillerDao;
 import com.welvodex.anp3.data.dao.TransactionDAO;
 
 import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 /**
  * Daily job that drops stored transactions older than two days from both the transaction and
@@ -40,7 +40,7 @@ public class DeleteOldUnPostedTransactionWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        c_2.a.b("Deleting old unposted transactions", new Object[0]);
+        Timber.d("Deleting old unposted transactions", new Object[0]);
         AppDatabase db = AppDatabase.getAppDatabase(getApplicationContext());
         TransactionDAO transactionDAO = db.transactionDAO();
         CollectionBillerDao collectionBillerDao = db.collectionBillerDao();

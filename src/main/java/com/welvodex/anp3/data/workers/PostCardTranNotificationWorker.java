@@ -1,5 +1,7 @@
 package com.welvodex.anp3.data.workers;
 
+import dialogs.DialogUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -130,14 +132,14 @@ public class PostCardTranNotificationWorker extends ListenableWorker {
         // Null when the row was already deleted after an earlier accepted response, or was never
         // stored.
         PostCardTranNotificationRequest postCardTranNotificationRequest = transactionDAO.getPostCardTranNotificationWithRRN(rrn);
-        String deviceId = D3.a_2.q(getApplicationContext());
-        String tid = SharedPrefUtil.INSTANCE.getStringPref("BASE_APP_TID").trim();
-        String geoLocation = SharedPrefUtil.INSTANCE.getStringPref("GEOLOCATION");
+        String deviceId = DialogUtils.getDeviceId(getApplicationContext());
+        String tid = SharedPrefUtil.getStringPref("BASE_APP_TID").trim();
+        String geoLocation = SharedPrefUtil.getStringPref("GEOLOCATION");
         if (postCardTranNotificationRequest != null) {
             ErrorHandlingAdapter.MyCall<PostTranNotificationResponse> cardTransactionCall;
             // Logged-in sessions use the authenticated ApiInterface, which sends geolocation
             // instead of the tid and device ID headers.
-            if (SharedPrefUtil.INSTANCE.getBoolean("USER_DID_LOGIN")) {
+            if (SharedPrefUtil.getBooleanPref("USER_DID_LOGIN")) {
                 cardTransactionCall = RetrofitInstance
                         .createServiceWithAuth(ApiInterface.class)
                         .postCardTranNotification(geoLocation, postCardTranNotificationRequest);

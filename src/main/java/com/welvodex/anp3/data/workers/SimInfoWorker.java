@@ -1,12 +1,9 @@
 package com.welvodex.anp3.data.workers;
 
-import compat.ColorUtils;
-
-import api.ApiResponse;
 
 import logging.AppLogger;
 
-import device.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -23,12 +20,12 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import androidx.annotation.NonNull;
-import androidx.work.A_2;
-import androidx.work.B_2;
+import androidx.core.content.ContextCompat;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
-import androidx.work.r_2;
 
 import com.welvodex.anp3.data.model.siminfo.SimInfoRequest;
 import com.welvodex.anp3.data.model.siminfo.SimInfoResponse;
@@ -45,8 +42,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import collections.EmptySetHolder;
-import collections.SetConversions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+import retrofit2.Response;
 
 public class SimInfoWorker extends Worker {
 
@@ -76,7 +75,7 @@ public class SimInfoWorker extends Worker {
 
             // If READ_PHONE_STATE is not granted, every SIM and cell field stays unset. The
             // request is still sent with only the terminal, user and serial fields.
-            if (ColorUtils.checkPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 // Any exception in this block ends collection at that point. Fields already set
                 // are kept, and the partial request is still posted.
                 try {
@@ -229,15 +228,15 @@ public class SimInfoWorker extends Worker {
             // the work result never reflects the outcome of the sync.
             service.syncSimInfo(terminalId, serialNo, request).enqueue(new ErrorHandlingAdapter.MyCallback<SimInfoResponse>() {
                 @Override
-                public void success(ApiResponse<SimInfoResponse> response) {
+                public void success(Response<SimInfoResponse> response) {
                     // Only response code "000" is logged as success. Any other code is ignored
                     // silently.
-                    if (response.body != null && response.body.getResponseCode().equals("000"))
+                    if (response.body() != null && response.body().getResponseCode().equals("000"))
                         AppLogger.channel.info("SIM Info sync successful");
                 }
 
                 @Override
-                public void unauthenticated(ApiResponse<?> response) {
+                public void unauthenticated(Response<?> response) {
 
                 }
 
@@ -256,19 +255,19 @@ public class SimInfoWorker extends Worker {
 
     }
 
-    public static B_2 workRequest(){
+    public static PeriodicWorkRequest workRequest(){
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-        // The trigger set is empty in both branches. Below API N the shared EmptySetHolder.EMPTY
+        // The trigger set is empty in both branches. Below API N the shared empty set
         // is used instead of a converted set.
-        Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? SetConversions.toSet(contentUriTriggers) : EmptySetHolder.EMPTY;
-        e_2 constraints = new e_2(2, false, false, false, false, -1L, -1L, triggers);
+        Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? CollectionsKt.toSet(contentUriTriggers) : SetsKt.emptySet();
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
 
-        return (B_2) ((A_2) new A_2(SimInfoWorker.class, 1L, TimeUnit.HOURS).h(constraints)).c();
+        return new PeriodicWorkRequest.Builder(SimInfoWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints).build();
     }
     @NonNull
     @Override
-    public r_2 doWork() {
+    public Result doWork() {
         syncSimInfo();
-        return r_2.a();
+        return Result.success();
     }
 }

@@ -1,21 +1,20 @@
 package com.welvodex.anp3.data.workers;
 
-import api.ApiResponse;
 
 import logging.AppLogger;
 
-import device.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.work.A_2;
-import androidx.work.B_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.e_2;
-import androidx.work.r_2;
 
 import com.welvodex.anp3.data.dao.ApiLogDao;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -37,8 +36,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import collections.EmptySetHolder;
-import collections.SetConversions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+import retrofit2.Response;
 
 public class UploadLogsWorker extends Worker {
     private final ApiLogDao apiLogDao;
@@ -77,12 +78,17 @@ public class UploadLogsWorker extends Worker {
 
         service.auditLogError(terminalId, serialNo, request).enqueue(new ErrorHandlingAdapter.MyCallback<AuditApiLogResponse>() {
             @Override
-            public void success(ApiResponse<AuditApiLogResponse> response) {
-                if (response.body != null && response.body.getCode().equals("000")) {
+            public void success(Response<AuditApiLogResponse> response) {
+                if (response.body() != null && response.body().getCode().equals("000")) {
                     // The delete runs on the background executor rather than on the callback
                     // thread.
                     AppExecutor.getInstance().forBackgroundTasks().execute(()-> apiLogDao.deleteLogById(apiErrorLog.getId()));
                 }
+            }
+
+            @Override
+            public void unauthenticated(Response<?> errorResponse) {
+                AppLogger.channel.error("Log upload not authorised");
             }
 
             @Override
@@ -97,21 +103,21 @@ public class UploadLogsWorker extends Worker {
         });
     }
 
-    public static B_2 workRequest(){
+    public static PeriodicWorkRequest workRequest(){
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-        // The trigger set is empty in both branches. Below API N the shared EmptySetHolder.EMPTY
+        // The trigger set is empty in both branches. Below API N the shared empty set
         // is used.
-        Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? SetConversions.toSet(contentUriTriggers) : EmptySetHolder.EMPTY;
-        e_2 constraints = new e_2(2, false, false, false, false, -1L, -1L, triggers);
+        Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? CollectionsKt.toSet(contentUriTriggers) : SetsKt.emptySet();
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
 
-        return (B_2) ((A_2) ((A_2) ((A_2) new A_2(UploadLogsWorker.class, 1L, TimeUnit.HOURS).h(constraints))
-                .i(1L, TimeUnit.HOURS))
-                .g(TimeUnit.MINUTES)).c();
+        return new PeriodicWorkRequest.Builder(UploadLogsWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints)
+                .setInitialDelay(1L, TimeUnit.HOURS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.MINUTES).build();
     }
 
     @NonNull
     @Override
-    public r_2 doWork() {
+    public Result doWork() {
         AppLogger.channel.debug("Upload logs work started");
 
         // Calculate the timestamp for 48 hours ago
@@ -123,7 +129,7 @@ public class UploadLogsWorker extends Worker {
         List<ApiErrorLog> logs = apiLogDao.getAllLogs();
         if (logs.isEmpty()){
             AppLogger.channel.debug("No logs to upload");
-            return r_2.a();
+            return Result.success();
         }
         // Each upload is only enqueued. If a run starts again before a response deletes its row,
         // that log can be sent twice.
@@ -131,6 +137,6 @@ public class UploadLogsWorker extends Worker {
             AppLogger.channel.debug("Uploading log - %s", log.getId());
             uploadLogs(log);
         }
-        return r_2.a();
+        return Result.success();
     }
 }

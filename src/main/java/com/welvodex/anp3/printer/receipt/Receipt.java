@@ -3,13 +3,13 @@ package com.welvodex.anp3.printer.receipt;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.ElementName;
+import com.google.gson.annotations.SerializedName;
 
 public class Receipt implements Serializable {
     /**
      * Serialized as Receipt. The constructor's list is stored and returned without copying.
      */
-    @ElementName("Receipt")
+    @SerializedName("Receipt")
     private List<ReceiptField> printFields;
 
     public Receipt(List<ReceiptField> receiptFields) {

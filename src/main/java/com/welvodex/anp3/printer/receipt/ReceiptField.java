@@ -3,7 +3,7 @@ package com.welvodex.anp3.printer.receipt;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.ElementName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReceiptField implements Serializable {
     private final int letterSpacing = 5;
@@ -11,13 +11,13 @@ public class ReceiptField implements Serializable {
     /**
      * The logo path accessors read and write this field, which serializes as Bitmap.
      */
-    @ElementName("Bitmap")
+    @SerializedName("Bitmap")
     private String bitmap;
 
     /**
      * Serialized as String, though it holds a list of StringFields.
      */
-    @ElementName("String")
+    @SerializedName("String")
     private List<StringFields> string;
 
     public String getLogoPath() {

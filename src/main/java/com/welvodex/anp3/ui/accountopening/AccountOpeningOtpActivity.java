@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.accountopening;
 
-import otpbinding.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
 

@@ -15,17 +15,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import V3.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Final confirmation screen of account opening. It reads the new account's number and name from
  * the launching intent and offers back and home actions.
  */
-public class AccountOpeningSuccessful extends l_2 implements ValueListener {
+public class AccountOpeningSuccessful extends AppCompatActivity implements ValueListener {
     public static final int NO_RESULT = 0;
     public SavingsSuccessfulBinding binding;
     public String accountNumber;
@@ -42,20 +42,20 @@ public class AccountOpeningSuccessful extends l_2 implements ValueListener {
         missingId:
         {
             id = 2131362217;
-            if ((TextView) c_2.i(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362634;
-            if ((Guideline) c_2.i(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362635;
-            if ((Guideline) c_2.i(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131362636;
-            if ((Guideline) c_2.i(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131363211;
-            if ((ImageView) c_2.i(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = 2131363212;
-            TextView messageText = (TextView) c_2.i(view, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
             if (messageText == null) break missingId;
             id = 2131363213;
-            if ((TextView) c_2.i(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout layout = (ConstraintLayout) view;

@@ -1,8 +1,8 @@
 package com.welvodex.anp3.ui.accountopening;
 
-import F4.j;
+import com.google.android.material.snackbar.Snackbar;
 
-import V3.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ProfileBinding;
 
@@ -25,9 +25,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.openAccount.OpenAccountRequest;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -36,11 +36,11 @@ import java.io.File;
  * in shared preferences under "CUSTOMER_SIGNATURE_PHOTO_URI" and restored when the screen is
  * reopened.
  */
-public class UploadCustomerSignatureActivity extends l_2 {
+public class UploadCustomerSignatureActivity extends AppCompatActivity {
         public ProfileBinding binding;
         public File signatureFile;
         public static final int NO_RESULT = 0;
-        public f_2 progressHud;
+        public KProgressHUD progressHud;
         public String signaturePhotoUri = "";
         public OpenAccountRequest openAccountRequest;
 
@@ -53,46 +53,46 @@ public class UploadCustomerSignatureActivity extends l_2 {
                 missingId:
                 {
                         id = 2131361922;
-                        if ((ConstraintLayout) c_2.i(view, id) == null) break missingId;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131361926;
-                        if ((TextView) c_2.i(view, id) == null) break missingId;
+                        if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131361927;
                         // titleText comes from a different view id than on the photo screen,
                         // though both fill the same ProfileBinding slot.
-                        TextView titleText = (TextView) c_2.i(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText == null) break missingId;
                         id = 2131361923;
-                        if ((TextView) c_2.i(view, id) == null) break missingId;
+                        if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131361924;
-                        if ((TextView) c_2.i(view, id) == null) break missingId;
+                        if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131361925;
-                        if ((TextView) c_2.i(view, id) == null) break missingId;
+                        if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131361983;
-                        if ((TextView) c_2.i(view, id) == null) break missingId;
+                        if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131362219;
-                        TextView subtitleText = (TextView) c_2.i(view, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleText == null) break missingId;
                         id = 2131362236;
-                        ImageButton button = (ImageButton) c_2.i(view, id);
+                        ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, id);
                         if (button == null) break missingId;
                         id = 2131362599;
-                        if ((Guideline) c_2.i(view, id) == null) break missingId;
+                        if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131362600;
-                        if ((Guideline) c_2.i(view, id) == null) break missingId;
+                        if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131362663;
-                        ImageView leftIcon = (ImageView) c_2.i(view, id);
+                        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (leftIcon == null) break missingId;
                         id = 2131362670;
-                        if ((CardView) c_2.i(view, id) == null) break missingId;
+                        if ((CardView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131362665;
-                        if ((ImageView) c_2.i(view, id) == null) break missingId;
+                        if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131362666;
-                        if ((ImageView) c_2.i(view, id) == null) break missingId;
+                        if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                         id = 2131363200;
-                        ImageView rightIcon = (ImageView) c_2.i(view, id);
+                        ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (rightIcon == null) break missingId;
                         id = 2131363734;
-                        if ((TextView) c_2.i(view, id) == null) break missingId;
+                        if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
                         ConstraintLayout layout = (ConstraintLayout) view;
                         binding = new ProfileBinding(layout, titleText, subtitleText, button, leftIcon, rightIcon);
@@ -140,7 +140,7 @@ public class UploadCustomerSignatureActivity extends l_2 {
                     }else{
                         // A rejected file leaves the saved URI and preview unchanged and shows the
                         // invalid-upload message.
-                        j.f(null,binding.root,getString(R.string.invalid_file_upload), -1).g();
+                        Snackbar.make(null,binding.root,getString(R.string.invalid_file_upload), -1).show();
                     }
 
 

@@ -36,9 +36,9 @@ import com.welvodex.anp3.utils.BalanceUtils;
 import com.welvodex.anp3.utils.DialogManager;
 import com.google.android.material.textfield.TextInputEditText;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
-import lists.ChildrenHelper;
+import recycler.ChildrenHelper;
 
 import app.theme.ThemedActivity;
 
@@ -99,8 +99,8 @@ public class AirtimeRechargeActivity extends ThemedActivity {
      */
     public static void openStatus(AirtimeRechargeActivity activity, Data details) {
         BillExtraData extraData = new BillExtraData();
-        extraData.title = "Airtime TopUp";
-        extraData.summary = activity.summaryText;
+        extraData.billType = "Airtime TopUp";
+        extraData.fieldLabel = activity.summaryText;
 
         Intent intent = new Intent(activity, BillPaymentStatusActivity.class);
         intent.putExtra("BILL_PAYMENT_REQUEST", activity.billRequest);

@@ -38,9 +38,9 @@ import com.welvodex.anp3.utils.BalanceUtils;
 import com.welvodex.anp3.utils.DialogManager;
 import com.google.android.material.textfield.TextInputEditText;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
-import lists.ChildrenHelper;
+import recycler.ChildrenHelper;
 
 import app.theme.ThemedActivity;
 
@@ -256,9 +256,9 @@ public class BettingActivity extends ThemedActivity {
      */
     public static void openStatus(BettingActivity activity, Data details) {
         BillExtraData extraData = new BillExtraData();
-        extraData.title = "Betting";
-        extraData.summary = activity.serviceName;
-        extraData.accountNo = activity.bettingAccountNo;
+        extraData.billType = "Betting";
+        extraData.fieldLabel = activity.serviceName;
+        extraData.customerNumber = activity.bettingAccountNo;
 
         Intent intent = new Intent(activity, BillPaymentStatusActivity.class);
         intent.putExtra("BILL_PAYMENT_REQUEST", activity.billRequest);

@@ -30,7 +30,7 @@ import com.bradarix.monnify.sdk.customview.b_2;
 
 import extras.BillExtraData;
 
-import status.StatusHelper;
+import app.sharing.SharingHelper;
 
 import app.callbacks2.CursorQuery;
 
@@ -55,7 +55,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
 
     public CursorQuery paymentHelper;
 
-    public StatusHelper statusHelper;
+    public SharingHelper statusHelper;
 
     public DialogManager receiptHelper;
 
@@ -212,7 +212,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
             if (paymentHelper == null) {
                 paymentHelper = new CursorQuery(this);
-                statusHelper = new StatusHelper(this, 7, false);
+                statusHelper = new SharingHelper(this, 7, false);
             }
         }
 

@@ -42,7 +42,7 @@ import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import extras.BillExtraData;
 

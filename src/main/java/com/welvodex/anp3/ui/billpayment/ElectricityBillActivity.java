@@ -40,8 +40,8 @@ import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import helpers.DialogUtils;
-import generators.ReferenceGenerator;
+import dialogs.DialogUtils;
+import reference.ReferenceGenerator;
 
 import app.theme.ThemedActivity;
 
@@ -51,7 +51,7 @@ import app.billpayment.ElectricityBillClickListener;
 import app.billpayment.PaymentCallback;
 import app.billpayment.TransactionFeeCallback3;
 
-import models.BillExtraData;
+import extras.BillExtraData;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -328,11 +328,11 @@ public class ElectricityBillActivity extends ThemedActivity {
      */
     public static void openStatusScreen(ElectricityBillActivity activity, Data transferData) {
         BillExtraData extraData = new BillExtraData();
-        extraData.title = "Electricity Bill";
-        extraData.categoryName = activity.billerCategoryNames[DEFAULT_VALUE];
+        extraData.billType = "Electricity Bill";
+        extraData.fieldLabel = activity.billerCategoryNames[DEFAULT_VALUE];
         extraData.billerName = activity.billerName;
-        extraData.productName = activity.productNames[DEFAULT_VALUE];
-        extraData.accountNumber = activity.accountNumber;
+        extraData.meterType = activity.productNames[DEFAULT_VALUE];
+        extraData.meterNumber = activity.accountNumber;
 
         Intent intent = new Intent(activity, BillPaymentStatusActivity.class);
         intent.putExtra("BILL_PAYMENT_REQUEST", activity.postBillRequest);

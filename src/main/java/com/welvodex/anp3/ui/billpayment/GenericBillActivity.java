@@ -34,9 +34,9 @@ import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.theme.ThemedActivity;
 
@@ -229,7 +229,7 @@ public class GenericBillActivity extends ThemedActivity {
 
     public final void fetchTransactionFee() {
         // The hud goes only to the callback, not to a field, so the callback alone can close it.
-        f_2 hud = DialogUtils.showProgressHud(this);
+        KProgressHUD hud = DialogUtils.showProgressHud(this);
         TransactionFeeRequest feeRequest = new TransactionFeeRequest();
         TranCodes tranCode = TranCodes.BILL;
         feeRequest.setTranCode(tranCode.name());

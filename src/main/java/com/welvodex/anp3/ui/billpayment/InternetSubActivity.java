@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.billpayment;
 
-import references.ReferenceGenerator;
+import reference.ReferenceGenerator;
 
 import binding.ViewFinder;
 
@@ -18,7 +18,7 @@ import app.synovo.listeners.MultiModeTextWatcher;
 
 import dialogs.DialogUtils;
 
-import models.BillExtraData;
+import extras.BillExtraData;
 
 import adapters.BillerAdapter;
 
@@ -207,8 +207,8 @@ public class InternetSubActivity extends ThemedActivity {
      */
     public static void openBillPaymentStatus(InternetSubActivity activity, Data response) {
         BillExtraData extra = new BillExtraData();
-        extra.title = "Internet Subscription";
-        extra.serviceName = activity.serviceName;
+        extra.billType = "Internet Subscription";
+        extra.fieldLabel = activity.serviceName;
         extra.billerName = activity.billerName;
 
         Intent i = new Intent(activity, BillPaymentStatusActivity.class);

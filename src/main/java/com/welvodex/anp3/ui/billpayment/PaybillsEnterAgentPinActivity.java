@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.billpayment;
 
-import otpbinding.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import app.billpayment.ActionDispatcher;
 

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.businessregistration;
 
 import layouts.AccountOpening2Binding;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.businessregistration;
 
 import tickets.TicketDetailActivityBinding;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import app.ui.binding.ButtonTextBinding;
 

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.businessregistration;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import bindings.BusinessRegistrationStep3Binding;
 import app.ui.binding.ButtonTextBinding;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import registration.BusinessCategoriesCallback;
+import app.businessregistration.LineOfBusinessCallback;
 import app.businessregistration.Step3ClickListener;
 
 import com.welvodex.anp3.data.model.businessRegistration.BusinessRegistrationRequest;
@@ -89,7 +89,7 @@ public class BusinessRegistrationStep3Activity extends BaseActivity {
         // wiring below.
         RetrofitInstance.createService(ApiInterface.class)
                 .getBusinessCategories(getString(2132017581))
-                .enqueue(new BusinessCategoriesCallback(this));
+                .enqueue(new LineOfBusinessCallback(this));
 
         binding.buttonText.button.setOnClickListener(new Step3ClickListener(this, 0));
 

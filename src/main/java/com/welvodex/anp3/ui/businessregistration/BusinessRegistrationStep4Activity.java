@@ -5,7 +5,7 @@ import dialogs.DialogUtils;
 import app.ui.binding.ButtonTextBinding;
 import app.ui.binding.DetailScreenBinding;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 import logging.AppLogger;
 
@@ -33,7 +33,7 @@ import base.BaseActivity;
 
 import java.io.File;
 
-import snackbar.SnackbarUtils;
+import views.SnackbarUtils;
 
 /**
  * Step 4 of 4 of business registration. It collects four document uploads and keeps the URL
@@ -189,7 +189,7 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
    */
   @Override public final void onUploadComplete(String fileName, String fileUrl, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
-    progressHud.b();
+    progressHud.dismiss();
     SnackbarUtils.show((ConstraintLayout) binding.root, getString(2132017611));
 
     if(fileTypeName.equals("ID_SIGNATURE")){
@@ -214,7 +214,7 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
   }
 
   @Override public final void onUploadError(String message) {
-    progressHud.b();
+    progressHud.dismiss();
     DialogUtils.showErrorDialog(this, getString(2132017268), message);
   }
 

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.businessregistration;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 import app.ui.binding.SavingsSuccessfulBinding;
 

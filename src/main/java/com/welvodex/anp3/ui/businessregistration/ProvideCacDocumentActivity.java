@@ -4,9 +4,9 @@ import dialogs.DialogUtils;
 
 import app.ui.binding.ButtonTextBinding;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
-import snackbar.SnackbarUtils;
+import views.SnackbarUtils;
 
 import logging.AppLogger;
 
@@ -155,7 +155,7 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
 
   @Override public final void onUploadComplete(String fileUrl, String fileName, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
-    progressHud.b();
+    progressHud.dismiss();
     SnackbarUtils.show((ConstraintLayout) binding.root, getString(2132017611));
     // The file name is stored under the same "CAC DOCUMENT" key used as the upload type.
     SharedPrefUtil.putStringPref("CAC DOCUMENT", fileName);
@@ -164,7 +164,7 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
   }
 
   @Override public final void onUploadError(String message) {
-    progressHud.b();
+    progressHud.dismiss();
     DialogUtils.showErrorDialog(this, getString(2132017268), message);
   }
 

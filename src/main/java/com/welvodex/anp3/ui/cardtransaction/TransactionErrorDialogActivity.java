@@ -1,11 +1,10 @@
 package com.welvodex.anp3.ui.cardtransaction;
 
-import app.base.AlertParams;
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.callbacks.DialogClickListener;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 
@@ -36,14 +35,13 @@ public class TransactionErrorDialogActivity extends BaseActivity {
             errorMessage = getString(R.string.transaction_failed_msg);
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = getString(R.string.title_failed);
-        AlertParams params = (AlertParams) builder.params;
-        params.title = title;
-        params.message = errorMessage;
-        params.cancelable = true;
+        builder.setTitle(title);
+        builder.setMessage(errorMessage);
+        builder.setCancelable(true);
         builder.setPositiveButton(getString(R.string.btn_ok), new DialogClickListener(12, this));
-        params.onDismissListener = new DialogDismisser();
+        builder.setOnDismissListener(new DialogDismisser());
         builder.show();
     }
 

@@ -3,8 +3,8 @@ package com.welvodex.anp3.ui.chargeback;
 import app.chargeback.AccountLookupCallback;
 import app.chargeback.AccountNameRefreshCallback;
 import app.chargeback.CardChargebackClickListener;
-import dialogs.SelectionDialog;
-import helpers.DialogUtils;
+import picker.SelectionDialog;
+import dialogs.DialogUtils;
 import app.ui.binding.ChargebackBinding;
 import app.synovo.listeners.MultiModeTextWatcher;
 import app.merchant.CompositeCallback;
@@ -85,7 +85,7 @@ public class CardChargebackActivity extends ThemedActivity {
                 ApiInterface apiService = RetrofitInstance.createService(ApiInterface.class);
                 // The country is fixed to "NG" for the bank list, while both lookups below take it
                 // from stored login data or preferences.
-                apiService.getBanks("NG").B(new TaggedCallback(29, this));
+                apiService.getBanks("NG").enqueue(new TaggedCallback(29, this));
             }
         } else {
             showBanks(banks);

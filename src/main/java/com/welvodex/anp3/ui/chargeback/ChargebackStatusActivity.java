@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.chargeback;
 
-import accountopening.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 import app.chargeback.ChargebackStatusClickListener;
 import app.theme.ThemedActivity;
 

@@ -95,7 +95,7 @@ public class CollectionsHomeActivity extends ThemedActivity {
                             ((RecyclerView) binding.secondView).setHasFixedSize(true);
 
                             RecyclerAdapter recyclerAdapter = new RecyclerAdapter(CollectionsHomeActivity.this,filterApp);
-                            recyclerAdapter.listener = new ActionDispatcher(15, CollectionsHomeActivity.this);
+                            recyclerAdapter.extra = new ActionDispatcher(15, CollectionsHomeActivity.this);
 
                             ((RecyclerView) binding.secondView).setAdapter(recyclerAdapter);
                             // Leaving here keeps the success path away from the throw below.

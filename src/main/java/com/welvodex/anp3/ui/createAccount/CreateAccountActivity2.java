@@ -2,9 +2,9 @@ package com.welvodex.anp3.ui.createAccount;
 
 import dialogs.DialogUtils;
 
-import selection.SelectionDialog;
+import picker.SelectionDialog;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import databinding.ActivityCreateAccount2Binding;
 
@@ -32,7 +32,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.onesignal.OneSignal;
 
 import base.BaseActivity;
@@ -56,7 +56,7 @@ import app.onboarding.StateItemClickListener;
 
 public class CreateAccountActivity2 extends BaseActivity {
     public ActivityCreateAccount2Binding binding;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public SelectionDialog selectionDialog;
 
     public final String[] genderOptions = {"Male", "Female"};

@@ -18,7 +18,7 @@ import com.welvodex.anp3.data.model.register.RegisterResponse;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
 
@@ -32,7 +32,7 @@ public class OTPVerification extends ThemedActivity {
     public RegisterRequest registerRequest;
     public RegisterResponse registerResponse;
     public String fromAction;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public TicketDetailActivityBinding binding;
 
 
@@ -92,6 +92,6 @@ public class OTPVerification extends ThemedActivity {
         progressHud = DialogUtils.createProgressHud(this);
         String actionCode = getString(2132017581);
         ApiInterface service = RetrofitInstance.createService(ApiInterface.class);
-        service.resendOtp(actionCode, username, otpType).B(new OtpResponseCallback(this, 1));
+        service.resendOtp(actionCode, username, otpType).enqueue(new OtpResponseCallback(this, 1));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -30,7 +30,7 @@ import app.listeners.ClickDispatcher;
  */
 public class TermsAndConditionsActivity extends BaseActivity {
     public SavingsBinding binding;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -59,7 +59,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
                             // The progress HUD is created and configured before the page starts
                             // loading.
                             progressHud = DialogUtils.createProgressHud(this);
-                            progressHud.e = true;
+                            progressHud.setAutoDismiss(true);
 
                             Intent intent = getIntent();
 

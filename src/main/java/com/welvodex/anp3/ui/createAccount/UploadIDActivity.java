@@ -26,7 +26,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -44,7 +44,7 @@ public class UploadIDActivity extends BaseActivity {
     public final ArrayList items = new ArrayList<>();
     public static final int INITIAL_FLAG = 0;
     public TicketDetailActivityBinding binding;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public RegisterRequest registerRequest;
     /**
      * Set only after a picked photo is accepted in this session. A photo restored from saved state
@@ -124,7 +124,7 @@ public class UploadIDActivity extends BaseActivity {
                                                                                                 // Identity types are requested on every create,
                                                                                                 // using the same string resource as the OTP
                                                                                                 // request's action code.
-                                                                                                RetrofitInstance.createService(ApiInterface.class).getIdentityType(getString(2132017581)).B(new UploadIdCallback(this, 2));
+                                                                                                RetrofitInstance.createService(ApiInterface.class).getIdentityType(getString(2132017581)).enqueue(new UploadIdCallback(this, 2));
 
                                                                                                 // Prefills from the saved request. The getters must
                                                                                                 // return non-null strings, since isEmpty is called

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.welvodex.anp3.data.model.register.RegisterRequest;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -36,7 +36,7 @@ public class UploadPhotoActivity extends BaseActivity {
     public static final int INITIAL_FLAG = 0;
     public ProfileBinding binding;
     public RegisterRequest registerRequest;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     /**
      * Set only after a picked photo is read and saved in this session. A photo restored from saved
      * state leaves it false.

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.createAccount;
 
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.onboarding.UploadUtilityBillClickListener;
 import app.onboarding.UtilityBillSubmitListener;
 
@@ -10,7 +10,6 @@ import listeners.ItemClickHandler;
 
 import binding.ViewFinder;
 
-import base.AlertParams;
 import base.BaseActivity;
 
 import layouts.VerifyIdentityUploadIDBinding;
@@ -33,7 +32,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.welvodex.anp3.data.model.register.RegisterRequest;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.onesignal.OneSignal;
 
 /**
@@ -46,7 +45,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0x0;
     public VerifyIdentityUploadIDBinding binding;
     public RegisterRequest registerRequest;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     /**
      * Dropdown options, shown in this order through the adapter built in onCreate.
      */
@@ -76,12 +75,12 @@ public class UploadUtilityBillActivity extends BaseActivity {
      * dismisses the dialog.
      */
     public final void showConfirmDialog() {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         String title = getString(2132017268);
-        ((AlertParams) dialogBuilder.params).title = title;
+        dialogBuilder.setTitle(title);
         dialogBuilder.setMessage(2132018612);
-        dialogBuilder.setPositiveButton(new DialogClickListener(16, this));
-        dialogBuilder.setNegativeButton(new DismissDialogListener(17));
+        dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(16, this));
+        dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(17));
         dialogBuilder.show();
     }
 

@@ -1,15 +1,14 @@
 package com.welvodex.anp3.ui.createAccount;
 
 import app.callbacks3.CallbackDispatcher;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.onboarding.ValidateBvnDialogListener;
 import app.ui.binding.WebViewBinding;
 
-import utilities.DialogUtils;
+import dialogs.DialogUtils;
 
 import binding.ViewFinder;
 
-import base.AlertParams;
 import base.BaseActivity;
 
 import android.os.Bundle;
@@ -23,7 +22,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Hosts a WebView and, on creation, asynchronously requests "profile" from the authenticated API.
@@ -33,7 +32,7 @@ public class ValidateBVN extends BaseActivity {
 
     public static final int INITIAL_STATE = 0x0;
     public WebViewBinding binding;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
 
     /**
      * Both values are reset in onCreate, so each new instance starts with no load in progress and
@@ -54,14 +53,13 @@ public class ValidateBVN extends BaseActivity {
      * (listener code 1).
      */
     public static void showFailureDialog(ValidateBVN validateBVN) {
-        DialogBuilder showFailureDialog = new DialogBuilder(validateBVN);
-        AlertParams params = (AlertParams) showFailureDialog.params;
-        params.title = "IGree Failed";
-        params.message = "Failed to Launch IGree Platform to validate your BVN, please try again.";
-        params.cancelable = false; // Prevent dismissal when tapped outside
+        AlertDialog.Builder showFailureDialog = new AlertDialog.Builder(validateBVN);
+        showFailureDialog.setTitle("IGree Failed");
+        showFailureDialog.setMessage("Failed to Launch IGree Platform to validate your BVN, please try again.");
+        showFailureDialog.setCancelable(false); // Prevent dismissal when tapped outside
         showFailureDialog.setPositiveButton("OK", new ValidateBvnDialogListener(validateBVN, 0)); // OK button
         showFailureDialog.setNegativeButton("Retry", new ValidateBvnDialogListener(validateBVN, 1)); // Retry button
-        showFailureDialog.buildDialog().show();  // Display the dialog
+        showFailureDialog.create().show();  // Display the dialog
     }
 
     @Override
@@ -91,7 +89,7 @@ public class ValidateBVN extends BaseActivity {
         binding = new WebViewBinding(root, webView);
         setContentView(root);
         progressHud = DialogUtils.createProgressHud(this);
-        progressHud.e = true;
+        progressHud.setAutoDismiss(true);
         // JavaScript and DOM storage are enabled before any content is loaded into the WebView.
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true); // Enable DOM storage

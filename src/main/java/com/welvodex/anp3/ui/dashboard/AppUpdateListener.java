@@ -2,16 +2,16 @@ package com.welvodex.anp3.ui.dashboard;
 
 import android.content.IntentSender;
 
-import common.UpdateInfo;
-import common.UpdateOptions;
-import common.UpdateStarter;
-import tasks.Cancelable;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Mode 0 starts an update only when availability is 2 and default options yield an intent; any
  * other mode starts one when availability is 3.
  */
-public final class AppUpdateListener implements Cancelable {
+public final class AppUpdateListener implements OnSuccessListener {
     public final int mode;
     public final MainDashboardActivity activity;
 
@@ -21,18 +21,18 @@ public final class AppUpdateListener implements Cancelable {
     }
 
     @Override
-    public final void onUpdateResult(Object result) {
+    public final void onSuccess(Object result) {
 
         final MainDashboardActivity activity = this.activity;
-        // The result must be an UpdateInfo or this cast throws.
-        UpdateInfo info = (UpdateInfo) result;
+        // The result must be an AppUpdateInfo or this cast throws.
+        AppUpdateInfo info = (AppUpdateInfo) result;
 
         switch (this.mode) {
 
             case 0:
-                if (info.availability == 2 && info.getUpdateIntent(UpdateOptions.defaultOptions()) != null) {
+                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     try {
-                        UpdateStarter.start(info, activity);
+                        activity.notificationClient.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 1001);
                     } catch (IntentSender.SendIntentException e) {
                         // A failed start is only printed; the activity carries on.
                         e.printStackTrace();
@@ -41,9 +41,9 @@ public final class AppUpdateListener implements Cancelable {
                 break;
 
             default:
-                if (info.availability == 3) {
+                if (info.updateAvailability() == 3) {
                     try {
-                        UpdateStarter.start(info, activity);
+                        activity.notificationClient.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 1001);
                     } catch (IntentSender.SendIntentException e2) {
                         e2.printStackTrace();
 

@@ -14,13 +14,13 @@ import com.welvodex.anp3.data.model.transaction.Transaction;
 import com.welvodex.anp3.utils.BalanceUtils;
 import listeners.ServiceClickListener;
 import listeners.TransactionClickListener;
-import refresh.RefreshListener;
-import sheet.SheetDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Service, pull-to-refresh and transaction-click callbacks for HomeFragment.
  */
-public final class DashboardCallbacks implements ServiceClickListener, RefreshListener, TransactionClickListener {
+public final class DashboardCallbacks implements ServiceClickListener, SwipeRefreshLayout.OnRefreshListener, TransactionClickListener {
     public final HomeFragment fragment;
 
     public DashboardCallbacks(HomeFragment fragment) {
@@ -36,7 +36,7 @@ public final class DashboardCallbacks implements ServiceClickListener, RefreshLi
         fragment.requireContext();
         // Balance, wallet detail and transactions are requested in parallel; none waits for
         // another.
-        BalanceUtils.fetch(new TaggedCallback(9, fragment));
+        BalanceUtils.fetchWalletBalance(new TaggedCallback(9, fragment));
         fragment.loadWalletDetail();
         fragment.loadTransactions();
     }
@@ -50,7 +50,7 @@ public final class DashboardCallbacks implements ServiceClickListener, RefreshLi
     @Override
     public void onTransactionClick(Transaction transaction) {
 
-        SheetDialog dialog = new SheetDialog(fragment.requireActivity());
+        BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireActivity());
         CollectionSummaryBinding binding = CollectionSummaryBinding.inflate(fragment.getLayoutInflater());
         dialog.setContentView((RelativeLayout) binding.root);
 

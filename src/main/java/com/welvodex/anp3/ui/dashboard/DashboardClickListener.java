@@ -7,7 +7,7 @@ import com.welvodex.anp3.ui.more.RepushTransactionActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
 import com.welvodex.anp3.ui.notification.NotificationActivity;
 
-import common.AccountDetailsShare;
+import share.AccountDetailsShare;
 
 /**
  * One listener for several dashboard buttons: action 0 opens repush, 1 shares the wallet account,

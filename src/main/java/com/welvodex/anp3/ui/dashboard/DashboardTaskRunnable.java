@@ -1,8 +1,7 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import executor.ExecutorGuard;
 import dialogs.DialogUtils;
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 import cardinput.CardInputCallback;
 import app.printing.CardTransactionPrinter;
 import app.savings.TaggedCallback;
@@ -10,7 +9,6 @@ import app.websocket.CountDownRegistry;
 import app.websocket.NotificationSocketListener;
 import logging.AppLogger;
 
-import android.app.job.JobParameters;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,13 +23,9 @@ import com.welvodex.anp3.ui.notification.websocket.model.WebsocketNotificationTr
 import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
 import com.welvodex.anp3.ui.transfer.TransferStatusActivity;
 import com.welvodex.anp3.utils.GeocodeCallback;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.material.datepicker.G_2;
-import com.google.android.material.textfield.TextInputLayout;
 import com.bradarix.monnify.sdk.customview.MonnifyExpiryDateAndCVVInputView;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -42,8 +36,8 @@ import java.util.concurrent.CountDownLatch;
 public final class DashboardTaskRunnable implements Runnable {
 
     /**
-     * Picks the branch in run(); 0 to 16 each have their own branch, and any other value falls
-     * through to the default branch.
+     * Picks the branch in run(); 0 to 16 except 3, 6 and 12 each have their own branch, and any
+     * other value falls through to the default branch.
      */
     public final int kind;
     /**
@@ -67,40 +61,20 @@ public final class DashboardTaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 MoreFragment f = (MoreFragment) t;
-                ((com.kaopiz.kprogresshud.f_2) p).b();
+                ((com.kaopiz.kprogresshud.KProgressHUD) p).dismiss();
 
                 ConstraintLayout rootLayout = (ConstraintLayout) f.binding.root;
-                SnackbarHelper.make(null, rootLayout, rootLayout.getResources().getText(2132017270), 0).show();
+                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(2132017270), 0).show();
                 break;
             }
             case 1: {
-                ((GeocodeCallback) t).onAddress((String) p);
+                ((GeocodeCallback) t).onAddressResolved((String) p);
                 break;
             }
             case 2: {
                 IOException e = (IOException) p;
                 String err = "Error fetching address: " + e.getMessage();
                 ((GeocodeCallback) t).onError(err);
-                break;
-            }
-            case 3: {
-                com.google.android.material.datepicker.d_2 picker = (com.google.android.material.datepicker.d_2) t;
-                final TextInputLayout editText = picker.r;
-                final Context context = editText.getContext();
-
-                final String invalidTitle = context.getString(2132017972);
-                final String invalidMessage = String.format(
-                        context.getString(2132017974),
-                        ((String) p).replace(' ', (char) 160));
-                final String invalidSelection = context.getString(2132017973);
-
-                final Date d = new Date(G_2.h().getTimeInMillis());
-                final String selection = String.format(invalidSelection, picker.s.format(d).replace(' ', (char) 160));
-
-                // Title, message and current-selection text are joined into one three-line error
-                // on the input layout.
-                editText.setError(invalidTitle + '\n' + invalidMessage + '\n' + selection);
-                picker.a();
                 break;
             }
             case 4: {
@@ -110,18 +84,6 @@ public final class DashboardTaskRunnable implements Runnable {
             case 5: {
                 BillPaymentStatusActivity a = (BillPaymentStatusActivity) t;
                 a.receiptHelper.showError(a.getString(2132017268), (String) p);
-                break;
-            }
-            case 6: {
-                // Here the payload is the command to run and the target is the guard that
-                // schedules the next one.
-                Runnable command = (Runnable) p;
-                ExecutorGuard g = (ExecutorGuard) t;
-                try {
-                    command.run();
-                } finally {
-                    g.scheduleNext();
-                }
                 break;
             }
             case 7: {
@@ -194,10 +156,6 @@ public final class DashboardTaskRunnable implements Runnable {
                     socketListener.busy = false;
                     socketListener.processNextTransaction();
                 }
-                break;
-            }
-            case 12: {
-                ((JobInfoSchedulerService) t).jobFinished((JobParameters) p, false);
                 break;
             }
             case 13: {

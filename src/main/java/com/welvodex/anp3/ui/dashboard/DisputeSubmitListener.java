@@ -17,9 +17,9 @@ import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import dialogs.DialogUtils;
-import generators.ReferenceGenerator;
+import reference.ReferenceGenerator;
 import layouts.SelectionDialog;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Submits a dispute ticket built from the sheet's form. Action 0 requires a HomeFragment, any
@@ -30,9 +30,9 @@ public final class DisputeSubmitListener implements View.OnClickListener {
     public final Fragment fragment;
     public final SelectionDialog binding;
     public final Transaction transaction;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DisputeSubmitListener(Fragment fragment, SelectionDialog binding, Transaction transaction, SheetDialog dialog, int action) {
+    public DisputeSubmitListener(Fragment fragment, SelectionDialog binding, Transaction transaction, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.binding = binding;

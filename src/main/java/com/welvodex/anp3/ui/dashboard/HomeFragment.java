@@ -1,8 +1,8 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import helpers.DialogUtils;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import dialogs.DialogUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.callbacks2.DashboardBinding;
 import app.savings.TaggedCallback;
@@ -57,8 +57,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +117,7 @@ public class HomeFragment extends Fragment {
         // A new adapter is built on every call, so the previous list is replaced outright, not
         // merged.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(15, transactionList);
-        adapter.clickHandler = new DashboardCallbacks(this);
+        adapter.listener = new DashboardCallbacks(this);
         ((RecyclerView) binding.transactionList).setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -291,7 +290,7 @@ public class HomeFragment extends Fragment {
         // service tiles shown on the dashboard grid
         List<ServicesItem> tiles = new ArrayList<>();
         // Transfer is always the first tile. Position 1 is filled later by an insert.
-        tiles.add(new ServicesItem(2131231466, SessionManager.transferTitle, TranCodes.IBFT.name(),
+        tiles.add(new ServicesItem(2131231466, SessionManager.appTitle, TranCodes.IBFT.name(),
                 TransferScreenActivity.class, null));
         Context context = manager.context;
         // The bill tile appears only when biller categories are stored.
@@ -306,7 +305,7 @@ public class HomeFragment extends Fragment {
             tiles.add(new ServicesItem(2131230953, context.getString(2132017331), TranCodes.TOPUP.name(),
                     AirtimeRechargeActivity.class, null));
         }
-        if (SessionManager.entityType.equals(EntityType.ANL.name())) {
+        if (SessionManager.entityCode.equals(EntityType.ANL.name())) {
             tiles.add(new ServicesItem(2131230896, context.getString(2132017280), TranCodes.LNRP.name(),
                     LoanDashboardActivity.class, null));
         }
@@ -316,13 +315,13 @@ public class HomeFragment extends Fragment {
             tiles.add(1, new ServicesItem(2131231469, context.getString(2132017238), TranCodes.A2A.name(),
                     AgentToAgentTransferActivity.class, null));
         } else {
-            tiles.add(1, new ServicesItem(2131231481, SessionManager.cardWithdrawalTitle, TranCodes.CAWD.name(),
+            tiles.add(1, new ServicesItem(2131231481, SessionManager.transactionLabel, TranCodes.CAWD.name(),
                     CardWithdrawalActivity.class, null));
         }
         // For the ANL entity type, tiles are filtered with FilterPredicate. Otherwise the list is
         // used as built.
-        List<ServicesItem> services = SessionManager.entityType.equals(EntityType.ANL.name())
-                ? (List<ServicesItem>) Collection$_EL.stream(tiles).filter(new FilterPredicate(1, manager))
+        List<ServicesItem> services = SessionManager.entityCode.equals(EntityType.ANL.name())
+                ? (List<ServicesItem>) tiles.stream().filter(new FilterPredicate(1, manager))
                 .collect(Collectors.toList())
                 : tiles;
 
@@ -338,7 +337,7 @@ public class HomeFragment extends Fragment {
 
 
         MultiTypeListAdapter serviceAdapter = new MultiTypeListAdapter(14, services);
-        serviceAdapter.clickHandler = new DashboardCallbacks(this);
+        serviceAdapter.listener = new DashboardCallbacks(this);
         ((RecyclerView) binding.serviceGrid).setAdapter(serviceAdapter);
 
         ((TextView) binding.accountButton).setOnClickListener(new DashboardClickListener(this, 1));
@@ -364,16 +363,16 @@ public class HomeFragment extends Fragment {
                     userRole + " | " + loginResponse.getWalletAcc() : userRole + " | ");
             // The image address is AppConstants.appName followed directly by the photo link, with
             // no separator added.
-            ImageRequest imageRequest = ImageLoader.get().load(AppConstants.appName + loginResponse.getPhotoLinks());
+            RequestCreator imageRequest = Picasso.get().load(AppConstants.appName + loginResponse.getPhotoLinks());
             imageRequest.fit();
-            imageRequest.data.centerCrop();
+            imageRequest.centerCrop();
             imageRequest.noFade();
             // fit and centerCrop scale the image to the avatar view. noFade skips the load
             // transition.
             imageRequest.into((CircleImageView) binding.avatarImage);
 
 
-            ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new DashboardCallbacks(this));
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new DashboardCallbacks(this));
         }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both modes do the same thing: close the sheet, then clear the login message. No navigation
@@ -12,9 +12,9 @@ import sheet.SheetDialog;
  */
 public final class LogoutClickListener implements View.OnClickListener {
     public final int mode;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public LogoutClickListener(SheetDialog dialog, int mode) {
+    public LogoutClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        SheetDialog dialog;
+        BottomSheetDialog dialog;
         switch (mode) {
 
             case 0:

@@ -1,10 +1,9 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import results.PermissionResultCallback;
 
-import api.ServiceStarter;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,27 +16,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import alert.AlertParams;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
 import app.callbacks2.MultiActionHandler;
-import app.billpayment.ActionDispatcher;
-import app.dialog.DialogBuilder;
-import app.geometry.BackStackEntry;
-import app.geometry.NavViewFunctions;
-import app.geometry.NavigationController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.listeners.ActionClickListener;
 import app.savings.TaggedCallback;
-import app.sequence.GeneratorSequence;
-import app.sequence.SequenceBuilders;
-import app.sequence.TransformedIterator;
-import app.sequence.TransformedSequence;
 import app.theme.ThemedActivity;
 import binding.ViewFinder;
-import menu.navigation.MenuNavigationBinder;
-import queues.BackStackDeque;
+import androidx.navigation.ui.NavigationUI;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -52,24 +43,21 @@ import com.welvodex.anp3.utils.ReferenceDataLoader;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import tasks.MainExecutors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import dialogs.DialogUtils;
 
-import activities.ActivityViews;
+import androidx.core.app.ActivityCompat;
 
-import updates.AccountDetailsShare;
-import updates.ClientHolder;
-import updates.NotificationClient;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import clients.ClientBuilder;
 
-import messages.MessageDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class MainDashboardActivity extends ThemedActivity {
@@ -78,7 +66,7 @@ public class MainDashboardActivity extends ThemedActivity {
     public boolean comingFromLogin;
     public MessageActionDto messageAction;
     public AppDatabase database;
-    public NotificationClient notificationClient;
+    public AppUpdateManager notificationClient;
 
     static {
         EntityType type = EntityType.ANL;
@@ -116,16 +104,16 @@ public class MainDashboardActivity extends ThemedActivity {
 
                 // From API 33, posting notifications needs a runtime grant. It is requested only
                 // when the check returns non-zero, meaning not granted.
-                if (Build.VERSION.SDK_INT >= 33 && ColorUtils.checkPermission(this,
+                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
                         "android.permission.POST_NOTIFICATIONS") != 0) {
-                    registerForActivityResult(new W_2(2), new PermissionResultCallback(17))
-                            .a("android.permission.POST_NOTIFICATIONS");
+                    registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(17))
+                            .launch("android.permission.POST_NOTIFICATIONS");
                 }
                 View navHostView;
                 // requireViewById exists from API 28. Older versions copy its contract by throwing
                 // IllegalArgumentException when the view is absent.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    navHostView = (View) ActivityViews.requireViewById(this, R.id.nav_host_fragment);
+                    navHostView = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
                 } else {
                     navHostView = findViewById(R.id.nav_host_fragment);
                     if (navHostView == null) {
@@ -133,32 +121,16 @@ public class MainDashboardActivity extends ThemedActivity {
                     }
                 }
                 // Walk up from the nav host view and take the first NavController found on the way
-                GeneratorSequence parentViews = SequenceBuilders.generate(NavViewFunctions.VIEW_PARENT, navHostView);
-                NavViewFunctions controllerLookup = NavViewFunctions.VIEW_NAV_CONTROLLER;
-                TransformedSequence controllers = new TransformedSequence(parentViews, controllerLookup);
-                // This keeps only views that carry a controller, so the first item is the
-                // controller nearest the nav host view.
-                TransformedSequence nonNullControllers = new TransformedSequence(controllers);
-                TransformedIterator controllerIterator = new TransformedIterator(nonNullControllers);
-                // An empty sequence yields null, which becomes the IllegalStateException below.
-                NavigationController navController = (NavigationController) (!controllerIterator.hasNext() ? null
-                        : controllerIterator.next());
+                NavController navController = Navigation.findNavController(navHostView);
                 if (navController == null) {
                     throw new IllegalStateException("Activity " + this
                             + " does not have a NavController set on 2131362918");
                 }
                 BottomNavigationView navigationBarView = (BottomNavigationView) binding.secondary;
-                navigationBarView.setOnItemSelectedListener(new ActionDispatcher(14, navController));
-                MenuNavigationBinder onDestinationChangedListener = new MenuNavigationBinder(
-                        new WeakReference<>(navigationBarView), navController);
-                navController.destinationListeners.add(onDestinationChangedListener);
-                BackStackDeque backStack = navController.backStack;
-                // This syncs the checked item with the destination already on top of the back
-                // stack. With an empty stack there is no current destination to mirror.
-                if (!backStack.isEmpty()) {
-                    BackStackEntry lastEntry = (BackStackEntry) backStack.last();
-                    onDestinationChangedListener.updateCheckedItem(navController, lastEntry.destination);
-                }
+                // Sets the item listener that navigates to the tapped item's destination and adds the
+                // destination listener that keeps the checked item in step, which also syncs the
+                // checked item with the destination already on top of the back stack.
+                NavigationUI.setupWithNavController(navigationBarView, navController);
                 // This defaults to false when the extra is absent, so reference data below is
                 // loaded only when the launching intent sets it.
                 this.comingFromLogin = getIntent().getBooleanExtra("COMING_FROM_LOGIN", false);
@@ -174,7 +146,7 @@ public class MainDashboardActivity extends ThemedActivity {
                         SharedPrefUtil.putStringPref("x-terminal-id", terminalId);
                         messageAction = loginResponse.getMessageActionDto();
                         if (messageAction != null) {
-                            MessageDialog builder = new MessageDialog(this);
+                            BottomSheetDialog builder = new BottomSheetDialog(this);
                             View inflate = getLayoutInflater().inflate(R.layout.dialog_message_broadcast, null, false);
                             int i = R.id.btnYesNo;
                             TextView textView = (TextView) ViewFinder.find(inflate, R.id.btnYesNo);
@@ -200,7 +172,7 @@ public class MainDashboardActivity extends ThemedActivity {
                                             // The icon loads only for a non-null, non-empty URL.
                                             // Otherwise the image view keeps its layout default.
                                             if (messageAction.getIconURL() != null && !messageAction.getIconURL().equals("")) {
-                                                ImageLoader.get().load(messageAction.getIconURL()).into(imageView);
+                                                Picasso.get().load(messageAction.getIconURL()).into(imageView);
                                             }
 
                                             database.genericDataDAO().getMessageBroadcastCodes();
@@ -243,24 +215,11 @@ public class MainDashboardActivity extends ThemedActivity {
                     }
                 }
                 if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-                    ClientHolder clientHolder;
-                    // The client holder is created once per process under a lock on
-                    // AccountDetailsShare.class, so concurrent callers share one instance. The
-                    // application context is preferred, with this activity as fallback when it is
-                    // null.
-                    synchronized (AccountDetailsShare.class) {
-                        if (AccountDetailsShare.clientHolder == null) {
-                            Context applicationContext = getApplicationContext();
-                            ClientBuilder clientBuilder = new ClientBuilder(applicationContext == null ? this : applicationContext, 4, false);
-                            AccountDetailsShare.clientHolder = new ClientHolder(clientBuilder);
-                        }
-                        clientHolder = AccountDetailsShare.clientHolder;
-                    }
-                    notificationClient = (NotificationClient) clientHolder.provider.get();
-                    PendingTask checkAppUpdate = notificationClient.checkForUpdate();
+                    notificationClient = AppUpdateManagerFactory.create(this);
+                    Task checkAppUpdate = notificationClient.getAppUpdateInfo();
                     AppUpdateListener onSuccessListener = new AppUpdateListener(this, 0);
 
-                    checkAppUpdate.addSuccessListener(MainExecutors.MAIN_THREAD, onSuccessListener);
+                    checkAppUpdate.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
                 } else if (loginResponse != null) {
                     String baseTid = SharedPrefUtil.getStringPref("BASE_APP_TID");
                     String responseTid = loginResponse.getTerminalId();
@@ -279,8 +238,8 @@ public class MainDashboardActivity extends ThemedActivity {
                     ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(this, false);
                     // Reference data loads only when connected. Otherwise an error dialog is
                     // shown, and nothing here retries.
-                    if (referenceDataLoader.isConnected()) {
-                        referenceDataLoader.load();
+                    if (referenceDataLoader.isNetworkAvailable()) {
+                        referenceDataLoader.fetchReferenceData();
                     } else {
                         DialogUtils.showMessage(this, getString(R.string.network_error), getString(R.string.error));
                     }
@@ -299,21 +258,21 @@ public class MainDashboardActivity extends ThemedActivity {
         super.onResume();
         // This relies on the same device check that assigns notificationClient in onCreate.
         if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-            PendingTask checkAppUpdate = notificationClient.checkForUpdate();
+            Task checkAppUpdate = notificationClient.getAppUpdateInfo();
 
             AppUpdateListener onSuccessListener = new AppUpdateListener(this, 1);
 
-            checkAppUpdate.addSuccessListener(MainExecutors.MAIN_THREAD, onSuccessListener);
+            checkAppUpdate.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
         }
         if (loginResponse == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
         Intent intent = new Intent(this, WebSocketNotificationService.class);
-        // From API 26 the service goes through ServiceStarter.startForeground; older versions use
+        // From API 26 the service goes through ContextCompat.startForegroundService; older versions use
         // plain startService.
         if (Build.VERSION.SDK_INT >= 26) {
-            ServiceStarter.startForeground(this, intent);
+            ContextCompat.startForegroundService(this, intent);
         } else {
             startService(intent);
         }
@@ -336,13 +295,12 @@ public class MainDashboardActivity extends ThemedActivity {
 
     @Override
     public final void onBackPressed() {
-        DialogBuilder d_3 = new DialogBuilder(this);
-        AlertParams params = (AlertParams) d_3.owner;
-        params.title = "Exit";
-        params.message = "Are you sure you want to exit?";
+        AlertDialog.Builder d_3 = new AlertDialog.Builder(this);
+        d_3.setTitle("Exit");
+        d_3.setMessage("Are you sure you want to exit?");
         d_3.setPositiveButton("Yes", new DialogClickListener(7, this));
         d_3.setNegativeButton("No", new DismissDialogListener(9));
-        d_3.showDialog();
+        d_3.show();
     }
 
     /**

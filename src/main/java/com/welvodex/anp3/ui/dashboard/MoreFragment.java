@@ -1,9 +1,9 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import dialogs.DialogUtils;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -168,11 +168,11 @@ public class MoreFragment extends Fragment {
         }
         list.add(new ServicesItem(2131231381, context.getString(2132018366), null, SecurityActivity.class, "SECURITY"));
         EntityType anl = EntityType.ANL;
-        EntityType entityType = SessionManager.entityType;
+        EntityType entityType = SessionManager.defaultEntityType;
         // Link Account appears only for non-ANL entities whose external account is null or empty.
-        // SessionManager.profile must be non-null on that path.
+        // SessionManager.loginResponse must be non-null on that path.
         if (entityType != anl) {
-            String externalAccount = SessionManager.profile.getExternalAccount();
+            String externalAccount = SessionManager.loginResponse.getExternalAccount();
             if (externalAccount == null || externalAccount.isEmpty()) {
                 list.add(new ServicesItem(2131231379, context.getString(2132017820), null, LinkAccountActivity.class,
                         "LINK_ACCOUNT"));
@@ -193,8 +193,8 @@ public class MoreFragment extends Fragment {
             list.add(new ServicesItem(2131231381, context.getString(2132018483), null, SupervisorPinActivity.class,
                     "SUPERVISOR_PIN"));
         }
-        if (SessionManager.entityTypeName.equals(anl.name())) {
-            List<String> metaData = SessionManager.profile.getMetaData();
+        if (SessionManager.entityCode.equals(anl.name())) {
+            List<String> metaData = SessionManager.loginResponse.getMetaData();
             // Merchant Manager needs both an ANL entity name and MERCHANT_MANAGER in the profile
             // metadata. A null or empty metadata list skips it.
             if (metaData != null && !metaData.isEmpty() && metaData.contains(UserRole.MERCHANT_MANAGER.name())) {
@@ -220,11 +220,11 @@ public class MoreFragment extends Fragment {
         // HORIZON request text.
         terminalId = loginResponse != null && loginResponse.getTerminalId() != null ? loginResponse.getTerminalId() : "";
 
-        ViewCompatHelper.setNestedScrollingEnabled((RecyclerView) binding.servicesList, false);
+        ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.servicesList, false);
         ((RecyclerView) binding.servicesList).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.servicesList).setHasFixedSize(true);
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(13, services);
-        adapter.clickListener = new MultiCallback(20, this);
+        adapter.listener = new MultiCallback(20, this);
 
         ((RecyclerView) binding.servicesList).setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -237,17 +237,17 @@ public class MoreFragment extends Fragment {
 
         if (photoLinks != null) {
             if (photoLinks.contains("https")) {
-                ImageRequest request = ImageLoader.getInstance().load(photoLinks);
-                request.prepare();
-                request.settings.apply();
-                request.start();
+                RequestCreator request = Picasso.get().load(photoLinks);
+                request.fit();
+                request.centerCrop();
+                request.noFade();
                 request.into((CircleImageView) binding.profileImage);
             } else {
                 // Relative links are resolved against the app's base address
-                ImageRequest request = ImageLoader.getInstance().load(AppConstants.appName + photoLinks);
-                request.prepare();
-                request.settings.apply();
-                request.start();
+                RequestCreator request = Picasso.get().load(AppConstants.appName + photoLinks);
+                request.fit();
+                request.centerCrop();
+                request.noFade();
                 request.into((CircleImageView) binding.profileImage);
             }
         }
@@ -337,7 +337,7 @@ public class MoreFragment extends Fragment {
                 // Any exception from parsing or handling the result, such as a null status in the
                 // key-exchange branch, is caught below. It is reported using the returned status
                 // message as dialog text.
-                GaTranResponseInfo result = (GaTranResponseInfo) gson.b(GaTranResponseInfo.class, returnData);
+                GaTranResponseInfo result = (GaTranResponseInfo) gson.fromJson(returnData, GaTranResponseInfo.class);
 
                 switch (requestCode) {
                     // Parameter download

@@ -7,7 +7,7 @@ import android.view.View;
 import com.welvodex.anp3.ui.kyc.KycUpdateActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 opens KYC update; any other mode opens PIN reset with "from" = "SECURITY". In both, the
@@ -15,10 +15,10 @@ import sheet.SheetDialog;
  */
 public final class SecurityOptionClickListener implements View.OnClickListener {
     public final int mode;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final MainDashboardActivity activity;
 
-    public SecurityOptionClickListener(MainDashboardActivity activity, SheetDialog dialog, int mode) {
+    public SecurityOptionClickListener(MainDashboardActivity activity, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -27,7 +27,7 @@ public final class SecurityOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context;
-        SheetDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (mode) {
 
             case 0:

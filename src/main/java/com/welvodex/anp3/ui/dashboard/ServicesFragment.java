@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public class ServicesFragment extends Fragment {
                                         ArrayList<ServicesItem> list = new ArrayList<>();
                                         // Transfer is always the first tile, and its title comes
                                         // from the session rather than a string resource.
-                                        list.add(new ServicesItem(2131231466, SessionManager.transferTitle,
+                                        list.add(new ServicesItem(2131231466, SessionManager.appTitle,
                                                 TranCodes.IBFT.name(), TransferScreenActivity.class, null));
                                         Context context = sessionManager.context;
                                         // Airtime appears only when the AIRTIME biller category
@@ -108,7 +108,7 @@ public class ServicesFragment extends Fragment {
                                                 AccountOpening1Activity.class, null));
                                         list.add(new ServicesItem(2131231469, context.getString(2132017238),
                                                 TranCodes.A2A.name(), AgentToAgentTransferActivity.class, null));
-                                        String entityTypeName = SessionManager.entityTypeName;
+                                        String entityTypeName = SessionManager.entityCode;
                                         EntityType anl = EntityType.ANL;
                                         // The loan tile is added before the card tiles are
                                         // inserted, so on non-MOBILE ANL devices it ends up after
@@ -127,7 +127,7 @@ public class ServicesFragment extends Fragment {
                                                     SupportActivity.class, null));
                                         } else {
                                             // Card services go right after the first three entries
-                                            list.add(3, new ServicesItem(2131231481, SessionManager.cardWithdrawalTitle,
+                                            list.add(3, new ServicesItem(2131231481, SessionManager.transactionLabel,
                                                     TranCodes.CAWD.name(), CardWithdrawalActivity.class, null));
                                             // With both biller tiles and the loan tile, [transfer,
                                             // airtime, bill, account, A2A, loan] becomes
@@ -141,7 +141,7 @@ public class ServicesFragment extends Fragment {
                                         // Wallet-to-bank and bank-to-wallet are for non-ANL
                                         // entities only. entityTypeName must be non-null here and
                                         // in the other equals calls.
-                                        if (!SessionManager.entityTypeName.equals(anl.name())) {
+                                        if (!SessionManager.entityCode.equals(anl.name())) {
                                             list.add(new ServicesItem(2131231479, context.getString(2132018667),
                                                     TranCodes.WTAC.name(), WalletToBankActivity.class, null));
                                             list.add(new ServicesItem(2131231290, context.getString(2132017298),
@@ -151,15 +151,15 @@ public class ServicesFragment extends Fragment {
                                                 TranCodes.WTWT.name(), CommissionToWalletActivity.class, null));
                                         // This ANL-only tile reuses the IBFT code of the transfer
                                         // tile but opens the pending-transactions screen.
-                                        if (SessionManager.entityTypeName.equals(anl.name())) {
+                                        if (SessionManager.entityCode.equals(anl.name())) {
                                             list.add(new ServicesItem(2131231459, context.getString(2132018103),
                                                     TranCodes.IBFT.name(), PWTPendingTransactionsActivity.class, null));
                                         }
                                         list.add(new ServicesItem(2131231435, context.getString(2132018316), "REPORTS",
                                                 ReportActivity.class, null));
                                         // ANL entities only get the services that pass the session's filter
-                                        services = SessionManager.entityTypeName.equals(anl.name())
-                                                ? list.stream()
+                                        services = SessionManager.entityCode.equals(anl.name())
+                                                ? (List<ServicesItem>) list.stream()
                                                 .filter(new FilterPredicate(0, sessionManager))
                                                 .collect(Collectors.toList()) : list;
                                         // For ANL entities, services holds only the items the
@@ -184,12 +184,12 @@ public class ServicesFragment extends Fragment {
 
         // Three columns filled row by row in list order, so the insertion positions above decide
         // where tiles land in the grid.
-        ViewCompatHelper.setNestedScrollingEnabled((RecyclerView) binding.t, false);
+        ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.t, false);
         ((RecyclerView) binding.t).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) binding.t).setHasFixedSize(true);
         // services must already have been set by onCreateView.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(14, services);
-        adapter.clickListener = new MultiCallback(21, this);
+        adapter.listener = new MultiCallback(21, this);
 
         ((RecyclerView) binding.t).setAdapter(adapter);
     }

@@ -192,7 +192,7 @@ public class TransactionFragment extends Fragment implements AppDatePicker {
         ((RecyclerView) binding.thirdView).setHasFixedSize(true);
 
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(15, transactions);
-        adapter.onBindListener = new MultiCallback(22, this);
+        adapter.listener = new MultiCallback(22, this);
         ((RecyclerView) binding.thirdView).setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

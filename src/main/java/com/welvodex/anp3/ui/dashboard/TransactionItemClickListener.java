@@ -11,7 +11,7 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.transaction.Transaction;
 import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
 import layouts.SelectionDialog;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The two constructors take the same arguments in different orders; the order alone sets mode 0
@@ -21,9 +21,9 @@ public final class TransactionItemClickListener implements View.OnClickListener 
     public final int mode;
     public final Transaction transaction;
     public final HomeFragment fragment;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public TransactionItemClickListener(HomeFragment fragment, Transaction transaction, SheetDialog dialog) {
+    public TransactionItemClickListener(HomeFragment fragment, Transaction transaction, BottomSheetDialog dialog) {
         mode = 0;
         this.fragment = fragment;
         this.transaction = transaction;
@@ -32,7 +32,7 @@ public final class TransactionItemClickListener implements View.OnClickListener 
 
     public TransactionItemClickListener(
             HomeFragment fragment,
-            SheetDialog dialog,
+            BottomSheetDialog dialog,
             Transaction transaction
     ) {
         mode = 1;
@@ -64,7 +64,7 @@ public final class TransactionItemClickListener implements View.OnClickListener 
                 homeFragment = this.fragment;
                 // The action sheet is closed before the dispute sheet opens, so only one is shown.
                 dialog.dismiss();
-                final SheetDialog dialoge = new SheetDialog(homeFragment.requireActivity());
+                final BottomSheetDialog dialoge = new BottomSheetDialog(homeFragment.requireActivity());
                 SelectionDialog binding2 = SelectionDialog.inflate(homeFragment.getLayoutInflater());
                 dialoge.setContentView((LinearLayout) binding2.root);
 

@@ -1,7 +1,7 @@
 package com.welvodex.anp3.ui.dashboard;
 
 import layouts.SelectionDialog;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
 
 public final class TransactionItemClickListener2 implements View.OnClickListener {
     public final TransactionFragment fragment;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final Transaction transaction;
     public final int kind;
     /**
      * kind 0 opens the transaction details screen; any other value opens the dispute sheet.
      */
-    public TransactionItemClickListener2(TransactionFragment fragment, SheetDialog dialog, Transaction transaction, int kind) {
+    public TransactionItemClickListener2(TransactionFragment fragment, BottomSheetDialog dialog, Transaction transaction, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ public final class TransactionItemClickListener2 implements View.OnClickListener
             case 0: {
                 final TransactionFragment fragment = this.fragment;
 
-                final SheetDialog dialog = this.dialog;
+                final BottomSheetDialog dialog = this.dialog;
                 // The current sheet is dismissed before the next screen opens, so the two never
                 // stay open together.
                 dialog.dismiss();
@@ -50,13 +50,13 @@ public final class TransactionItemClickListener2 implements View.OnClickListener
             default: {
                 final TransactionFragment fragment = this.fragment;
 
-                final SheetDialog dialog = this.dialog;
+                final BottomSheetDialog dialog = this.dialog;
                 dialog.dismiss();
 
                 final Transaction transaction = this.transaction;
 
                 // Create bottomSheet for the selected transaction
-                final SheetDialog bottomSheet = new SheetDialog(fragment.requireActivity());
+                final BottomSheetDialog bottomSheet = new BottomSheetDialog(fragment.requireActivity());
                 final SelectionDialog binding2 = SelectionDialog.inflate(fragment.getLayoutInflater());
                 bottomSheet.setContentView((LinearLayout) binding2.root);
 

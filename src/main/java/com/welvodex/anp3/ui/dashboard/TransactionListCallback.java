@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -14,7 +14,6 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 import dialogs.DialogUtils;
-import snackbar.SnackbarHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +31,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse) {
+    public final void success(Response apiResponse) {
 
         // Results that arrive after the fragment is detached are dropped; requireActivity below
         // would throw otherwise.
@@ -40,8 +39,8 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
             return;
         }
 
-        if (apiResponse.body != null) {
-            TransactionListResponse response = (TransactionListResponse) apiResponse.body;
+        if (apiResponse.body() != null) {
+            TransactionListResponse response = (TransactionListResponse) apiResponse.body();
             Transaction[] list = response.getTransactions();
             // A null array is shown as an empty list, so the list still becomes visible.
             if(list != null){
@@ -60,7 +59,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
         // Finishing the host activity keeps back navigation from returning to the dashboard.
         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
         fragment.requireActivity().finish();
@@ -69,12 +68,12 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     @Override
     public final void exceptionError(String e) {
         // Unlike success there is no isAdded check; fragment.binding must still be set here.
-        SnackbarHelper.make(null, (ConstraintLayout) fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(null, (ConstraintLayout) fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public final void platformError(String e) {
-        SnackbarHelper.make(null, (ConstraintLayout) fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(null, (ConstraintLayout) fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
 
     }
 }

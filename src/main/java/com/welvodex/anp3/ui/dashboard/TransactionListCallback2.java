@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -13,7 +13,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.login.LoginActivity;
 
 import dialogs.DialogUtils;
-import snackbar.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,10 +24,10 @@ import java.util.Arrays;
  */
 public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCallback {
 
-    public final com.kaopiz.kprogresshud.f_2 progressHud;
+    public final com.kaopiz.kprogresshud.KProgressHUD progressHud;
     public final TransactionFragment fragment;
 
-    public TransactionListCallback2(TransactionFragment fragment, com.kaopiz.kprogresshud.f_2 progressHud) {
+    public TransactionListCallback2(TransactionFragment fragment, com.kaopiz.kprogresshud.KProgressHUD progressHud) {
         this.fragment = fragment;
         this.progressHud = progressHud;
     }
@@ -35,7 +35,7 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
     @Override
     public void exceptionError(String error) {
         // The progress HUD is hidden first in every callback, whatever the outcome.
-        this.progressHud.b();
+        this.progressHud.dismiss();
         final TransactionFragment fragment = this.fragment;
         String title = fragment.getString(2132017268);
         DialogUtils.showAlert(fragment.requireActivity(), title, error);
@@ -43,23 +43,23 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
 
     @Override
     public void platformError(String error) {
-        this.progressHud.b();
+        this.progressHud.dismiss();
         final TransactionFragment fragment = this.fragment;
         String title = fragment.getString(2132017268);
         DialogUtils.showAlert(fragment.requireActivity(), title, error);
     }
 
     @Override
-    public void success(ApiResponse2 response) {
-        this.progressHud.b();
+    public void success(Response response) {
+        this.progressHud.dismiss();
 
         // An unsuccessful HTTP response only hides the HUD and shows nothing else.
-        if(response.raw.isSuccessful()){
+        if(response.raw().isSuccessful()){
             final TransactionFragment fragment = this.fragment;
             // The response can arrive after the fragment is detached; without this check
             // requireActivity() and the view binding could fail.
             if (fragment.isAdded()){
-                TransactionListResponse transactionListResponse = (TransactionListResponse)response.body;
+                TransactionListResponse transactionListResponse = (TransactionListResponse)response.body();
                 if (transactionListResponse != null){
                     Transaction[] transactions = transactionListResponse.getTransactions();
                     if(transactions != null){
@@ -80,7 +80,7 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
                     final ConstraintLayout rootLayout = (ConstraintLayout) fragment.binding.root;
                     // A null body counts as an error and is shown as a snackbar, not as an empty
                     // list.
-                    SnackbarHelper.make(null, rootLayout, "Response is null", 0).show();
+                    Snackbar.make(null, rootLayout, "Response is null", 0).show();
                 }
             }
 
@@ -89,8 +89,8 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
     }
 
     @Override
-    public void unauthenticated(ApiResponse2 response) {
-        this.progressHud.b();
+    public void unauthenticated(Response response) {
+        this.progressHud.dismiss();
 
         final TransactionFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();

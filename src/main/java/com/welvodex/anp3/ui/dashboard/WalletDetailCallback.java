@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -31,17 +31,17 @@ public final class WalletDetailCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override
-    public final void success(ApiResponse2 apiResponse2) {
+    public final void success(Response apiResponse2) {
         // If the fragment is detached the result is dropped and not saved.
         if (!fragment.isAdded()) {
             return;
         }
         // A null body leaves the stored value unchanged.
-        if (apiResponse2.body != null) {
+        if (apiResponse2.body() != null) {
             // store the wallet details as JSON
             final Type usertype = new TypeToken<Object>() {
             }.getType();
-            final String userObject = new Gson().toJson(apiResponse2.body, usertype);
+            final String userObject = new Gson().toJson(apiResponse2.body(), usertype);
             SharedPrefUtil.putStringPref("WALLET_DETAIL", userObject);
 
         }
@@ -52,6 +52,6 @@ public final class WalletDetailCallback implements ErrorHandlingAdapter.MyCallba
      * Unauthenticated responses are ignored here.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 apiResponse) {
+    public final void unauthenticated(Response apiResponse) {
     }
 }

@@ -34,7 +34,7 @@ import base.BaseActivity;
 
 import java.util.Date;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import banktransfer.BankToWalletBalanceListener;
 import banktransfer.BankToWalletClickListener;

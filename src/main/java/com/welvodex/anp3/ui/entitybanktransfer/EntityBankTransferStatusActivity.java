@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.entitybanktransfer;
 
-import lock.LockHelper;
+import app.sharing.SharingHelper;
 
 import views.SnackbarUtils;
 
@@ -54,7 +54,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
     public DialogManager sessionHelper;
     public StatusChecker loadingHelper;
     public CursorQuery promptHelper;
-    public LockHelper lockHelper;
+    public SharingHelper lockHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
             // than once.
             if(promptHelper == null) {
                 promptHelper = new CursorQuery(this);
-                lockHelper = new LockHelper(this, 7, false);
+                lockHelper = new SharingHelper(this, 7, false);
             }
         }
     }

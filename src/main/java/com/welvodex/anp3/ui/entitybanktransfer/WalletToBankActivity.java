@@ -37,7 +37,7 @@ import base.BaseActivity;
 
 import java.util.Date;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import banktransfer.WalletBalanceListener;
 import banktransfer.WalletToBankClickListener;

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.loan;
 
-import progress.DialogUtils;
+import dialogs.DialogUtils;
 
 import clicks.DashboardClickListener;
 import app.callbacks3.CallbackDispatcher;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -51,16 +51,16 @@ public class LoanDashboardActivity extends BaseActivity {
     }
 
     private void fetchLoanProducts(){
-        f_2 progressHud = DialogUtils.showProgressDialog(this);
+        KProgressHUD progressHud = DialogUtils.showProgressDialog(this);
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         // The dialog is handed to the handler, since nothing in this method closes it.
-        apiInterface.getLoanProducts().B(new ResultHandler(24, this, progressHud));
+        apiInterface.getLoanProducts().enqueue(new ResultHandler(24, this, progressHud));
     }
 
     // Fetch loan limit data
     private void fetchData(String customerRef) {
         RetrofitInstance.createServiceWithAuth(ApiInterface.class).getLoanLimit(customerRef)
-                .B(new CallbackDispatcher(19, this));
+                .enqueue(new CallbackDispatcher(19, this));
     }
 
 }

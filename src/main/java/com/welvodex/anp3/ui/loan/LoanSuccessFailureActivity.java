@@ -2,11 +2,11 @@ package com.welvodex.anp3.ui.loan;
 
 import app.callbacks.ConfirmDialogListener;
 import app.callbacks.DismissDialogListener;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import progress.DialogUtils;
+import dialogs.DialogUtils;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,13 +26,12 @@ import com.welvodex.anp3.ui.loan.payload.request.CardTokenizationRequest;
 import com.welvodex.anp3.utils.CardTokenizationCallback;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bradarix.monnify.sdk.Monnify;
 import com.bradarix.monnify.sdk.MonnifyTransactionResponse;
 import com.bradarix.monnify.sdk.customview.b_2;
 import com.bradarix.monnify.sdk.service.ApplicationMode;
 
-import base.AlertParams;
 import base.BaseActivity;
 
 import results.SavingsBinding;
@@ -42,6 +41,7 @@ import results.SavingsBinding;
  * card payment flow returns, reports the outcome to the backend.
  */
 public class LoanSuccessFailureActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
 
     public static final int defaultCode = 0;
     public SavingsBinding binding;
@@ -140,11 +140,11 @@ public class LoanSuccessFailureActivity extends BaseActivity {
             request.setSuccess(false);
         }
 
-        f_2 progressHud = DialogUtils.showProgressDialog(this);
+        KProgressHUD progressHud = DialogUtils.showProgressDialog(this);
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         // The callback gets the request itself, so the same object, with the same payment
         // reference, can be passed to showRetryDialog.
-        apiInterface.cardTokenization(request).B(new CardTokenizationCallback(this,progressHud,request));
+        apiInterface.cardTokenization(request).enqueue(new CardTokenizationCallback(this,progressHud,request));
     }
 
 
@@ -152,14 +152,13 @@ public class LoanSuccessFailureActivity extends BaseActivity {
      * Retry dialog for a failed report. The request is handed on to the Retry listener unchanged.
      */
     public final void showRetryDialog(CardTokenizationRequest request, String message) {
-        DialogBuilder dialog = new DialogBuilder(this);
-        AlertParams params = (AlertParams) dialog.params;
-        params.message = message;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setMessage(message);
         // Back press and outside taps cannot close it, so the user must choose Retry or Cancel.
-        params.cancelable = false;
-        dialog.positiveButton("Retry", new ConfirmDialogListener(2, this, request));
-        dialog.negativeButton("Cancel", new DismissDialogListener(19));
-        dialog.buildDialog().show();
+        dialog.setCancelable(false);
+        dialog.setPositiveButton("Retry", new ConfirmDialogListener(2, this, request));
+        dialog.setNegativeButton("Cancel", new DismissDialogListener(19));
+        dialog.create().show();
     }
 
 }

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import runnables.BackgroundTaskRunnable;
+import tasks.BackgroundTaskRunnable;
 import dialogs.DialogUtils;
 import errors.ErrorMessages;
 import app.theme.ThemedActivity;
@@ -103,7 +103,7 @@ public final class AuthResponseCallback implements Callback {
 		
 		// A non-2xx status or a missing body shows the same generic parsing error, with no server
 		// message.
-		if (!apiResponse.rawResponse.isSuccessful() || apiResponse.body == null) {
+		if (!apiResponse.raw().isSuccessful() || apiResponse.body() == null) {
 			DialogUtils.showAlert(
 				loginActivity,
 				loginActivity.getString(R.string.error),
@@ -113,7 +113,7 @@ public final class AuthResponseCallback implements Callback {
 		}
 		
 		Type typeToken = new TypeToken<LoginResponse>() {}.getType();
-		LoginResponse loginResponse = (LoginResponse) apiResponse.body;
+		LoginResponse loginResponse = (LoginResponse) apiResponse.body();
 		String loginInfo = new Gson().toJson(loginResponse, typeToken);
 		
 		// The forced password change is checked before the response code, so it wins even when the
@@ -191,12 +191,12 @@ public final class AuthResponseCallback implements Callback {
 		((KProgressHUD) extra).dismiss();
 		
 		// A non-2xx reply returns silently once the HUD is gone.
-		if (!apiResponse.rawResponse.isSuccessful()) {
+		if (!apiResponse.raw().isSuccessful()) {
 			return;
 		}
 		
-		if (apiResponse.body != null) {
-			OtpResponse otpResponse = (OtpResponse) apiResponse.body;
+		if (apiResponse.body() != null) {
+			OtpResponse otpResponse = (OtpResponse) apiResponse.body();
 			String responseCode = otpResponse.getCode();
 			
 			// Forgot PIN expects "000", three characters, while login succeeds on "00".
@@ -224,7 +224,7 @@ public final class AuthResponseCallback implements Callback {
 			// Any failure while reading the error body falls to the catch, including a missing
 			// "desc" key or invalid JSON. The catch then shows the exception's own message.
 			try {
-				JSONObject jObjError = new JSONObject(apiResponse.errorBody.string());
+				JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
 				String message = jObjError.getString("desc");
 				DialogUtils.showMessage(
 					forgotPinActivity,

@@ -38,7 +38,7 @@ public class ForgotPinActivity extends ThemedActivity {
      */
     public Handler touchHandler;
     public DispatchRunnable touchSequenceDetector;
-    public int touchCount = 1;
+    public int counter = 1;
 
     static {
         baseValue = 0;
@@ -47,7 +47,7 @@ public class ForgotPinActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme();
+        applyTaskDescription();
         // Inflated with no parent and not attached, so the root is added to the window by
         // setContentView below.
         View view = getLayoutInflater().inflate(2131558484, null, false);

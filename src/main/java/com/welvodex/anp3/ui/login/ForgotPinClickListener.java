@@ -7,7 +7,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles clicks on the Forgot PIN screen: the back button, the submit button
@@ -49,7 +49,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                         // Sends the same entity string as the login request. The progress dialog
                         // and the number are handed to the callback.
                         RetrofitInstance.createService(ApiInterface.class).initiatePinReset(activity.getString(2132017581), phoneNumber)
-                                .B(new AuthResponseCallback(activity, progressDialog, phoneNumber));
+                                .enqueue(new AuthResponseCallback(activity, progressDialog, phoneNumber));
                     }
                     return;
                 }

@@ -26,14 +26,13 @@ import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.onesignal.OneSignal;
 
-import feedback.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.cache.support.GeocodeHelper;
 
-import helper.ActionHelper;
+import actions.ActionHelper;
 
 import logging.AppLogger;
-import logging.LogTree;
 
 import app.theme.ThemedActivity;
 
@@ -93,12 +92,12 @@ public class LoginActivity extends ThemedActivity {
                 String dataExtra = data.getStringExtra("data");
                 String statusMessage = data.getStringExtra("statusMessage");
                 String status = data.getStringExtra("status");
-                LogTree tree = AppLogger.tree;
+                AppLogger tree = AppLogger.tree;
                 tree.logEvent("DATA --> " + dataExtra);
                 tree.logEvent("STATUS MESSAGE --> " + statusMessage);
                 tree.logEvent("STATUS --> " + status);
 
-                GaTranResponseInfo gaTranResponseInfo = gson.b(GaTranResponseInfo.class, dataExtra);
+                GaTranResponseInfo gaTranResponseInfo = gson.fromJson(dataExtra, GaTranResponseInfo.class);
                 String tid = gaTranResponseInfo.getTID();
                 SharedPrefUtil.removeValue("BASE_APP_TID");
                 SharedPrefUtil.putStringPref("BASE_APP_TID", tid);
@@ -114,7 +113,7 @@ public class LoginActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme();
+        applyTaskDescription();
         // Inflated detached. setContentView attaches the root once every view check has passed.
         View view = getLayoutInflater().inflate(2131558507, null, false);
         // ID of the view being looked up, reported when it is missing
@@ -198,9 +197,9 @@ public class LoginActivity extends ThemedActivity {
                                                                             ((TextView) binding.welcomeText)
                                                                                     .setText("Login to "
                                                                                     + getString(2132017268));
-                                                                            // Pre-fills the last stored merchant username. It
+                                                                            // Pre-fills the last stored username. It
                                                                             // falls back to empty when none is saved.
-                                                                            username = AppController.preferences.getString("MERCHANT_USERNAME",
+                                                                            username = AppController.preferences.getString("USERNAME",
                                                                                     "");
                                                                             ((TextInputEditText) binding.usernameInput).setText(username);
                                                                             ((TextView) binding.forgotPinButton)
@@ -282,7 +281,7 @@ public class LoginActivity extends ThemedActivity {
         KProgressHUD progressDialog = this.progressDialog;
         // Stays null if no login was attempted on this screen.
         if (progressDialog != null) {
-            progressDialog.b();
+            progressDialog.dismiss();
         }
     }
 
@@ -325,7 +324,7 @@ public class LoginActivity extends ThemedActivity {
 
         } catch (PackageManager.NameNotFoundException e) {
             // Relies on binding, so it must run only after onCreate has finished.
-            SnackbarHelper.make(null, (ConstraintLayout) binding.rootLayout, "Legacy app not installed", -1).show();
+            Snackbar.make(null, (ConstraintLayout) binding.rootLayout, "Legacy app not installed", -1).show();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.welvodex.anp3.ui.login;
 
-import alert.AlertParams;
 
 import android.content.Intent;
 import android.location.LocationManager;
@@ -24,9 +23,9 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import feedback.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -34,9 +33,9 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import security.Crypto;
+import crypto.Crypto;
 
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles clicks on the login screen, selected by action: forgot PIN,
@@ -124,10 +123,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         // Login goes ahead if either provider is on. The prompt cannot be
                         // dismissed except through its one button.
                         if (!gpsEnabled && !networkEnabled) {
-                            DialogBuilder builder = new DialogBuilder(activity);
-                            AlertParams params = (AlertParams) builder.params;
-                            params.cancelable = false;
-                            params.message = activity.getString(2132017642);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            builder.setCancelable(false);
+                            builder.setMessage(activity.getString(2132017642));
                             builder.setPositiveButton("Yes", new LocationSettingsClickListener(activity, 0));
                             builder.show();
                         } else {
@@ -169,11 +167,11 @@ public final class LoginClickListener implements View.OnClickListener {
                             RetrofitInstance.createService(ApiInterface.class)
                                     .loginUser("2.1.4-20260915", activity.oneSignalUserId, activity.location,
                                             activity.ipAddress, currentTimeStamp, request)
-                                    .B(new AuthResponseCallback(activity, deviceId, username));
+                                    .enqueue(new AuthResponseCallback(activity, deviceId, username));
                         }
                     } else {
                         // Shown when the username or the password is empty. Nothing is sent.
-                        SnackbarHelper.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017571), 0).show();
+                        Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017571), 0).show();
                     }
                     return;
                 }

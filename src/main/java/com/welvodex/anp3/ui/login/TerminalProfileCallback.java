@@ -50,7 +50,7 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
 	public void success(Response apiResponse2) {
 		// Dismissed first on every path, including the early returns below.
 		progressHud.dismiss();
-		if (apiResponse2.body == null) {
+		if (apiResponse2.body() == null) {
 			DialogUtils.showAlert(
 				loginActivity,
 				loginActivity.getString(R.string.error),
@@ -59,21 +59,21 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
 			return;
 		}
 		
-		TerminalProfile terminalProfile = (TerminalProfile) apiResponse2.body;
+		TerminalProfile terminalProfile = (TerminalProfile) apiResponse2.body();
 		// A null response code returns without saving or navigating, and the user gets no message.
 		if (terminalProfile.getResponseCode() == null) {
 			return;
 		}
 		
 		// The full profile is saved before the separate settings, menu and payment entries below.
-		SharedPrefUtil.instance.saveTerminalProfile((TerminalProfile) apiResponse2.body);
+		SharedPrefUtil.instance.saveTerminalProfile((TerminalProfile) apiResponse2.body());
 		SharedPrefUtil.instance.saveAppSettings(terminalProfile.getAppSettingsDto());
 		SharedPrefUtil.instance.saveAppMenu(terminalProfile.getAppMenuList());
 		SharedPrefUtil.instance.savePaymentMethods(terminalProfile.getPaymentMethodAllowed());
 		if (terminalProfile.getAppSettingsDto() != null) {
 			String logoUrl = terminalProfile.getAppSettingsDto().getReceiptLogo();
 			if (logoUrl != null && !logoUrl.isEmpty()) {
-				ImageHelper imageHelper = loginActivity.imageHelper;
+				ImageHelper imageHelper = loginActivity.deviceHelper;
 				// The task below is queued only when a non-empty receipt logo URL is present.
 				AppLogger.instance.log("Logo download disabled - using static drawable logo instead");
 				AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(18, imageHelper));

@@ -34,7 +34,7 @@ public class ApiErrorLogListActivity extends ThemedActivity {
 		logList = (RecyclerView) findViewById(R.id.recyclerview);
 		clearButton = (Button) findViewById(R.id.clear_button);
 		
-		logList.setLayoutManager(new LinearLayoutManager(1));
+		logList.setLayoutManager(new LinearLayoutManager(this));
 		// The list starts empty and is filled later by the background task.
 		adapter = new MultiTypeAdapter(1, new ArrayList<>());
 		logList.setAdapter(adapter);

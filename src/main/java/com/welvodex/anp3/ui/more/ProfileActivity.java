@@ -36,7 +36,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -56,7 +56,7 @@ public class ProfileActivity extends ThemedActivity {
 
     public WalletDetailResponse walletDetail;
 
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public String pendingText;
 
 

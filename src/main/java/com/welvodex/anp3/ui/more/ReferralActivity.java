@@ -20,9 +20,9 @@ import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 public class ReferralActivity extends BaseActivity {
     public FormRowBinding binding;

@@ -38,7 +38,7 @@ import com.welvodex.anp3.utils.DialogManager;
 import com.welvodex.anp3.utils.ImageHelper;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import app.recycler.ChildrenHelper;
+import recycler.ChildrenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,9 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 	public LinkedAgentsBinding binding;
     public AppDatabase database;
 	public DialogManager activityHelper;
-    public PostCardTranNotificationRequest postCardRequest;
-	public boolean pending = false;
+    public PostCardTranNotificationRequest transaction;
+	public boolean isReprint = false;
+	public boolean isMerchantCopy;
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -97,7 +98,7 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 
 			MultiTypeListAdapter adapter = new MultiTypeListAdapter(4, listOfPostCardRequest);
 
-			 adapter.itemClickListener = new RepushDialogListener(this);
+			 adapter.listener = new RepushDialogListener(this);
 			((RecyclerView) binding.recyclerView).setAdapter(adapter);
 		} else {
 

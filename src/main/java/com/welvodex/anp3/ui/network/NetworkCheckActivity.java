@@ -24,7 +24,7 @@ import app.theme.ThemedActivity;
 import app.network.NetworkHealthCallback;
 import app.network.NetworkStatusCallback;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import verify.VerifyIdentityUploadIDBinding;
 
@@ -57,7 +57,7 @@ public class NetworkCheckActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // applyUserTheme runs after super.onCreate and before the layout is inflated.
         super.onCreate(savedInstanceState);
-        applyUserTheme();
+        applyTaskDescription();
 
         // Bind the layout, failing on the first required view that is missing
         View view = getLayoutInflater().inflate(2131558514, null, false);

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.notification;
 
-import accountopening.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
 
@@ -39,7 +39,7 @@ public class NotificationActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyUserTheme();
+        applyTaskDescription();
 
         // Bind the layout, failing on the first required view that is missing
         View view = getLayoutInflater().inflate(2131558515, null, false);
@@ -96,7 +96,7 @@ public class NotificationActivity extends ThemedActivity {
                                             adapter = new MultiTypeListAdapter(8, notifications);
                                             // The item click listener is set before the adapter is
                                             // attached to the list.
-                                            adapter.itemClickListener = new ActionDispatcher(4, this);
+                                            adapter.listener = new ActionDispatcher(4, this);
                                             ((RecyclerView) binding.notificationList).setAdapter(adapter);
                                         } else {
                                             ((RecyclerView) binding.notificationList).setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class NotificationDetailActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyUserTheme();
+        applyTaskDescription();
 
         // Bind the layout, failing on the first required view that is missing
         View view = getLayoutInflater().inflate(2131558517, null, false);

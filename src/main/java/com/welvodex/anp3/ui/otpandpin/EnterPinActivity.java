@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import callbacks.ActionCallback;
+import app.billpayment.ActionDispatcher;
 
 import app.theme.ThemedActivity;
 
@@ -145,7 +145,7 @@ public class EnterPinActivity extends ThemedActivity {
             ((ImageButton) binding.firstButton).setOnClickListener(new PinButtonListener(EnterPinActivity.this, 0));
             ((ImageButton) binding.secondButton).setOnClickListener(new PinButtonListener(EnterPinActivity.this, 1));
             ((OtpView) binding.otpView).setItemCount(pinLength);
-            ((OtpView) binding.otpView).setOtpCompletionListener(new ActionCallback(12, this));
+            ((OtpView) binding.otpView).setOtpCompletionListener(new ActionDispatcher(12, this));
 
             // With no stored login, the title and subtitle keep the layout's own text and the
             // token check is skipped.

@@ -1,10 +1,10 @@
 package com.welvodex.anp3.ui.transactiondetails;
 
-import device.DeviceHelper;
+import app.sharing.SharingHelper;
 
 import binding.ViewFinder;
 
-import helpers.ActionHelper;
+import actions.ActionHelper;
 
 import app.ui.binding.TransactionDetailsBinding;
 
@@ -49,7 +49,7 @@ public class TransactionDetailsActivity extends ThemedActivity implements ValueL
     public String userRole, currency;
     public static final int INITIAL_STATE = 0;
     public boolean isTransferBill;
-    public DeviceHelper deviceHelper;
+    public SharingHelper deviceHelper;
     public CursorQuery mobileController;
     public String title;
     public ActionHelper helper;
@@ -158,7 +158,7 @@ public class TransactionDetailsActivity extends ThemedActivity implements ValueL
         // elsewhere.
         if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
             mobileController = new CursorQuery(this);
-            deviceHelper = new DeviceHelper(this, 7, false);
+            deviceHelper = new SharingHelper(this, 7, false);
         }
 
         // Runs after the transaction is read, because the button rules depend on its response

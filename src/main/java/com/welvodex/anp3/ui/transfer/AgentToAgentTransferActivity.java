@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.transfer;
 
 import reference.ReferenceGenerator;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import viewbindings.AgentToAgentTransferBinding;
 

@@ -4,7 +4,7 @@ import bindings.TicketDetailActivityBinding;
 
 import reference.ReferenceGenerator;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.app.Activity;
 import android.content.Intent;

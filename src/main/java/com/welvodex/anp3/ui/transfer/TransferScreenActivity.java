@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.transfer;
 
-import selection.SelectionDialog;
+import picker.SelectionDialog;
 
 import binding.ViewFinder;
 
@@ -51,7 +51,7 @@ import app.transfer.TransferBalanceListener;
 import app.transfer.AccountNameLookupCallback;
 import app.transfer.TransferScreenCallback;
 
-import items.BankItem;
+import selection.BankItem;
 
 /**
  * Transfer form. It picks a bank and looks up the beneficiary name, and it sends the transfer only
@@ -106,7 +106,7 @@ public class TransferScreenActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme();
+        applyTaskDescription();
         // Each requireView call throws with the resource name if the inflated layout lacks that
         // id. This applies even where the returned view is not kept.
         View view = getLayoutInflater().inflate(2131558572, null, false);

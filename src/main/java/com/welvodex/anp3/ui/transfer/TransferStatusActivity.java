@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.transfer;
 
-import printing.PrintTask;
+import app.sharing.SharingHelper;
 
 import views.SnackbarUtils;
 
@@ -40,7 +40,6 @@ import com.welvodex.anp3.utils.ImageHelper;
 
 import app.theme.ThemedActivity;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
     public boolean finishOnSuccess;
 
     public CursorQuery receiptPrinter;
-    public PrintTask printTask;
+    public SharingHelper printTask;
 
     public boolean agentMode = false;
 
@@ -91,7 +90,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme();
+        applyTaskDescription();
         binding = SelectionDialog.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
         // The runnable fires 2000 ms later on this thread's looper, after onCreate has returned
@@ -177,7 +176,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         if (a_2.p() == DeviceType.MOBILE){
             if (receiptPrinter == null) {
                 receiptPrinter = new CursorQuery(this);
-                printTask = new PrintTask(this, 7, false);
+                printTask = new SharingHelper(this, 7, false);
             }
         }else {
             String copyLabel = transferRequest.getTranCode().equals(TranCodes.IBFT.name())
@@ -255,7 +254,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         Map<String, TextView> views = SnackbarUtils.createLabelValueViews(rowLayout.getContext(), label, value);
 
         // Add the views to the row layout
-        Collection$_EL.stream(views.entrySet()).forEach(new DetailRowAdder(rowLayout, 5));
+        views.entrySet().stream().forEach(new DetailRowAdder(rowLayout, 5));
 
         // Add the row layout to the main container
         ((LinearLayout) binding.holder).addView(rowLayout);

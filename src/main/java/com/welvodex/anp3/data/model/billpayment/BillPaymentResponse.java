@@ -2,7 +2,7 @@ package com.welvodex.anp3.data.model.billpayment;
 
 import java.util.List;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BillPaymentResponse {
     private List<Biller> billers;
@@ -11,7 +11,7 @@ public class BillPaymentResponse {
      * The annotation holds "categories", not the field name, so renaming the field leaves that
      * string unchanged.
      */
-    @b_2("categories")
+    @SerializedName("categories")
     private String category;
 
     public List<Biller> getBillers() {

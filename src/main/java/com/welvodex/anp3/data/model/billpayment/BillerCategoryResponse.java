@@ -2,14 +2,14 @@ package com.welvodex.anp3.data.model.billpayment;
 
 import java.util.List;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BillerCategoryResponse {
     /**
      * The annotation holds "category" while the field is billerCategories. Keep that string when
      * renaming the field.
      */
-    @b_2("category")
+    @SerializedName("category")
     private List<BillerCategories> billerCategories;
 
     /**

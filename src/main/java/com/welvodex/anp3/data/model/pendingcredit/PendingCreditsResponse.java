@@ -4,12 +4,12 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class PendingCreditsResponse
 {
-    @JsonKey("respBody")
+    @SerializedName("respBody")
     private List<PendingCredit> pendingCredits;
     private String responseCode;
     private String responseMessage;

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.data.model.profile;
 
+import com.welvodex.anp3.data.model.UdfData;
 import com.welvodex.anp3.data.model.profile.dto.HeaderInfo;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.welvodex.anp3.data.model.wallet.AgentUdf;
 
 import java.io.Serializable;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so the JVM derives one from the class shape.
@@ -34,7 +34,7 @@ public class RegisterRequest implements Serializable {
      * The annotation value is spelled "referalCode", with one r. That differs from the field name,
      * so the two spellings are not interchangeable when renaming.
      */
-    @b_2("referalCode")
+    @SerializedName("referalCode")
     private String referralCode = "";
     private String countryCode = "";
     private String country = "";

@@ -2,7 +2,7 @@ package com.welvodex.anp3.data.model.transfer;
 
 import java.util.List;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other transfer models, this class is not Serializable.
@@ -12,7 +12,7 @@ public class PayTransferPendingResponse {
     /**
      * Stays null, not empty, until set, so check before iterating.
      */
-    @b_2("respBody")
+    @SerializedName("respBody")
     private List<PayTransferResponseBody> responseBody = null;
     private String responseMessage;
     private String responseCode;

@@ -1,6 +1,7 @@
 package com.welvodex.anp3.data.model.wallet;
 
 import com.welvodex.anp3.data.model.kyc.KycDocument;
+import com.welvodex.anp3.data.model.profile.dto.BankAccount;
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.welvodex.anp3.data.remote.api;
 
-import Z6.f_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.welvodex.anp3.data.model.inventory.remote.productCategory.ProductCategoryListingResponse;
 import com.welvodex.anp3.data.model.inventory.remote.productCategory.ProductCategoryResponse;
@@ -18,10 +19,10 @@ public interface InventoryApi {
      * @param size The number of records per page
      * @return A call for the paginated list of product categories
      */
-    @f_2("productCategory/list")
+    @GET("productCategory/list")
     ErrorHandlingAdapter.MyCall<ProductCategoryListingResponse> fetchProductCategories(
-            final int page,
-            final int size
+            @Query("page") final int page,
+            @Query("size") final int size
     );
 
     /**
@@ -30,7 +31,7 @@ public interface InventoryApi {
      * @param code The code of the product category
      * @return A call for the requested product category details
      */
-    @f_2("productCategory/code")
+    @GET("productCategory/code")
     ErrorHandlingAdapter.MyCall<ProductCategoryResponse> fetchProductCategoryByCode(
-            final String code);
+            @Query("code") final String code);
 }

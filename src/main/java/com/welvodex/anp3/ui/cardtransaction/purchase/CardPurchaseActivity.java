@@ -1,10 +1,10 @@
 package com.welvodex.anp3.ui.cardtransaction.purchase;
 
-import app.work.WorkScheduler;
+import androidx.work.WorkManager;
 
-import app.ui.accountopening.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
-import app.action.ActionHelper;
+import actions.ActionHelper;
 
 import app.ui.binding.ButtonTextBinding;
 
@@ -14,17 +14,17 @@ import app.cardpurchase.CardTransactionTask;
 import app.cardpurchase.PurchaseClickListener;
 import app.cardpurchase.PurchaseDialogListener;
 
-import app.clicks.ClickListener;
+import listeners.ClickListener;
 
-import app.actions.DialogAction;
+import dialogs.DialogAction;
 
 import app.printing.CardTransactionPrinter;
 
-import app.reference.ReferenceGenerator;
+import reference.ReferenceGenerator;
 
 import app.theme.ThemedActivity;
 
-import app.util.DialogUtils;
+import dialogs.DialogUtils;
 
 import binding.ViewFinder;
 
@@ -57,10 +57,10 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.i_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.google.gson.Gson;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.LinkedHashMap;
 
@@ -89,7 +89,7 @@ public class CardPurchaseActivity extends ThemedActivity {
     public boolean isProcessing;
     public AnalyticsLogger analytics;
 
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public InitiateCardTransactionRequest initiateRequest;
     public AccountOpeningOtpBinding binding;
 
@@ -302,7 +302,7 @@ public class CardPurchaseActivity extends ThemedActivity {
      * posting of the notification and prints the customer copy.
      */
     public final void handleGaResponse(String gaInfo) {
-        GaTranResponseInfo responseInfo = (GaTranResponseInfo) new i_2().b(GaTranResponseInfo.class, gaInfo);
+        GaTranResponseInfo responseInfo = (GaTranResponseInfo) new Gson().fromJson(gaInfo, GaTranResponseInfo.class);
         notificationRequest.setAid(responseInfo.getAid());
         notificationRequest.setAppLabel(responseInfo.getAppLabel());
         notificationRequest.setCardScheme(responseInfo.getAppLabel());
@@ -348,7 +348,7 @@ public class CardPurchaseActivity extends ThemedActivity {
 
         // The work request is keyed by the request's RRN. This method never sets the RRN, so it
         // must already be on notificationRequest.
-        WorkScheduler.getInstance(this).enqueue(PostCardTranNotificationWorker.workRequest(notificationRequest.getRrn()));
+        WorkManager.getInstance(this).enqueue(PostCardTranNotificationWorker.workRequest(notificationRequest.getRrn()));
 
         cardTranHelper.startPrint("**** CUSTOMER COPY ****", notificationRequest);
     }

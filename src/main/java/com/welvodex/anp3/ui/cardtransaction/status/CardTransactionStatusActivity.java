@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.cardtransaction.status;
 
 import selection.SelectionDialog;
 
-import helper.ActionHelper;
+import actions.ActionHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,11 +27,10 @@ import app.theme.ThemedActivity;
 
 import button.ButtonClickListener;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import views.SnackbarUtils;
 
-import j$.util.Collection$_EL;
 
 /**
  * Shows the outcome of one card transaction. It builds label/value rows from the
@@ -173,7 +172,7 @@ public class CardTransactionStatusActivity extends ThemedActivity {
         rowLayout.setLayoutParams(LayoutParamsFactory.create(this, 15));
         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-        Collection$_EL.stream(SnackbarUtils.createRowViews(rowLayout.getContext(), label, value).entrySet())
+        SnackbarUtils.createRowViews(rowLayout.getContext(), label, value).entrySet().stream()
                 .forEach(new DetailRowAdder(rowLayout, 4));
 
         ((LinearLayout) binding.content).addView(rowLayout);

@@ -1,10 +1,10 @@
 package com.welvodex.anp3.ui.cardtransaction.transfer;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 import app.merchant.CompositeCallback;
 
-import selection.SelectionDialog;
+import picker.SelectionDialog;
 
 import app.ui.binding.CardTransferBinding;
 
@@ -12,7 +12,6 @@ import binding.ViewFinder;
 
 import logging.AppLogger;
 
-import logging.LogChannel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +52,7 @@ import com.google.gson.Gson;
 
 import app.theme.ThemedActivity;
 
-import gateway.GatewayCardTranListener;
+import app.billpayment.ActionDispatcher;
 
 import app.printing.CardTransactionPrinter;
 
@@ -63,13 +62,13 @@ import app.cardtransfer.CardTransferResultListener;
 import app.cardtransfer.CardTransferTextWatcher;
 import app.cardtransfer.AccountLookupCallback;
 
-import bank.BankItem;
+import selection.BankItem;
 
 import reference.ReferenceGenerator;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +218,7 @@ public class CardTransferActivity extends ThemedActivity {
             deviceId = AppController.getInstance().getCurrentLocation(this);
 
             errorDialog = new DialogManager(this);
-            gatewayHandler = new CardTransactionPrinter(this, new GatewayCardTranListener(5, this), null);
+            gatewayHandler = new CardTransactionPrinter(this, new ActionDispatcher(5, this), null);
 
             //initialize analytics
             analytics = AnalyticsLogger.getInstance(this);
@@ -300,7 +299,7 @@ public class CardTransferActivity extends ThemedActivity {
                 String statusMessage = data.getStringExtra("statusMessage");
                 String status = data.getStringExtra("status");
 
-                LogChannel logger = AppLogger.channel;
+                AppLogger logger = AppLogger.channel;
                 logger.debug("gaInfo: %s", new Object[]{gaInfo});
                 logger.debug("statusMessage: %s", statusMessage);
                 logger.debug("status: %s", status);
@@ -355,7 +354,7 @@ public class CardTransferActivity extends ThemedActivity {
         }
 
         Gson gson = new Gson();
-        GaTranResponseInfo gaTranResponseInfo = (GaTranResponseInfo) gson.b(GaTranResponseInfo.class, gaInfo);
+        GaTranResponseInfo gaTranResponseInfo = (GaTranResponseInfo) gson.fromJson(gaInfo, GaTranResponseInfo.class);
         notificationRequest.setAid(gaTranResponseInfo.getAid());
         notificationRequest.setAppLabel(gaTranResponseInfo.getAppLabel());
         notificationRequest.setCardScheme(gaTranResponseInfo.getAppLabel());
@@ -390,7 +389,7 @@ public class CardTransferActivity extends ThemedActivity {
         AppExecutor.getInstance().forBackgroundTasks().execute(new CardTransactionTask(this, 1));
 
         // The work request is built from whatever RRN notificationRequest holds at this point.
-        WorkScheduler.getInstance(this).enqueue(PostCardTranNotificationWorker.workRequest(notificationRequest.getRrn()));
+        WorkManager.getInstance(this).enqueue(PostCardTranNotificationWorker.workRequest(notificationRequest.getRrn()));
 
         gatewayHandler.startPrint("**** CUSTOMER COPY ****", notificationRequest);
 

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.cardtransaction.withdrawal;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 import actions.ActionHelper;
 
@@ -43,13 +43,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import dialog.DialogAction;
+import dialogs.DialogAction;
 
 import app.theme.ThemedActivity;
 
 import app.printing.CardTransactionPrinter;
 
-import callbacks.PrintCallback;
+import app.billpayment.ActionDispatcher;
 
 import app.ui.binding.AccountOpening1Binding;
 
@@ -59,9 +59,9 @@ import ui.cardwithdrawal.WithdrawalClickListener;
 import ui.cardwithdrawal.SaveTransactionTask;
 import ui.cardwithdrawal.WithdrawalDialogListener;
 
-import generators.ReferenceGenerator;
+import reference.ReferenceGenerator;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -102,7 +102,7 @@ public class CardWithdrawalActivity extends ThemedActivity {
         actionHelper = new ActionHelper(25);
         notificationRequest = new PostCardTranNotificationRequest();
         dialogHelper = new DialogManager(this);
-        receiptPrinter = new CardTransactionPrinter(this, new PrintCallback(7, this), dialogHelper);
+        receiptPrinter = new CardTransactionPrinter(this, new ActionDispatcher(7, this), dialogHelper);
 
         // Initialize analytics
         analytics = AnalyticsLogger.getInstance(this);
@@ -394,7 +394,7 @@ public class CardWithdrawalActivity extends ThemedActivity {
 
         // Fields missing from the JSON stay null on the parsed object, which is why the checks
         // below test for null.
-        GaTranResponseInfo response = (GaTranResponseInfo) new Gson().b(GaTranResponseInfo.class, gaData);
+        GaTranResponseInfo response = (GaTranResponseInfo) new Gson().fromJson(gaData, GaTranResponseInfo.class);
 
         notificationRequest.setAid(response.getAid());
         notificationRequest.setAppLabel(response.getAppLabel());
@@ -435,7 +435,7 @@ public class CardWithdrawalActivity extends ThemedActivity {
         AppExecutor.getInstance().forBackgroundTasks().execute(new SaveTransactionTask(this, 0));
 
         // Schedule posting of the transaction notification
-        WorkScheduler.getInstance(this).enqueue(PostCardTranNotificationWorker.workRequest(notificationRequest.getRrn()));
+        WorkManager.getInstance(this).enqueue(PostCardTranNotificationWorker.workRequest(notificationRequest.getRrn()));
 
         AppLogger.logger.debug("CardWithdrawalActivity: Calling printTransactionReceipt with statusCode: %s", notificationRequest.getStatusCode());
         // Print receipt automatically

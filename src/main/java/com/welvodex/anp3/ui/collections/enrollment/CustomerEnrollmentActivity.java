@@ -38,7 +38,7 @@ import app.theme.ThemedActivity;
 import java.util.Date;
 import java.util.HashMap;
 
-import n.e_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import ui.enrollment.callbacks.BillerCallback;
 
@@ -127,13 +127,12 @@ public class CustomerEnrollmentActivity extends ThemedActivity implements ValueL
      * needs binding, so call it only after onCreate has succeeded.
      */
     public final void addField(RegFormData field) {
-        e_2 context = new e_2(this, R.style.Widget_Material3_TextInputLayoutOutlinedDense);
+        ContextThemeWrapper context = new ContextThemeWrapper(this, R.style.Widget_Material3_TextInputLayoutOutlinedDense);
         TextInputLayout myInputLayout = new TextInputLayout(context, null);
         myInputLayout.setLayoutParams(LayoutParamsFactory.createLayoutParams(CustomerEnrollmentActivity.this, 20));
         myInputLayout.setHint(field.getFieldName());
         myInputLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
         myInputLayout.setBoxCornerFamily(CornerFamily.ROUNDED);
-        myInputLayout.l();
         myInputLayout.setBoxBackgroundColor(getResources().getColor(R.color.app_grey_transparent));
 
         TextInputEditText editText = new TextInputEditText(myInputLayout.getContext(), null);

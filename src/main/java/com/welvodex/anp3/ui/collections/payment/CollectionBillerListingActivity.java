@@ -119,7 +119,7 @@ public class CollectionBillerListingActivity extends ThemedActivity {
         // The adapter keeps this same list object; it is not copied.
         recyclerAdapter.items = billers;
         recyclerAdapter.context = this;
-        recyclerAdapter.listener = new CollectionBillerRefreshCallback(CollectionBillerListingActivity.this);
+        recyclerAdapter.extra = new CollectionBillerRefreshCallback(CollectionBillerListingActivity.this);
         ((RecyclerView) binding.firstView).setAdapter(recyclerAdapter);
     }
 }

@@ -3,9 +3,9 @@ package com.welvodex.anp3.ui.collections.payment;
 import android.os.Handler;
 
 import app.loan.ui2.DispatchRunnable;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class CollectionBillerRefreshCallback implements RefreshListener
+public final class CollectionBillerRefreshCallback implements SwipeRefreshLayout.OnRefreshListener
 {
     public final CollectionBillerListingActivity activity;
 
@@ -18,7 +18,7 @@ public final class CollectionBillerRefreshCallback implements RefreshListener
      * before the delayed runnable. getClass only serves to throw if activity is null.
      */
     @Override
-    public void refreshAfterDelay() {
+    public void onRefresh() {
         int i = CollectionBillerListingActivity.DEFAULT_VALUE;
         CollectionBillerListingActivity activity =  this.activity;
         activity.getClass();

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import app.ui.tasks.CallbackRunnable;
 
@@ -14,7 +14,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import java.util.List;
 
 /**
- * Handles the biller list response. Every outcome calls progressDialog.b() first, including
+ * Handles the biller list response. Every outcome calls progressDialog.dismiss() first, including
  * unauthenticated.
  */
 public final class CollectionBillerResponseCallback implements ErrorHandlingAdapter.MyCallback {
@@ -28,22 +28,22 @@ public final class CollectionBillerResponseCallback implements ErrorHandlingAdap
 
     @Override
     public final void exceptionError(String message) {
-        progressDialog.b();
+        progressDialog.dismiss();
         CollectionBillerListingActivity activity = this.activity;
         activity.activityHelper.showInfo(activity.getString(R.string.error), message);
     }
 
     @Override
     public final void platformError(String message) {
-        progressDialog.b();
+        progressDialog.dismiss();
         CollectionBillerListingActivity activity = this.activity;
         activity.activityHelper.showInfo(activity.getString(R.string.error), message);
     }
 
     @Override
-    public final void success(ApiResponse2 successResponse) {
-        progressDialog.b();
-        Object body = successResponse.body;
+    public final void success(Response successResponse) {
+        progressDialog.dismiss();
+        Object body = successResponse.body();
         // A null body ends the callback after b(), with nothing shown.
         if (body != null)
         {
@@ -53,7 +53,7 @@ public final class CollectionBillerResponseCallback implements ErrorHandlingAdap
             CollectionBillerListingActivity activity = this.activity;
             if (isSuccessful)
             {
-                Object body2 = successResponse.body;
+                Object body2 = successResponse.body();
                 List<CollectionBiller> billers = ((BillerCollectionResponse)body2).getBillers();
                 // The same billers list goes to a background task and to the screen. The
                 // background task is queued first, but the two are not ordered.
@@ -63,7 +63,7 @@ public final class CollectionBillerResponseCallback implements ErrorHandlingAdap
             }
             else
             {
-                activity.activityHelper.showInfo(this.activity.getString(R.string.error), ((BillerCollectionResponse)successResponse.body).getResponseMessage());
+                activity.activityHelper.showInfo(this.activity.getString(R.string.error), ((BillerCollectionResponse)successResponse.body()).getResponseMessage());
             }
         }
 
@@ -73,8 +73,8 @@ public final class CollectionBillerResponseCallback implements ErrorHandlingAdap
      * which opens login.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
-        progressDialog.b();
+    public final void unauthenticated(Response response) {
+        progressDialog.dismiss();
     }
 
 }

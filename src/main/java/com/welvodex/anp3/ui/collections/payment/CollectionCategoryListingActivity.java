@@ -127,7 +127,7 @@ public class CollectionCategoryListingActivity extends ThemedActivity {
         recyclerAdapter.items = categories;
         recyclerAdapter.context = this;
         // The same callback class handles both item taps and pull-to-refresh.
-        recyclerAdapter.listener = new CollectionCategoryRefreshCallback(CollectionCategoryListingActivity.this);
+        recyclerAdapter.extra = new CollectionCategoryRefreshCallback(CollectionCategoryListingActivity.this);
         ((RecyclerView) binding.secondView).setAdapter(recyclerAdapter);
     }
 }

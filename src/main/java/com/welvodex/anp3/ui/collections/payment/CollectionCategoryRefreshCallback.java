@@ -3,9 +3,9 @@ package com.welvodex.anp3.ui.collections.payment;
 import android.os.Handler;
 
 import app.loan.ui2.DispatchRunnable;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class CollectionCategoryRefreshCallback implements RefreshListener {
+public final class CollectionCategoryRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final CollectionCategoryListingActivity activity;
 
     public CollectionCategoryRefreshCallback(CollectionCategoryListingActivity activity) {
@@ -17,7 +17,7 @@ public final class CollectionCategoryRefreshCallback implements RefreshListener 
      * serves to throw if activity is null.
      */
     @Override
-    public void refreshAfterDelay()
+    public void onRefresh()
     {
         int i = CollectionCategoryListingActivity.DEFAULT_VALUE;
         CollectionCategoryListingActivity activity =  this.activity;

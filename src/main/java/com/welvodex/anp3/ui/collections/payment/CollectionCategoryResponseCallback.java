@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -27,28 +27,28 @@ public final class CollectionCategoryResponseCallback implements ErrorHandlingAd
 
     @Override
     public final void exceptionError(String message) {
-        progressDialog.b();
+        progressDialog.dismiss();
         CollectionCategoryListingActivity activity = this.activity;
         DialogUtils.showError(activity, activity.getString(R.string.error), message);
     }
 
     @Override
     public final void platformError(String message) {
-        progressDialog.b();
+        progressDialog.dismiss();
         CollectionCategoryListingActivity activity = this.activity;
         DialogUtils.showError(activity, activity.getString(R.string.error), message);
     }
 
     @Override
-    public final void success(ApiResponse2 successResponse) {
-        progressDialog.b();
+    public final void success(Response successResponse) {
+        progressDialog.dismiss();
         // A null body leaves the stored categories untouched and the screen unchanged.
-        if (successResponse.body != null)
+        if (successResponse.body() != null)
         {
             CollectionCategoryListingActivity activity = this.activity;
             // The delete-and-insert must finish before the read below, because the list shown is
             // read back from the database.
-            activity.database.collectionBillerDao().deleteAndInsertCollectionBillerCategories(((CollectionBillerCategoryResponse)successResponse.body).getBillerCategories());
+            activity.database.collectionBillerDao().deleteAndInsertCollectionBillerCategories(((CollectionBillerCategoryResponse)successResponse.body()).getBillerCategories());
             activity.showCategories(activity.database.collectionBillerDao().getCollectionBillerCategories());
         }
 
@@ -59,8 +59,8 @@ public final class CollectionCategoryResponseCallback implements ErrorHandlingAd
      * screens.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 response) {
-        progressDialog.b();
+    public final void unauthenticated(Response response) {
+        progressDialog.dismiss();
         CollectionCategoryListingActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finishAffinity();

@@ -33,14 +33,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import n.e_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Payment data screen. It builds input fields from a JSON list of payment data in the starting
@@ -111,13 +111,12 @@ public class CollectionPayment2Activity extends ThemedActivity {
                                             // fields get a dropdown. Any other type, such as DOB,
                                             // gets no view on this screen.
                                             if (paymentData.getFieldDataType() == FieldDataType.String || paymentData.getFieldDataType() == FieldDataType.Number) {
-                                                e_2 context = new e_2(CollectionPayment2Activity.this, R.style.Widget_Material3_TextInputLayoutOutlinedDense);
+                                                ContextThemeWrapper context = new ContextThemeWrapper(CollectionPayment2Activity.this, R.style.Widget_Material3_TextInputLayoutOutlinedDense);
                                                 TextInputLayout myInputLayout = new TextInputLayout(context, null);
                                                 myInputLayout.setLayoutParams(LayoutParamsFactory.createLayoutParams(CollectionPayment2Activity.this,20));
                                                 myInputLayout.setHint(paymentData.getFieldName());
                                                 myInputLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
                                                 myInputLayout.setBoxCornerFamily(CornerFamily.ROUNDED);
-                                                myInputLayout.l();
                                                 myInputLayout.setBoxBackgroundColor(getResources().getColor(R.color.app_grey_transparent));
 
                                                 TextInputEditText editText = new TextInputEditText(myInputLayout.getContext(), null);
@@ -151,13 +150,12 @@ public class CollectionPayment2Activity extends ThemedActivity {
                                             if (paymentData.getFieldDataType() == FieldDataType.List) {
                                                 // The dropdown style removes the end icon; the arrow
                                                 // is drawn as a compound drawable below instead.
-                                                e_2 context = new e_2(CollectionPayment2Activity.this, R.style.Widget_Material3_TextInputLayoutOutlinedExposedDropdownMenuNoEndIconDense);
+                                                ContextThemeWrapper context = new ContextThemeWrapper(CollectionPayment2Activity.this, R.style.Widget_Material3_TextInputLayoutOutlinedExposedDropdownMenuNoEndIconDense);
                                                 TextInputLayout myInputLayout = new TextInputLayout(context, null);
                                                 myInputLayout.setLayoutParams(LayoutParamsFactory.createLayoutParams(CollectionPayment2Activity.this,20));
                                                 myInputLayout.setHint(paymentData.getFieldName());
                                                 myInputLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
                                                 myInputLayout.setBoxCornerFamily(CornerFamily.ROUNDED);
-                                                myInputLayout.l();
                                                 myInputLayout.setBoxBackgroundColor(getResources().getColor(R.color.app_grey_transparent));
 
                                                 AutoCompleteTextView autoCompleteTextView = new AutoCompleteTextView(myInputLayout.getContext());
@@ -177,7 +175,7 @@ public class CollectionPayment2Activity extends ThemedActivity {
                                                 // empty parts are dropped. The lookup data must be
                                                 // non-null.
                                                 String[] lookup = paymentData.getLookupData().split("\\|");
-                                                List<String> listItems = DesugarArrays.stream(lookup)
+                                                List<String> listItems = (List<String>) Arrays.stream(lookup)
                                                         .map(new FieldMappingFunction(7))
                                                         .collect(Collectors.toList());
 

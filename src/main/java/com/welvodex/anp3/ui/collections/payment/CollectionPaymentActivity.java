@@ -19,13 +19,12 @@ import binding.ViewFinder;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
-import com.welvodex.anp3.data.model.collections.request.PaymentDataList;
+import com.welvodex.anp3.data.model.collections.request.CollectionPaymentDataRequest;
 import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
 import com.welvodex.anp3.data.model.collections.request.ValidateBillerCollectionRequest;
 import com.welvodex.anp3.data.model.collections.response.CollectionBiller;
 import com.welvodex.anp3.data.model.collections.response.CollectionPaymentData;
 import com.welvodex.anp3.data.model.collections.response.CollectionProduct;
-import com.welvodex.anp3.data.model.collections.response.DueData;
 import com.welvodex.anp3.data.model.collections.response.ValidateBillerCollectionResponse;
 import com.welvodex.anp3.data.model.collections.response.enums.FieldDataType;
 import com.welvodex.anp3.data.model.collections.response.enums.FieldId;
@@ -40,9 +39,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialogs.DialogUtils;
-import styling.StyledContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import app.theme.ThemedActivity;
-import viewbinding.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,14 +72,14 @@ public class CollectionPaymentActivity extends ThemedActivity {
     public String deviceId;
     public String terminalId;
     public LoginResponse loginResponse;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<CollectionPaymentData> entries = new ArrayList<>();
 
     public final static int UNSET_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        applyTheme();
+        applyTaskDescription();
         View view = getLayoutInflater().inflate(R.layout.activity_collection_payment, null, false);
 
         // each required view is looked up in turn; the id of the first missing one is reported
@@ -175,14 +174,13 @@ public class CollectionPaymentActivity extends ThemedActivity {
                     // Only String and Number fields get a text box and only List fields get a
                     // dropdown; any other data type is not shown.
                     if (paymentData.getFieldDataType() == FieldDataType.String || paymentData.getFieldDataType() == FieldDataType.Number) {
-                        TextInputLayout input = new TextInputLayout(new StyledContextWrapper(this, R.style.TextInputLayoutStyle), null);
+                        TextInputLayout input = new TextInputLayout(new ContextThemeWrapper(this, R.style.TextInputLayoutStyle), null);
                         final int margin = 20;
                         ViewGroup.LayoutParams lp = LayoutParamsFactory.withMargin(this, margin);
                         input.setLayoutParams(lp);
                         input.setHint(paymentData.getFieldName());
                         input.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
                         input.setBoxCornerFamily(CornerFamily.ROUNDED);
-                        input.l();
                         input.setBoxBackgroundColor(getResources().getColor(R.color.white));
 
                         TextInputEditText et = new TextInputEditText(input.getContext(), null);
@@ -234,14 +232,13 @@ public class CollectionPaymentActivity extends ThemedActivity {
                         inputViews.put(paymentData, et);
                     }
                     if (paymentData.getFieldDataType() == FieldDataType.List) {
-                        TextInputLayout input = new TextInputLayout(new StyledContextWrapper(this, R.style.ExposedDropdownMenuStyle), null);
+                        TextInputLayout input = new TextInputLayout(new ContextThemeWrapper(this, R.style.ExposedDropdownMenuStyle), null);
                         final int margin = 20;
                         ViewGroup.LayoutParams lp = LayoutParamsFactory.withMargin(this, margin);
                         input.setLayoutParams(lp);
                         input.setHint(paymentData.getFieldName());
                         input.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
                         input.setBoxCornerFamily(CornerFamily.ROUNDED);
-                        input.l();
                         input.setBoxBackgroundColor(getResources().getColor(R.color.white));
 
                         AutoCompleteTextView dlv = new AutoCompleteTextView(input.getContext());
@@ -320,30 +317,30 @@ public class CollectionPaymentActivity extends ThemedActivity {
             // The request's own entries are streamed before the due data in the merge below, so
             // when both carry the same data id the entry from the validate request is the one
             // kept.
-            final List<PaymentDataList> validateDataLists = validateRequest.getPaymentDataList();
-            List<PaymentDataList> billDueDataLists = new ArrayList<>();
+            final List<CollectionPaymentDataRequest> validateDataLists = validateRequest.getPaymentDataList();
+            List<CollectionPaymentDataRequest> billDueDataLists = new ArrayList<>();
             // Due data is merged only when the response has a non-empty list, and entries without
             // a field value are dropped.
             if((validateResponse.getPaymentDataList() != null && !validateResponse.getPaymentDataList().isEmpty())) {
-                final List<DueData> dueDataLists = validateResponse.getPaymentDataList().stream()
+                final List<CollectionPaymentData> dueDataLists = validateResponse.getPaymentDataList().stream()
                         .filter(x -> x.getFieldValue() != null)
                         .collect(Collectors.toList());
 
                 billDueDataLists = dueDataLists.stream()
                         .map(
                                 x -> {
-                                    PaymentDataList data = new PaymentDataList();
-                                    data.setDataId(x.getFieldID());
-                                    data.setDataValue(x.getFieldValue());
+                                    CollectionPaymentDataRequest data = new CollectionPaymentDataRequest();
+                                    data.setFieldId(x.getFieldID());
+                                    data.setFieldValue(x.getFieldValue());
                                     return data;
                                 }
                         ).collect(Collectors.toList());
             }
 
             // entries are keyed by data id so each id appears only once in the merged list
-            final List<PaymentDataList> payList = Stream.concat(validateDataLists.stream(), billDueDataLists.stream())
+            final List<CollectionPaymentDataRequest> payList = Stream.concat(validateDataLists.stream(), billDueDataLists.stream())
                     .collect(Collectors.toMap(
-                            PaymentDataList::getDataId,
+                            CollectionPaymentDataRequest::getFieldId,
                             Function.identity(),
                             (existing, replacement) -> existing
                     )).values()

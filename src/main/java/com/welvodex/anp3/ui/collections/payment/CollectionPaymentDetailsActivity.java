@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.MultiTypeListAdapter;
 import app.dialog.CollectionSummaryBinding;
 import app.merchant.CompositeCallback;
-import common.DialogUtils;
-import details.DetailEntries;
-import generator.ReferenceGenerator;
-import sheet.SheetDialog;
+import dialogs.DialogUtils;
+import android.widget.TextView;
+import views.SnackbarUtils;
+import reference.ReferenceGenerator;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.theme.ThemedActivity;
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -40,7 +41,6 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import com.google.gson.Gson;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -132,25 +132,25 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
         dialogs = new DialogManager(this);
         resultHandler = AnalyticsLogger.getInstance(this);
 
-        ((AppCompatButton) binding.primaryButton).setOnClickListener(new PaymentDetailsClickListener(this, 0));
+        ((AppCompatButton) binding.primaryButton).setOnClickListener(new PaymentMethodClickListener(this, 0));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new PaymentDetailsClickListener(this, 1));
+        ((ImageButton) binding.backButton).setOnClickListener(new PaymentMethodClickListener(this, 1));
 
         // With an empty payment data list the details layout keeps its inflated content.
         if (!request.getPaymentDataList().isEmpty()) {
             ((LinearLayout) binding.detailsLayout).removeAllViews();
 
-            List<Map<String, String>> transactionDetails = new ArrayList<>();
-            transactionDetails.add(DetailEntries.create(((LinearLayout) binding.detailsLayout).getContext(), "Product", product.getProductName()));
+            List<Map<String, TextView>> transactionDetails = new ArrayList<>();
+            transactionDetails.add(SnackbarUtils.createLabelValueViews(((LinearLayout) binding.detailsLayout).getContext(), "Product", product.getProductName()));
 
             // For biller codes containing LUTH the reference and amount rows are left out here;
             // that biller's amounts come from its payment data fields below.
             if (!request.getBillerCode().toUpperCase().contains("LUTH")) {
-                transactionDetails.add(DetailEntries.create(((LinearLayout) binding.detailsLayout).getContext(), "Reference No", request.getBillRefNo()));
-                transactionDetails.add(DetailEntries.create(((LinearLayout) binding.detailsLayout).getContext(), "Amount", "NGN" + DateUtils.formatAmount(request.getAmount())));
+                transactionDetails.add(SnackbarUtils.createLabelValueViews(((LinearLayout) binding.detailsLayout).getContext(), "Reference No", request.getBillRefNo()));
+                transactionDetails.add(SnackbarUtils.createLabelValueViews(((LinearLayout) binding.detailsLayout).getContext(), "Amount", "NGN" + DateUtils.formatAmount(request.getAmount())));
             }
 
-            for (Map<String, String> transactionDetail : transactionDetails) {
+            for (Map<String, TextView> transactionDetail : transactionDetails) {
                 final Context context = ((LinearLayout) binding.detailsLayout).getContext();
 
                 LinearLayout row = new LinearLayout(context);
@@ -158,7 +158,7 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
                 row.setOrientation(LinearLayout.HORIZONTAL);
 
                 // Each entry of the map becomes one column of the row.
-                Collection$_EL.stream(transactionDetail.entrySet()).forEach(new DetailColumnAdder(row, 0));
+                transactionDetail.entrySet().stream().forEach(new DetailRowAdder(row, 0));
 
                 ((LinearLayout) binding.detailsLayout).addView(row);
             }
@@ -238,19 +238,19 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
         row.setLayoutParams(LayoutParamsFactory.createRowParams(CollectionPaymentDetailsActivity.this, 20));
         row.setOrientation(LinearLayout.HORIZONTAL);
 
-        Map<String, String> detail;
+        Map<String, TextView> detail;
         if (request.getBillerCode().toUpperCase().contains("LUTH")) {
             if (data.getFieldId().equals("INVOICE_AMOUNT") || data.getFieldId().equals("EST_CHARGES") || data.getFieldId().equals("TOTAL_PAYABLE")) {
                 String amount = "NGN" + DateUtils.formatAmount(Double.parseDouble(data.getFieldValue()));
-                detail = DetailEntries.create(row.getContext(), data.getFieldName(), amount);
+                detail = SnackbarUtils.createLabelValueViews(row.getContext(), data.getFieldName(), amount);
             } else {
-                detail = DetailEntries.create(row.getContext(), data.getFieldName(), data.getFieldValue());
+                detail = SnackbarUtils.createLabelValueViews(row.getContext(), data.getFieldName(), data.getFieldValue());
             }
         } else {
-            detail = DetailEntries.create(row.getContext(), data.getFieldName(), data.getFieldValue());
+            detail = SnackbarUtils.createLabelValueViews(row.getContext(), data.getFieldName(), data.getFieldValue());
         }
 
-        Collection$_EL.stream(detail.entrySet()).forEach(new DetailColumnAdder(row, 1));
+        detail.entrySet().stream().forEach(new DetailRowAdder(row, 1));
 
         ((LinearLayout) binding.detailsLayout).addView(row);
     }
@@ -298,7 +298,7 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
 
             // A status outside 03–05 with no transaction data is treated as an error.
             if (strTranResponse != null && !strTranResponse.isEmpty()) {
-                GaTranResponseInfo transactionResponse = (GaTranResponseInfo) new Gson().b(GaTranResponseInfo.class, strTranResponse);
+                GaTranResponseInfo transactionResponse = (GaTranResponseInfo) new Gson().fromJson(strTranResponse, GaTranResponseInfo.class);
 
                 request.setTimeStamp(System.currentTimeMillis());
                 request.setMaskedPan(transactionResponse.getMaskedPan());
@@ -342,7 +342,7 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
      * PaymentCallback receives the progress HUD shown here.
      */
     public final void submitCollection() {
-        com.kaopiz.kprogresshud.f_2 progressHud = DialogUtils.showProgress(CollectionPaymentDetailsActivity.this);
+        com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(CollectionPaymentDetailsActivity.this);
 
         String requestRef = DialogUtils.requestReference(getApplicationContext());
         String terminalId = SharedPrefUtil.getLoginInfo().getTerminalId();
@@ -356,7 +356,7 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
      * Bottom sheet listing the given items. Throws if the inflated layout lacks product_list.
      */
     public final void showProductList(List list) {
-        SheetDialog bottomSheetDialog = new SheetDialog(this);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
 
         View bottomSheet = getLayoutInflater().inflate(R.layout.layout_dialog_multi_select_list, null, false);
         RecyclerView collectionsList = (RecyclerView) ViewFinder.findChild(bottomSheet, R.id.product_list);

@@ -10,8 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import details.DetailEntries;
+import views.SnackbarUtils;
 import app.receipt.ReceiptBuilder;
+import com.welvodex.anp3.printer.receipt.StringFields;
 import app.report.ValueListener;
 import selection.SelectionDialog;
 import app.ui.tasks.CallbackRunnable;
@@ -30,7 +31,6 @@ import com.welvodex.anp3.utils.DialogManager;
 import com.welvodex.anp3.utils.ImageHelper;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         String logoPath = "https://logos.example/18408_app_logo_print.bmp";
         field.setLogoPath(logoPath);
 
-        List<String> stringFields = ReceiptBuilder.buildCollectionReceipt(this, receiptName, this.response, productName);
+        List<StringFields> stringFields = ReceiptBuilder.buildCollectionReceipt(this, receiptName, this.response, productName);
         field.setStringFields(stringFields);
 
         ArrayList<ReceiptField> receiptFields = new ArrayList<>();
@@ -180,8 +180,8 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         row.setLayoutParams(LayoutParamsFactory.createRowParams(this, margin));
         row.setOrientation(LinearLayout.HORIZONTAL);
 
-        Map<String, String> entry = DetailEntries.create(row.getContext(), startText, endText);
-        Collection$_EL.stream(entry.entrySet()).forEach(new DetailColumnAdder(row, 2));
+        Map<String, TextView> entry = SnackbarUtils.createLabelValueViews(row.getContext(), startText, endText);
+        entry.entrySet().stream().forEach(new DetailRowAdder(row, 2));
 
         ((LinearLayout) binding.detailsLayout).addView(row);
     }

@@ -27,10 +27,11 @@ import com.welvodex.anp3.utils.ImageHelper;
 import holders.VerifyIdentityUploadIDBinding;
 import app.merchant.PwtExpiryTimer;
 import app.receipt.ReceiptBuilder;
+import com.welvodex.anp3.printer.receipt.StringFields;
 import app.report.ValueListener;
 import app.ui.tasks.CallbackRunnable;
 import app.theme.ThemedActivity;
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +180,7 @@ public class CollectionPwtAccountDetailsActivity extends ThemedActivity implemen
                                                                     // that refers to the logo path is built.
                                                                     imageHelper.saveLogoToStorage();
                                                                     fields.setLogoPath("https://logo-assets.example/app_logo_print.bmp");
-                                                                    List<String> strings = ReceiptBuilder.buildBeneficiaryReceipt(this, data);
+                                                                    List<StringFields> strings = ReceiptBuilder.buildBeneficiaryReceipt(this, data);
                                                                     fields.setStringFields(strings);
                                                                     ArrayList<ReceiptField> receiptFields = new ArrayList<>();
                                                                     receiptFields.add(fields);

@@ -12,7 +12,6 @@ import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
 import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
 import com.welvodex.anp3.ui.transfer.TransferStatusActivity;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -156,6 +155,6 @@ public final class DetailRowAdder implements Consumer {
      */
     public final Consumer andThen(Consumer consumer) {
         int i = kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -17,7 +17,7 @@ import dialogs.DialogUtils;
 import java.util.List;
 
 /**
- * Callback for fetchBillsCollection. Every path first calls progressDialog.b().
+ * Callback for fetchBillsCollection. Every path first calls progressDialog.dismiss().
  */
 public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback {
 	public final CollectionPaymentActivity activity;
@@ -30,28 +30,28 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 
 	@Override
 	public final void exceptionError(String s) {
-		progressDialog.b();
+		progressDialog.dismiss();
 		CollectionPaymentActivity activity2 = activity;
 		DialogUtils.showAlert(activity2, activity2.getString(R.string.error), s);
 	}
 
 	@Override
 	public final void platformError(String s) {
-		progressDialog.b();
+		progressDialog.dismiss();
 		CollectionPaymentActivity activity2 = activity;
 		DialogUtils.showAlert(activity2, activity2.getString(R.string.error), s);
 	}
 
 	@Override
-	public final void success(ApiResponse2 apiResponse2) {
-		progressDialog.b();
+	public final void success(Response apiResponse2) {
+		progressDialog.dismiss();
 		// A null body ends here with no message to the user.
-		if (apiResponse2.body != null) {
+		if (apiResponse2.body() != null) {
 			// Only response code "000" counts as success. Any other code, or a null one, shows the
 			// server message instead.
-			if (((FetchValidateBillCollectionResponse)apiResponse2.body).getResponseCode() != null &&
-					((FetchValidateBillCollectionResponse)apiResponse2.body).getResponseCode().equals("000")) {
-				final List<ValidateBillerCollectionResponse> billResponse = ((FetchValidateBillCollectionResponse)apiResponse2.body).getBillResponse();
+			if (((FetchValidateBillCollectionResponse)apiResponse2.body()).getResponseCode() != null &&
+					((FetchValidateBillCollectionResponse)apiResponse2.body()).getResponseCode().equals("000")) {
+				final List<ValidateBillerCollectionResponse> billResponse = ((FetchValidateBillCollectionResponse)apiResponse2.body()).getBillResponse();
 				final int ignored = CollectionPaymentActivity.UNSET_VALUE;
 				final CollectionPaymentActivity activity = this.activity;
 				// Called with null here, whereas the validate path passes its response.
@@ -65,7 +65,7 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 				activity.startActivity(intent);
 			}
 			else {
-				String responseMessage = ((FetchValidateBillCollectionResponse)apiResponse2.body).getResponseMessage();
+				String responseMessage = ((FetchValidateBillCollectionResponse)apiResponse2.body()).getResponseMessage();
 				// A null or empty server message falls back to payment_failed.
 				if (responseMessage == null || responseMessage.isEmpty()) {
 					responseMessage = activity.getString(R.string.payment_failed);
@@ -76,8 +76,8 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 	}
 
 	@Override
-	public final void unauthenticated(ApiResponse2 apiResponse2) {
+	public final void unauthenticated(Response apiResponse2) {
 		// Unauthenticated responses show no alert.
-		progressDialog.b();
+		progressDialog.dismiss();
 	}
 }

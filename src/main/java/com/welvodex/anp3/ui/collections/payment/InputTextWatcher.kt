@@ -14,10 +14,10 @@ import com.welvodex.anp3.data.remote.api.CollectionApi
 import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity
 import com.bradarix.monnify.sdk.customview.MonnifyEditText
 import com.bradarix.monnify.sdk.customview.MonnifyEditText.MonnifyEditTextInputEventListener
-import dialogs.SelectionDialog
-import helpers.DialogUtils
+import picker.SelectionDialog
+import dialogs.DialogUtils
 import java.util.Locale
-import search.BankItem
+import selection.BankItem
 import app.theme.ThemedActivity
 
 /**
@@ -101,9 +101,9 @@ class InputTextWatcher : TextWatcher {
                             if ((target as CollectionPaymentActivity).amountEditText != null) {
                                 // The field's own watcher is removed before setText, so it does
                                 // not react to the fixed amount.
-                                if ((target as CollectionPaymentActivity).amountEditText!!.textWatcher != null) {
+                                if ((target as CollectionPaymentActivity).amountEditText!!.amountWatcher != null) {
                                     (target as CollectionPaymentActivity).amountEditText!!.removeTextChangedListener(
-                                        (target as CollectionPaymentActivity).amountEditText!!.textWatcher
+                                        (target as CollectionPaymentActivity).amountEditText!!.amountWatcher
                                     )
                                 }
                                 (target as CollectionPaymentActivity).amountEditText!!.setEnabled(false)
@@ -149,7 +149,7 @@ class InputTextWatcher : TextWatcher {
                         // code, not the display name.
                         RetrofitInstance.createServiceWithAuth(CollectionApi::class.java)
                             .fetchDynamicFormData((target as CustomerEnrollmentActivity).billerName)
-                            .enqueue(RegFormCallback(target as CustomerEnrollmentActivity, hud))
+                            .enqueue(RegFormCallback(target as CustomerEnrollmentActivity, hud) as com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback<com.welvodex.anp3.data.model.collections.response.regForm.RegFormDataResponse>)
                     }
                 }
             }

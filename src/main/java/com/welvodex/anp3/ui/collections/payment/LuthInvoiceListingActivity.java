@@ -14,8 +14,8 @@ import adapters.InvoiceAdapter;
 import app.callbacks2.CallbackHolder;
 import app.listeners.ActionClickListener;
 import app.theme.ThemedActivity;
-import utils.ChildrenHelper;
-import views.ViewFinder;
+import recycler.ChildrenHelper;
+import binding.ViewFinder;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -16,35 +16,35 @@ import tasks.BackgroundTaskRunnable;
 
 /**
  * Handles the result of posting a collection for CollectionPaymentDetailsActivity. Every outcome
- * calls progress.b() before anything else.
+ * calls progress.dismiss() before anything else.
  */
 public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     public final CollectionPaymentDetailsActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progress;
-    public PaymentCallback(CollectionPaymentDetailsActivity activity, com.kaopiz.kprogresshud.f_2 progress) {
+    public final com.kaopiz.kprogresshud.KProgressHUD progress;
+    public PaymentCallback(CollectionPaymentDetailsActivity activity, com.kaopiz.kprogresshud.KProgressHUD progress) {
         this.activity = activity;
         this.progress = progress;
     }
 
     @Override
     public final void exceptionError(String str) {
-        progress.b();
+        progress.dismiss();
         CollectionPaymentDetailsActivity activity = this.activity;
         activity.dialogs.showDialog(activity.getString(2132017268), str, activity.getString(2132018061), null, new ErrorDialogListener(this, 1));
     }
 
     @Override
     public final void platformError(String str) {
-        progress.b();
+        progress.dismiss();
         CollectionPaymentDetailsActivity activity = this.activity;
         activity.dialogs.showDialog(activity.getString(2132017268), str, activity.getString(2132018061), null, new ErrorDialogListener(this, 0));
     }
 
     @Override
-    public final void success(ApiResponse2 response2) {
-        progress.b();
+    public final void success(Response response2) {
+        progress.dismiss();
         // A null body skips all checks and opens the status screen with a null response extra.
-        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body;
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body();
         if (body != null) {
             final String code = body.getCode();
             // The method is compared with the enum's name(), so the request must hold exactly that
@@ -70,7 +70,7 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                 // For other methods, only code "000" reaches the status screen. Any other code
                 // shows the description and keeps this screen open.
                 if (!code.equals("000")) {
-                    activity.dialogs.showMessage(activity.getString(2132017268), ((PostBillerCollectionResponse) response2.body).getDescription());
+                    activity.dialogs.showMessage(activity.getString(2132017268), ((PostBillerCollectionResponse) response2.body()).getDescription());
                     return;
                 }
             }
@@ -78,15 +78,15 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
 
         Intent intent = new Intent(activity, CollectionPaymentStatusActivity.class);
         // The cast selects the Serializable overload of putExtra.
-        intent.putExtra("POST_BILL_COLLECTION_RESPONSE", (Serializable) response2.body);
+        intent.putExtra("POST_BILL_COLLECTION_RESPONSE", (Serializable) response2.body());
         intent.putExtra("COLLECTION_PRODUCT", activity.product.getProductName());
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public final void unauthenticated(ApiResponse2 response2) {
-        progress.b();
+    public final void unauthenticated(Response response2) {
+        progress.dismiss();
         CollectionPaymentDetailsActivity activity = this.activity;
         // finishAffinity also closes the activities below this one in the task, so Back cannot
         // return to the payment flow from login.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
-import sharing.AccountDetailsShare;
+import share.AccountDetailsShare;
 
 public final class PwtDetailsClickListener implements View.OnClickListener {
     public final int kind;

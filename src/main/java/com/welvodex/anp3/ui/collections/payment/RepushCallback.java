@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
 import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
@@ -12,10 +12,10 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
  */
 public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
     public final RepushCollectionPaymentActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progress;
+    public final com.kaopiz.kprogresshud.KProgressHUD progress;
     public final PostBillerCollectionRequest request;
 
-    public RepushCallback(RepushCollectionPaymentActivity activity, com.kaopiz.kprogresshud.f_2 progress2, PostBillerCollectionRequest postBillerCollectionRequest) {
+    public RepushCallback(RepushCollectionPaymentActivity activity, com.kaopiz.kprogresshud.KProgressHUD progress2, PostBillerCollectionRequest postBillerCollectionRequest) {
 this.activity = activity;
         this.progress = progress2;
         this.request = postBillerCollectionRequest;
@@ -26,22 +26,22 @@ this.activity = activity;
      */
     @Override
     public final void exceptionError(String err) {
-        progress.b();
+        progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
         activity.dialog.showMessage(activity.getString(2132017268), err);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String err) {
-        progress.b();
+        progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
         activity.dialog.showMessage(activity.getString(2132017268), err);
     }
 
     @Override
-    public final void success(ApiResponse2 response2) {
-        progress.b();
-        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body;
+    public final void success(Response response2) {
+        progress.dismiss();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body();
         // A null body ends here, and no message is shown.
         if (body != null) {
             RepushCollectionPaymentActivity.handleRepushResponse(activity, body, request, false);
@@ -52,7 +52,7 @@ this.activity = activity;
      * No action is taken for this outcome.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 response2) {
+    public final void unauthenticated(Response response2) {
 
     }
 }

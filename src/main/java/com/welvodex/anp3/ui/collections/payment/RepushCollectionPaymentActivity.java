@@ -14,12 +14,13 @@ import app.callbacks2.ResponseCallback;
 import app.ui.list.MultiTypeListAdapter;
 import app.listeners.ActionClickListener;
 import app.receipt.ReceiptBuilder;
+import com.welvodex.anp3.printer.receipt.StringFields;
 import app.report.ValueListener;
 import app.ui.tasks.CallbackRunnable;
 import app.theme.ThemedActivity;
-import utils.ChildrenHelper;
-import views.ViewFinder;
-import workers.BackgroundTaskRunnable;
+import recycler.ChildrenHelper;
+import binding.ViewFinder;
+import tasks.BackgroundTaskRunnable;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -34,7 +35,6 @@ import com.welvodex.anp3.utils.DialogListenerDelegate;
 import com.welvodex.anp3.utils.DialogManager;
 import com.welvodex.anp3.utils.ImageHelper;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.onesignal.R_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,7 +137,7 @@ public class RepushCollectionPaymentActivity extends ThemedActivity implements V
         ImageHelper imageHelper = new ImageHelper(activity);
         imageHelper.saveLogoToStorage();
         fields.setLogoPath("https://logo-assets.example/app_logo_print.bmp");
-        List<String> strings = ReceiptBuilder.buildCollectionReceipt(activity, suffix,  response, "");
+        List<StringFields> strings = ReceiptBuilder.buildCollectionReceipt(activity, suffix,  response, "");
         fields.setStringFields(strings);
         ArrayList<ReceiptField> receiptFields = new ArrayList<>();
         receiptFields.add(fields);
@@ -162,7 +162,7 @@ public class RepushCollectionPaymentActivity extends ThemedActivity implements V
                 // not ordered.
                 AppExecutor.getInstance().forBackgroundTasks().execute(new CallbackRunnable(28, activity, request));
 
-                activity.dialog.showDialog(activity.dialog.context.getString(R_2.string.app_name),
+                activity.dialog.showDialog(activity.dialog.context.getString(R.string.app_name),
                         "Repush successful\nPrint Customer copy receipt",
                         activity.dialog.context.getString(R.string.text_ok), "No" ,new DialogListenerDelegate(new ResponseCallback(16, activity, billerResponse),1));
 

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
 import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
@@ -11,10 +11,10 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
  */
 public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyCallback {
     public final RepushCollectionPaymentActivity activity;
-    public final com.kaopiz.kprogresshud.f_2 progress;
+    public final com.kaopiz.kprogresshud.KProgressHUD progress;
     public final PostBillerCollectionRequest request;
 
-    public RepushWithReceiptCallback(RepushCollectionPaymentActivity activity, com.kaopiz.kprogresshud.f_2 progress, PostBillerCollectionRequest postBillerCollectionRequest) {
+    public RepushWithReceiptCallback(RepushCollectionPaymentActivity activity, com.kaopiz.kprogresshud.KProgressHUD progress, PostBillerCollectionRequest postBillerCollectionRequest) {
         this.activity = activity;
         this.progress = progress;
         this.request = postBillerCollectionRequest;
@@ -22,22 +22,22 @@ public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyC
 
     @Override
     public final void exceptionError(String err) {
-        progress.b();
+        progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
         activity.dialog.showMessage(activity.getString(2132017268), err);
     }
     @Override
     public final void platformError(String err) {
-        progress.b();
+        progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
         activity.dialog.showMessage(activity.getString(2132017268), err);
     }
 
     @Override
-    public final void success(ApiResponse2 response2) {
-        progress.b();
-        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body;
-        // With a null body, nothing runs beyond progress.b(), so the user sees no message.
+    public final void success(Response response2) {
+        progress.dismiss();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body();
+        // With a null body, nothing runs beyond progress.dismiss(), so the user sees no message.
         if (body != null) {
             RepushCollectionPaymentActivity.handleRepushResponse(activity, body, request, true);
         }
@@ -47,7 +47,7 @@ public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyC
      * Left empty, so the screen stays as it is.
      */
     @Override
-    public final void unauthenticated(ApiResponse2 response2) {
+    public final void unauthenticated(Response response2) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
-import api.ApiResponse2;
+import retrofit2.Response;
 
 import android.content.Intent;
 
@@ -37,33 +37,33 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 
 	@Override
 	public final void exceptionError(String s) {
-		progressDialog.b();
+		progressDialog.dismiss();
 		CollectionPaymentActivity activity2 = activity;
 		DialogUtils.showAlert(activity2, activity2.getString(R.string.error), s);
 	}
 
 	@Override
 	public final void platformError(String s) {
-		progressDialog.b();
+		progressDialog.dismiss();
 		CollectionPaymentActivity activity2 = activity;
 		DialogUtils.showAlert(activity2, activity2.getString(R.string.error), s);
 	}
 
 	@Override
-	public final void success(ApiResponse2 apiResponse2) {
-		progressDialog.b();
+	public final void success(Response apiResponse2) {
+		progressDialog.dismiss();
 		// A null body ends here with no message to the user.
-		if (apiResponse2.body != null) {
-			if (((ValidateBillerCollectionResponse)apiResponse2.body).getResponseCode() != null &&
-					((ValidateBillerCollectionResponse)apiResponse2.body).getResponseCode().equals("000")) {
+		if (apiResponse2.body() != null) {
+			if (((ValidateBillerCollectionResponse)apiResponse2.body()).getResponseCode() != null &&
+					((ValidateBillerCollectionResponse)apiResponse2.body()).getResponseCode().equals("000")) {
                 CollectionPaymentActivity activity = this.activity;
 				int ignored = CollectionPaymentActivity.UNSET_VALUE;
 				// A "000" response without a payment data list is still treated as an error.
-				if (((ValidateBillerCollectionResponse) apiResponse2.body).getPaymentDataList() == null) {
+				if (((ValidateBillerCollectionResponse) apiResponse2.body()).getPaymentDataList() == null) {
                     DialogUtils.showAlert(activity, activity.getString(R.string.error), "Invalid payment data list");
                     return;
                 }
-                List<CollectionPaymentData> response = (List<CollectionPaymentData>) ((ValidateBillerCollectionResponse) apiResponse2.body).getPaymentDataList().stream()
+                List<CollectionPaymentData> response = (List<CollectionPaymentData>) ((ValidateBillerCollectionResponse) apiResponse2.body()).getPaymentDataList().stream()
                         .filter(new CollectionPredicate(21))
                         .collect(Collectors.toList());
 				// This reads activity.entries, which the submit handler filled before sending the
@@ -86,14 +86,14 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 				// Both branches build the request from the same response; only the target screen
 				// differs.
 				if (missingEntries.isEmpty()) {
-					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse2.body);
+					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse2.body());
 					Intent intent = new Intent(activity, CollectionPaymentDetailsActivity.class);
 					intent.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
 					intent.putExtra("COLLECTION_PRODUCT", activity.product);
 					activity.startActivity(intent);
 				}
 				else {
-					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse2.body);
+					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse2.body());
 					Intent intent2 = new Intent(activity, CollectionPayment2Activity.class);
 					intent2.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
 					intent2.putExtra("COLLECTION_PRODUCT", activity.product);
@@ -103,7 +103,7 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 					activity.startActivity(intent2);
 				}
 			} else {
-				String responseMessage = ((ValidateBillerCollectionResponse) apiResponse2.body).getResponseMessage();
+				String responseMessage = ((ValidateBillerCollectionResponse) apiResponse2.body()).getResponseMessage();
 				// A null or empty server message falls back to payment_failed.
 				if (responseMessage == null || responseMessage.isEmpty()) {
 					responseMessage = activity.getString(R.string.payment_failed);
@@ -114,8 +114,8 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 	}
 
 	@Override
-	public final void unauthenticated(ApiResponse2 apiResponse2) {
+	public final void unauthenticated(Response apiResponse2) {
 		// Unauthenticated responses show no alert.
-		progressDialog.b();
+		progressDialog.dismiss();
 	}
 }

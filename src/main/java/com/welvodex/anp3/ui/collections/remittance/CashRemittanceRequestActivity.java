@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.report.ValueListener;
 import app.synovo.listeners.MultiModeTextWatcher;
-import account.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 import binding.ViewFinder;
 
 import com.welvodex.anp3.data.model.login.LoginResponse;

@@ -6,7 +6,7 @@ import app.dialog.CollectionSummaryBinding;
 import app.theme.ThemedActivity;
 import app.ui.list.SummaryPagerAdapter;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import binding.ViewFinder;
 
@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bradarix.monnify.sdk.customview.b_2;
-import com.bradarix.monnify.sdk.module.vm.l_2;
+import tabstyle.TabConfigurator;
 
 import java.util.ArrayList;
 
@@ -81,8 +81,8 @@ public class CollectionSummaryActivity extends ThemedActivity {
                                     ((ViewPager2) binding.viewPager).setAdapter(adapter);
 
                                     // 3. Connect TabLayout and ViewPager2
-                                    new TabPagerLinker((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
-                                            new l_2(9)).attach();
+                                    new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
+                                            new TabConfigurator(9)).attach();
                                     // Leaving here skips the throw below, which is reached only
                                     // when one of the lookups returned null.
                                     return;

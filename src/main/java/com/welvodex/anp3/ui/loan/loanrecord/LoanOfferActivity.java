@@ -5,7 +5,7 @@ import app.callbacks.TermsSpan;
 
 import offers.AccountOpening2Binding;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;

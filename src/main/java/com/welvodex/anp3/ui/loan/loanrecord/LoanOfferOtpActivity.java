@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.loan.loanrecord;
 
-import progress.DialogUtils;
+import dialogs.DialogUtils;
 
 import tickets.TicketDetailActivityBinding;
 
@@ -19,7 +19,7 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.loan.LoanMasterListResponse;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -30,7 +30,7 @@ import base.BaseActivity;
 public class LoanOfferOtpActivity extends BaseActivity {
     public static final int defaultCode = 0;
     public TicketDetailActivityBinding binding;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public LoanMasterListResponse masterListResponse;
     public String loanOfferStatus;
 
@@ -47,10 +47,10 @@ public class LoanOfferOtpActivity extends BaseActivity {
         masterListResponse = (LoanMasterListResponse) intent.getSerializableExtra("MASTER_LIST_RESPONSE");
 
         // The dialog is passed to the callback with code 1, since nothing in onCreate closes it.
-        f_2 progressHud = DialogUtils.showProgressDialog(this);
+        KProgressHUD progressHud = DialogUtils.showProgressDialog(this);
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         apiInterface.fetchLoanOTP(masterListResponse.getLoanProviderRef())
-                .B(new CallbackHolder(this, progressHud, 1));
+                .enqueue(new CallbackHolder(this, progressHud, 1));
         ((ImageView) binding.closeButton).setOnClickListener(new OtpVerifyClickListener(this, LoanOfferOtpActivity.defaultCode));
 
         ((TextView) binding.timerText).setVisibility(View.INVISIBLE);

@@ -4,14 +4,14 @@ import app.callbacks.ConfirmDialogListener;
 import app.callbacks.DismissDialogListener;
 import app.callbacks2.ResultHandler;
 import app.dialog.CollectionSummaryBinding;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.listeners.ActionClickListener;
 
-import progress.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.ui.binding.ButtonListBinding;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,12 +30,11 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.loan.payload.request.CardTokenizationRequest;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bradarix.monnify.sdk.Monnify;
 import com.bradarix.monnify.sdk.MonnifyTransactionResponse;
 import com.bradarix.monnify.sdk.service.ApplicationMode;
 
-import base.AlertParams;
 import base.BaseActivity;
 
 import java.util.Date;
@@ -90,7 +89,7 @@ public class LoanRecordActivity extends BaseActivity {
                                     // report sent from it.
                                     paymentRefNo = DateUtils.generateToken();
 
-                                    f_2 progressHud = DialogUtils.showProgressDialog(this);
+                                    KProgressHUD progressHud = DialogUtils.showProgressDialog(this);
 
                                     String accountNumber = SharedPrefUtil.getLoginInfo().getWalletAcc();
                                     Date currentDate = new Date();
@@ -100,7 +99,7 @@ public class LoanRecordActivity extends BaseActivity {
                                     // The list is requested by wallet account, with the other two
                                     // arguments passed as empty strings.
                                     apiInterface.getLoanRequestList(accountNumber, "", "")
-                                            .B(new ResultHandler(1, this, progressHud));
+                                            .enqueue(new ResultHandler(1, this, progressHud));
 
                                     binding.button.setOnClickListener(new ActionClickListener(1, this));
                                     return;
@@ -143,11 +142,11 @@ public class LoanRecordActivity extends BaseActivity {
             request.setSuccess(false);
         }
 
-        f_2 progressHud = DialogUtils.showProgressDialog(this);
+        KProgressHUD progressHud = DialogUtils.showProgressDialog(this);
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         // The callback receives the request itself, so a retry can resend the same object with the
         // same payment reference.
-        apiInterface.cardTokenization(request).B(new CollectionSummaryBinding(this, progressHud, request,4,false));
+        apiInterface.cardTokenization(request).enqueue(new CollectionSummaryBinding(this, progressHud, request,4,false));
     }
 
 
@@ -156,13 +155,12 @@ public class LoanRecordActivity extends BaseActivity {
      * different codes.
      */
     public final void showRetryDialog(CardTokenizationRequest request, String message) {
-        DialogBuilder dialog = new DialogBuilder(this);
-        AlertParams params = (AlertParams) dialog.params;
-        params.message = message;
-        params.cancelable = false;
-        dialog.positiveButton("Retry", new ConfirmDialogListener(0, this, request));
-        dialog.negativeButton("Cancel", new DismissDialogListener(0));
-        dialog.buildDialog().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setMessage(message);
+        dialog.setCancelable(false);
+        dialog.setPositiveButton("Retry", new ConfirmDialogListener(0, this, request));
+        dialog.setNegativeButton("Cancel", new DismissDialogListener(0));
+        dialog.create().show();
     }
 
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -95,11 +95,11 @@ public class LoanRepaymentActivity extends BaseActivity {
      * The login info from SharedPrefUtil is dereferenced without a check, so it must be present.
      */
     public final void loadLoanMasterList() {
-        f_2 progressHud = DialogUtils.createProgressHud(this);
+        KProgressHUD progressHud = DialogUtils.createProgressHud(this);
         String walletAcc = SharedPrefUtil.getLoginInfo().getWalletAcc();
 
         RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                 .getLoanMasterList(walletAcc, "", "")
-                .B(new ResponseCallback(2, this, progressHud));
+                .enqueue(new ResponseCallback(2, this, progressHud));
     }
 }

@@ -166,7 +166,7 @@ public class LoanRepaymentDetailActivity extends BaseActivity {
 
         ((TextView) binding.nextPaymentDateText).setText("Next payment date: " + DateUtils.formatLongDate(loanDetail.getNextRepaymentDate()));
 
-        ((RecyclerView) binding.scheduleList).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.scheduleList).setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) binding.scheduleList).setHasFixedSize(true);
 
         // The adapter's items field gets the whole loan response, not a list, so the adapter must

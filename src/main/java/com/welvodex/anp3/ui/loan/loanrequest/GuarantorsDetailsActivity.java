@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrequest;
 
 import app.loan.ui2.GuarantorClickListener;
 
-import viewbinding.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
 

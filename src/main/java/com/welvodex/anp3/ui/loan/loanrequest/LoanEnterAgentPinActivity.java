@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrequest;
 
 import app.callbacks.MultiCallback;
 
-import viewbinding.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import android.os.Bundle;
 import android.view.View;

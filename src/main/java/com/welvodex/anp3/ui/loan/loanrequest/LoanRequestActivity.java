@@ -283,7 +283,7 @@ public class LoanRequestActivity extends BaseActivity {
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         // The response is handled by LoanRequestCallback in mode 3. progressHud holds the dialog
         // shown at the start.
-        apiInterface.computeLoan(loanRequest).B(new LoanRequestCallback(LoanRequestActivity.this, 3));
+        apiInterface.computeLoan(loanRequest).enqueue(new LoanRequestCallback(LoanRequestActivity.this, 3));
 
     }
 
@@ -340,7 +340,7 @@ public class LoanRequestActivity extends BaseActivity {
         MultipartBody.Part body = MultipartBody.Part.createFormData("picturefile", file.getName(), requestFile);
 
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-        apiInterface.uploadFile("AGENT_SIGNATURE", body).B(new LoanRequestCallback(LoanRequestActivity.this, 1));
+        apiInterface.uploadFile("AGENT_SIGNATURE", body).enqueue(new LoanRequestCallback(LoanRequestActivity.this, 1));
 
     }
 }

@@ -23,12 +23,13 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import base.BaseActivity;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Shows the computed loan terms passed in by intent and wires the two summary actions.
  */
 public class LoanRequestSummaryActivity extends BaseActivity {
+    public static final int NONE = 0;
 
     /**
      * Filled from the launching intent's extras in onCreate.

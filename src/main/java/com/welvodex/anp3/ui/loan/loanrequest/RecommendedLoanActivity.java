@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrequest;
 
 import app.listeners.ActionClickListener;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.callbacks2.CallbackHolder;
 import app.callbacks2.ResultHandler;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -65,11 +65,11 @@ public class RecommendedLoanActivity extends BaseActivity {
 
             // The dialog is shown before the request starts and is handed to the result handler
             // along with the activity.
-            f_2 dialog = DialogUtils.showProgress(this);
+            KProgressHUD dialog = DialogUtils.showProgress(this);
 
             ApiInterface api = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             // Subscribing starts the request; the result goes to ResultHandler.
-            api.getLoanProducts().subscribe(new ResultHandler(3, this, dialog));
+            api.getLoanProducts().enqueue(new ResultHandler(3, this, dialog));
 
             ((ImageButton) binding.primary).setOnClickListener(new ActionClickListener(4, this));
             return;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -20,9 +20,10 @@ import base.BaseActivity;
  * OTP entry screen for a guarantor, built on TicketDetailActivityBinding.
  */
 public class ValidateGuarantorOTPActivity extends BaseActivity {
+    public static final int NONE = 0;
     public TicketDetailActivityBinding binding;
     public String loanApplicationRef;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import loan.VerifyGuarantorOtpCallback;
 
 import binding.ViewFinder;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import layoutbinding.LoanFormBinding;
 
@@ -28,7 +28,7 @@ import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -64,7 +64,7 @@ public class RequestLoanActivity extends ThemedActivity {
 
             // The progress dialog is shown before the call is queued and is handed to the callback
             // with the activity.
-            f_2 progressdHud = DialogUtils.showProgress(this);
+            KProgressHUD progressdHud = DialogUtils.showProgress(this);
             ApiInterface api = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             // enqueue returns at once; the response reaches VerifyGuarantorOtpCallback
             // asynchronously.
@@ -76,7 +76,7 @@ public class RequestLoanActivity extends ThemedActivity {
 
     public PrlLoanRequest loanRequest;
     public ValidateGuarantorBvnRequest guarantorBvnRequest;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     /**
      * Read from the LOAN_PRODUCT extra in onCreate.
      */

@@ -4,7 +4,7 @@ import loan.RequestLoanDashboardClickListener;
 
 import app.callbacks2.ResponseCallback;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.ui.binding.DetailScreenBinding;
 
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -49,14 +49,14 @@ public class RequestLoanDashboardActivity extends ThemedActivity {
 
         // The progress dialog is shown before the request and is handed to the callback with the
         // activity.
-        f_2 hud = DialogUtils.showProgress(this);
+        KProgressHUD hud = DialogUtils.showProgress(this);
 
         // Requires stored login info, since its entity code is read straight away.
         String entityCode = SharedPrefUtil.getLoginInfo().getEntityCode();
         ApiInterface api = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         // Subscribing starts the request; the result goes to ResponseCallback.
         api.getPrlLoanProducts(entityCode, 1, Integer.MAX_VALUE)
-                .subscribe(new ResponseCallback( 3, this, hud));
+                .enqueue(new ResponseCallback( 3, this, hud));
 
         ((ImageButton) binding.backButton).setOnClickListener(
                 new RequestLoanDashboardClickListener(this, 0)

@@ -9,7 +9,7 @@ import app.theme.ThemedActivity;
 import loan.RequestLoanSummaryCallback;
 import loan.RequestLoanSummaryClickListener;
 
-import dialogs.ProgressHudFactory;
+import dialogs.DialogUtils;
 
 import text.StringBuilderFactory;
 
@@ -132,7 +132,7 @@ public class RequestLoanSummaryActivity extends ThemedActivity {
         // data. Cancelled or unrelated results are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 32425 && data != null) {
             String encryptedPin = data.getStringExtra("ENCRYPTED_PIN");
-            KProgressHUD progressHud = ProgressHudFactory.createProgressHud(RequestLoanSummaryActivity.this);
+            KProgressHUD progressHud = DialogUtils.createProgressHud(RequestLoanSummaryActivity.this);
             // enqueue makes the call asynchronous, so the outcome is handled in
             // RequestLoanSummaryCallback with the HUD created above, not in this method.
             RetrofitInstance.createServiceWithAuth(ApiInterface.class).submitLoanRequest(encryptedPin, loanRequest)

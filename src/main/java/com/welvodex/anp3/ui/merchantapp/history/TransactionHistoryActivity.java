@@ -8,7 +8,7 @@ import dialogs.SelectionDialog;
 
 import binding.ViewFinder;
 
-import uihelpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -130,7 +130,7 @@ public class TransactionHistoryActivity extends ThemedActivity  implements AppDa
     }
 
     public final void fetchTransactionHistory(){
-        f_2  progress = DialogUtils.showProgress(this);
+        KProgressHUD  progress = DialogUtils.showProgress(this);
         String accountNumber = SharedPrefUtil.getString("ACCOUNT_NUMBER");
         // Dates are sent exactly as displayed, in whatever format the fields hold.
         String startDate = ((TextView) binding.startDateText).getText().toString();

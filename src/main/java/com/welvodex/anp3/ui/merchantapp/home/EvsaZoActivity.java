@@ -1,16 +1,16 @@
 package com.welvodex.anp3.ui.merchantapp.home;
 
-import compat.ForegroundServiceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.cache.support.GeocodeHelper;
 
-import bindings.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
 
 import logging.AppLogger;
 
-import uihelpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.loan.ui2.DispatchRunnable;
 
@@ -65,8 +65,8 @@ import com.welvodex.anp3.utils.LinkedBankAccountCallback;
 import com.welvodex.anp3.utils.ReferenceDataLoader;
 import com.welvodex.anp3.utils.SessionManager;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.gson.i_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.google.gson.Gson;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +265,7 @@ public class EvsaZoActivity extends ThemedActivity {
      * progress indicator.
      */
     public final void fetchTerminalProfile(){
-        f_2 progress = DialogUtils.showProgress(this);
+        KProgressHUD progress = DialogUtils.showProgress(this);
         String deviceModel = DialogUtils.getDeviceModel();
         String serialNumber = String.valueOf(LayoutParamsFactory.getSerial(this));
         MerchantApi api = RetrofitInstance.createService(MerchantApi.class);
@@ -294,7 +294,7 @@ public class EvsaZoActivity extends ThemedActivity {
         // On API 26 and later the notification service is started as a foreground service. Older
         // releases use startService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ForegroundServiceHelper.startForegroundService(this, intent);
+            ContextCompat.startForegroundService(this, intent);
         } else {
             startService(intent);
         }
@@ -305,14 +305,14 @@ public class EvsaZoActivity extends ThemedActivity {
     }
 
     /**
-     * Bank data loading. Cached PWT banks are reused unless forceRefresh is set or the cache is
+     * Bank data loading. Cached PWT banks are reused unless skipCache is set or the cache is
      * null or empty.
      */
     public final void loadBankData(){
         bankCache.fetchTicketSupportTypes();
         bankCache.fetchBanks();
         List payWithTransferBanks;
-        if (!bankCache.forceRefresh
+        if (!bankCache.skipCache
                 && (payWithTransferBanks = ReferenceDataLoader.database.genericDataDAO().getPayWithTransferBanks()) != null
                 && !payWithTransferBanks.isEmpty()) {
             AppLogger.channel.error(":::::::: Cached PWT Banks ::::::::" + payWithTransferBanks.size());
@@ -321,7 +321,7 @@ public class EvsaZoActivity extends ThemedActivity {
         }
         // With cached linked accounts and no forced refresh, the network fetch is skipped. Control
         // goes straight to the step that returns with request code 524776.
-        if (!bankCache.forceRefresh) {
+        if (!bankCache.skipCache) {
             List linkedAccounts = SharedPrefUtil.getLinkedVirtualAccounts();
             if (linkedAccounts != null && !linkedAccounts.isEmpty()) {
                 AppLogger.channel.error(":::::::: Cached Linked Virtual Account ::::::::" + linkedAccounts.size());
@@ -365,7 +365,7 @@ public class EvsaZoActivity extends ThemedActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         if (data != null) {
             try {
                 GaTranResponseInfo tranResponseInfo;
@@ -386,7 +386,7 @@ public class EvsaZoActivity extends ThemedActivity {
 
                 // Parsing happens only after the status check, so a rejected result is never
                 // parsed.
-                tranResponseInfo = (GaTranResponseInfo) gson.b(GaTranResponseInfo.class, serializedData);
+                tranResponseInfo = (GaTranResponseInfo) gson.fromJson(serializedData, GaTranResponseInfo.class);
 
                 // Requests chain through this switch. A successful 524776 starts 135639, and a
                 // successful 135639 fetches the terminal profile.

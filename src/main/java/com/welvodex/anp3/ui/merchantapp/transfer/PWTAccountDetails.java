@@ -37,7 +37,7 @@ import app.callbacks2.CallbackHolder;
 
 import app.receipt.ReceiptBuilder;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.theme.ThemedActivity;
 
@@ -419,7 +419,7 @@ public class PWTAccountDetails extends ThemedActivity implements ValueListener {
      */
     public void reQuery(View v) {
 
-        com.kaopiz.kprogresshud.f_2 hud = DialogUtils.showProgress(this);
+        com.kaopiz.kprogresshud.KProgressHUD hud = DialogUtils.showProgress(this);
 
         PayTransferTSQ tsq = new PayTransferTSQ();
 

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.merchantapp.transfer;
 
-import timer.TimerHelper;
+import app.sharing.SharingHelper;
 
 import app.callbacks2.CursorQuery;
 
@@ -32,7 +32,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import binding.ViewFinder;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.ui.tasks.CallbackRunnable;
 
@@ -81,7 +81,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
     public CursorQuery queryHelper;
 
-    public TimerHelper helper;
+    public SharingHelper helper;
 
     /**
      * runOnUiThread runs the callback immediately on the main thread, or posts it there from any
@@ -612,7 +612,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             this.queryHelper = new CursorQuery(this);
 
-                                                                                                            this.helper = new TimerHelper(this, 7, false);
+                                                                                                            this.helper = new SharingHelper(this, 7, false);
 
                                                                                                             ((TextView) this.binding.actionButton).setText(this.getString(2132017806));
                                                                                                         }

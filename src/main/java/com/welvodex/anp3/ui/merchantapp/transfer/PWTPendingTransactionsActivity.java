@@ -10,7 +10,7 @@ import app.ui.binding.ListHeaderBinding;
 
 import binding.ViewFinder;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -170,7 +170,7 @@ public class PWTPendingTransactionsActivity extends ThemedActivity {
 
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         apiInterface.getPendingTransfers(userId, authToken)
-                .enqueueRequest(new ResponseCallback(6, this, progressDialog));
+                .enqueue(new ResponseCallback(6, this, progressDialog));
     }
 
     public final void showDatePicker(TextView dateView) {

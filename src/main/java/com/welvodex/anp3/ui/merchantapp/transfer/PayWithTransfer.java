@@ -1,8 +1,7 @@
 package com.welvodex.anp3.ui.merchantapp.transfer;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.DialogParams;
 
 import app.callbacks.DialogClickListener;
 
@@ -24,13 +23,13 @@ import app.merchant.BankSelectListener;
 
 import app.callbacks2.MultiActionHandler;
 
-import pickers.SelectionDialog;
+import picker.SelectionDialog;
 
-import items.BankItem;
+import selection.BankItem;
 
 import binding.ViewFinder;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -240,7 +239,7 @@ public class PayWithTransfer extends ThemedActivity {
                 //region fetch banks
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                         .getPayTransferBanks(terminalId, authToken)
-                        .enqueueRequest(new PayWithTransferCallback(this, 1));
+                        .enqueue(new PayWithTransferCallback(this, 1));
             }
             //endregion
 
@@ -255,7 +254,7 @@ public class PayWithTransfer extends ThemedActivity {
 
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                         .getBanks(lri != null ? lri.getCountry() : "NG")
-                        .enqueueRequest(new PayWithTransferCallback(this, 2));
+                        .enqueue(new PayWithTransferCallback(this, 2));
 
             } else {
                 this.populateBanks(banks);
@@ -367,7 +366,7 @@ public class PayWithTransfer extends ThemedActivity {
         ApiInterface api = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
 
         api.generateAccount(terminalId, authToken, accountRequest)
-                .enqueueRequest(new MultiActionHandler(this, progressHud, 7, false));
+                .enqueue(new MultiActionHandler(this, progressHud, 7, false));
         //endregion
 
     }
@@ -395,12 +394,12 @@ public class PayWithTransfer extends ThemedActivity {
 
                    // After an image is attached, a dialog with the attach_info message is shown,
                    // with a positive and a dismissing negative button.
-                   DialogBuilder dialog = new DialogBuilder(this);
-                   ((DialogParams) dialog.params).title = getString(R.string.error);
+                   AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                   dialog.setTitle(getString(R.string.error));
 
                    dialog.setMessage(R.string.attach_info);
-                   dialog.setPositiveButton(new DialogClickListener(1, this));
-                   dialog.setNegativeButton(new DismissDialogListener(1));
+                   dialog.setPositiveButton(2132018528, new DialogClickListener(1, this));
+                   dialog.setNegativeButton(2132018522, new DismissDialogListener(1));
                    dialog.show();
                }
            }

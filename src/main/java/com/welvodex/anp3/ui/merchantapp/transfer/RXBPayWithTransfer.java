@@ -3,11 +3,11 @@ package com.welvodex.anp3.ui.merchantapp.transfer;
 import app.merchant.RxbTransferClickListener;
 import app.merchant.CompositeCallback;
 
-import holders.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import app.callbacks2.CallbackHolder;
 
-import dialogs.SelectionDialog;
+import picker.SelectionDialog;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -37,9 +37,9 @@ import app.common.SharedCallback;
 
 import binding.ViewFinder;
 
-import alerts.DialogUtils;
+import dialogs.DialogUtils;
 
-import banks.BankItem;
+import selection.BankItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class RXBPayWithTransfer extends ThemedActivity {
         generateAccountRequest.setSenderPhoneNumber(phoneNumber);
 
         // The progress handle goes to the callback together with this activity.
-        f_2 proCaller = DialogUtils.showProgress(this);
+        KProgressHUD proCaller = DialogUtils.showProgress(this);
 
         LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
         String walletANo = SharedPrefUtil.getStringPref("ACCOUNT_NUMBER");

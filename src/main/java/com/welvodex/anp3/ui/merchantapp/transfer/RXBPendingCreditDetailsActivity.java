@@ -35,7 +35,7 @@ import com.welvodex.anp3.printer.receipt.ReceiptField;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.ImageHelper;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -43,11 +43,11 @@ import app.receipt.ReceiptBuilder;
 
 import app.ui.tasks.CallbackRunnable;
 
-import alerts.DialogUtils;
+import dialogs.DialogUtils;
 
 import binding.ViewFinder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -196,7 +196,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
         if (b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             DeviceType deviceType = a_2.p();
             if (deviceType == DeviceType.MOBILE) {
-                f_2 proCaller = DialogUtils.showProgress(this);
+                KProgressHUD proCaller = DialogUtils.showProgress(this);
                 String deviceId = DialogUtils.getDeviceId(this.getApplicationContext());
                 String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 
@@ -222,7 +222,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
      * method shows an info dialog and returns before any request.
      */
     public final void submitDecisionMerchant(PendingCreditDecisionRequest decision) {
-        f_2 proCaller = DialogUtils.showProgress(this);
+        KProgressHUD proCaller = DialogUtils.showProgress(this);
         String deviceId = DialogUtils.getDeviceId(this.getApplicationContext());
         String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.merchantapp.transfer;
 
 import app.dialog.CollectionSummaryBinding;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import tabstyle.TabConfigurator;
 
@@ -66,7 +66,7 @@ public class RXBPendingCreditsActivity extends ThemedActivity {
         ((ViewPager2) binding.viewPager).setAdapter(adapter);
 
         // Links the tab strip to the pager after the adapter has been given both pages.
-        new TabPagerLinker((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
+        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
                 new TabConfigurator(1)).attach();
 
     }

@@ -1,11 +1,11 @@
 package com.welvodex.anp3.ui.merchantapp.transfer;
 
 import app.callbacks.MultiCallback;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import app.listeners.RecyclerAdapter;
 import app.merchant.VirtualAccountCallback;
 import app.merchant.VirtualAccountClickListener;
-import app.recycler.ChildrenHelper;
+import recycler.ChildrenHelper;
 import app.theme.ThemedActivity;
 import app.ui.binding.RefreshListBinding;
 import binding.ViewFinder;

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.utils.ReferenceDataLoader;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class TransactionLimitInfoActivity extends ThemedActivity {
 		setContentView(root);
 
 		// The progress HUD is created before the try so that both failure branches can reach it.
-		f_2 progressHud = DialogUtils.createProgressHud(this);
+		KProgressHUD progressHud = DialogUtils.createProgressHud(this);
 		try {
 			ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(this, true);
 			if (referenceDataLoader.isNetworkAvailable()) {
@@ -56,11 +56,11 @@ public class TransactionLimitInfoActivity extends ThemedActivity {
 				referenceDataLoader.fetchAgentTransactionLimit();
 				new Handler().postDelayed(new CallbackRunnable(13, this, progressHud), 1500);
 			} else {
-				progressHud.b();
+				progressHud.dismiss();
 				DialogUtils.showMessage(this, getString(R.string.error), getString(R.string.network_unavailable));
 			}
 		} catch (Exception e) {
-			progressHud.b();
+			progressHud.dismiss();
 			DialogUtils.showMessage(this, getString(R.string.error), getString(R.string.error_when_fetching_limit));
 		}
 

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.more.agentList;
 
-import app.progress.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.merchant.ReportDateSetListener;
 
@@ -24,9 +24,9 @@ import binding.ViewFinder;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.DateUtils;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -144,7 +144,7 @@ public class AgentCommissionActivity extends BaseActivity {
     public final void loadCommissions() {
         // The dialog shown here is handed to the response handler; nothing in this method
         // dismisses it.
-        f_2 progressDialog = DialogUtils.showProgress(this);
+        KProgressHUD progressDialog = DialogUtils.showProgress(this);
         String startDate = binding.edtStartDate.getText().toString();
         String endDate = binding.edtEndDate.getText().toString();
 
@@ -152,7 +152,7 @@ public class AgentCommissionActivity extends BaseActivity {
         // fresh request.
         ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
         apiInterface.getAgentCommissionList(startDate, endDate)
-                .B(new MultiActionHandler(this, progressDialog, 9, false));
+                .enqueue(new MultiActionHandler(this, progressDialog, 9, false));
 
     }
 

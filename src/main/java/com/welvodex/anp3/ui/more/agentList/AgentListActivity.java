@@ -6,7 +6,7 @@ import app.dialog.CollectionSummaryBinding;
 
 import app.synovo.listeners.MultiModeTextWatcher;
 
-import app.progress.DialogUtils;
+import dialogs.DialogUtils;
 
 import binding.ViewFinder;
 
@@ -25,9 +25,9 @@ import app.callbacks2.CallbackHolder;
 import com.welvodex.anp3.data.model.aggregator.AgentData;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Screen listing agents, with a search field. The full list is fetched once, in onCreate.
@@ -80,13 +80,13 @@ public class AgentListActivity extends BaseActivity{
                                     agentData = new AgentData();
                                     // This dialog is passed to the callback holder with the
                                     // request; it is not dismissed in this method.
-                                    f_2 progressDialog = DialogUtils.showProgress(this);
+                                    KProgressHUD progressDialog = DialogUtils.showProgress(this);
                                     ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
                                     // The request is sent only after binding is assigned, so the
                                     // response handler that receives this activity finds the views
                                     // already bound.
                                     apiInterface.getAgentList()
-                                            .B(new CallbackHolder(this, progressDialog, 8));
+                                            .enqueue(new CallbackHolder(this, progressDialog, 8));
 
 
                                     ((ImageButton) binding.btnBack).setOnClickListener(new ActionClickListener(15, this));

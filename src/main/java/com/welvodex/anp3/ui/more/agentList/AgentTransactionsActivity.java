@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.more.agentList;
 
-import app.progress.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.merchant.ReportDateSetListener;
 
@@ -23,9 +23,9 @@ import com.welvodex.anp3.data.model.aggregator.AgentData;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.DateUtils;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -38,7 +38,7 @@ import app.holder.VerifyIdentityUploadIDBinding;
  */
 public class AgentTransactionsActivity extends BaseActivity {
 
-    public static final int DEFAULT_CODE;
+    public static final int defaultCode;
 
     public VerifyIdentityUploadIDBinding binding;
     /**
@@ -48,7 +48,7 @@ public class AgentTransactionsActivity extends BaseActivity {
     public AgentData agentData;
 
     static {
-        DEFAULT_CODE = 0;
+        defaultCode = 0;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AgentTransactionsActivity extends BaseActivity {
      * No parsing is done and start and end are not ordered.
      */
     public final void loadTransactions() {
-        f_2 progressDialog = DialogUtils.showProgress(this);
+        KProgressHUD progressDialog = DialogUtils.showProgress(this);
 
         // Stored in fields so the range of the last request stays available after the call
         // returns.
@@ -174,7 +174,7 @@ public class AgentTransactionsActivity extends BaseActivity {
         // The account number comes from the intent's AgentData, so agentData must be non-null
         // here. The dialog shown above is handed to the result handler.
         apiInterface.getAgentTransactionsList(agentData.getAccountNumber(), fromDate, toDate)
-                .B(new ResultHandler(9, this, progressDialog));
+                .enqueue(new ResultHandler(9, this, progressDialog));
     }
 
 

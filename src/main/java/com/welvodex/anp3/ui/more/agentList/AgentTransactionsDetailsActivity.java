@@ -34,7 +34,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import app.sharing.SharingHelper;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows one agent transaction, passed in under "AGENT_TRANSACTION". Which share control appears
@@ -42,7 +42,7 @@ import app.base.BaseActivity;
  */
 public class AgentTransactionsDetailsActivity extends BaseActivity implements ValueListener, Callback2 {
 
-    public static final int DEFAULT_CODE;
+    public static final int defaultCode;
 
     public AgentTransactionsDetailsBinding binding;
     public SharingHelper sharingHelper;
@@ -54,7 +54,7 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
     public AgentsTransactionList transaction;
 
     static {
-        DEFAULT_CODE = 0;
+        defaultCode = 0;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.more.report;
 
 import app.callbacks2.MultiActionHandler;
 
-import app.dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.report.listeners.AgentReportClickListener;
 
@@ -26,7 +26,7 @@ import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.AppController;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -35,6 +35,7 @@ import base.BaseActivity;
  * selected period. The date and filter views get AgentReportClickListener with arguments 0 and 1.
  */
 public class AgentReportActivity extends BaseActivity {
+	public static final int DEFAULT_FLAG = 0;
 	/**
 	 * These defaults match the values onDestroy writes back, "This Week" and index 2.
 	 */
@@ -54,7 +55,7 @@ public class AgentReportActivity extends BaseActivity {
 		// Only the index is reloaded from preferences; datePeriod keeps its field value, and the
 		// code below is chosen from that text.
 		datePeriodIndex = AppController.preferences.getInt("DATE_PERIOD_INDEX", 2);
-		f_2 dialog = DialogUtils.showProgress(this);
+		KProgressHUD dialog = DialogUtils.showProgress(this);
 		// getLoginInfo() must be non-null here; there is no fallback.
 		String walletAcc = SharedPrefUtil.getLoginInfo().getWalletAcc();
 		ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
@@ -88,7 +89,7 @@ public class AgentReportActivity extends BaseActivity {
 		// extra was absent.
 		apiInterface
 				.generateMobileReport(walletAcc, tranType, acctName, periodCode, this.reportType)
-				.B(new MultiActionHandler(this, dialog, 14, false));
+				.enqueue(new MultiActionHandler(this, dialog, 14, false));
 	}
 
 	@Override

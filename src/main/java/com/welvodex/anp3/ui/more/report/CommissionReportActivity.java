@@ -10,7 +10,7 @@ import app.report.listeners.CommissionReportClickListener;
 
 import dialogs.DialogUtils;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.more.report;
 
 import app.listeners.MultiTypeAdapter;
 
-import helpers.ClickHelper;
+import app.sharing.SharingHelper;
 
 import app.runtime.TaskRunnable;
 
@@ -41,10 +41,10 @@ import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.printer.EodPrinterRequest;
 import com.welvodex.anp3.printer.receipt.Receipt;
 import com.welvodex.anp3.printer.receipt.ReceiptField;
-import com.welvodex.anp3.utils.FormatUtils;
-import com.welvodex.anp3.utils.ActionCallback;
+import com.welvodex.anp3.utils.DateUtils;
+import com.welvodex.anp3.utils.Callback2;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.welvodex.anp3.utils.LogoManager;
+import com.welvodex.anp3.utils.ImageHelper;
 
 import app.callbacks2.CursorQuery;
 
@@ -62,7 +62,7 @@ import dialogs.DialogUtils;
 
 import recycler.ChildrenHelper;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,19 +72,20 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Shows the end-of-day report, fetched either as a transaction list or as EOD history.
- * ValueListener and ActionCallback let the printer layer report back to this screen.
+ * ValueListener and Callback2 let the printer layer report back to this screen.
  */
-public class EndOfDayReportActivity extends ThemedActivity implements ValueListener, ActionCallback {
+public class EndOfDayReportActivity extends ThemedActivity implements ValueListener, Callback2 {
     public String entityCode;
     public ReportBinding binding;
     public String startDate;
     public String endDate;
-    public ClickHelper clickHelper;
-    public CursorQuery cursorQuery;
+    public SharingHelper printHelper;
+    public CursorQuery deviceHelper;
     public String reportType;
     public List transactionList = new ArrayList<>();
     public List eodHistory = new ArrayList<>();
-    public List reportTransactions = new ArrayList<>();
+    public List transactions = new ArrayList<>();
+    public List approvedTransactions = new ArrayList<>(), declinedTransactions = new ArrayList<>();
     /**
      * Summary values are kept as display strings and copied into the print request as-is.
      * printReport parses totalCount with Integer.parseInt, so it must stay a plain integer string.
@@ -98,14 +99,14 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
     public String approvedCount = "0";
     public String declinedCount = "0";
     public String declinedAmount = "NGN" + "0.00";
-    public boolean userDidLogin;
-    public final ArrayList items = new ArrayList<>();
+    public boolean transactionMode;
+    public final ArrayList cachedItems = new ArrayList<>();
     public static final int DEFAULT_INT = 0;
     public SharedPrefUtil prefUtil;
     /**
      * Replaced with a new count-1 latch on every prepareAndAwait call.
      */
-    public CountDownLatch printLatch;
+    public CountDownLatch latch;
     public ProgressDialog progressDialog;
 
     // Finds a child of the inflated layout, failing the same way as a generated view binding
@@ -122,7 +123,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme();
+        applyTaskDescription();
         // Every id below is looked up even when its view is not kept, so the layout must contain
         // all of them.
         View view = getLayoutInflater().inflate(2131558480, null, false);
@@ -168,7 +169,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         setContentView(root);
         // The login flag picks the data source. Logged in uses the authenticated transaction list;
         // otherwise EOD history is loaded from MerchantApi.
-        this.userDidLogin = b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
+        this.transactionMode = b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
         String stringPref = SharedPrefUtil.getStringPref("ENTITY_CODE");
         this.entityCode = stringPref;
 
@@ -176,10 +177,10 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         // defaults.
         try {
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-                // CursorQuery and ClickHelper are created only on mobile devices, so they stay
+                // CursorQuery and SharingHelper are created only on mobile devices, so they stay
                 // null on every other type.
-                this.cursorQuery = new CursorQuery(this);
-                this.clickHelper = new ClickHelper(this, 7, false);
+                this.deviceHelper = new CursorQuery(this);
+                this.printHelper = new SharingHelper(this, 7, false);
                 this.binding.printButton.setVisibility(View.GONE);
                 this.binding.actionButton.setBackground(getResources().getDrawable(R.drawable.button_slate_1_corner_shape, null));
                 this.binding.printButton.setText(getString(R.string.print));
@@ -203,11 +204,11 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
 
         // Both dates start as today. The fetch methods read the request dates back from these
         // views as text, so the text format must be what the API accepts.
-        this.binding.startDateView.setText(FormatUtils.dateFormat.format(new Date()));
-        ((TextView) this.binding.endDateView).setText(FormatUtils.dateFormat.format(new Date()));
+        this.binding.startDateView.setText(DateUtils.dateFormat.format(new Date()));
+        ((TextView) this.binding.endDateView).setText(DateUtils.dateFormat.format(new Date()));
         this.binding.startDateView.setOnClickListener(new EndOfDayReportClickListener(this, 4));
         this.binding.endDateView.setOnClickListener(new EndOfDayReportClickListener(this, 5));
-        if (this.userDidLogin) {
+        if (this.transactionMode) {
             fetchTransactions();
         } else {
             // Shows the empty state first, so nothing stale is visible while history loads.
@@ -233,7 +234,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         this.declinedAmount = "NGN" + "0.00";
         ArrayList arrayList = new ArrayList();
         showTransactions(arrayList);
-        f_2 progressHud = DialogUtils.showProgress(this);
+        KProgressHUD progressHud = DialogUtils.showProgress(this);
         // Assumes login info was saved; its fields are read without a null check.
         LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
         String walletAcc = loginInfo.getWalletAcc();
@@ -257,7 +258,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         this.declinedCount = "0";
         this.declinedAmount = "NGN" + "0.00";
         this.binding.transactionList.setVisibility(View.GONE);
-        f_2 progressHud = DialogUtils.showProgress(this);
+        KProgressHUD progressHud = DialogUtils.showProgress(this);
         this.startDate = this.binding.startDateView.getText().toString();
         this.endDate = ((TextView) this.binding.endDateView).getText().toString();
         // Same values as startDate and endDate above; both are read from the views again.
@@ -309,7 +310,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
     public final void printReport() {
         try {
             EodPrinterRequest eodPrinterRequest = new EodPrinterRequest();
-            eodPrinterRequest.setTransactionList(this.reportTransactions);
+            eodPrinterRequest.setTransactionList(this.transactions);
             eodPrinterRequest.setTotalCount(this.totalCount);
             eodPrinterRequest.setApprovedAmount(this.approvedAmount);
             eodPrinterRequest.setApprovedCount(this.approvedCount);
@@ -346,7 +347,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
                     // Printer types that take a Receipt get one ReceiptField holding the logo and
                     // the EOD report lines. The logo is saved to storage before its path is set.
                     ReceiptField receiptField = new ReceiptField();
-                    new LogoManager(this).saveLogoToStorage();
+                    new ImageHelper(this).saveLogoToStorage();
                     receiptField.setLogoPath("https://assets.example/app_logo_print.bmp");
                     receiptField.setStringFields(ReceiptBuilder.buildEodReport(this, eodPrinterRequest));
                     ArrayList<ReceiptField> arrayList = new ArrayList<>();
@@ -375,7 +376,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
      * with runOnUiThread.
      */
     public final void prepareAndAwait() {
-        this.printLatch = new CountDownLatch(1);
+        this.latch = new CountDownLatch(1);
         SystemClock.sleep(2000L);
         runOnUiThread(new DispatchRunnable(2, this));
 
@@ -430,7 +431,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         }
         StringBuilder sb = new StringBuilder();
         sb.append("NGN ");
-        sb.append(FormatUtils.formatAmount(d));
+        sb.append(DateUtils.formatAmount(d));
         return sb.toString();
     }
 }

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.more.report;
 
 import app.dialog.CollectionSummaryBinding;
 
-import app.callbacks.MultiCallback;
+import listeners.ItemClickHandler;
 
 import app.ui.list.MultiTypeListAdapter;
 
@@ -49,7 +49,7 @@ public class ReportActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyTheme();
+        applyTaskDescription();
         // Every id below must exist in the layout, or requireView throws.
         View view = getLayoutInflater().inflate(2131558535, null, false);
         requireView(view, 2131362122);
@@ -75,12 +75,12 @@ public class ReportActivity extends ThemedActivity {
         binding.titleView.setOnClickListener(new ReportNavigationClickListener(this, 1));
         ChildrenHelper.setupVertical((RecyclerView) binding.reportList, 1);
         ((RecyclerView) binding.reportList).setHasFixedSize(true);
-        // The adapter takes the category list directly. Item clicks go to MultiCallback with this
+        // The adapter takes the category list directly. Item clicks go to ItemClickHandler with this
         // activity.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(2);
         new ArrayList<>();
         adapter.data = reportCategories;
-        adapter.callback = new MultiCallback(13, this);
+        adapter.listener = new ItemClickHandler(13, this);
         ((RecyclerView) binding.reportList).setAdapter(adapter);
     }
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.theme.ThemedActivity;
 
@@ -32,7 +32,7 @@ import java.util.Date;
 public class RequestStatementActivity extends ThemedActivity {
   public static final int DEFAULT_VALUE = 0;
   public SelectionDialog binding;
-  public f_2 progressHud;
+  public KProgressHUD progressHud;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -4,8 +4,8 @@ import app.synovo.listeners.MultiModeTextWatcher;
 
 import accountopening.AccountOpening2Binding;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import binding.ViewFinder;
 
@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import base.BaseActivity;
 
-import textutil.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Detail screen for one POS model passed in the intent. It shows price, quantity, total,
@@ -180,14 +180,14 @@ public class RequestPOSDetailsActivity extends BaseActivity {
       if(posDetails.getPosImage().contains(AppConstants.appName)){
         // The path already contains the app name, so it is loaded as given. fit() is called before
         // into().
-        ImageRequest request = ImageLoader.get().load(posDetails.getPosImage());
+        RequestCreator request = Picasso.get().load(posDetails.getPosImage());
         request.fit();
         request.into((ImageView)binding.posImageView);
       }else{
         // Otherwise the app name is put in front. For example, "x.png" becomes the app name
         // followed by "x.png". The test is contains, not startsWith, so a path with the name
         // anywhere in it is left unchanged.
-        ImageRequest request = ImageLoader.get().load(StringBuilderFactory.create(AppConstants.appName)
+        RequestCreator request = Picasso.get().load(StringBuilderFactory.create(AppConstants.appName)
                         .append(posDetails.getPosImage()).toString());
         request.fit();
         request.into((ImageView)binding.posImageView);

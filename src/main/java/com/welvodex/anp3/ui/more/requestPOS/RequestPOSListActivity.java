@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.more.requestPOS;
 
-import dialogutil.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.callbacks2.ResponseCallback;
 
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvodex.anp3.data.model.requestpos.RequestPosDetails;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -90,7 +90,7 @@ public class RequestPOSListActivity extends BaseActivity {
       posDetails = new RequestPosDetails();
       ((ImageButton)binding.backButton).setOnClickListener(new RequestPosListClickListener(this,1));
       // The progress HUD is handed to the callback together with this activity.
-      f_2 progress = DialogUtils.createProgressHud(this);
+      KProgressHUD progress = DialogUtils.createProgressHud(this);
       // The service is built with authentication.
       ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
       // The call is queued, and onCreate returns before any response arrives. items is not

@@ -13,7 +13,7 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.requestpos.RequestForPOS;
 import com.welvodex.anp3.data.model.requestpos.RequestPosDetails;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.mukesh.OtpView;
 
 import base.BaseActivity;
@@ -27,7 +27,7 @@ public class RequestPosEnterPinActivity extends BaseActivity {
   public String userType,pin;
   public RequestPosDetails posDetails;
   public RequestForPOS posRequest;
-  public f_2 progressHud;
+  public KProgressHUD progressHud;
   public StringBuilder pinBuilder;
   public int pinLength;
   @Override

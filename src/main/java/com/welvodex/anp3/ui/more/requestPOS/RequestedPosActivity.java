@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.more.requestPOS;
 
 import app.callbacks2.CursorQuery;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.listeners.ActionClickListener;
 
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;

@@ -6,7 +6,7 @@ import app.savings.SavingsActionListener;
 
 import app.savings.SavingsResponseCallback;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.theme.ThemedActivity;
 
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Savings entry screen whose layout and texts depend on the savingSubscription flag of the stored

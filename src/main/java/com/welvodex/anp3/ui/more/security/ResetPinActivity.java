@@ -20,11 +20,11 @@ import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 public class ResetPinActivity extends ThemedActivity {
 
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public String pin;
     public String newPin;
     public String confirmPin;

@@ -77,7 +77,7 @@ public class SupervisorPinActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is applied before inflation, so the views are built under it.
-        this.applyTheme();
+        this.applyTaskDescription();
         View view = this.getLayoutInflater().inflate(2131558559, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131362122;

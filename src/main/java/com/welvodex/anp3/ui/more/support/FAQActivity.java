@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bradarix.monnify.sdk.customview.b_2;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Help screen whose only behaviour is the back button. It extends BaseActivity, so it skips the
- * applyTheme call made by the themed screens.
+ * applyTaskDescription call made by the themed screens.
  */
 public class FAQActivity
 extends BaseActivity {

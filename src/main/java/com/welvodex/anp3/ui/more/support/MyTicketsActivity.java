@@ -33,7 +33,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import helper.DialogUtils;
+import dialogs.DialogUtils;
 
 import recycler.ChildrenHelper;
 
@@ -48,7 +48,7 @@ import app.support.MyTicketsResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Lists the user's support tickets. Logged-out users, merchants and collection tellers read from
@@ -67,7 +67,7 @@ public class MyTicketsActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.applyTheme();
+        this.applyTaskDescription();
         View view = this.getLayoutInflater().inflate(2131558513, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131361797;
@@ -178,8 +178,8 @@ public class MyTicketsActivity
      */
     public final void fetchAgentTickets() {
         ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
-        f_2 kProgressHUD = DialogUtils.showProgress(this);
-        RetrofitInstance.createServiceWithAuth(ApiInterface.class).getAgentTicket().enqueueCall(new ResultHandler(19, this, kProgressHUD));
+        KProgressHUD kProgressHUD = DialogUtils.showProgress(this);
+        RetrofitInstance.createServiceWithAuth(ApiInterface.class).getAgentTicket().enqueue(new ResultHandler(19, this, kProgressHUD));
     }
 
     /**
@@ -189,7 +189,7 @@ public class MyTicketsActivity
      */
     public final void fetchMerchantTickets() {
         ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
-        f_2 kProgressHUD = DialogUtils.showProgress(this);
+        KProgressHUD kProgressHUD = DialogUtils.showProgress(this);
         String string = DialogUtils.getDeviceSerial(this.getApplicationContext());
         String string2 = SharedPrefUtil.getStringPref("x-terminal-id");
         MerchantApi merchantApi = RetrofitInstance.createServiceWithAuth(MerchantApi.class);
@@ -208,7 +208,7 @@ public class MyTicketsActivity
         recyclerAdapter.filteredItems = filteredItems;
         filteredItems.addAll(list);
         this.adapter = recyclerAdapter;
-        recyclerAdapter.listener = new MyTicketsRefreshListener(this);
+        recyclerAdapter.extra = new MyTicketsRefreshListener(this);
         ((RecyclerView) this.binding.ticketList).setAdapter(recyclerAdapter);
         this.adapter.notifyDataSetChanged();
     }

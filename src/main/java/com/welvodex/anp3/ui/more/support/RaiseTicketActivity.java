@@ -26,7 +26,7 @@ import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bradarix.monnify.sdk.customview.b_2;
 
 import app.theme.ThemedActivity;
@@ -34,9 +34,9 @@ import app.theme.ThemedActivity;
 import app.support.RaiseTicketSubmitListener;
 import app.support.RaiseTicketResponseCallback;
 
-import helper.DialogUtils;
+import dialogs.DialogUtils;
 
-import ids.ReferenceGenerator;
+import reference.ReferenceGenerator;
 
 import app.savings.TaggedCallback;
 
@@ -62,7 +62,7 @@ public class RaiseTicketActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.applyTheme();
+        this.applyTaskDescription();
         View view = this.getLayoutInflater().inflate(2131558530, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131361797;
@@ -133,12 +133,12 @@ public class RaiseTicketActivity
                                                                     // Fetched once the entity code is known.
                                                                     if (this.ticketSupportTypes.isEmpty()) {
                                                                         // With nothing cached, the types are requested for
-                                                                        // this entityCode and showTicketTypes is not called
+                                                                        // this entityCode and loadTicketTypes is not called
                                                                         // from here. Otherwise the stored list is shown at
                                                                         // once.
-                                                                        RetrofitInstance.createServiceWithAuth(ApiInterface.class).getTicketSupportTypes(this.entityCode).enqueueCall(new TaggedCallback(15, this));
+                                                                        RetrofitInstance.createServiceWithAuth(ApiInterface.class).getTicketSupportTypes(this.entityCode).enqueue(new TaggedCallback(15, this));
                                                                     } else {
-                                                                        this.showTicketTypes();
+                                                                        this.loadTicketTypes();
                                                                     }
                                                                     ((TextView) this.binding.submitButton).setOnClickListener(new RaiseTicketSubmitListener(this, bl));
                                                                     return;
@@ -164,7 +164,7 @@ public class RaiseTicketActivity
      * Rereads the table rather than trusting the field, so types saved after onCreate appear. With
      * an empty list no adapter is set, and the dropdown keeps whatever adapter it already had.
      */
-    public final void showTicketTypes() {
+    public final void loadTicketTypes() {
         this.ticketSupportTypes = this.database.genericDataDAO().getTicketSupportTypes();
         if (this.ticketSupportTypes.size() != 0) {
             ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, 2131558652, 2131362391, this.ticketSupportTypes);
@@ -176,8 +176,8 @@ public class RaiseTicketActivity
      * Sends ticketType, title and ticketDetail exactly as they are. Nothing here checks them, so
      * they must be filled in before this is called.
      */
-    public final void submitTicket() {
-        f_2 kProgressHUD = DialogUtils.showProgress(this);
+    public final void submitTicket2() {
+        KProgressHUD kProgressHUD = DialogUtils.showProgress(this);
         SupportTicketRequest supportTicketRequest = new SupportTicketRequest();
         supportTicketRequest.setId(0);
         // Username and entity code come from preferences here for every user. loginResponse and

@@ -18,9 +18,9 @@ import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.gms.internal.measurement.b1_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.theme.ThemedActivity;
 
@@ -29,7 +29,7 @@ import app.support.SupportClickListener;
 
 public class SupportActivity extends ThemedActivity {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public SelectionDialog binding;
 
@@ -91,9 +91,9 @@ public class SupportActivity extends ThemedActivity {
             if(userLoggedIn) {
                 // The progress dialog is handed to the request's callback together with this
                 // activity.
-                f_2 d = DialogUtils.showProgressDialog(this);
+                KProgressHUD d = DialogUtils.showProgressDialog(this);
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class).getSupportDetails(SharedPrefUtil.getLoginInfo().getBranchID())
-                        .B(new b1_2(19, this, d));
+                        .enqueue(new b1_2(19, this, d));
             }
         }
 

@@ -123,7 +123,7 @@ public class UpgradeAccount2Activity extends BaseActivity {
             // The request is sent on every onCreate, including after recreation.
             // MultiActionHandler receives the country and the values 20 and false.
             apiInterface.getRelationshipsWithNextKin(getString(2132017581))
-                    .subscribe(new MultiActionHandler(UpgradeAccount2Activity.this,
+                    .enqueue(new MultiActionHandler(UpgradeAccount2Activity.this,
                             country,
                             20,
                             false));

@@ -161,7 +161,7 @@ public class UpgradeAccount3Activity extends BaseActivity {
         // Both request codes upload under the "AGENT_SIGNATURE" label; they differ only in the
         // flag.
         apiInterface.uploadFile("AGENT_SIGNATURE", documentBody)
-                .subscribe(new UploadResponseHandler(this, flag, 5));
+                .enqueue(new UploadResponseHandler(this, flag, 5));
 
     }
 

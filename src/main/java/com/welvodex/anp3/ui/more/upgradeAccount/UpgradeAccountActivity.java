@@ -126,7 +126,7 @@ public class UpgradeAccountActivity extends BaseActivity {
             // Three requests are sent one after another. Each one reads the country again and
             // passes string resource 2132017581 as the argument.
             apiInterface.getBusinessTypes(getString(2132017581))
-                    .subscribe(new CallbackHolder(UpgradeAccountActivity.this,
+                    .enqueue(new CallbackHolder(UpgradeAccountActivity.this,
                             country,
                             18));
             //end business
@@ -138,7 +138,7 @@ public class UpgradeAccountActivity extends BaseActivity {
             // ResultHandler and ResponseCallback take 20 first, then the activity and the country;
             // CallbackHolder above takes the activity, the country and then 18.
             apiInterface_employment.getEmploymentDetails(getString(2132017581))
-                    .subscribe(new ResultHandler(20,
+                    .enqueue(new ResultHandler(20,
                             UpgradeAccountActivity.this,
                             country_employment));
             //end employment
@@ -147,7 +147,7 @@ public class UpgradeAccountActivity extends BaseActivity {
             String country_income = SharedPrefUtil.getLoginInfo().getCountry();
             ApiInterface apiInterface_income = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             apiInterface_income.getAnnualIncome(getString(2132017581))
-                    .subscribe(new ResponseCallback(20,
+                    .enqueue(new ResponseCallback(20,
                             UpgradeAccountActivity.this,
                             country_income));
             //end annual income

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
 
@@ -81,29 +81,29 @@ public class BankUptimeActivity extends ThemedActivity {
                                             // NullPointerException.
                                             uptimeType = getIntent().getStringExtra("UPTIME_TYPE");
 
-                                            ((ButtonTextBinding) binding.header).button
+                                            ((ButtonTextBinding) binding.secondary).button
                                                     .setOnClickListener(new BankUptimeClickListener(this, DEFAULT_CODE));
-                                            ((ButtonTextBinding) binding.header).titleText.setText(2132018305);
+                                            ((ButtonTextBinding) binding.secondary).titleText.setText(2132018305);
                                             // Matching is exact and case-sensitive. A type not
                                             // listed here leaves the subtitle as the layout
                                             // defines it.
                                             if (uptimeType.equals("CARD")) {
-                                                ((ButtonTextBinding) binding.header).subtitleText
+                                                ((ButtonTextBinding) binding.secondary).subtitleText
                                                         .setText("Card Uptime Status");
                                             }
                                             if (uptimeType.equals("TRANSFER")) {
-                                                ((ButtonTextBinding) binding.header).subtitleText
+                                                ((ButtonTextBinding) binding.secondary).subtitleText
                                                         .setText("Transfer Uptime Status");
                                             }
                                             if (uptimeType.equals("BILL")) {
-                                                ((ButtonTextBinding) binding.header).subtitleText
+                                                ((ButtonTextBinding) binding.secondary).subtitleText
                                                         .setText("Bill Uptime Status");
                                             }
                                             if (uptimeType.equals("AIRTIME")) {
-                                                ((ButtonTextBinding) binding.header).subtitleText
+                                                ((ButtonTextBinding) binding.secondary).subtitleText
                                                         .setText("Airtime Uptime Status");
                                             }
-                                            ((ButtonTextBinding) binding.header).titleText
+                                            ((ButtonTextBinding) binding.secondary).titleText
                                                     .setOnClickListener(new BankUptimeClickListener(this, 1));
                                             // This runs last so that uptimeType is already set
                                             // when the endpoint is chosen.
@@ -132,7 +132,7 @@ public class BankUptimeActivity extends ThemedActivity {
      * the callback along with this activity, and the response arrives asynchronously.
      */
     public final void loadUptimeStatus() {
-        f_2 progressHud = DialogUtils.createProgress(this);
+        KProgressHUD progressHud = DialogUtils.createProgress(this);
         // Any type other than CARD or TRANSFER uses the card uptime endpoint.
         (uptimeType.equals("CARD") ? RetrofitInstance.createServiceWithAuth(ApiInterface.class).cardUptime()
                 : uptimeType.equals("TRANSFER") ? RetrofitInstance.createServiceWithAuth(ApiInterface.class).transferUptime()

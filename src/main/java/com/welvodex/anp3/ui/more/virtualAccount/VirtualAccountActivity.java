@@ -32,7 +32,7 @@ import recycler.ChildrenHelper;
 
 import app.listeners.RecyclerAdapter;
 
-import listeners.ItemClickHandler;
+import app.billpayment.ActionDispatcher;
 
 import virtualaccount.VirtualAccountClickListener;
 import virtualaccount.LinkedAccountsCallback;
@@ -68,7 +68,7 @@ public class VirtualAccountActivity extends BaseActivity {
         // changes skip a full relayout of the list.
         binding.recyclerView.setHasFixedSize(true);
         RecyclerAdapter adapter = new RecyclerAdapter(this, accounts);
-        adapter.listener = new ItemClickHandler(2, this);
+        adapter.extra = new ActionDispatcher(2, this);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -110,7 +110,7 @@ public class VirtualAccountActivity extends BaseActivity {
                                             progressHelper = new DialogManager(this);
                                             // Codes 0, 1 and 2 let one listener class tell the
                                             // three header views apart.
-                                            binding.button.setOnClickListener(new VirtualAccountClickListener(this, DEFAULT_CODE));
+                                            binding.backButton.setOnClickListener(new VirtualAccountClickListener(this, DEFAULT_CODE));
                                             binding.titleText.setOnClickListener(new VirtualAccountClickListener(this, 1));
                                             binding.subtitleText.setOnClickListener(new VirtualAccountClickListener(this, 2));
 

@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.more.virtualAccount;
 
 import details.TicketDetailActivityBinding;
 
-import views.SnackbarUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.ViewFinder;
 
@@ -111,14 +111,14 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                                             // and checks P, then W, then S; any other name keeps
                                                                             // the layout's defaults.
                                                                             if (bankAccount.getBankName().startsWith("P")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(SnackbarUtils.getDrawable(this, 2131231600));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(SnackbarUtils.getDrawable(this, 2131231488));
+                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, 2131231600));
+                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, 2131231488));
                                                                             } else if (bankAccount.getBankName().startsWith("W")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(SnackbarUtils.getDrawable(this, 2131231684));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(SnackbarUtils.getDrawable(this, 2131231480));
+                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, 2131231684));
+                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, 2131231480));
                                                                             } else if (bankAccount.getBankName().startsWith("S")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(SnackbarUtils.getDrawable(this, 2131231638));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(SnackbarUtils.getDrawable(this, 2131231489));
+                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, 2131231638));
+                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, 2131231489));
                                                                             }
 
                                                                             ((TextView) binding.accountName).setText(bankAccount.getAccountName());

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bradarix.monnify.sdk.customview.b_2;
 
 import dialogs.DialogUtils;
@@ -74,7 +74,7 @@ public class NotificationLogActivity extends ThemedActivity {
 											binding = new RefreshListBinding(root, button, textView, recyclerView, swipeRefresh);
 											setContentView(root);
 
-											f_2 progressHud = DialogUtils.createProgressHud(this);
+											KProgressHUD progressHud = DialogUtils.createProgressHud(this);
 											ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
 											// The request runs asynchronously, and the progress
 											// HUD is handed to the callback along with this

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.notification.websocket;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import logging.AppLogger;
 
@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.onesignal.a_2;
 
 import app.websocket.NotificationSocketListener;
 
-import com.bradarix.monnify.sdk.customview.e_2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,20 +36,19 @@ public class WebSocketNotificationService extends Service {
 			// connect still runs.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				final String NOTIFICATION_CHANNEL_ID = "Websocket_notification_channel";
-				NotificationChannel chan = a_2.c();
-				a_2.i(chan);
+				NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, getString(2132017268), NotificationManager.IMPORTANCE_LOW);
 
-				NotificationManager manager = (NotificationManager) e_2.i(this);
+				NotificationManager manager = getSystemService(NotificationManager.class);
 				manager.createNotificationChannel(chan);
 
 				// On API 26+ the builder's channel ID has to name a registered channel, or the
 				// notification is not shown.
-				NotificationBuilder notificationBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
-				notificationBuilder.notification.icon = 2131231284;
-				notificationBuilder.contentTitle = NotificationBuilder.limitText(getString(2132017268));
-				notificationBuilder.ongoing = true;
-				notificationBuilder.contentText = NotificationBuilder.limitText("Running");
-				notificationBuilder.priority = 0;
+				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+				notificationBuilder.setSmallIcon(2131231284);
+				notificationBuilder.setContentTitle(getString(2132017268));
+				notificationBuilder.setOngoing(true);
+				notificationBuilder.setContentText("Running");
+				notificationBuilder.setPriority(0);
 				// The foreground notification ID must not be 0.
 				startForeground(1, notificationBuilder.build());
 			}

@@ -1,22 +1,22 @@
 package com.bradarix.monnify.sdk.rest.data.request
 
-import x5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthorizeCardOtpRequest (
 	
-	@b_2("transactionReference")
+	@SerializedName("transactionReference")
 	var transactionReference: String? = null,
 	
-	@b_2("apiKey")
+	@SerializedName("apiKey")
 	var apiKey: String? = null,
 	
-	@b_2("collectionChannel")
+	@SerializedName("collectionChannel")
 	var collectionChannel: String?,
 	
-	@b_2("tokenId")
+	@SerializedName("tokenId")
 	var tokenId: String?=null,
 	
-	@b_2("token")
+	@SerializedName("token")
 	var token: String? = null
 ) {
 	/**

@@ -1,16 +1,16 @@
 package com.bradarix.monnify.sdk.rest.data.request
 
-import x5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthorizeCardSecure3DRequest (
 	
-	@b_2("transactionReference")
+	@SerializedName("transactionReference")
 	var transactionReference: String? = null,
 	
-	@b_2("apiKey")
+	@SerializedName("apiKey")
 	var apiKey: String? = null,
 	
-	@b_2("collectionChannel")
+	@SerializedName("collectionChannel")
 	var collectionChannel: String?) {
 	/**
 	 * Sets collectionChannel to "MOBILE_SDK"; the primary constructor gives it no default.

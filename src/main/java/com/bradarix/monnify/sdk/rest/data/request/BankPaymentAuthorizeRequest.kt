@@ -1,19 +1,19 @@
 package com.bradarix.monnify.sdk.rest.data.request
 
-import x5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Skipping defaulted collectionChannel means token must be passed by name.
  */
 data class BankPaymentAuthorizeRequest (
 	
-	@b_2("transactionReference")
+	@SerializedName("transactionReference")
 	val transactionReference: String?,
-	@b_2("providerReference")
+	@SerializedName("providerReference")
 	val providerReference: String?,
-	@b_2("apiKey")
+	@SerializedName("apiKey")
 	val apiKey: String?,
-	@b_2("collectionChannel")
+	@SerializedName("collectionChannel")
 	val collectionChannel: String = "MOBILE_SDK",
-	@b_2("token")
+	@SerializedName("token")
 	val token: String?)

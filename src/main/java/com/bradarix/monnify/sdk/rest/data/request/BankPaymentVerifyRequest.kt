@@ -1,18 +1,18 @@
 package com.bradarix.monnify.sdk.rest.data.request
 
-import x5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, giving a no-argument constructor.
  */
 data class BankPaymentVerifyRequest (
 	
-	@b_2("transactionReference")
+	@SerializedName("transactionReference")
 	var transactionReference: String? = null,
 	
-	@b_2("accountNumber")
+	@SerializedName("accountNumber")
 	var accountNumber: String? = null,
 	
-	@b_2("bankCode")
+	@SerializedName("bankCode")
 	var bankCode: String? = null
 )

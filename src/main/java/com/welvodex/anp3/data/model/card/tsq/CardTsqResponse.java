@@ -6,7 +6,7 @@ import com.welvodex.anp3.data.model.UdfData;
 
 import java.util.List;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a card transaction status query. Every field is plain storage: setters accept null
@@ -83,7 +83,7 @@ public class CardTsqResponse {
      * Unlike the numeric fields this has no zero default: it is null until set, so check for null
      * before iterating.
      */
-    @b_2("otherCommission")
+    @SerializedName("otherCommission")
     private List<UdfData> otherCommission;
 
     public String getAccountNo() {

@@ -3,6 +3,7 @@ package com.welvodex.anp3.data.model.collections.response;
 import androidx.annotation.Keep;
 
 import java.io.Serializable;
+import java.util.List;
 
 @Keep
 public class CollectionProduct implements Serializable {
@@ -45,6 +46,10 @@ public class CollectionProduct implements Serializable {
     private String billerCode;
     private String status;
     private String serviceProvider;
+    /**
+     * The parts a product is made of, when it is sold as a bundle; null or empty otherwise.
+     */
+    private List<CollectionProduct> lineItems;
 
     public Double getAgentCommission() {
         return agentCommission;
@@ -120,6 +125,10 @@ public class CollectionProduct implements Serializable {
 
     public String getProductId() {
         return productId;
+    }
+
+    public List<CollectionProduct> getLineItems() {
+        return lineItems;
     }
 
     public String getProductName() {

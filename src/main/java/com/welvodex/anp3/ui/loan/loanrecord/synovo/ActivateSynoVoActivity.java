@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
 import dialogs.DialogUtils;
 
-import layouts.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
 
@@ -24,7 +24,7 @@ import com.welvodex.anp3.data.model.loan.LoanMasterListResponse;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -37,7 +37,7 @@ public class ActivateSynoVoActivity extends BaseActivity {
     public LoanMasterListResponse masterListResponse;
     public String activationMethod;
     public String actionName;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
 
     public AccountOpeningOtpBinding binding;
 
@@ -93,7 +93,7 @@ public class ActivateSynoVoActivity extends BaseActivity {
                                                     // the bank list request is in flight.
                                                     progressHud = DialogUtils.showProgressHud(ActivateSynoVoActivity.this);
                                                     ApiInterface apiCall = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-                                                    apiCall.fetchLoanBanks().B(new SharedCallback(5, ActivateSynoVoActivity.this));
+                                                    apiCall.fetchLoanBanks().enqueue(new SharedCallback(5, ActivateSynoVoActivity.this));
 
                                                     ((ImageButton) binding.fourthView).setOnClickListener(new ActivateSynoVoClickListener(this, DEFAULT_FLAG));
                                                     ((TextView) binding.thirdView).setOnClickListener(new ActivateSynoVoClickListener(this, 1));

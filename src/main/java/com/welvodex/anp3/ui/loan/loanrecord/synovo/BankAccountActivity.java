@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
-import layouts.AccountOpeningOtpBinding;
+import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
 
@@ -20,7 +20,7 @@ import app.synovo.listeners.SetupMandateClickListener;
 import com.welvodex.anp3.data.model.loan.LoanMasterListResponse;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -34,7 +34,7 @@ public class BankAccountActivity extends BaseActivity {
     public AccountOpeningOtpBinding binding;
     public String activationMethod;
     public String action;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

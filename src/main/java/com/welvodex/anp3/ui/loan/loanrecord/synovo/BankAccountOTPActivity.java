@@ -18,7 +18,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.loan.payload.request.MandateRequest;
 import com.welvodex.anp3.ui.loan.payload.response.AuthParam;
 import com.welvodex.anp3.ui.loan.payload.response.OTPMandateResponse;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
 
@@ -38,7 +38,7 @@ public class BankAccountOTPActivity extends BaseActivity {
     public final ArrayList items = new ArrayList<>();
     public OTPMandateResponse otpMandateResponse;
     public AuthParam authParam;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public boolean otpRequested;
 
     @Override
@@ -57,7 +57,7 @@ public class BankAccountOTPActivity extends BaseActivity {
 
         progressHud = DialogUtils.showProgressHud(BankAccountOTPActivity.this);
         ApiInterface apiCall = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-        apiCall.fetchOtpMandate(mandateRequest).B(new OtpCallback(this, 0));
+        apiCall.fetchOtpMandate(mandateRequest).enqueue(new OtpCallback(this, 0));
 
         ((ImageView) binding.fourthView).setOnClickListener(new OtpClickListener(this, 0));
         ((TextView) binding.secondView).setVisibility(View.INVISIBLE);

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -26,7 +26,7 @@ import base.BaseActivity;
 public class PrintMandateActivity extends BaseActivity {
 
     public WebViewBinding binding;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class PrintMandateActivity extends BaseActivity {
                     binding = new WebViewBinding(layout, webView);
                     setContentView(layout);
                     progressHud = DialogUtils.showProgressHud(PrintMandateActivity.this);
-                    progressHud.e = true;
+                    progressHud.setCancellable(true);
 
                     Intent intent = getIntent();
                     // Null when the extra is absent, and passed to loadUrl as is.

@@ -1,12 +1,12 @@
 package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
 import app.synovo.listeners.CardTokenizationListener;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.synovo.listeners.SynoVoGuideListener;
 import app.synovo.listeners.DismissDialogListener;
 import app.synovo.listeners.MandateGuideCallback;
-import listeners.RetryTokenizationListener;
+import app.dialog.CollectionSummaryBinding;
 
 import dialogs.DialogUtils;
 
@@ -31,13 +31,12 @@ import com.welvodex.anp3.ui.loan.payload.request.CardTokenizationRequest;
 import com.welvodex.anp3.ui.loan.payload.request.MandateRequest;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bradarix.monnify.sdk.Monnify;
 import com.bradarix.monnify.sdk.MonnifyTransactionResponse;
 import com.bradarix.monnify.sdk.service.ApplicationMode;
 
 import base.BaseActivity;
-import base.DialogParams;
 
 /**
  * Shows the user guide for the chosen activation method. It configures the Monnify SDK, and
@@ -47,7 +46,7 @@ public class SynoVoUserGuideActivity extends BaseActivity {
 
     public TicketDetailActivityBinding binding;
     public MandateRequest mandateRequest;
-    public f_2 progressHud;
+    public KProgressHUD progressHud;
     public String activationMethod;
     public LoanMasterListResponse masterListResponse;
     public final Monnify monnify = Monnify.Companion.getInstance();
@@ -59,13 +58,13 @@ public class SynoVoUserGuideActivity extends BaseActivity {
     public String bankCode, bankName;
 
     /**
-     * Retry hands the same request object to RetryTokenizationListener, so a resend carries
+     * Retry hands the same request object to CardTokenizationListener, so a resend carries
      * identical fields.
      */
     public final void showRetryDialog(CardTokenizationRequest request) {
-        DialogBuilder builder = new DialogBuilder(this);
-        ((DialogParams) builder.params).message = "To complete the Card Tokenization process click on the retry button";
-        builder.setPositiveButton("Retry", new RetryTokenizationListener(this, request));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("To complete the Card Tokenization process click on the retry button");
+        builder.setPositiveButton("Retry", new CardTokenizationListener(this, request));
         builder.setNegativeButton("Cancel", new DismissDialogListener());
         builder.create().show();
     }
@@ -97,9 +96,9 @@ public class SynoVoUserGuideActivity extends BaseActivity {
             request.setSuccess(false);
         }
         // A separate hud from progressHud. It goes to the listener together with the request.
-        f_2 tokenizationHud = DialogUtils.showProgressHud(this);
+        KProgressHUD tokenizationHud = DialogUtils.showProgressHud(this);
         RetrofitInstance.createServiceWithAuth(ApiInterface.class).cardTokenization(request)
-                .B(new CardTokenizationListener(this, tokenizationHud, request, 5, false));
+                .enqueue(new CollectionSummaryBinding(this, tokenizationHud, request, 5, false));
     }
 
     @Override
@@ -165,7 +164,7 @@ public class SynoVoUserGuideActivity extends BaseActivity {
 
                                                 progressHud = DialogUtils.showProgressHud(SynoVoUserGuideActivity.this);
                                                 ApiInterface apiCall = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-                                                apiCall.getSynoVoGuides(activationMethod).B(new MandateGuideCallback(this, 0));
+                                                apiCall.getSynoVoGuides(activationMethod).enqueue(new MandateGuideCallback(this, 0));
 
                                                 ((ImageButton) binding.secondView).setOnClickListener(new SynoVoGuideListener(this, DEFAULT_FLAG));
 

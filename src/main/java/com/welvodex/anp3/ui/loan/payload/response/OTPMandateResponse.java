@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.loan.payload.response;
 
 import java.util.List;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OTPMandateResponse {
     /**
@@ -14,10 +14,10 @@ public class OTPMandateResponse {
     private String remitaTransRef;
     private String status;
     /**
-     * The only field annotated with b_2, carrying "statuscode", all lowercase, unlike the Java
+     * The only field annotated with SerializedName, carrying "statuscode", all lowercase, unlike the Java
      * name statusCode.
      */
-    @b_2("statuscode")
+    @SerializedName("statuscode")
     private String statusCode;
 
     public OTPMandateResponse() {

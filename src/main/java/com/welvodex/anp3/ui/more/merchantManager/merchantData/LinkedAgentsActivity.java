@@ -69,7 +69,7 @@ public class LinkedAgentsActivity extends BaseActivity {
         // wallet account is the value sent to fetchMerchantData.
         String imsi = loginInfo.getWalletAcc();
         RetrofitInstance.createServiceWithAuth(ApiInterface.class)
-                .fetchMerchantData(imsi).B(new b1_2(9, this, progress));
+                .fetchMerchantData(imsi).enqueue(new b1_2(9, this, progress));
     }
 
     /**

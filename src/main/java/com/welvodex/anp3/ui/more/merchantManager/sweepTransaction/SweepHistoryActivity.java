@@ -34,6 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class SweepHistoryActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
 
     public ListHeaderBinding binding;
 
@@ -55,7 +56,7 @@ public class SweepHistoryActivity extends BaseActivity {
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class);
 
         apiService.fetchSweepHistory(imsiNumber, startDate, endDate)
-                .B(new CallbackHolder(this, progress, 9));
+                .enqueue(new CallbackHolder(this, progress, 9));
     }
 
     public final void showDatePicker(final TextView itemView) {
@@ -103,7 +104,7 @@ public class SweepHistoryActivity extends BaseActivity {
             binding = new ListHeaderBinding(layout, button, recyclerView, firstText, secondText);
             setContentView(layout);
 
-            binding.button.setOnClickListener(new ClickListener(this, 0));
+            binding.backButton.setOnClickListener(new ClickListener(this, 0));
 
             // Initialize endDate and start date
             binding.subtitleText.setText(DateUtils.dateFormat.format(new Date()));

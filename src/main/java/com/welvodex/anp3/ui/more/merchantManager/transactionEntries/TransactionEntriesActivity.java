@@ -2,7 +2,7 @@ package com.welvodex.anp3.ui.more.merchantManager.transactionEntries;
 
 import app.callbacks2.CallbackHolder;
 
-import app.dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.listeners.ActionClickListener;
 
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
@@ -30,6 +30,7 @@ import base.BaseActivity;
  * "TRANSACTION_REFERENCE" extra, and the entries are requested from the server once per onCreate.
  */
 public class TransactionEntriesActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public ListLayoutBinding binding;
 
     @Override
@@ -83,11 +84,11 @@ public class TransactionEntriesActivity extends BaseActivity {
 
             // The progress dialog is shown before the request starts and is handed to the
             // callback, which holds the only reference to it.
-            f_2 dialog = DialogUtils.showProgress(this);
+            KProgressHUD dialog = DialogUtils.showProgress(this);
             ApiInterface apiInterface =
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             apiInterface.fetchTransactionEntries(transactionReference).
-                B(new CallbackHolder(this, dialog, 10));
+                enqueue(new CallbackHolder(this, dialog, 10));
             return;
         }
         String resourceName = root.getResources().getResourceName(missingId);

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.welvodex.anp3.data.model.inventory.PagingDataResponse;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ProductCategoryListingResponse {
@@ -14,7 +14,7 @@ public class ProductCategoryListingResponse {
      * The b_2 value "data" stays fixed if this field is renamed. The other two fields carry no
      * such value.
      */
-    @b_2("data")
+    @SerializedName("data")
     private PagingDataResponse<ProductCategoryResponseData> pagingDataResponse;
     private String responseCode;
     private String responseMessage;

@@ -2,7 +2,7 @@ package com.welvodex.anp3.data.model.inventory.remote.productCategory;
 
 import androidx.annotation.Keep;
 
-import x5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as ProductCategoryListingResponse, but "data" holds one ProductCategoryResponseData
@@ -14,7 +14,7 @@ public class ProductCategoryResponse {
     /**
      * Renaming this field leaves the b_2 value "data" unchanged.
      */
-    @b_2("data")
+    @SerializedName("data")
     private ProductCategoryResponseData productCategoryResponseData;
     private String responseCode;
     private String responseMessage;

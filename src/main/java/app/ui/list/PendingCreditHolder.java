@@ -1,0 +1,21 @@
+package app.ui.list;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.MultiTypeListAdapter;
+import tickets.TicketDetailActivityBinding;
+
+/**
+ * Row of the pending credits list; clicks reach the adapter's listener.
+ */
+public final class PendingCreditHolder extends RecyclerView.ViewHolder {
+    public final MultiTypeListAdapter adapter;
+    public final TicketDetailActivityBinding binding;
+
+    public PendingCreditHolder(MultiTypeListAdapter adapter, TicketDetailActivityBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

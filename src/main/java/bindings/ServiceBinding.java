@@ -1,0 +1,31 @@
+package bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class ServiceBinding {
+  public final ConstraintLayout root;
+  public final TextView textView11;
+  public final TextView icon;
+  public final ImageView imageView3;
+  public final ImageView label;
+  public final View serviceList;
+
+  public ServiceBinding(ConstraintLayout rootView, TextView p1, ImageView p2) {
+    this.root = rootView;
+    this.textView11 = p1;
+    this.icon = p1;
+    this.imageView3 = p2;
+    this.label = p2;
+    this.serviceList = null;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,31 @@
+package bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class ServiceGridBinding {
+  public final LinearLayout root;
+  public final ImageView imageView4;
+  public final ImageView icon;
+  public final TextView textView12;
+  public final TextView label;
+  public final View serviceListGrid;
+
+  public ServiceGridBinding(LinearLayout rootView, ImageView p1, TextView p2) {
+    this.root = rootView;
+    this.imageView4 = p1;
+    this.icon = p1;
+    this.textView12 = p2;
+    this.label = p2;
+    this.serviceListGrid = null;
+  }
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,66 @@
+package com.bradarix.monnify.sdk.module.view.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bradarix.monnify.sdk.customview.MonnifyEditText;
+import com.bradarix.monnify.sdk.customview.MonnifyErrorTextView;
+import com.bradarix.monnify.sdk.customview.MonnifyRoundedOrangeGradientButton;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * OTP step of a card payment. Continue starts the check; the second control clears the entered code.
+ */
+public final class CardPaymentOtpFragment extends Fragment {
+
+    public MonnifyRoundedOrangeGradientButton continueButton;
+
+    public MonnifyEditText otpEditText;
+
+    private MonnifyErrorTextView errorTextView;
+
+    public final MonnifyErrorTextView getErrorTextView() {
+        if (errorTextView == null && getView() != null) {
+            errorTextView = findErrorTextView(getView());
+        }
+        return errorTextView;
+    }
+
+    private static MonnifyErrorTextView findErrorTextView(View view) {
+        if (view instanceof MonnifyErrorTextView) {
+            return (MonnifyErrorTextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                MonnifyErrorTextView found = findErrorTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void onFirstChange(Function1 handler, Object value) {
+        handler.invoke(value);
+    }
+
+    public static void onSecondChange(Function1 handler, Object value) {
+        handler.invoke(value);
+    }
+
+    public static void onThirdChange(Function1 handler, Object value) {
+        handler.invoke(value);
+    }
+
+    public static void onFirstClick(CardPaymentOtpFragment fragment, View view) {
+        fragment.continueButton.setState(MonnifyRoundedOrangeGradientButton.ButtonState.LOADING);
+    }
+
+    public static void onSecondClick(CardPaymentOtpFragment fragment, View view) {
+        fragment.otpEditText.clear();
+    }
+}

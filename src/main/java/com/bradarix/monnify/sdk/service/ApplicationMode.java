@@ -1,0 +1,9 @@
+package com.bradarix.monnify.sdk.service;
+
+/**
+ * Which checkout environment payments go to.
+ */
+public enum ApplicationMode {
+    TEST,
+    LIVE
+}

@@ -1,0 +1,77 @@
+package details;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class TicketDetailActivityBinding {
+  public final ConstraintLayout root;
+  public final TextView accountName;
+  public final TextView accountNumber;
+  public final ImageView bankLogo;
+  public final ImageButton actionButton;
+  public final TextInputEditText accountNameInput;
+  public final TextInputEditText accountNumberInput;
+  public final TextInputEditText bankNameInput;
+  public final RelativeLayout bankCard;
+  public final TextView confirmButton;
+  public final ImageView closeIcon;
+  public final TextInputEditText pinInput;
+  public final TextInputEditText confirmPinInput;
+  public final TextInputEditText currentPinInput;
+  public final View newPinLayout;
+  public final TextInputLayout tellerRoleLayout;
+  public final View newPinInput;
+
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, TextView p2, ImageView p3, ImageButton p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, RelativeLayout p8) {
+    this.root = rootView;
+    this.accountName = p1;
+    this.accountNumber = p2;
+    this.bankLogo = p3;
+    this.actionButton = p4;
+    this.accountNameInput = p5;
+    this.accountNumberInput = p6;
+    this.bankNameInput = p7;
+    this.bankCard = p8;
+    this.confirmButton = null;
+    this.closeIcon = null;
+    this.pinInput = null;
+    this.confirmPinInput = null;
+    this.currentPinInput = null;
+    this.newPinLayout = null;
+    this.tellerRoleLayout = null;
+    this.newPinInput = null;
+  }
+
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputLayout p6, TextInputLayout p7) {
+    this.root = rootView;
+    this.accountName = null;
+    this.accountNumber = null;
+    this.bankLogo = null;
+    this.actionButton = null;
+    this.accountNameInput = null;
+    this.accountNumberInput = null;
+    this.bankNameInput = null;
+    this.bankCard = null;
+    this.confirmButton = p1;
+    this.closeIcon = p2;
+    this.pinInput = p3;
+    this.confirmPinInput = p4;
+    this.currentPinInput = p4;
+    this.newPinLayout = p6;
+    this.tellerRoleLayout = p7;
+    this.newPinInput = null;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

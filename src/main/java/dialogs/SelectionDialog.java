@@ -1,0 +1,145 @@
+package dialogs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.welvodex.anp3.R;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class SelectionDialog {
+  public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
+  public final AutoCompleteTextView ticketTypeInput;
+  public final ImageButton backButton;
+  public final TextView submitButton;
+  public final TextInputEditText usernameInput;
+  public final TextInputEditText titleInput;
+  public final TextInputEditText detailInput;
+  public final TextInputEditText ticketDetailInput;
+  public final TextView titleText;
+  public final TextView emptyText;
+  public final RecyclerView recyclerView;
+  public final TextView endDateText;
+  public final TextView startDateText;
+  public final ConstraintLayout rootLayout;
+  public final AppCompatButton secondaryButton;
+  public final AppCompatButton actionButton;
+  public final AppCompatButton primaryButton;
+  public final TextView statusText;
+  public final LinearLayout detailsLayout;
+  public final LinearLayout detailsContainer;
+  public final ScrollView receiptScrollView;
+  public final ScrollView scrollView;
+
+  public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6) {
+    this.root = rootView;
+    this.rootView = rootView;
+    this.ticketTypeInput = p1;
+    this.backButton = p2;
+    this.submitButton = p3;
+    this.usernameInput = p4;
+    this.titleInput = p5;
+    this.detailInput = p6;
+    this.ticketDetailInput = p6;
+    this.titleText = null;
+    this.emptyText = null;
+    this.recyclerView = null;
+    this.endDateText = null;
+    this.startDateText = null;
+    this.rootLayout = null;
+    this.secondaryButton = null;
+    this.actionButton = null;
+    this.primaryButton = null;
+    this.statusText = null;
+    this.detailsLayout = null;
+    this.detailsContainer = null;
+    this.receiptScrollView = null;
+    this.scrollView = null;
+  }
+
+  public SelectionDialog(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4, TextView p5, TextView p6) {
+    this.root = rootView;
+    this.rootView = rootView;
+    this.ticketTypeInput = null;
+    this.backButton = p1;
+    this.submitButton = null;
+    this.usernameInput = null;
+    this.titleInput = null;
+    this.detailInput = null;
+    this.ticketDetailInput = null;
+    this.titleText = p2;
+    this.emptyText = p3;
+    this.recyclerView = p4;
+    this.endDateText = p5;
+    this.startDateText = p6;
+    this.rootLayout = null;
+    this.secondaryButton = null;
+    this.actionButton = null;
+    this.primaryButton = null;
+    this.statusText = null;
+    this.detailsLayout = null;
+    this.detailsContainer = null;
+    this.receiptScrollView = null;
+    this.scrollView = null;
+  }
+
+  /** Built by inflate/bind: which layout the views came from selects the names they carry. */
+  private SelectionDialog(int layout, View rootView, View[] views) {
+    this.root = (ConstraintLayout) rootView;
+    this.rootView = (ConstraintLayout) rootView;
+    this.ticketTypeInput = null;
+    this.backButton = null;
+    this.submitButton = null;
+    this.usernameInput = null;
+    this.titleInput = null;
+    this.detailInput = null;
+    this.ticketDetailInput = null;
+    this.titleText = null;
+    this.emptyText = null;
+    this.recyclerView = null;
+    this.endDateText = null;
+    this.startDateText = null;
+    this.rootLayout = (ConstraintLayout) rootView;
+    this.secondaryButton = (AppCompatButton) views[0];
+    this.actionButton = (AppCompatButton) views[1];
+    this.primaryButton = (AppCompatButton) views[1];
+    this.statusText = (TextView) views[2];
+    this.detailsLayout = (LinearLayout) views[3];
+    this.detailsContainer = (LinearLayout) views[3];
+    this.receiptScrollView = (ScrollView) views[4];
+    this.scrollView = (ScrollView) views[4];
+  }
+
+  public static SelectionDialog inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialogs_selection_dialog_screen, null, false));
+  }
+
+  public static SelectionDialog bind(View rootView) {
+    int[] ids = {R.id.dialogs_selection_dialog_screen_secondary_button, R.id.dialogs_selection_dialog_screen_action_button, R.id.dialogs_selection_dialog_screen_status_text, R.id.dialogs_selection_dialog_screen_details_layout, R.id.dialogs_selection_dialog_screen_receipt_scroll_view};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new SelectionDialog(R.layout.dialogs_selection_dialog_screen, rootView, views);
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,69 @@
+package holder;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.welvodex.anp3.utils.customUI.AmountEditText;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class ContextHolder {
+  public final ConstraintLayout root;
+  public final AmountEditText amountInput;
+  public final AmountEditText balanceText;
+  public final ImageButton backButton;
+  public final TextView sourceText;
+  public final TextView detailView;
+  public final TextView actionText;
+  public final TextView primaryView;
+  public final TextInputEditText accountInput;
+  public final TextInputEditText extraInput;
+  public final TextView titleText;
+  public final TextView secondaryView;
+  public final TextInputEditText sourceInput;
+  public final TextInputEditText narrationInput;
+  public final TextView walletText;
+
+  public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextView p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
+    this.root = rootView;
+    this.amountInput = p1;
+    this.balanceText = p1;
+    this.backButton = p2;
+    this.sourceText = p3;
+    this.detailView = p3;
+    this.actionText = p4;
+    this.primaryView = p4;
+    this.accountInput = p5;
+    this.extraInput = p6;
+    this.titleText = p7;
+    this.secondaryView = null;
+    this.sourceInput = null;
+    this.narrationInput = null;
+    this.walletText = null;
+  }
+
+  public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextView p6, TextView p7) {
+    this.root = rootView;
+    this.amountInput = p1;
+    this.balanceText = null;
+    this.backButton = p2;
+    this.sourceText = null;
+    this.detailView = null;
+    this.actionText = p3;
+    this.primaryView = null;
+    this.accountInput = p5;
+    this.extraInput = null;
+    this.titleText = p7;
+    this.secondaryView = p3;
+    this.sourceInput = p4;
+    this.narrationInput = p4;
+    this.walletText = p6;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

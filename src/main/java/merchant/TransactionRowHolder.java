@@ -1,0 +1,21 @@
+package merchant;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.MultiTypeListAdapter;
+import tickets.TicketDetailActivityBinding;
+
+/**
+ * Row of a transaction list; clicks reach the adapter's listener.
+ */
+public final class TransactionRowHolder extends RecyclerView.ViewHolder {
+    public final MultiTypeListAdapter adapter;
+    public final TicketDetailActivityBinding binding;
+
+    public TransactionRowHolder(MultiTypeListAdapter adapter, TicketDetailActivityBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

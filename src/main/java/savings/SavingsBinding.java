@@ -1,0 +1,134 @@
+package savings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.welvodex.anp3.R;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class SavingsBinding {
+  public final ConstraintLayout root;
+  public final ImageButton button;
+  public final TextView messageView;
+  public final TextView dateTimeView;
+  public final TextView titleView;
+  public final ImageButton backButton;
+  public final TextView firstText;
+  public final TextView secondText;
+  public final RecyclerView recyclerView;
+  public final CheckBox checkBox;
+  public final TextView actionText;
+  public final WebView webView;
+  public final TextView titleText;
+  public final TextView aliasText;
+  public final ConstraintLayout aliasLabel;
+  public final View acceptCheckBox;
+  public final View policyCheckBox;
+
+  public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, TextView p4) {
+    this.root = rootView;
+    this.button = p1;
+    this.messageView = p2;
+    this.dateTimeView = p3;
+    this.titleView = p4;
+    this.backButton = null;
+    this.firstText = null;
+    this.secondText = null;
+    this.recyclerView = null;
+    this.checkBox = null;
+    this.actionText = null;
+    this.webView = null;
+    this.titleText = null;
+    this.aliasText = null;
+    this.aliasLabel = null;
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
+  }
+
+  public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4) {
+    this.root = rootView;
+    this.button = null;
+    this.messageView = null;
+    this.dateTimeView = null;
+    this.titleView = null;
+    this.backButton = p1;
+    this.firstText = p2;
+    this.secondText = p3;
+    this.recyclerView = p4;
+    this.checkBox = null;
+    this.actionText = null;
+    this.webView = null;
+    this.titleText = null;
+    this.aliasText = null;
+    this.aliasLabel = null;
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
+  }
+
+  public SavingsBinding(ConstraintLayout rootView, CheckBox p1, TextView p2, WebView p3) {
+    this.root = rootView;
+    this.button = null;
+    this.messageView = null;
+    this.dateTimeView = null;
+    this.titleView = null;
+    this.backButton = null;
+    this.firstText = null;
+    this.secondText = null;
+    this.recyclerView = null;
+    this.checkBox = p1;
+    this.actionText = p2;
+    this.webView = p3;
+    this.titleText = null;
+    this.aliasText = null;
+    this.aliasLabel = null;
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
+  }
+
+  /** Built by inflate/bind: which layout the views came from selects the names they carry. */
+  private SavingsBinding(int layout, View rootView, View[] views) {
+    this.root = (ConstraintLayout) rootView;
+    this.button = null;
+    this.messageView = null;
+    this.dateTimeView = null;
+    this.titleView = null;
+    this.backButton = null;
+    this.firstText = null;
+    this.secondText = null;
+    this.recyclerView = null;
+    this.checkBox = null;
+    this.actionText = null;
+    this.webView = null;
+    this.titleText = (TextView) views[0];
+    this.aliasText = (TextView) views[1];
+    this.aliasLabel = (ConstraintLayout) views[2];
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
+  }
+
+  public static SavingsBinding bind(View rootView) {
+    int[] ids = {R.id.item_multi_type_list_3_title_text, R.id.item_multi_type_list_3_alias_text, R.id.item_multi_type_list_3_alias_label};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new SavingsBinding(R.layout.item_multi_type_list_3, rootView, views);
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

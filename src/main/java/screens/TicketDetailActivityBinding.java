@@ -1,0 +1,95 @@
+package screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.chaos.view.PinView;
+import com.welvodex.anp3.R;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class TicketDetailActivityBinding {
+  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
+  public final TextView firstView;
+  public final View secondView;
+  public final TextView thirdView;
+  public final View fourthView;
+  public final TextView fifthView;
+  public final TextView sixthView;
+  public final TextView seventhView;
+  public final ImageView iconImage;
+  public final TextView descriptionLabel;
+  public final PinView mainView;
+  public final PinView pinView;
+  public final TextView paramLabel;
+  public final View noticeView;
+  public final View recyclerView;
+
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, RecyclerView p4, TextView p5, TextView p6, TextView p7) {
+    this.root = rootView;
+    this.rootLayout = rootView;
+    this.firstView = p1;
+    this.secondView = p2;
+    this.thirdView = p3;
+    this.fourthView = p4;
+    this.fifthView = p5;
+    this.sixthView = p6;
+    this.seventhView = p7;
+    this.iconImage = null;
+    this.descriptionLabel = null;
+    this.mainView = null;
+    this.pinView = null;
+    this.paramLabel = null;
+    this.noticeView = null;
+    this.recyclerView = null;
+  }
+
+  /** Built by inflate/bind: which layout the views came from selects the names they carry. */
+  private TicketDetailActivityBinding(int layout, View rootView, View[] views) {
+    this.root = (ConstraintLayout) rootView;
+    this.rootLayout = (ConstraintLayout) rootView;
+    this.firstView = (TextView) views[2];
+    this.secondView = views[1];
+    this.thirdView = null;
+    this.fourthView = views[0];
+    this.fifthView = (TextView) views[3];
+    this.sixthView = (TextView) views[4];
+    this.seventhView = null;
+    this.iconImage = (ImageView) views[0];
+    this.descriptionLabel = (TextView) views[5];
+    this.mainView = (PinView) views[6];
+    this.pinView = (PinView) views[6];
+    this.paramLabel = (TextView) views[7];
+    this.noticeView = null;
+    this.recyclerView = null;
+  }
+
+  public static TicketDetailActivityBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.screens_ticket_detail_activity_screen, null, false));
+  }
+
+  public static TicketDetailActivityBinding bind(View rootView) {
+    int[] ids = {R.id.screens_ticket_detail_activity_screen_fourth_view, R.id.screens_ticket_detail_activity_screen_second_view, R.id.screens_ticket_detail_activity_screen_first_view, R.id.screens_ticket_detail_activity_screen_fifth_view, R.id.screens_ticket_detail_activity_screen_sixth_view, R.id.screens_ticket_detail_activity_screen_description_label, R.id.screens_ticket_detail_activity_screen_main_view, R.id.screens_ticket_detail_activity_screen_param_label};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new TicketDetailActivityBinding(R.layout.screens_ticket_detail_activity_screen, rootView, views);
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,63 @@
+package tasks;
+
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
+import com.welvodex.anp3.data.model.login.LoginResponse;
+import com.welvodex.anp3.ui.collections.payment.PaymentCallback;
+import com.welvodex.anp3.ui.collections.payment.PaymentDetailsSaveTask;
+import com.welvodex.anp3.ui.collections.payment.RepushCollectionPaymentActivity;
+import com.welvodex.anp3.utils.AppConstants;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+
+import java.util.Arrays;
+
+import retrofit2.Response;
+
+/**
+ * Storage work that runs off the main thread after a server reply. Kind 3 settles a card
+ * collection payment, kind 4 records a failed repush and kind 5 stores a successful login.
+ */
+public final class BackgroundTaskRunnable implements Runnable {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public BackgroundTaskRunnable(Object owner, Object first, Object second, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3: {
+                // A code the server treats as final clears the stored card transaction; any other
+                // code keeps the collection request for a later repush.
+                PaymentCallback callback = (PaymentCallback) owner;
+                String code = (String) first;
+                boolean settled = code != null && Arrays.asList(AppConstants.errorCodes).contains(code);
+                new PaymentDetailsSaveTask(callback.activity, settled ? 0 : 1).run();
+                return;
+            }
+            case 4: {
+                // The stored request is replaced by one carrying the latest response code.
+                RepushCollectionPaymentActivity activity = (RepushCollectionPaymentActivity) owner;
+                PostBillerCollectionRequest request = (PostBillerCollectionRequest) first;
+                request.setResponseCode((String) second);
+                activity.appDatabase.collectionBillerDao().deletePostBillerCollection(request.getExternalRefNo());
+                activity.appDatabase.collectionBillerDao().savePostCollectionBiller(request);
+                return;
+            }
+            default: {
+                // The login reply is kept as JSON under loginInfo, with the user name beside it.
+                String loginInfo = (String) first;
+                LoginResponse loginResponse = (LoginResponse) ((Response) second).body();
+                SharedPrefUtil.putStringPref("loginInfo", loginInfo);
+                SharedPrefUtil.putStringPref("USERNAME", loginResponse.getUsername());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,333 @@
+package tickets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import app.ui.binding.ButtonTextBinding;
+import com.chaos.view.PinView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.welvodex.anp3.R;
+
+/**
+ * Views of the layouts the callers build this binding from.
+ */
+public final class TicketDetailActivityBinding {
+  public final ConstraintLayout root;
+  public final TextView helpText;
+  public final TextInputEditText editText1;
+  public final TextInputEditText addressInput;
+  public final TextInputEditText editText2;
+  public final TextInputEditText emailInput;
+  public final TextInputEditText editText3;
+  public final TextInputEditText phoneInput;
+  public final TextInputEditText editText4;
+  public final TextInputEditText postcodeInput;
+  public final TextInputEditText editText5;
+  public final TextInputEditText streetNumberInput;
+  public final Object buttonText;
+  public final TextView titleView;
+  public final View closeButton;
+  public final TextInputEditText textInput1;
+  public final TextInputEditText textInput2;
+  public final TextInputEditText textInput3;
+  public final TextInputEditText textInput4;
+  public final TextView actionView;
+  public final TextView title;
+  public final ImageButton button;
+  public final TextInputEditText input;
+  public final ImageView image;
+  public final View primary;
+  public final View secondary;
+  public final TextView action;
+  public final TextView titleText;
+  public final TextView statusText;
+  public final TextView bankText;
+  public final TextView dateText;
+  public final TextView amountText;
+  public final ImageView iconA;
+  public final ImageView iconB;
+  public final ConstraintLayout rootLayout;
+  public final TextView timerText;
+  public final TextView messageText;
+  public final TextView resendButton;
+  public final PinView pinView;
+  public final View contentLayout;
+  public final View idUploadBackground;
+  public final View typeNumber;
+  public final View typePicker;
+
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, TextInputEditText p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, ButtonTextBinding p7) {
+    this.root = rootView;
+    this.helpText = p1;
+    this.editText1 = p2;
+    this.addressInput = p2;
+    this.editText2 = p3;
+    this.emailInput = p3;
+    this.editText3 = p4;
+    this.phoneInput = p4;
+    this.editText4 = p5;
+    this.postcodeInput = p5;
+    this.editText5 = p6;
+    this.streetNumberInput = p6;
+    this.buttonText = p7;
+    this.titleView = null;
+    this.closeButton = null;
+    this.textInput1 = null;
+    this.textInput2 = null;
+    this.textInput3 = null;
+    this.textInput4 = null;
+    this.actionView = null;
+    this.title = null;
+    this.button = null;
+    this.input = null;
+    this.image = null;
+    this.primary = null;
+    this.secondary = null;
+    this.action = null;
+    this.titleText = null;
+    this.statusText = null;
+    this.bankText = null;
+    this.dateText = null;
+    this.amountText = null;
+    this.iconA = null;
+    this.iconB = null;
+    this.rootLayout = null;
+    this.timerText = null;
+    this.messageText = null;
+    this.resendButton = null;
+    this.pinView = null;
+    this.contentLayout = null;
+    this.idUploadBackground = null;
+    this.typeNumber = null;
+    this.typePicker = null;
+  }
+
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
+    this.root = rootView;
+    this.helpText = null;
+    this.editText1 = null;
+    this.addressInput = null;
+    this.editText2 = null;
+    this.emailInput = null;
+    this.editText3 = null;
+    this.phoneInput = null;
+    this.editText4 = null;
+    this.postcodeInput = null;
+    this.editText5 = null;
+    this.streetNumberInput = null;
+    this.buttonText = null;
+    this.titleView = p1;
+    this.closeButton = p2;
+    this.textInput1 = p3;
+    this.textInput2 = p4;
+    this.textInput3 = p5;
+    this.textInput4 = p6;
+    this.actionView = p7;
+    this.title = null;
+    this.button = null;
+    this.input = null;
+    this.image = null;
+    this.primary = null;
+    this.secondary = null;
+    this.action = null;
+    this.titleText = null;
+    this.statusText = null;
+    this.bankText = null;
+    this.dateText = null;
+    this.amountText = null;
+    this.iconA = null;
+    this.iconB = null;
+    this.rootLayout = null;
+    this.timerText = null;
+    this.messageText = null;
+    this.resendButton = null;
+    this.pinView = null;
+    this.contentLayout = null;
+    this.idUploadBackground = null;
+    this.typeNumber = null;
+    this.typePicker = null;
+  }
+
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, ImageView p4, AutoCompleteTextView p5, ImageView p6, TextView p7) {
+    this.root = rootView;
+    this.helpText = null;
+    this.editText1 = null;
+    this.addressInput = null;
+    this.editText2 = null;
+    this.emailInput = null;
+    this.editText3 = null;
+    this.phoneInput = null;
+    this.editText4 = null;
+    this.postcodeInput = null;
+    this.editText5 = null;
+    this.streetNumberInput = null;
+    this.buttonText = null;
+    this.titleView = null;
+    this.closeButton = null;
+    this.textInput1 = null;
+    this.textInput2 = null;
+    this.textInput3 = null;
+    this.textInput4 = null;
+    this.actionView = null;
+    this.title = p1;
+    this.button = p2;
+    this.input = p3;
+    this.image = p4;
+    this.primary = p5;
+    this.secondary = p6;
+    this.action = p7;
+    this.titleText = null;
+    this.statusText = null;
+    this.bankText = null;
+    this.dateText = null;
+    this.amountText = null;
+    this.iconA = null;
+    this.iconB = null;
+    this.rootLayout = null;
+    this.timerText = null;
+    this.messageText = null;
+    this.resendButton = null;
+    this.pinView = null;
+    this.contentLayout = null;
+    this.idUploadBackground = null;
+    this.typeNumber = null;
+    this.typePicker = null;
+  }
+
+  /** Built by inflate/bind: which layout the views came from selects the names they carry. */
+  private TicketDetailActivityBinding(int layout, View rootView, View[] views) {
+    if (layout == R.layout.tickets_ticket_detail_activity_row) {
+      this.root = (ConstraintLayout) rootView;
+      this.helpText = null;
+      this.editText1 = null;
+      this.addressInput = null;
+      this.editText2 = null;
+      this.emailInput = null;
+      this.editText3 = null;
+      this.phoneInput = null;
+      this.editText4 = null;
+      this.postcodeInput = null;
+      this.editText5 = null;
+      this.streetNumberInput = null;
+      this.buttonText = null;
+      this.titleView = null;
+      this.closeButton = null;
+      this.textInput1 = null;
+      this.textInput2 = null;
+      this.textInput3 = null;
+      this.textInput4 = null;
+      this.actionView = null;
+      this.title = null;
+      this.button = null;
+      this.input = null;
+      this.image = null;
+      this.primary = null;
+      this.secondary = null;
+      this.action = null;
+      this.titleText = (TextView) views[0];
+      this.statusText = (TextView) views[1];
+      this.bankText = (TextView) views[2];
+      this.dateText = (TextView) views[3];
+      this.amountText = (TextView) views[4];
+      this.iconA = (ImageView) views[5];
+      this.iconB = (ImageView) views[6];
+      this.rootLayout = null;
+      this.timerText = null;
+      this.messageText = null;
+      this.resendButton = null;
+      this.pinView = null;
+      this.contentLayout = null;
+      this.idUploadBackground = null;
+      this.typeNumber = null;
+      this.typePicker = null;
+    } else {
+      this.root = (ConstraintLayout) rootView;
+      this.helpText = null;
+      this.editText1 = null;
+      this.addressInput = null;
+      this.editText2 = null;
+      this.emailInput = null;
+      this.editText3 = null;
+      this.phoneInput = null;
+      this.editText4 = null;
+      this.postcodeInput = null;
+      this.editText5 = null;
+      this.streetNumberInput = null;
+      this.buttonText = null;
+      this.titleView = null;
+      this.closeButton = views[0];
+      this.textInput1 = null;
+      this.textInput2 = null;
+      this.textInput3 = null;
+      this.textInput4 = null;
+      this.actionView = null;
+      this.title = (TextView) views[1];
+      this.button = null;
+      this.input = null;
+      this.image = (ImageView) views[0];
+      this.primary = views[2];
+      this.secondary = views[3];
+      this.action = null;
+      this.titleText = null;
+      this.statusText = null;
+      this.bankText = null;
+      this.dateText = null;
+      this.amountText = null;
+      this.iconA = null;
+      this.iconB = null;
+      this.rootLayout = (ConstraintLayout) rootView;
+      this.timerText = (TextView) views[1];
+      this.messageText = (TextView) views[2];
+      this.resendButton = (TextView) views[3];
+      this.pinView = (PinView) views[4];
+      this.contentLayout = null;
+      this.idUploadBackground = null;
+      this.typeNumber = null;
+      this.typePicker = null;
+    }
+  }
+
+  public static TicketDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return bind(inflater.inflate(R.layout.tickets_ticket_detail_activity_row, parent, false));
+  }
+
+  public static TicketDetailActivityBinding bind(View rootView) {
+    int[] ids = {R.id.tickets_ticket_detail_activity_row_title_text, R.id.tickets_ticket_detail_activity_row_status_text, R.id.tickets_ticket_detail_activity_row_bank_text, R.id.tickets_ticket_detail_activity_row_date_text, R.id.tickets_ticket_detail_activity_row_amount_text, R.id.tickets_ticket_detail_activity_row_icon_a, R.id.tickets_ticket_detail_activity_row_icon_b};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new TicketDetailActivityBinding(R.layout.tickets_ticket_detail_activity_row, rootView, views);
+  }
+
+  public static TicketDetailActivityBinding inflate(LayoutInflater inflater) {
+    return bindScreen(inflater.inflate(R.layout.tickets_ticket_detail_activity_screen, null, false));
+  }
+
+  public static TicketDetailActivityBinding bindScreen(View rootView) {
+    int[] ids = {R.id.tickets_ticket_detail_activity_screen_close_button, R.id.tickets_ticket_detail_activity_screen_timer_text, R.id.tickets_ticket_detail_activity_screen_message_text, R.id.tickets_ticket_detail_activity_screen_resend_button, R.id.tickets_ticket_detail_activity_screen_pin_view};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new TicketDetailActivityBinding(R.layout.tickets_ticket_detail_activity_screen, rootView, views);
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}
