@@ -56,7 +56,7 @@ class BankToWalletClickListener implements View.OnClickListener {
                 // reads as "0.00", so every amount of at least 1 is refused. A stored value that
                 // is not numeric makes parseDouble throw.
                 if (amount > Double.parseDouble(
-                      AppController.preferences.getString("EXTERNAL_BALANCE", "0.00"))) {
+                      AppController.sharedPreferences.getString("EXTERNAL_BALANCE", "0.00"))) {
                     activity.dialogManager
                           .showInfo(activity.getString(R.string.info), activity
                                 .getString(R.string.amount_exceed_balance));

@@ -20,7 +20,7 @@ import com.welvodex.anp3.utils.ImageHelper;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import app.billpayment.ActionDispatcher;
-import app.prompt.PromptHelper;
+import app.callbacks2.PermissionHelper;
 import app.receipt.ReceiptBuilder;
 
 import java.util.ArrayList;
@@ -130,18 +130,18 @@ class EntityBankTransferStatusClickListener
                                 activity, 56637373);
                         return;
                     }
-                    // Outside POS, a completed PIN prompt hides the buttons and schedules the
-                    // capture. Otherwise the prompt is requested first.
-                    if (activity.promptHelper.isPinPrompted(PromptHelper.promptKey())) {
+                    // Outside POS, granted permissions hide the buttons and schedule the
+                    // capture. Otherwise the permissions are requested first.
+                    if (activity.promptHelper.hasPermissions(PermissionHelper.requiredPermissions())) {
                         ((AppCompatButton) activity.binding.primaryButton).setVisibility(View.GONE);
                         ((AppCompatButton) activity.binding.secondaryButton).setVisibility(View.GONE);
                         Handler handler = new Handler();
                         handler.postDelayed(new EntityBankTransferStatusRunnable(activity, 1), 500L);
                     } else {
-                        activity.promptHelper.requestPrompt(PromptHelper.promptKey(), activity);
+                        activity.promptHelper.requestPermissions(PermissionHelper.requiredPermissions(), activity);
                     }
                 } else {
-                    activity.statusChecker.checkStatusByRef(
+                    activity.loadingHelper.checkStatusByRef(
                             activity.transferRequest.getExternalRefNo(),
                             new ActionDispatcher(19, activity));
                 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ScrollView;
 
 import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
-import com.welvodex.anp3.utils.UiUtils;
+import com.welvodex.anp3.utils.LayoutParamsFactory;
 
 public final
 class EntityBankTransferStatusRunnable implements Runnable {
@@ -20,17 +20,17 @@ class EntityBankTransferStatusRunnable implements Runnable {
     
     @Override
     public void run() {
-        // Type 0 resets the layout. Other types capture the scroll view as a bitmap and save it.
+        // Type 0 clears LayoutParamsFactory. Other types capture the scroll view as a bitmap and print it.
         switch (type) {
             case 0:
-                UiUtils.resetLayout();
+                LayoutParamsFactory.clear();
                 break;
             default:
                 // Posted with a 500 ms delay after the action buttons are hidden, so the capture
                 // leaves them out.
                 Bitmap bitmap = activity.lockHelper
-                      .captureBitmap((ScrollView) activity.binding.scrollView);
-                activity.lockHelper.saveBitmap(bitmap);
+                      .captureView((ScrollView) activity.binding.scrollView);
+                activity.lockHelper.printBitmap(bitmap);
         }
         
     }

@@ -16,8 +16,8 @@ public final class RemittanceListingBinding {
   public final TextView emptyView;
   public final RecyclerView recyclerView;
   public final TextView endDate;
-  public final TextView startDate;
   public final TextView endDateInput;
+  public final TextView startDate;
   public final TextView startDateInput;
 
   public RemittanceListingBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
@@ -27,9 +27,9 @@ public final class RemittanceListingBinding {
     this.emptyView = p2;
     this.recyclerView = p3;
     this.endDate = p4;
+    this.endDateInput = p4;
     this.startDate = p5;
-    this.endDateInput = null;
-    this.startDateInput = null;
+    this.startDateInput = p5;
   }
 
   public ConstraintLayout getRoot() {

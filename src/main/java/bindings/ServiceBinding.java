@@ -10,19 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ServiceBinding {
   public final ConstraintLayout root;
+  public final ConstraintLayout serviceList;
   public final TextView textView11;
-  public final TextView icon;
+  public final TextView label;
   public final ImageView imageView3;
-  public final ImageView label;
-  public final View serviceList;
+  public final ImageView icon;
 
   public ServiceBinding(ConstraintLayout rootView, TextView p1, ImageView p2) {
     this.root = rootView;
+    this.serviceList = rootView;
     this.textView11 = p1;
-    this.icon = p1;
+    this.label = p1;
     this.imageView3 = p2;
-    this.label = p2;
-    this.serviceList = null;
+    this.icon = p2;
   }
 
   public ConstraintLayout getRoot() {

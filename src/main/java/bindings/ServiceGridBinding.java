@@ -10,19 +10,19 @@ import android.widget.TextView;
  */
 public final class ServiceGridBinding {
   public final LinearLayout root;
+  public final LinearLayout serviceListGrid;
   public final ImageView imageView4;
   public final ImageView icon;
   public final TextView textView12;
   public final TextView label;
-  public final View serviceListGrid;
 
   public ServiceGridBinding(LinearLayout rootView, ImageView p1, TextView p2) {
     this.root = rootView;
+    this.serviceListGrid = rootView;
     this.imageView4 = p1;
     this.icon = p1;
     this.textView12 = p2;
     this.label = p2;
-    this.serviceListGrid = null;
   }
 
   public LinearLayout getRoot() {

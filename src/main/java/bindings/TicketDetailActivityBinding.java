@@ -17,13 +17,13 @@ public final class TicketDetailActivityBinding {
   public final TextView balanceSection;
   public final TextView commissionAccountText;
   public final TextInputEditText beneficiaryAccountField;
-  public final AmountEditText transferAmountAmountField;
-  public final TextInputEditText secondInputField;
   public final TextInputEditText beneficiaryNameInput;
+  public final AmountEditText transferAmountAmountField;
+  public final AmountEditText amountInput;
+  public final TextInputEditText secondInputField;
+  public final TextInputEditText narrationInput;
   public final TextView thirdLabel;
   public final TextView balanceText;
-  public final View amountInput;
-  public final View narrationInput;
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, TextView p4, TextInputEditText p5, AmountEditText p6, TextInputEditText p7, TextView p8) {
     this.root = rootView;
@@ -32,13 +32,13 @@ public final class TicketDetailActivityBinding {
     this.balanceSection = p3;
     this.commissionAccountText = p4;
     this.beneficiaryAccountField = p5;
+    this.beneficiaryNameInput = p5;
     this.transferAmountAmountField = p6;
+    this.amountInput = p6;
     this.secondInputField = p7;
-    this.beneficiaryNameInput = p7;
+    this.narrationInput = p7;
     this.thirdLabel = p8;
     this.balanceText = p8;
-    this.amountInput = null;
-    this.narrationInput = null;
   }
 
   public ConstraintLayout getRoot() {

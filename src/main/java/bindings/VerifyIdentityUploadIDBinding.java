@@ -15,22 +15,22 @@ public final class VerifyIdentityUploadIDBinding {
   public final ConstraintLayout rootLayout;
   public final TextView continueButton;
   public final TextInputEditText documentInput;
+  public final TextInputEditText cacNumberInput;
   public final ImageView documentIcon;
   public final ConstraintLayout uploadLayout;
-  public final Object toolbar;
+  public final ButtonTextBinding toolbar;
   public final TextView termsText;
-  public final View cacNumberInput;
 
   public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, TextInputEditText p2, ImageView p3, ConstraintLayout p4, ButtonTextBinding p5, TextView p6) {
     this.root = rootView;
     this.rootLayout = rootView;
     this.continueButton = p1;
     this.documentInput = p2;
+    this.cacNumberInput = p2;
     this.documentIcon = p3;
     this.uploadLayout = p4;
     this.toolbar = p5;
     this.termsText = p6;
-    this.cacNumberInput = null;
   }
 
   public ConstraintLayout getRoot() {

@@ -14,8 +14,11 @@ public final class ActivityCreateAccount2Binding {
   public final ConstraintLayout root;
   public final ConstraintLayout rootView;
   public final AutoCompleteTextView accountTypeInput;
+  public final TextView selectionInput;
   public final AutoCompleteTextView branchInput;
+  public final AutoCompleteTextView cityPicker;
   public final TextInputEditText dobInput;
+  public final TextView dateInput;
   public final TextInputEditText addressInput;
   public final TextInputEditText firstNameInput;
   public final TextInputEditText referralCodeInput;
@@ -30,16 +33,16 @@ public final class ActivityCreateAccount2Binding {
   public final AutoCompleteTextView lgaInput;
   public final AutoCompleteTextView stateInput;
   public final TextInputLayout conditionalInputLayout;
-  public final AutoCompleteTextView cityPicker;
-  public final TextView dateInput;
-  public final TextView selectionInput;
 
   public ActivityCreateAccount2Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, TextInputEditText p12, TextInputEditText p13, AutoCompleteTextView p14, AutoCompleteTextView p15, AutoCompleteTextView p16, TextInputLayout p17) {
     this.root = rootView;
     this.rootView = rootView;
     this.accountTypeInput = p1;
+    this.selectionInput = (TextView) p1;
     this.branchInput = p2;
+    this.cityPicker = p2;
     this.dobInput = p3;
+    this.dateInput = (TextView) p3;
     this.addressInput = p4;
     this.firstNameInput = p5;
     this.referralCodeInput = p6;
@@ -54,9 +57,6 @@ public final class ActivityCreateAccount2Binding {
     this.lgaInput = p15;
     this.stateInput = p16;
     this.conditionalInputLayout = p17;
-    this.cityPicker = null;
-    this.dateInput = null;
-    this.selectionInput = null;
   }
 
   public ConstraintLayout getRoot() {

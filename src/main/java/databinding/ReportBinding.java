@@ -15,9 +15,12 @@ public final class ReportBinding {
   public final ConstraintLayout rootLayout;
   public final ImageButton iconButton;
   public final TextView actionButton;
+  public final TextView actionLayout;
   public final TextView approvedAmountView;
+  public final TextView approvedAmountText;
   public final ImageButton optionButton;
   public final TextView approvedCountView;
+  public final TextView approvedCountText;
   public final ConstraintLayout buttonLayout;
   public final RecyclerView transactionList;
   public final NestedScrollView scrollView;
@@ -25,14 +28,11 @@ public final class ReportBinding {
   public final TextView declinedCountView;
   public final TextView emptyView;
   public final TextView endDateView;
+  public final TextView endDateText;
   public final TextView printButton;
   public final TextView startDateView;
-  public final View actionLayout;
-  public final TextView approvedAmountText;
-  public final View approvedCountText;
-  public final View endDateText;
-  public final View optionsLayout;
   public final TextView startDateText;
+  public final View optionsLayout;
   public final TextView totalAmountText;
   public final TextView totalCountText;
 
@@ -41,9 +41,12 @@ public final class ReportBinding {
     this.rootLayout = rootView;
     this.iconButton = p1;
     this.actionButton = p2;
+    this.actionLayout = p2;
     this.approvedAmountView = p3;
+    this.approvedAmountText = p3;
     this.optionButton = p4;
     this.approvedCountView = p5;
+    this.approvedCountText = p5;
     this.buttonLayout = p6;
     this.transactionList = p7;
     this.scrollView = p8;
@@ -51,14 +54,11 @@ public final class ReportBinding {
     this.declinedCountView = p10;
     this.emptyView = p11;
     this.endDateView = p12;
+    this.endDateText = p12;
     this.printButton = p13;
     this.startDateView = p14;
-    this.actionLayout = null;
-    this.approvedAmountText = null;
-    this.approvedCountText = null;
-    this.endDateText = null;
+    this.startDateText = p14;
     this.optionsLayout = null;
-    this.startDateText = null;
     this.totalAmountText = null;
     this.totalCountText = null;
   }

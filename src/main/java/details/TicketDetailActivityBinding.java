@@ -25,11 +25,11 @@ public final class TicketDetailActivityBinding {
   public final TextView confirmButton;
   public final ImageView closeIcon;
   public final TextInputEditText pinInput;
-  public final TextInputEditText confirmPinInput;
   public final TextInputEditText currentPinInput;
+  public final TextInputEditText confirmPinInput;
+  public final TextInputEditText newPinInput;
   public final View newPinLayout;
   public final TextInputLayout tellerRoleLayout;
-  public final View newPinInput;
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, TextView p2, ImageView p3, ImageButton p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, RelativeLayout p8) {
     this.root = rootView;
@@ -44,11 +44,11 @@ public final class TicketDetailActivityBinding {
     this.confirmButton = null;
     this.closeIcon = null;
     this.pinInput = null;
-    this.confirmPinInput = null;
     this.currentPinInput = null;
+    this.confirmPinInput = null;
+    this.newPinInput = null;
     this.newPinLayout = null;
     this.tellerRoleLayout = null;
-    this.newPinInput = null;
   }
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputLayout p6, TextInputLayout p7) {
@@ -64,11 +64,11 @@ public final class TicketDetailActivityBinding {
     this.confirmButton = p1;
     this.closeIcon = p2;
     this.pinInput = p3;
+    this.currentPinInput = p3;
     this.confirmPinInput = p4;
-    this.currentPinInput = p4;
+    this.newPinInput = p4;
     this.newPinLayout = p6;
     this.tellerRoleLayout = p7;
-    this.newPinInput = null;
   }
 
   public ConstraintLayout getRoot() {

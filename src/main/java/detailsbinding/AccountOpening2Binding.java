@@ -14,6 +14,7 @@ public final class AccountOpening2Binding {
   public final TextInputLayout hiddenLayout;
   public final TextInputLayout bvnLayout;
   public final TextInputEditText dateOfBirthInput;
+  public final TextInputEditText dateInput;
   public final TextInputEditText spareTextInput;
   public final TextInputEditText openingBalanceInput;
   public final TextInputEditText phoneNumberInput;
@@ -24,13 +25,13 @@ public final class AccountOpening2Binding {
   public final AutoCompleteTextView idTypeInput;
   public final AutoCompleteTextView stateInput;
   public final View choiceInput;
-  public final View dateInput;
 
   public AccountOpening2Binding(ConstraintLayout rootView, TextInputLayout p1, TextInputLayout p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, AutoCompleteTextView p7, TextInputEditText p8, AutoCompleteTextView p9, TextInputEditText p10, AutoCompleteTextView p11, AutoCompleteTextView p12) {
     this.root = rootView;
     this.hiddenLayout = p1;
     this.bvnLayout = p2;
     this.dateOfBirthInput = p3;
+    this.dateInput = p3;
     this.spareTextInput = p4;
     this.openingBalanceInput = p5;
     this.phoneNumberInput = p6;
@@ -41,7 +42,6 @@ public final class AccountOpening2Binding {
     this.idTypeInput = p11;
     this.stateInput = p12;
     this.choiceInput = null;
-    this.dateInput = null;
   }
 
   public ConstraintLayout getRoot() {

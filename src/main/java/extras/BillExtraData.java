@@ -14,4 +14,5 @@ public class BillExtraData implements Serializable {
     public String meterNumber;
     public String meterType;
     public String billerName;
+    public String meterAddress;
 }

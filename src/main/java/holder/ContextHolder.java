@@ -21,11 +21,11 @@ public final class ContextHolder {
   public final TextView primaryView;
   public final TextInputEditText accountInput;
   public final TextInputEditText extraInput;
-  public final TextView titleText;
-  public final TextView secondaryView;
-  public final TextInputEditText sourceInput;
   public final TextInputEditText narrationInput;
+  public final TextView titleText;
+  public final TextInputEditText sourceInput;
   public final TextView walletText;
+  public final TextView secondaryView;
 
   public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextView p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
     this.root = rootView;
@@ -38,29 +38,29 @@ public final class ContextHolder {
     this.primaryView = p4;
     this.accountInput = p5;
     this.extraInput = p6;
+    this.narrationInput = p6;
     this.titleText = p7;
-    this.secondaryView = null;
     this.sourceInput = null;
-    this.narrationInput = null;
     this.walletText = null;
+    this.secondaryView = null;
   }
 
   public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextView p6, TextView p7) {
     this.root = rootView;
     this.amountInput = p1;
-    this.balanceText = null;
+    this.balanceText = p1;
     this.backButton = p2;
     this.sourceText = null;
-    this.detailView = null;
+    this.detailView = p3;
     this.actionText = p3;
-    this.primaryView = null;
+    this.primaryView = (TextView) p5;
     this.accountInput = p5;
     this.extraInput = null;
-    this.titleText = p7;
-    this.secondaryView = p3;
-    this.sourceInput = p4;
     this.narrationInput = p4;
+    this.titleText = p7;
+    this.sourceInput = p4;
     this.walletText = p6;
+    this.secondaryView = p6;
   }
 
   public ConstraintLayout getRoot() {

@@ -33,9 +33,11 @@ public final class AccountOpening2Binding {
   public final TextInputEditText nationalityInput;
   public final TextInputEditText editText5;
   public final TextInputEditText otherNameInput;
-  public final Object buttonText;
+  public final ButtonTextBinding buttonText;
   public final TextInputEditText accountNumberInput;
   public final AutoCompleteTextView bankDropdown;
+  public final AutoCompleteTextView beneficiaryBankInput;
+  public final AutoCompleteTextView senderBankInput;
   public final AutoCompleteTextView providerDropdown;
   public final TextInputLayout bankDropdownLayout;
   public final TextInputLayout providerDropdownLayout;
@@ -45,9 +47,7 @@ public final class AccountOpening2Binding {
   public final ImageView cameraButton;
   public final AmountEditText amountInput;
   public final ImageView kycImage;
-  public final View beneficiaryBankInput;
   public final View lgaInput;
-  public final View senderBankInput;
   public final View stateInput;
   public final View surnameInput;
 
@@ -73,6 +73,8 @@ public final class AccountOpening2Binding {
     this.buttonText = p11;
     this.accountNumberInput = null;
     this.bankDropdown = null;
+    this.beneficiaryBankInput = null;
+    this.senderBankInput = null;
     this.providerDropdown = null;
     this.bankDropdownLayout = null;
     this.providerDropdownLayout = null;
@@ -82,9 +84,7 @@ public final class AccountOpening2Binding {
     this.cameraButton = null;
     this.amountInput = null;
     this.kycImage = null;
-    this.beneficiaryBankInput = null;
     this.lgaInput = null;
-    this.senderBankInput = null;
     this.stateInput = null;
     this.surnameInput = null;
   }
@@ -111,6 +111,8 @@ public final class AccountOpening2Binding {
     this.buttonText = null;
     this.accountNumberInput = p1;
     this.bankDropdown = p2;
+    this.beneficiaryBankInput = p2;
+    this.senderBankInput = p2;
     this.providerDropdown = p3;
     this.bankDropdownLayout = p4;
     this.providerDropdownLayout = p5;
@@ -120,9 +122,7 @@ public final class AccountOpening2Binding {
     this.cameraButton = p9;
     this.amountInput = p10;
     this.kycImage = p11;
-    this.beneficiaryBankInput = null;
     this.lgaInput = null;
-    this.senderBankInput = null;
     this.stateInput = null;
     this.surnameInput = null;
   }

@@ -25,9 +25,12 @@ public final class SelectionDialog {
   public final EditText editText2;
   public final EditText tempReferenceInput;
   public final AmountEditText amountEditText;
+  public final AmountEditText amountInput;
   public final TextView submitButton;
   public final View firstView;
+  public final TextView firstFieldText;
   public final TextView secondView;
+  public final TextView secondFieldText;
   public final View thirdView;
   public final TextView fourthView;
   public final TextView fifthView;
@@ -35,9 +38,6 @@ public final class SelectionDialog {
   public final TextView referenceText;
   public final AutoCompleteTextView optionsInput;
   public final TextView actionText;
-  public final View amountInput;
-  public final View firstFieldText;
-  public final View secondFieldText;
 
   public SelectionDialog(ConstraintLayout rootView, TextView p1, ImageButton p2, EditText p3, EditText p4, AmountEditText p5, TextView p6) {
     this.root = rootView;
@@ -48,9 +48,12 @@ public final class SelectionDialog {
     this.editText2 = p4;
     this.tempReferenceInput = p4;
     this.amountEditText = p5;
+    this.amountInput = p5;
     this.submitButton = p6;
     this.firstView = null;
+    this.firstFieldText = null;
     this.secondView = null;
+    this.secondFieldText = null;
     this.thirdView = null;
     this.fourthView = null;
     this.fifthView = null;
@@ -58,9 +61,6 @@ public final class SelectionDialog {
     this.referenceText = null;
     this.optionsInput = null;
     this.actionText = null;
-    this.amountInput = null;
-    this.firstFieldText = null;
-    this.secondFieldText = null;
   }
 
   public SelectionDialog(ConstraintLayout rootView, TextView p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
@@ -72,9 +72,12 @@ public final class SelectionDialog {
     this.editText2 = null;
     this.tempReferenceInput = null;
     this.amountEditText = null;
+    this.amountInput = null;
     this.submitButton = null;
     this.firstView = p1;
+    this.firstFieldText = p1;
     this.secondView = p2;
+    this.secondFieldText = p2;
     this.thirdView = p3;
     this.fourthView = p4;
     this.fifthView = p5;
@@ -82,9 +85,6 @@ public final class SelectionDialog {
     this.referenceText = null;
     this.optionsInput = null;
     this.actionText = null;
-    this.amountInput = null;
-    this.firstFieldText = null;
-    this.secondFieldText = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
@@ -97,9 +97,12 @@ public final class SelectionDialog {
     this.editText2 = null;
     this.tempReferenceInput = null;
     this.amountEditText = null;
+    this.amountInput = null;
     this.submitButton = null;
     this.firstView = views[2];
+    this.firstFieldText = null;
     this.secondView = (TextView) views[3];
+    this.secondFieldText = null;
     this.thirdView = views[4];
     this.fourthView = (TextView) views[1];
     this.fifthView = (TextView) views[0];
@@ -107,9 +110,6 @@ public final class SelectionDialog {
     this.referenceText = (TextView) views[1];
     this.optionsInput = (AutoCompleteTextView) views[2];
     this.actionText = (TextView) views[3];
-    this.amountInput = null;
-    this.firstFieldText = null;
-    this.secondFieldText = null;
   }
 
   public static SelectionDialog inflate(LayoutInflater inflater) {

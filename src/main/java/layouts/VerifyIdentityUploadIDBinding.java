@@ -33,9 +33,9 @@ public final class VerifyIdentityUploadIDBinding {
   public TextView mobileText;
   public RecyclerView servicesList;
   public TextView logoutButton;
-  public View closeButton;
   public View autoCompleteView;
   public View textView;
+  public View closeButton;
   public View firstEditText;
   public View secondEditText;
   public View thirdEditText;
@@ -65,9 +65,9 @@ public final class VerifyIdentityUploadIDBinding {
     this.mobileText = null;
     this.servicesList = null;
     this.logoutButton = null;
-    this.closeButton = null;
     this.autoCompleteView = null;
     this.textView = null;
+    this.closeButton = null;
     this.firstEditText = null;
     this.secondEditText = null;
     this.thirdEditText = null;
@@ -95,9 +95,9 @@ public final class VerifyIdentityUploadIDBinding {
     this.mobileText = null;
     this.servicesList = null;
     this.logoutButton = null;
-    this.closeButton = null;
     this.autoCompleteView = null;
     this.textView = null;
+    this.closeButton = null;
     this.firstEditText = null;
     this.secondEditText = null;
     this.thirdEditText = null;
@@ -125,9 +125,9 @@ public final class VerifyIdentityUploadIDBinding {
     this.mobileText = p4;
     this.servicesList = p5;
     this.logoutButton = p6;
-    this.closeButton = null;
     this.autoCompleteView = null;
     this.textView = null;
+    this.closeButton = null;
     this.firstEditText = null;
     this.secondEditText = null;
     this.thirdEditText = null;

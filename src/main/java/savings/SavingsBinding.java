@@ -26,13 +26,13 @@ public final class SavingsBinding {
   public final TextView secondText;
   public final RecyclerView recyclerView;
   public final CheckBox checkBox;
+  public final CheckBox acceptCheckBox;
+  public final CheckBox policyCheckBox;
   public final TextView actionText;
   public final WebView webView;
   public final TextView titleText;
   public final TextView aliasText;
   public final ConstraintLayout aliasLabel;
-  public final View acceptCheckBox;
-  public final View policyCheckBox;
 
   public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, TextView p4) {
     this.root = rootView;
@@ -45,13 +45,13 @@ public final class SavingsBinding {
     this.secondText = null;
     this.recyclerView = null;
     this.checkBox = null;
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
     this.actionText = null;
     this.webView = null;
     this.titleText = null;
     this.aliasText = null;
     this.aliasLabel = null;
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
   }
 
   public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4) {
@@ -65,13 +65,13 @@ public final class SavingsBinding {
     this.secondText = p3;
     this.recyclerView = p4;
     this.checkBox = null;
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
     this.actionText = null;
     this.webView = null;
     this.titleText = null;
     this.aliasText = null;
     this.aliasLabel = null;
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
   }
 
   public SavingsBinding(ConstraintLayout rootView, CheckBox p1, TextView p2, WebView p3) {
@@ -85,13 +85,13 @@ public final class SavingsBinding {
     this.secondText = null;
     this.recyclerView = null;
     this.checkBox = p1;
+    this.acceptCheckBox = p1;
+    this.policyCheckBox = p1;
     this.actionText = p2;
     this.webView = p3;
     this.titleText = null;
     this.aliasText = null;
     this.aliasLabel = null;
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
@@ -106,13 +106,13 @@ public final class SavingsBinding {
     this.secondText = null;
     this.recyclerView = null;
     this.checkBox = null;
+    this.acceptCheckBox = null;
+    this.policyCheckBox = null;
     this.actionText = null;
     this.webView = null;
     this.titleText = (TextView) views[0];
     this.aliasText = (TextView) views[1];
     this.aliasLabel = (ConstraintLayout) views[2];
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
   }
 
   public static SavingsBinding bind(View rootView) {

@@ -13,24 +13,24 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class ActivityLinkAccountBinding {
   public final ConstraintLayout root;
   public final TextInputEditText bankNameInput;
+  public final TextInputEditText bankInput;
   public final ImageButton backButton;
   public final TextView submitView;
   public final TextInputEditText accountNameInput;
+  public final TextInputEditText accountNumberInput;
   public final TextInputEditText externalAccountInput;
   public final ProgressBar progressBar;
-  public final View accountNumberInput;
-  public final View bankInput;
 
   public ActivityLinkAccountBinding(ConstraintLayout rootView, TextInputEditText p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, ProgressBar p6) {
     this.root = rootView;
     this.bankNameInput = p1;
+    this.bankInput = p1;
     this.backButton = p2;
     this.submitView = p3;
     this.accountNameInput = p4;
+    this.accountNumberInput = p4;
     this.externalAccountInput = p5;
     this.progressBar = p6;
-    this.accountNumberInput = null;
-    this.bankInput = null;
   }
 
   public ConstraintLayout getRoot() {

@@ -22,16 +22,16 @@ public final class TicketDetailActivityBinding {
   public final View secondView;
   public final TextView thirdView;
   public final View fourthView;
+  public final RecyclerView recyclerView;
   public final TextView fifthView;
   public final TextView sixthView;
   public final TextView seventhView;
+  public final TextView noticeView;
   public final ImageView iconImage;
   public final TextView descriptionLabel;
   public final PinView mainView;
   public final PinView pinView;
   public final TextView paramLabel;
-  public final View noticeView;
-  public final View recyclerView;
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, RecyclerView p4, TextView p5, TextView p6, TextView p7) {
     this.root = rootView;
@@ -40,16 +40,16 @@ public final class TicketDetailActivityBinding {
     this.secondView = p2;
     this.thirdView = p3;
     this.fourthView = p4;
+    this.recyclerView = p4;
     this.fifthView = p5;
     this.sixthView = p6;
     this.seventhView = p7;
+    this.noticeView = p7;
     this.iconImage = null;
     this.descriptionLabel = null;
     this.mainView = null;
     this.pinView = null;
     this.paramLabel = null;
-    this.noticeView = null;
-    this.recyclerView = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
@@ -60,16 +60,16 @@ public final class TicketDetailActivityBinding {
     this.secondView = views[1];
     this.thirdView = null;
     this.fourthView = views[0];
+    this.recyclerView = null;
     this.fifthView = (TextView) views[3];
     this.sixthView = (TextView) views[4];
     this.seventhView = null;
+    this.noticeView = null;
     this.iconImage = (ImageView) views[0];
     this.descriptionLabel = (TextView) views[5];
     this.mainView = (PinView) views[6];
     this.pinView = (PinView) views[6];
     this.paramLabel = (TextView) views[7];
-    this.noticeView = null;
-    this.recyclerView = null;
   }
 
   public static TicketDetailActivityBinding inflate(LayoutInflater inflater) {

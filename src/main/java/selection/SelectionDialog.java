@@ -29,11 +29,12 @@ public final class SelectionDialog {
   public final EditText endDateInput;
   public final EditText fourthInput;
   public final EditText otpInput;
+  public final EditText passwordInput;
   public final ConstraintLayout cardOption;
   public final ConstraintLayout transferOption;
   public final TextView headerText;
   public final ConstraintLayout billOption;
-  public final Object buttonText;
+  public final ButtonTextBinding buttonText;
   public final ConstraintLayout airtimeOption;
   public final ImageButton backButton;
   public final LinearLayout supervisorPinItem;
@@ -46,6 +47,7 @@ public final class SelectionDialog {
   public final ImageButton button;
   public final TextView textView;
   public final LinearLayout linearLayout;
+  public final LinearLayout formContainer;
   public final TextInputLayout billerLayout;
   public final TextInputLayout billerInputLayout;
   public final TextView statusText;
@@ -56,8 +58,6 @@ public final class SelectionDialog {
   public final LinearLayout detailsLayout;
   public final LinearLayout detailsContainer;
   public final ScrollView receiptScrollView;
-  public final View formContainer;
-  public final View passwordInput;
 
   public SelectionDialog(ConstraintLayout rootView, ImageButton p1, TextView p2, EditText p3, EditText p4, EditText p5, EditText p6) {
     this.root = rootView;
@@ -69,6 +69,7 @@ public final class SelectionDialog {
     this.endDateInput = p5;
     this.fourthInput = p6;
     this.otpInput = p6;
+    this.passwordInput = p6;
     this.cardOption = null;
     this.transferOption = null;
     this.headerText = null;
@@ -86,6 +87,7 @@ public final class SelectionDialog {
     this.button = null;
     this.textView = null;
     this.linearLayout = null;
+    this.formContainer = null;
     this.billerLayout = null;
     this.billerInputLayout = null;
     this.statusText = null;
@@ -96,8 +98,6 @@ public final class SelectionDialog {
     this.detailsLayout = null;
     this.detailsContainer = null;
     this.receiptScrollView = null;
-    this.formContainer = null;
-    this.passwordInput = null;
   }
 
   public SelectionDialog(ConstraintLayout rootView, ConstraintLayout p1, ConstraintLayout p2, TextView p3, ConstraintLayout p4, ButtonTextBinding p5, ConstraintLayout p6) {
@@ -110,6 +110,7 @@ public final class SelectionDialog {
     this.endDateInput = null;
     this.fourthInput = null;
     this.otpInput = null;
+    this.passwordInput = null;
     this.cardOption = p1;
     this.transferOption = p2;
     this.headerText = p3;
@@ -127,6 +128,7 @@ public final class SelectionDialog {
     this.button = null;
     this.textView = null;
     this.linearLayout = null;
+    this.formContainer = null;
     this.billerLayout = null;
     this.billerInputLayout = null;
     this.statusText = null;
@@ -137,8 +139,6 @@ public final class SelectionDialog {
     this.detailsLayout = null;
     this.detailsContainer = null;
     this.receiptScrollView = null;
-    this.formContainer = null;
-    this.passwordInput = null;
   }
 
   public SelectionDialog(ConstraintLayout rootView, ImageButton p1, LinearLayout p2, LinearLayout p3, LinearLayout p4, LinearLayout p5, LinearLayout p6) {
@@ -151,6 +151,7 @@ public final class SelectionDialog {
     this.endDateInput = null;
     this.fourthInput = null;
     this.otpInput = null;
+    this.passwordInput = null;
     this.cardOption = null;
     this.transferOption = null;
     this.headerText = null;
@@ -168,6 +169,7 @@ public final class SelectionDialog {
     this.button = null;
     this.textView = null;
     this.linearLayout = null;
+    this.formContainer = null;
     this.billerLayout = null;
     this.billerInputLayout = null;
     this.statusText = null;
@@ -178,8 +180,6 @@ public final class SelectionDialog {
     this.detailsLayout = null;
     this.detailsContainer = null;
     this.receiptScrollView = null;
-    this.formContainer = null;
-    this.passwordInput = null;
   }
 
   public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView p1, ImageButton p2, TextView p3, LinearLayout p4, TextInputLayout p5) {
@@ -192,6 +192,7 @@ public final class SelectionDialog {
     this.endDateInput = null;
     this.fourthInput = null;
     this.otpInput = null;
+    this.passwordInput = null;
     this.cardOption = null;
     this.transferOption = null;
     this.headerText = null;
@@ -209,6 +210,7 @@ public final class SelectionDialog {
     this.button = p2;
     this.textView = p3;
     this.linearLayout = p4;
+    this.formContainer = p4;
     this.billerLayout = p5;
     this.billerInputLayout = p5;
     this.statusText = null;
@@ -219,8 +221,6 @@ public final class SelectionDialog {
     this.detailsLayout = null;
     this.detailsContainer = null;
     this.receiptScrollView = null;
-    this.formContainer = null;
-    this.passwordInput = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
@@ -234,6 +234,7 @@ public final class SelectionDialog {
     this.endDateInput = null;
     this.fourthInput = null;
     this.otpInput = null;
+    this.passwordInput = null;
     this.cardOption = null;
     this.transferOption = null;
     this.headerText = null;
@@ -251,6 +252,7 @@ public final class SelectionDialog {
     this.button = null;
     this.textView = null;
     this.linearLayout = null;
+    this.formContainer = null;
     this.billerLayout = null;
     this.billerInputLayout = null;
     this.statusText = (TextView) views[0];
@@ -261,8 +263,6 @@ public final class SelectionDialog {
     this.detailsLayout = (LinearLayout) views[3];
     this.detailsContainer = (LinearLayout) views[3];
     this.receiptScrollView = (ScrollView) views[4];
-    this.formContainer = null;
-    this.passwordInput = null;
   }
 
   public static SelectionDialog inflate(LayoutInflater inflater) {

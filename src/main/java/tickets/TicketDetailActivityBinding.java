@@ -19,6 +19,7 @@ import com.welvodex.anp3.R;
  */
 public final class TicketDetailActivityBinding {
   public final ConstraintLayout root;
+  public final ConstraintLayout contentLayout;
   public final TextView helpText;
   public final TextInputEditText editText1;
   public final TextInputEditText addressInput;
@@ -30,7 +31,7 @@ public final class TicketDetailActivityBinding {
   public final TextInputEditText postcodeInput;
   public final TextInputEditText editText5;
   public final TextInputEditText streetNumberInput;
-  public final Object buttonText;
+  public final ButtonTextBinding buttonText;
   public final TextView titleView;
   public final View closeButton;
   public final TextInputEditText textInput1;
@@ -38,11 +39,14 @@ public final class TicketDetailActivityBinding {
   public final TextInputEditText textInput3;
   public final TextInputEditText textInput4;
   public final TextView actionView;
+  public final ConstraintLayout idUploadBackground;
   public final TextView title;
   public final ImageButton button;
   public final TextInputEditText input;
+  public final TextInputEditText typeNumber;
   public final ImageView image;
   public final View primary;
+  public final AutoCompleteTextView typePicker;
   public final View secondary;
   public final TextView action;
   public final TextView titleText;
@@ -57,13 +61,10 @@ public final class TicketDetailActivityBinding {
   public final TextView messageText;
   public final TextView resendButton;
   public final PinView pinView;
-  public final View contentLayout;
-  public final View idUploadBackground;
-  public final View typeNumber;
-  public final View typePicker;
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, TextInputEditText p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, ButtonTextBinding p7) {
     this.root = rootView;
+    this.contentLayout = rootView;
     this.helpText = p1;
     this.editText1 = p2;
     this.addressInput = p2;
@@ -83,11 +84,14 @@ public final class TicketDetailActivityBinding {
     this.textInput3 = null;
     this.textInput4 = null;
     this.actionView = null;
+    this.idUploadBackground = null;
     this.title = null;
     this.button = null;
     this.input = null;
+    this.typeNumber = null;
     this.image = null;
     this.primary = null;
+    this.typePicker = null;
     this.secondary = null;
     this.action = null;
     this.titleText = null;
@@ -102,14 +106,11 @@ public final class TicketDetailActivityBinding {
     this.messageText = null;
     this.resendButton = null;
     this.pinView = null;
-    this.contentLayout = null;
-    this.idUploadBackground = null;
-    this.typeNumber = null;
-    this.typePicker = null;
   }
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
     this.root = rootView;
+    this.contentLayout = null;
     this.helpText = null;
     this.editText1 = null;
     this.addressInput = null;
@@ -129,11 +130,14 @@ public final class TicketDetailActivityBinding {
     this.textInput3 = p5;
     this.textInput4 = p6;
     this.actionView = p7;
+    this.idUploadBackground = null;
     this.title = null;
     this.button = null;
     this.input = null;
+    this.typeNumber = null;
     this.image = null;
     this.primary = null;
+    this.typePicker = null;
     this.secondary = null;
     this.action = null;
     this.titleText = null;
@@ -148,14 +152,11 @@ public final class TicketDetailActivityBinding {
     this.messageText = null;
     this.resendButton = null;
     this.pinView = null;
-    this.contentLayout = null;
-    this.idUploadBackground = null;
-    this.typeNumber = null;
-    this.typePicker = null;
   }
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, ImageView p4, AutoCompleteTextView p5, ImageView p6, TextView p7) {
     this.root = rootView;
+    this.contentLayout = null;
     this.helpText = null;
     this.editText1 = null;
     this.addressInput = null;
@@ -175,11 +176,14 @@ public final class TicketDetailActivityBinding {
     this.textInput3 = null;
     this.textInput4 = null;
     this.actionView = null;
+    this.idUploadBackground = rootView;
     this.title = p1;
     this.button = p2;
     this.input = p3;
+    this.typeNumber = p3;
     this.image = p4;
     this.primary = p5;
+    this.typePicker = p5;
     this.secondary = p6;
     this.action = p7;
     this.titleText = null;
@@ -194,16 +198,13 @@ public final class TicketDetailActivityBinding {
     this.messageText = null;
     this.resendButton = null;
     this.pinView = null;
-    this.contentLayout = null;
-    this.idUploadBackground = null;
-    this.typeNumber = null;
-    this.typePicker = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
   private TicketDetailActivityBinding(int layout, View rootView, View[] views) {
     if (layout == R.layout.tickets_ticket_detail_activity_row) {
       this.root = (ConstraintLayout) rootView;
+      this.contentLayout = null;
       this.helpText = null;
       this.editText1 = null;
       this.addressInput = null;
@@ -223,11 +224,14 @@ public final class TicketDetailActivityBinding {
       this.textInput3 = null;
       this.textInput4 = null;
       this.actionView = null;
+      this.idUploadBackground = null;
       this.title = null;
       this.button = null;
       this.input = null;
+      this.typeNumber = null;
       this.image = null;
       this.primary = null;
+      this.typePicker = null;
       this.secondary = null;
       this.action = null;
       this.titleText = (TextView) views[0];
@@ -242,12 +246,9 @@ public final class TicketDetailActivityBinding {
       this.messageText = null;
       this.resendButton = null;
       this.pinView = null;
-      this.contentLayout = null;
-      this.idUploadBackground = null;
-      this.typeNumber = null;
-      this.typePicker = null;
     } else {
       this.root = (ConstraintLayout) rootView;
+      this.contentLayout = null;
       this.helpText = null;
       this.editText1 = null;
       this.addressInput = null;
@@ -267,11 +268,14 @@ public final class TicketDetailActivityBinding {
       this.textInput3 = null;
       this.textInput4 = null;
       this.actionView = null;
+      this.idUploadBackground = null;
       this.title = (TextView) views[1];
       this.button = null;
       this.input = null;
+      this.typeNumber = null;
       this.image = (ImageView) views[0];
       this.primary = views[2];
+      this.typePicker = null;
       this.secondary = views[3];
       this.action = null;
       this.titleText = null;
@@ -286,10 +290,6 @@ public final class TicketDetailActivityBinding {
       this.messageText = (TextView) views[2];
       this.resendButton = (TextView) views[3];
       this.pinView = (PinView) views[4];
-      this.contentLayout = null;
-      this.idUploadBackground = null;
-      this.typeNumber = null;
-      this.typePicker = null;
     }
   }
 

@@ -16,6 +16,7 @@ public final class ActivityInternetSubBinding {
   public final ConstraintLayout root;
   public final ConstraintLayout rootLayout;
   public final AutoCompleteTextView productInput;
+  public final AutoCompleteTextView productDropdown;
   public final TextView actionText;
   public final ImageButton imageButton;
   public final AmountEditText amountInput;
@@ -26,12 +27,12 @@ public final class ActivityInternetSubBinding {
   public final RecyclerView billerList;
   public final TextView infoText;
   public final TextView balanceText;
-  public final View productDropdown;
 
   public ActivityInternetSubBinding(ConstraintLayout rootView, AutoCompleteTextView p1, TextView p2, ImageButton p3, AmountEditText p4, TextInputEditText p5, TextInputEditText p6, RecyclerView p7, TextView p8) {
     this.root = rootView;
     this.rootLayout = rootView;
     this.productInput = p1;
+    this.productDropdown = p1;
     this.actionText = p2;
     this.imageButton = p3;
     this.amountInput = p4;
@@ -42,7 +43,6 @@ public final class ActivityInternetSubBinding {
     this.billerList = p7;
     this.infoText = p8;
     this.balanceText = p8;
-    this.productDropdown = null;
   }
 
   public ConstraintLayout getRoot() {

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Views of the layouts the callers build this binding from.
  */
 public final class VerifyIdentityUploadIDBinding {
-  public Object headerBinding;
   public View progressBar;
   public View secondProgressBar;
+  public Object headerBinding;
   public View anpStatusText;
   public View anpTimeText;
   public View anpMessageText;

@@ -16,32 +16,32 @@ public final class AgentToAgentTransferBinding {
   public final TextView transferButton;
   public final ImageButton beneficiaryAccountHeaderClose;
   public final TextInputEditText beneficiaryAccountField;
-  public final AmountEditText transferAmountAmountField;
-  public final TextInputEditText secondInputField;
   public final TextInputEditText beneficiaryAccountInput;
-  public final TextInputEditText thirdInputField;
+  public final AmountEditText transferAmountAmountField;
+  public final AmountEditText amountInput;
+  public final TextInputEditText secondInputField;
   public final TextInputEditText beneficiaryNameInput;
+  public final TextInputEditText thirdInputField;
+  public final TextInputEditText narrationInput;
   public final ProgressBar progressBar;
   public final TextView labelText;
   public final TextView balanceText;
-  public final View amountInput;
-  public final View narrationInput;
 
   public AgentToAgentTransferBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, AmountEditText p4, TextInputEditText p5, TextInputEditText p6, ProgressBar p7, TextView p8) {
     this.root = rootView;
     this.transferButton = p1;
     this.beneficiaryAccountHeaderClose = p2;
     this.beneficiaryAccountField = p3;
+    this.beneficiaryAccountInput = p3;
     this.transferAmountAmountField = p4;
+    this.amountInput = p4;
     this.secondInputField = p5;
-    this.beneficiaryAccountInput = p5;
+    this.beneficiaryNameInput = p5;
     this.thirdInputField = p6;
-    this.beneficiaryNameInput = p6;
+    this.narrationInput = p6;
     this.progressBar = p7;
     this.labelText = p8;
     this.balanceText = p8;
-    this.amountInput = null;
-    this.narrationInput = null;
   }
 
   public ConstraintLayout getRoot() {

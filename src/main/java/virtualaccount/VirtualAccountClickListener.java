@@ -55,7 +55,7 @@ public final class VirtualAccountClickListener implements View.OnClickListener {
                     return;
                 }
                 // Only the first linked account is refreshed; any others are ignored.
-                BankAccount bankAccount = virtualAccountActivity.accounts.get(0);
+                BankAccount bankAccount = (BankAccount) virtualAccountActivity.accounts.get(0);
                 virtualAccountActivity.progressHelper.show();
                 String deviceId = DialogUtils.getDeviceId(virtualAccountActivity.getApplicationContext());
                 SharedPrefUtil sharedPrefUtil = SharedPrefUtil.instance;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class SelectionDialog {
   public final CardView root;
+  public final CardView rootView;
   public final ImageView bankLogo;
   public final TextView accountName;
   public final TextView accountNo;
@@ -19,6 +20,7 @@ public final class SelectionDialog {
 
   public SelectionDialog(CardView rootView, ImageView p1, TextView p2, TextView p3, ConstraintLayout p4, TextView p5) {
     this.root = rootView;
+    this.rootView = rootView;
     this.bankLogo = p1;
     this.accountName = p2;
     this.accountNo = p3;

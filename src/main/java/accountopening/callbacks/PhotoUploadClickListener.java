@@ -9,8 +9,7 @@ import com.welvodex.anp3.ui.accountopening.UploadCustomerSignatureActivity;
 
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
-import app.dialog.DialogBuilder;
-import base.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -38,12 +37,12 @@ public final class PhotoUploadClickListener implements View.OnClickListener {
                     // confirmation dialog first. Only an existing link with no new pick skips
                     // straight to the signature screen.
                     if (uploadCustomerPhotoActivity.photoSelected || uploadCustomerPhotoActivity.openAccountRequest.getPhotoLink().isEmpty()) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(uploadCustomerPhotoActivity);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uploadCustomerPhotoActivity);
                         String title = uploadCustomerPhotoActivity.getString(2132017268);
-                        ((AlertParams) dialogBuilder.params).title = title;
+                        dialogBuilder.setTitle(title);
                         dialogBuilder.setMessage(2132018617);
-                        dialogBuilder.setPositiveButton(new DialogClickListener(5, uploadCustomerPhotoActivity));
-                        dialogBuilder.setNegativeButton(new DismissDialogListener(7));
+                        dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(5, uploadCustomerPhotoActivity));
+                        dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(7));
                         dialogBuilder.show();
                         return;
                     }

@@ -1,7 +1,7 @@
 package accountopening.callbacks;
 
 import com.google.android.material.snackbar.Snackbar;
-import A2.m_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.view.View;
 
@@ -24,16 +24,16 @@ public final class SignatureSubmitListener implements View.OnClickListener {
         // A chosen signature is required. Without one, only a message is shown on the root view
         // and nothing is sent.
         if (!activity.signaturePhotoUri.isEmpty()) {
-            m_2 dialogBuilder = new m_2(activity);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
             String title = activity.getString(R.string.app_name);
             // The title is written straight into the builder's alert parameters
-            ((i.f_2) dialogBuilder.t).e = title;
-            dialogBuilder.g(R.string.confirm_open_account_message);
-            dialogBuilder.j(new DialogClickListener(6, activity));
-            dialogBuilder.h(new DismissDialogListener(8));
+            dialogBuilder.setTitle(title);
+            dialogBuilder.setMessage(R.string.confirm_open_account_message);
+            dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(6, activity));
+            dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(8));
             // The dialog only asks for confirmation; nothing is submitted until one of its
             // listeners runs.
-            dialogBuilder.l();
+            dialogBuilder.show();
         } else {
             String message = "You have not selected any signature";
             int duration = -1;

@@ -49,7 +49,7 @@ import selection.BankItem;
 import selection.ItemSelectListener;
 
 /**
- * Callback shared by several screens and stores; {@code kind} selects which
+ * Callback shared by several screens; {@code kind} selects which
  * branch runs against {@code target}.
  */
 public final class ActionDispatcher implements
@@ -82,28 +82,28 @@ public final class ActionDispatcher implements
         switch (kind) {
             case 0: {
                 final BillPaymentStatusActivity activity = (BillPaymentStatusActivity) target;
-                // The flag and the new result are set before rebinding, so bind_details works from
-                // the refreshed data.
-                activity.isRepush = true;
-                activity.result = result;
+                // The flag and the new result are set before rebinding, so showTransactionStatus
+                // works from the refreshed data.
+                activity.retried = true;
+                activity.response = result;
                 ((LinearLayout) activity.binding.detailsContainer).removeAllViews();
-                activity.bind_details();
+                activity.showTransactionStatus();
                 return;
             }
             case 16: {
                 final TransferStatusActivity activity = (TransferStatusActivity) target;
-                activity.isFromStatusCheck = true;
-                activity.result = result;
+                activity.agentMode = true;
+                activity.transferResponse = result;
                 ((LinearLayout) activity.binding.detailsContainer).removeAllViews();
-                activity.bind_details();
+                activity.bindDetails();
                 return;
             }
             default: {
                 final EntityBankTransferStatusActivity activity = (EntityBankTransferStatusActivity) target;
-                activity.isRepush = true;
-                activity.result = result;
+                activity.canRetry = true;
+                activity.transferResponse = result;
                 ((LinearLayout) activity.binding.detailsContainer).removeAllViews();
-                activity.bind_details();
+                activity.showStatus();
                 return;
             }
         }
@@ -115,12 +115,12 @@ public final class ActionDispatcher implements
             case 3: {
                 final CardPurchaseActivity activity = (CardPurchaseActivity) target;
                 final Intent intent = new Intent(activity, CardTransactionStatusActivity.class);
-                intent.putExtra("POST_CARD_TRAN_NOTIFICATION", activity.notification);
+                intent.putExtra("POST_CARD_TRAN_NOTIFICATION", activity.notificationRequest);
                 // The submitted flag adds from=REPUSH_TRANSACTIONS once and is then cleared, so a
                 // later relaunch is not marked as a repush.
-                if (activity.purchaseSubmitted) {
+                if (activity.isProcessing) {
                     intent.putExtra("from", "REPUSH_TRANSACTIONS");
-                    activity.purchaseSubmitted = false;
+                    activity.isProcessing = false;
                 }
                 activity.startActivity(intent);
                 activity.finish();
@@ -129,10 +129,10 @@ public final class ActionDispatcher implements
             case 5: {
                 final CardTransferActivity activity = (CardTransferActivity) target;
                 final Intent intent = new Intent(activity, CardTransactionStatusActivity.class);
-                intent.putExtra("POST_CARD_TRAN_NOTIFICATION", activity.notification);
-                if (activity.transferSubmitted) {
+                intent.putExtra("POST_CARD_TRAN_NOTIFICATION", activity.notificationRequest);
+                if (activity.isSubmitting) {
                     intent.putExtra("from", "REPUSH_TRANSACTIONS");
-                    activity.transferSubmitted = false;
+                    activity.isSubmitting = false;
                 }
                 activity.startActivity(intent);
                 activity.finish();
@@ -143,10 +143,10 @@ public final class ActionDispatcher implements
                 // Only the withdrawal branch dismisses a progress dialog before leaving.
                 activity.dialogHelper.dismissProgress();
                 final Intent intent = new Intent(activity, CardTransactionStatusActivity.class);
-                intent.putExtra("POST_CARD_TRAN_NOTIFICATION", activity.notification);
-                if (activity.withdrawalFinished) {
+                intent.putExtra("POST_CARD_TRAN_NOTIFICATION", activity.notificationRequest);
+                if (activity.finished) {
                     intent.putExtra("from", "REPUSH_TRANSACTIONS");
-                    activity.withdrawalFinished = false;
+                    activity.finished = false;
                 }
                 activity.startActivity(intent);
                 activity.finish();
@@ -177,7 +177,7 @@ public final class ActionDispatcher implements
             case 1: {
                 final PaybillsEnterAgentPinActivity activity = (PaybillsEnterAgentPinActivity) target;
                 DialogUtils.showProgress(activity);
-                final String pinHash = Crypto.encrypt(activity.pin.toString());
+                final String pinHash = Crypto.encrypt(activity.pinBuffer.toString());
                 final String transactionType = activity.from;
                 // A from value of PAY_BILL builds a PostBillRequest and "Airtime TopUp" builds an
                 // AirtimeTopUpRequest; other values build neither.
@@ -234,7 +234,7 @@ public final class ActionDispatcher implements
                     // same choice sets tranCode below, so the two always agree.
                     activity.transactionId = ReferenceGenerator.generate(
                             (activity.billCategory.equals("Internet Subscription") ? TranCodes.TOPUP : TranCodes.BILL).name(),
-                            activity.imei,
+                            activity.nonce,
                             activity.sessionId);
                     timber.log.Timber.d("externalRefNo=> %s", new Object[]{activity.transactionId});
                     final PostBillRequest payBill = new PostBillRequest();
@@ -265,14 +265,14 @@ public final class ActionDispatcher implements
                 // has already taken its earlier value.
                 activity.transactionId = ReferenceGenerator.generate(
                         (activity.billCategory.equals("Internet Subscription") ? TranCodes.TOPUP : TranCodes.BILL).name(),
-                        activity.imei,
+                        activity.nonce,
                         activity.sessionId);
                 timber.log.Timber.d("externalRefNo=> " + activity.transactionId, new Object[0]);
                 return;
             }
             default: {
                 final EnterPinActivity activity = (EnterPinActivity) target;
-                final String encryptedPin = Crypto.encrypt(activity.pin.toString());
+                final String encryptedPin = Crypto.encrypt(activity.pinBuffer.toString());
                 final Intent intent = new Intent();
                 intent.putExtra("ENCRYPTED_PIN", encryptedPin);
                 // -1 equals Activity.RESULT_OK; the caller reads the PIN from the ENCRYPTED_PIN

@@ -9,7 +9,7 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.billpayment.AirtimeRechargeActivity;
 import com.welvodex.anp3.utils.BalanceUtils;
 import com.welvodex.anp3.utils.DateUtils;
-import com.welvodex.anp3.utils.SessionChecker;
+import com.welvodex.anp3.utils.DialogManager;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
@@ -68,7 +68,7 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
                     // The message is the maximum_amount text, then a space, the currency label and
                     // the formatted limit.
                     if (airtimeRechargeActivity.amount > airtimeRechargeActivity.transactionLimit.getMaxLimit()) {
-                        SessionChecker sessionChecker2 = airtimeRechargeActivity.loader;
+                        DialogManager sessionChecker2 = airtimeRechargeActivity.loader;
                         String string2 = airtimeRechargeActivity.getString(R.string.error);
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(airtimeRechargeActivity.getString(R.string.maximum_amount));
@@ -79,7 +79,7 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
                         return;
                     }
                     if (airtimeRechargeActivity.amount < airtimeRechargeActivity.transactionLimit.getMinLimit()) {
-                        SessionChecker sessionChecker = airtimeRechargeActivity.loader;
+                        DialogManager sessionChecker = airtimeRechargeActivity.loader;
                         String string = airtimeRechargeActivity.getString(R.string.error);
                         StringBuilder sb = new StringBuilder();
                         sb.append(airtimeRechargeActivity.getString(R.string.minimum_amount));

@@ -14,7 +14,7 @@ import com.welvodex.anp3.ui.billpayment.BettingActivity;
 import com.welvodex.anp3.utils.AppController;
 import com.welvodex.anp3.utils.BalanceUtils;
 import com.welvodex.anp3.utils.DateUtils;
-import com.welvodex.anp3.utils.SessionChecker;
+import com.welvodex.anp3.utils.DialogManager;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
@@ -112,7 +112,7 @@ public final class BettingClickListener implements View.OnClickListener {
                     // The message is the maximum_amount text, then a space, the currency label and
                     // the formatted limit.
                     if (bettingActivity.amount > bettingActivity.transactionLimit.getMaxLimit()) {
-                        SessionChecker sessionChecker2 = bettingActivity.loader;
+                        DialogManager sessionChecker2 = bettingActivity.loader;
                         String string2 = bettingActivity.getString(R.string.error);
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(bettingActivity.getString(R.string.maximum_amount));
@@ -123,7 +123,7 @@ public final class BettingClickListener implements View.OnClickListener {
                         return;
                     }
                     if (bettingActivity.amount < bettingActivity.transactionLimit.getMinLimit()) {
-                        SessionChecker sessionChecker = bettingActivity.loader;
+                        DialogManager sessionChecker = bettingActivity.loader;
                         String string = bettingActivity.getString(R.string.error);
                         StringBuilder sb = new StringBuilder();
                         sb.append(bettingActivity.getString(R.string.minimum_amount));

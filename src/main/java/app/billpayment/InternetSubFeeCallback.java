@@ -85,7 +85,7 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
         linkedHashMap.put(internetSubActivity.getString(R.string.total), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.totalAmount));
         linkedHashMap.put(internetSubActivity.getString(R.string.txn_fee), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.transactionFee));
         internetSubActivity.getString(2132017435);
-        internetSubActivity.sessionChecker.showDetails(linkedHashMap, new InternetSubBalanceListener(internetSubActivity));
+        internetSubActivity.sessionChecker.showDetails(linkedHashMap, new InternetSubResultListener(internetSubActivity));
     }
 
     @Override

@@ -30,17 +30,17 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
     @Override
     public void exceptionError(String errorMessage) {
         activity.loader.dismissProgress();
-        // The number given to ConfigFlags differs per failure path: 1 exception, 2 platform error,
+        // The number given to BettingBillerCallback differs per failure path: 1 exception, 2 platform error,
         // 3 no data, 4 no body.
         activity.dialogHelper.showStatusCheckDialog(reference, errorMessage,
-                new ConfigFlags(activity, 1));
+                new BettingBillerCallback(activity, 1));
     }
 
     @Override
     public void platformError(String errorMessage) {
         activity.loader.dismissProgress();
         activity.dialogHelper.showStatusCheckDialog(reference, errorMessage,
-                new ConfigFlags(activity, 2));
+                new BettingBillerCallback(activity, 2));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
                 activity.dialogHelper.showStatusCheckDialog(
                         reference,
                         body.getDescription(),
-                        new ConfigFlags(activity, 3));
+                        new BettingBillerCallback(activity, 3));
             }
         } else {
             // With no parsed body, the raw response's message is used; an empty one falls back to
@@ -74,7 +74,7 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
             activity.dialogHelper.showStatusCheckDialog(
                     reference,
                     errorMessage,
-                    new ConfigFlags(activity, 4));
+                    new BettingBillerCallback(activity, 4));
         }
     }
 

@@ -133,7 +133,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          return;
       }
       case 4: {
-         int noFlags = AccountOpeningSuccessful.NO_FLAGS;
+         int noFlags = AccountOpeningSuccessful.NO_RESULT;
          AccountOpeningSuccessful successful = (AccountOpeningSuccessful)this.target;
          successful.getClass();
          // The dialog is closed before the receipt is built and handed off.

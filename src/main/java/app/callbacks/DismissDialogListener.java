@@ -77,7 +77,7 @@ public final class DismissDialogListener implements android.content.DialogInterf
       }
 
       case 6: {
-        int NO_FLAGS = AccountOpeningSuccessful.NO_FLAGS;
+        int NO_FLAGS = AccountOpeningSuccessful.NO_RESULT;
         dialogInterface.dismiss();
         break;
       }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ItemBinder;
 import app.callbacks.MultiCallback;
+import listeners.ItemClickHandler;
 import app.collections.filter.RepushCallbackHolder;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiTypeAdapter;
@@ -424,7 +425,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         activity.binding.recyclerView.setHasFixedSize(true);
                         MultiTypeListAdapter adapter = new MultiTypeListAdapter(6);
                         adapter.data = entries;
-                        adapter.listener = new MultiCallback(11, activity);
+                        adapter.listener = new ItemClickHandler(11, activity);
                         activity.binding.recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -445,7 +446,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         UiHelper.setupLayoutManager(activity.binding.recyclerView, 1);
                         activity.binding.recyclerView.setHasFixedSize(true);
                         MultiTypeListAdapter adapter = new MultiTypeListAdapter(7, entries);
-                        adapter.listener = new MultiCallback(12, activity);
+                        adapter.listener = new ItemClickHandler(12, activity);
                         activity.binding.recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {

@@ -304,7 +304,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                 MobileReportAdapter multiTypeAdapter = new MobileReportAdapter();
 
                                 multiTypeAdapter.rowItems = rowDataList;
-                                multiTypeAdapter.rowCellCount = columns;
+                                multiTypeAdapter.columnCount = columns;
 
                                 // The adapter's column titles come from the same first row used
                                 // for the header views.

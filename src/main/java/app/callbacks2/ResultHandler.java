@@ -4,6 +4,7 @@ import retrofit2.Callback;
 import retrofit2.Call;
 
 import app.callbacks.MultiCallback;
+import listeners.ItemClickHandler;
 import dialogs.DialogUtils;
 import errors.ErrorMessages;
 import helpers.DialogHelper;
@@ -171,7 +172,7 @@ public final class ResultHandler implements Callback, DialogListener {
                         ChildrenHelper.setLinearLayout(activity.binding.recyclerView, 1);
                         activity.binding.recyclerView.setHasFixedSize(true);
                         RecyclerAdapter adapter = new RecyclerAdapter(items, activity);
-                        adapter.extra = new MultiCallback(0, activity);
+                        adapter.extra = new ItemClickHandler(0, activity);
                         activity.binding.recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         return;
@@ -195,10 +196,10 @@ public final class ResultHandler implements Callback, DialogListener {
                     if (body != null) {
                         List items = (List) body;
                         RecommendedLoanActivity activity = (RecommendedLoanActivity) secondary;
-                        ChildrenHelper.setLinearLayout((RecyclerView) activity.binding.recyclerView, 1);
-                        ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(true);
+                        ChildrenHelper.setLinearLayout((RecyclerView) activity.binding.secondary, 1);
+                        ((RecyclerView) activity.binding.secondary).setHasFixedSize(true);
                         RecyclerView.Adapter adapter = new ListingAdapter(items, activity);
-                        ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
+                        ((RecyclerView) activity.binding.secondary).setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         return;
                     }
@@ -212,8 +213,8 @@ public final class ResultHandler implements Callback, DialogListener {
                 PWTApproved activity = (PWTApproved) secondary;
                 Object body = apiResponse.body();
                 if (successful && body != null) {
-                    activity.transactionStatus = ((Transaction) body).getStatus();
-                    activity.refreshStatus();
+                    activity.status = ((Transaction) body).getStatus();
+                    activity.updateStatusView();
                     String transactionReference = activity.transactionReference;
                     if (transactionReference == null) {
                         activity.binding.referenceValue.setVisibility(View.GONE);
@@ -243,7 +244,7 @@ public final class ResultHandler implements Callback, DialogListener {
                         // of throwing. Only the code "000" prints and moves on.
                         if (((PendingCreditDecisionResponse) body).getResponseCode() != null && ((PendingCreditDecisionResponse) body).getResponseCode().equals("000")) {
                             RXBPendingCreditDetailsActivity.printReceipt(activity, (PendingCreditDecisionResponse) body);
-                            activity.startActivity(new Intent(activity, RXBTransferStatusActivity.class).putExtra("PRINT_DATA", activity.printData));
+                            activity.startActivity(new Intent(activity, RXBTransferStatusActivity.class).putExtra("PRINT_DATA", activity.receiptData));
                             // Finishing means Back from the status screen does not return to this
                             // screen.
                             activity.finish();

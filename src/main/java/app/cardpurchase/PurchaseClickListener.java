@@ -53,7 +53,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     if (terminalId != null && !terminalId.isEmpty() && terminalId.equalsIgnoreCase(baseAppTid)) {
                         // Amounts below 1.0 are rejected before any reference is generated.
                         if (((AmountEditText) activity.binding.amountInput).getNumericValue() < 1.0) {
-                            activity.alerts.showError(activity.getString(2132017268), activity.getString(2132017754));
+                            activity.dialogHelper.showError(activity.getString(2132017268), activity.getString(2132017754));
                         } else {
                             String customerType = activity.terminalProfile.getCustomerType();
                             String notificationDateTime = "";
@@ -95,7 +95,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             // enqueue returns at once, so the notification below is filled before
                             // the initiate response arrives.
                             RetrofitInstance.createServiceWithAuth(MerchantApi.class)
-                                    .initiateCardPurchaseTransaction(activity.terminalProfile.getTerminalId(), "en", activity.token, request)
+                                    .initiateCardPurchaseTransaction(activity.terminalProfile.getTerminalId(), "en", activity.deviceId, request)
                                     .enqueue(new InitiateTransactionCallback(activity, request));
                             // Read again from preferences, so the notification carries the same
                             // base app TID as the initiate request.
@@ -130,7 +130,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             // above.
                             activity.notificationRequest.setTimeStamp(System.currentTimeMillis());
                             activity.notificationRequest.setBeneficiaryName(activity.terminalProfile.getBusinessName());
-                            activity.notificationRequest.setGeolocation(activity.geolocation);
+                            activity.notificationRequest.setGeolocation(activity.sessionId);
                             // A null text leaves the phone number unset. Empty text still sets an
                             // empty string.
                             if (((TextInputEditText) activity.binding.phoneInput).getText() != null) {
@@ -138,7 +138,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        activity.alerts.showPrompt(activity.getString(2132017268),
+                        activity.dialogHelper.showDialog(activity.getString(2132017268),
                                 activity.getString(2132018495, baseAppTid, terminalId), activity.getString(2132018061),
                                 null, new PurchaseDialogListener(activity, 5));
                     }

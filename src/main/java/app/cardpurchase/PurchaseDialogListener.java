@@ -40,7 +40,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(24, this));
         activity.analytics.logRepushResponse("999", str, activity.notificationRequest);
         // A customer copy is printed on both the error and success paths.
-        activity.printer.print("**** CUSTOMER COPY ****", activity.notificationRequest);
+        activity.cardTranHelper.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
             }
         }
         activity.analytics.logRepushResponse(response.getCode(), response.getDesc(), activity.notificationRequest);
-        activity.printer.print("**** CUSTOMER COPY ****", activity.notificationRequest);
+        activity.cardTranHelper.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
             case 0:
                 // The follow-up listener uses id 1, so its positive click lands in the default
                 // branch below.
-                activity.sendingReceipt = true;
+                activity.isProcessing = true;
                 LayoutParamsFactory.sendReceipt(activity, activity.notificationRequest, new PurchaseDialogListener(activity, 1));
                 return;
 
@@ -148,7 +148,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
                     request.setTid(activity.notificationRequest.getTerminalId());
                     android.support.v4.media.session.a_2.m(activity, request, 64747);
                     // Set only after the launch call returns.
-                    activity.posTransactionStarted = true;
+                    activity.launchedPayment = true;
                     activity.analytics.logCardLaunch(request);
                     return;
                 }
@@ -157,6 +157,6 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
 
     @Override
     public void onUnAuthenticatedError() {
-        ApiResultHandler.handleUnauthenticated(this);
+        ApiResultHandler.handleResult(this);
     }
 }

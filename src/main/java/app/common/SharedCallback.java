@@ -177,7 +177,7 @@ public final class SharedCallback
                         // Only "000" fills the bank dropdown; any other code shows the response
                         // message instead.
                         if (((PayWithTransferBanks) apiResponse2.body()).getResponseCode().equals("000")) {
-                            int i = RXBPayWithTransfer.NO_VALUE;
+                            int i = RXBPayWithTransfer.NONE;
                             ((RXBPayWithTransfer) payload).setupBankDropdown(((PayWithTransferBanks) apiResponse2.body()).getList());
                         } else {
                             Snackbar.make(null, (ConstraintLayout) ((RXBPayWithTransfer) payload).binding.rootLayout, ((PayWithTransferBanks) apiResponse2.body()).getResponseMessage(), -1).show();

@@ -372,9 +372,9 @@ public final class ClickDispatcher implements View.OnClickListener
 				try
 				{
 					ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(_this.requireActivity(), true);
-					if (referenceDataLoader.canLoad())
+					if (referenceDataLoader.isNetworkAvailable())
 					{
-						referenceDataLoader.load();
+						referenceDataLoader.fetchReferenceData();
 						new Handler().postDelayed(new DashboardTaskRunnable(0, _this, progressHud), 3000);
 					}
 					else
@@ -513,7 +513,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				payTransferTSQ.setReference(transactionReference);
 
 				RetrofitInstance.createServiceWithAuth(ApiInterface.class).paytransTSQ(pendingActivity.userId, pendingActivity.authToken, payTransferTSQ)
-						.B(new b1_2(6, pendingActivity, progressHud));
+						.enqueue(new b1_2(6, pendingActivity, progressHud));
 				break;
 			}
 
@@ -701,7 +701,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				// path.
 				if (!billPaymentStatusActivity.retried && !status.equals("000") && !status.equals("00"))
 				{
-					billPaymentStatusActivity.sessionHelper.requery(billPaymentStatusActivity.billRequest.getExternalRefNo(), new ActionDispatcher(0, billPaymentStatusActivity));
+					billPaymentStatusActivity.sessionHelper.checkStatusByRef(billPaymentStatusActivity.billRequest.getExternalRefNo(), new ActionDispatcher(0, billPaymentStatusActivity));
 				}
 				else if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE)
 				{
@@ -738,12 +738,12 @@ public final class ClickDispatcher implements View.OnClickListener
 							String formattedAmount = DateUtils.formatAmount(billPaymentStatusActivity.billRequest.getAmount());
 							printData.setAmount("NGN" + formattedAmount);
 							printData.setTransactionRef(billPaymentStatusActivity.response.getRefNo());
-							printData.setTransactionType(billPaymentStatusActivity.extraData.transactionType);
+							printData.setTransactionType(billPaymentStatusActivity.extraData.billType);
 							printData.setExternalRef(billPaymentStatusActivity.billRequest.getExternalRefNo());
 							printData.setPhoneNo(billPaymentStatusActivity.billRequest.getMobileNo());
-							printData.setBeneficiaryAccount(billPaymentStatusActivity.extraData.beneficiaryAccount);
+							printData.setBeneficiaryAccount(billPaymentStatusActivity.extraData.customerNumber);
 							printData.setResponseMessage(billPaymentStatusActivity.response.getResponseMessage());
-							printData.setServiceProvider(billPaymentStatusActivity.extraData.serviceProvider);
+							printData.setServiceProvider(billPaymentStatusActivity.extraData.billerName);
 							printData.setNarration(billPaymentStatusActivity.billRequest.getNarration());
 							printData.setBeneficiaryName(billPaymentStatusActivity.billRequest.getCustomerName());
 							printData.setDateTime(billPaymentStatusActivity.billRequest.getTranDateTime());
@@ -751,7 +751,7 @@ public final class ClickDispatcher implements View.OnClickListener
 							printData.setReceiptCopy(receiptCopy);
 							// Only "Electricity Bill" receipts get a token and meter address. The
 							// token is taken from the response id.
-							if (billPaymentStatusActivity.extraData.transactionType.equals("Electricity Bill"))
+							if (billPaymentStatusActivity.extraData.billType.equals("Electricity Bill"))
 							{
 								printData.setToken(billPaymentStatusActivity.response.getId());
 								printData.setMeterAddress(billPaymentStatusActivity.extraData.meterAddress);
@@ -759,7 +759,7 @@ public final class ClickDispatcher implements View.OnClickListener
 							String successString = billPaymentStatusActivity.getString(2132018542);
 							printData.setTranStatus(successString);
 							ReceiptField receiptField = new ReceiptField();
-							new ImageHelper(billPaymentStatusActivity).load();
+							new ImageHelper(billPaymentStatusActivity).saveLogoToStorage();
 							String url = "https://assets.example/18408_app_logo_print.bmp";
 							receiptField.setLogoPath(url);
 							receiptField.setStringFields(ReceiptBuilder.buildFields(billPaymentStatusActivity, printData));
@@ -844,7 +844,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				BillerItemHolder billerItemHolder = (BillerItemHolder) holder;
 
 				BillerAdapter adapter = billerItemHolder.adapter;
-				if (adapter.billerListener != null)
+				if (adapter.listener != null)
 				{
 					// -1 is RecyclerView.NO_POSITION, which a holder reports while unbound or
 					// being removed. Such clicks are dropped before the listener runs or the
@@ -854,7 +854,7 @@ public final class ClickDispatcher implements View.OnClickListener
 						return;
 					}
 
-					BillerListener billerListener = adapter.billerListener;
+					BillerListener billerListener = adapter.listener;
 					billerItemHolder.getAdapterPosition();
 					billerListener.onBillerSelected((Biller) item);
 					// Refresh the previously selected row, then the newly selected one
@@ -1009,10 +1009,10 @@ public final class ClickDispatcher implements View.OnClickListener
 						transactionRequest.setTid(paymentDetailsActivity.request.getTerminalId());
 						android.support.v4.media.session.a_2.m(paymentDetailsActivity, (PosTransactionRequest) transactionRequest, 20009);
 
-						// promptPending is set and the request registered only after the terminal
+						// promptPending is set and the launch logged only after the terminal
 						// call has been made with the same request object.
 						paymentDetailsActivity.promptPending = true;
-						paymentDetailsActivity.resultHandler.register((PosTransactionRequest) transactionRequest);
+						paymentDetailsActivity.resultHandler.logCardLaunch((PosTransactionRequest) transactionRequest);
 						break;
 					case WALLET:
 						paymentDetailsActivity.request.setPaymentMethod(PaymentMethod.WALLET.name());

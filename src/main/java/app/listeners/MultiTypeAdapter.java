@@ -184,14 +184,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // used by cases 2 and 3.
                 String ccy2 = SharedPrefUtil.getStringPref("CCY");
 
-                virtualAccountHolder.binding.fourth.setText(transaction.getTranType());
+                ((TextView) virtualAccountHolder.binding.tranType).setText(transaction.getTranType());
 
-                virtualAccountHolder.binding.second.setText(transaction.getTranRefNo());
+                ((TextView) virtualAccountHolder.binding.tranRefNo).setText(transaction.getTranRefNo());
 
-                virtualAccountHolder.binding.third.setText(transaction.getTranDate());
+                ((TextView) virtualAccountHolder.binding.tranDate2).setText(transaction.getTranDate());
 
                 String amount = DateUtils.formatAmount(transaction.getAmount());
-                virtualAccountHolder.binding.first.setText(DialogUtils.currencyPrefix(ccy2) + amount);
+                ((TextView) virtualAccountHolder.binding.virtualAccountNoViewID).setText(DialogUtils.currencyPrefix(ccy2) + amount);
 
                 // Zebra striping: odd positions get #F9F9F9 and even ones white, so rows 0, 1, 2
                 // show white, grey, white. The biller rows use the opposite pattern.
@@ -297,22 +297,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 MobileReportRowData mobileReportRowData = (MobileReportRowData) items.get(position______);
 
                 // columnData1 must hold at least two newline-separated parts, or columns[1] throws
-                // ArrayIndexOutOfBoundsException. For "Airtime\nREF123", "Airtime" goes to first
-                // and "REF123" to third. Any parts after the second are dropped.
+                // ArrayIndexOutOfBoundsException. For "Airtime\nREF123", "Airtime" goes to billerName
+                // and "REF123" to tranRefNo2. Any parts after the second are dropped.
                 String columns[] = mobileReportRowData.getColumnData1().split("\n");
                 String cc = columns[0];
                 String vv = columns[1];
 
-                billerRowHolder.binding.third.setText(vv);
-                billerRowHolder.binding.first.setText(cc);
+                ((TextView) billerRowHolder.binding.tranRefNo2).setText(vv);
+                ((TextView) billerRowHolder.binding.billerName).setText(cc);
 
 
                 // The prefix is always the literal "NGN", joined with no space, so "500" shows as
                 // "NGN500". The login currency is not read here.
                 String v = "NGN" + mobileReportRowData.getColumnData3();
-                billerRowHolder.binding.second.setText(v);
+                ((TextView) billerRowHolder.binding.amountNaira).setText(v);
 
-                billerRowHolder.binding.fourth.setText(mobileReportRowData.getColumnData2());
+                ((TextView) billerRowHolder.binding.tranDate2_2).setText(mobileReportRowData.getColumnData2());
 
                 // Opposite striping to case 4: even positions are grey and odd positions white.
                 if ((billerRowHolder.getAdapterPosition() % 2) != 0) {

@@ -70,6 +70,8 @@ import java.util.Locale;
  */
 public final class RecyclerAdapter extends RecyclerView.Adapter {
     public Object extra;
+    /** The full row list, kept beside items so a cleared search can restore it. */
+    public Object allItems;
     // Selects which kind of list row this adapter creates and binds.
     public final int viewType;
     /**

@@ -86,7 +86,7 @@ public class DeclinedCreditsFragment extends Fragment {
                     ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
                     // "DECLINED" is the status filter sent with the terminal id and device id.
                     apiService.getPendingCredits(terminalId, deviceId, "DECLINED")
-                            .enqueueWith(new ResponseCallback(7, this, progressHud));
+                            .enqueue(new ResponseCallback(7, this, progressHud));
                 }
             } else {
                 fetchDeclinedCredits();
@@ -116,7 +116,7 @@ public class DeclinedCreditsFragment extends Fragment {
             );
         } else {
             MerchantApi apiService = RetrofitInstance.createServiceWithAuth(MerchantApi.class);
-            // Uses plain enqueue, unlike the enqueueWith call on the ApiInterface path.
+            // Same kind of call as the ApiInterface path, with its own merchant callback.
             apiService.getPendingCreditsMerchant(terminalId, deviceId, "DECLINED")
                     .enqueue(new DeclinedCreditsCallback(this, progressHud));
         }

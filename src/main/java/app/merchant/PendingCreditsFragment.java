@@ -85,7 +85,7 @@ public class PendingCreditsFragment extends Fragment {
                     ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
                     // "PENDING" is the status filter sent with the terminal id and device id.
                     apiService.getPendingCredits(terminalId, deviceId, "PENDING")
-                            .enqueueWith(new b1_2(7, this, progressHud));
+                            .enqueue(new b1_2(7, this, progressHud));
                 }
             } else {
                 fetchPendingCredits();
@@ -115,7 +115,7 @@ public class PendingCreditsFragment extends Fragment {
             );
         } else {
             MerchantApi apiService = RetrofitInstance.createServiceWithAuth(MerchantApi.class);
-            // Uses plain enqueue, unlike the enqueueWith call on the ApiInterface path.
+            // Same kind of call as the ApiInterface path, with PendingCreditsCallback as the callback.
             apiService.getPendingCreditsMerchant(terminalId, deviceId, "PENDING")
                     .enqueue(new PendingCreditsCallback(this, progressHud));
         }

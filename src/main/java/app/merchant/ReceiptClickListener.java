@@ -47,7 +47,7 @@ public final class ReceiptClickListener implements View.OnClickListener{
 
 
                 ImageHelper imageHelper = new ImageHelper(context);
-                imageHelper.prepare();
+                imageHelper.saveLogoToStorage();
                 merchField.setLogoPath("https://assets.example/app_logo_print.bmp");
 
                 merchField.setStringFields(ReceiptBuilder.buildFields(context,

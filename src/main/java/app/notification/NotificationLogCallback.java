@@ -4,7 +4,7 @@ import retrofit2.Response;
 import android.content.Intent;
 import android.view.View;
 
-import adapters.GenericListAdapter;
+import adapters.InvoiceAdapter;
 
 
 import com.welvodex.anp3.R;
@@ -63,7 +63,7 @@ public final class NotificationLogCallback implements ErrorHandlingAdapter.MyCal
                 // The adapter is only attached on the non-empty path, so an empty response leaves
                 // any earlier adapter in place behind the hidden recycler.
                 activity.binding.notificationRecycler.setHasFixedSize(true);
-                GenericListAdapter adapter = new GenericListAdapter(activity, R.layout.item_notification, list, new b1_2(21, activity, list));
+                InvoiceAdapter adapter = new InvoiceAdapter(activity, R.layout.item_notification, list, new b1_2(21, activity, list));
                 activity.binding.notificationRecycler.setAdapter(adapter);
             }
         } else {

@@ -44,7 +44,7 @@ public final class DobClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SelectionDialog selectionDialog = activity.helper;
+                SelectionDialog selectionDialog = activity.selectionDialog;
                 // helper stays null until the aggregator lookup succeeds, so a tap before that
                 // does nothing.
                 if (selectionDialog != null) {

@@ -45,7 +45,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                activity.resendOtp();
+                activity.requestOtp();
                 return;
             default:
                 activity.finish();

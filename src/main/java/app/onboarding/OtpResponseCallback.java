@@ -92,7 +92,7 @@ public final class OtpResponseCallback implements Callback {
                             // Only the LOGIN_DEVICE_ID source gets the confirmation text built
                             // from two resources, desc and " and email."; other sources see desc
                             // under the error title.
-                            if (activity.source.equals("LOGIN_DEVICE_ID")) {
+                            if (activity.fromAction.equals("LOGIN_DEVICE_ID")) {
                                 DialogUtils.showDialog(activity, activity.getString(2132017489),
                                         activity.getString(2132017490) + data.getDesc() + " and email.");
                             } else {

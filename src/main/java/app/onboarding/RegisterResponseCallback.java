@@ -62,8 +62,8 @@ public final class RegisterResponseCallback implements Callback {
                         }
                         // A new dialog replaces any earlier one, so a repeat lookup does not stack
                         // listeners.
-                        activity.helper = new SelectionDialog(activity, branches, "Aggregators");
-                        SelectionDialog selectionDialog = activity.helper;
+                        activity.selectionDialog = new SelectionDialog(activity, branches, "Aggregators");
+                        SelectionDialog selectionDialog = activity.selectionDialog;
                         selectionDialog.listener = new ActionDispatcher(18, this);
                     } else {
                         Timber.d(":::::::: ERROR ::::::::", new Object[0]);
@@ -83,7 +83,7 @@ public final class RegisterResponseCallback implements Callback {
                     FileData fileData = (FileData) body;
                     // Any response code that contains SUCCESS_CODE counts as success, not only an
                     // exact match.
-                    if (fileData.getResponseCode() != null && fileData.getResponseCode().contains(AppConstants.SUCCESS_CODE)) {
+                    if (fileData.getResponseCode() != null && fileData.getResponseCode().contains(AppConstants.successCode)) {
                         // The photo link must be on the request before submitRegistration runs,
                         // and the cached base64 is dropped once it has been uploaded.
                         activity.registerRequest.setPhotoLink(fileData.getId());

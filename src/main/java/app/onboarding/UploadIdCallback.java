@@ -100,10 +100,10 @@ public final class UploadIdCallback implements Callback, ActionCallback {
                             if (info.getCountryCode().equals(activity.registerRequest.getCountryCode())) {
                                 // Entries are appended; idTypes is not cleared here, so a repeat
                                 // lookup adds them again.
-                                activity.idTypes.add(info.getLookupName());
+                                activity.items.add(info.getLookupName());
                             }
                         }
-                        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.filterable_spinner, R.id.txtView_item, activity.idTypes);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.filterable_spinner, R.id.txtView_item, activity.items);
                         ((AutoCompleteTextView) activity.binding.typePicker).setAdapter(adapter);
                     }
                 }

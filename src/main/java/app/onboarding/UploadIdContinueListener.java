@@ -15,6 +15,7 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
 import com.welvodex.anp3.ui.createAccount.UploadUtilityBillActivity;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Checks run in order: ID number, ID type, image, then whether a fresh upload is needed.
@@ -41,14 +42,14 @@ public final class UploadIdContinueListener implements View.OnClickListener {
         } else if (uploadIDActivity.registerRequest.getIDPhotoURI().isEmpty()) {
             Snackbar.make(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", -1).show();
         } else if (uploadIDActivity.photoSelected || uploadIDActivity.registerRequest.getIdentityLink().isEmpty()) {
-            A2.m_2 dialogBuilder = new A2.m_2(uploadIDActivity);
-            ((i.f_2) dialogBuilder.t).e = uploadIDActivity.getString(R.string.t_error);
-            dialogBuilder.g(R.string.ID_warning);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(uploadIDActivity);
+            dialogBuilder.setTitle(uploadIDActivity.getString(R.string.t_error));
+            dialogBuilder.setMessage(R.string.ID_warning);
             // The dialog's positive action is DialogClickListener(14, uploadIDActivity); its
             // negative action only dismisses.
-            dialogBuilder.j(new DialogClickListener(14, uploadIDActivity));
-            dialogBuilder.h(new DismissDialogListener(15));
-            dialogBuilder.l();
+            dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(14, uploadIDActivity));
+            dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(15));
+            dialogBuilder.show();
         } else {
             Intent intent = new Intent(uploadIDActivity, UploadUtilityBillActivity.class);
             intent.addFlags(1);

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,14 +33,13 @@ public final class UploadPhotoNextClickListener implements View.OnClickListener 
             activity.startActivity(intent);
             activity.finish();
          } else {
-            A2.m_2 dialogBuilder = new A2.m_2(activity);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
             String titleFailed = activity.getString(2132017268);
-            i.f_2 alertParams = (i.f_2)dialogBuilder.t;
-            alertParams.e = titleFailed;
-            dialogBuilder.g(2132018617);
-            dialogBuilder.j(new DialogClickListener(15, activity));
-            dialogBuilder.h(new DismissDialogListener(16));
-            dialogBuilder.l();
+            dialogBuilder.setTitle(titleFailed);
+            dialogBuilder.setMessage(2132018617);
+            dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(15, activity));
+            dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(16));
+            dialogBuilder.show();
          }
       } else {
          Snackbar.make(null, activity.binding.rootLayout, "You have not selected an Image", -1).show();

@@ -148,9 +148,9 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
     @Override
     public void onNegativeButtonClick() {
         Object target = this.target;
-        // Kind 10 does nothing. Kind 23 cancels the print session. Kinds 26 and the default
-        // release the latch registered under the activity's countdownLatchId, so whatever waits on
-        // it can continue.
+        // Kind 10 does nothing. Kind 23 gives up printing and opens the status screen. Kinds 26
+        // and the default release the latch registered under the activity's countdownLatchId, so
+        // whatever waits on it can continue.
         switch (kind) {
             case 3:
                 DialogHelper.dismiss(this);
@@ -164,7 +164,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
             case 10:
                 break;
             case 23:
-                ((CardTransactionPrinter) target).printSession.cancel();
+                ((CardTransactionPrinter) target).navigator.relaunchCardStatus();
                 break;
             case 26:
                 CountDownRegistry.releaseLatch(((NoDisplayActivity) target).countdownLatchId);

@@ -1,7 +1,7 @@
 package app.splash;
 
 import retrofit2.Response;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 
 import android.content.Intent;
@@ -16,7 +16,6 @@ import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 
 import app.ui.tasks.CallbackRunnable;
 
-import alert.DialogParams;
 
 /**
  * Handles the terminal profile fetch on the splash screen and decides which screen comes next.
@@ -70,16 +69,15 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
                         activity.finish();
                     }
                 } else {
-                    DialogBuilder builder = new DialogBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.title = activity.getString(R.string.app_name);
-                    params.message = response.getResponseMessage();
-                    params.cancelable = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(activity.getString(R.string.app_name));
+                    builder.setMessage(response.getResponseMessage());
+                    builder.setCancelable(true);
                     // OK uses mode 0 to close the app; Retry uses mode 1 to fetch the profile
                     // again.
                     builder.setPositiveButton("OK", new ResponseDialogListener(this, 0));
                     builder.setNegativeButton("Retry", new ResponseDialogListener(this,1));
-                    builder.buildDialog().show();
+                    builder.create().show();
                 }
             }
         } else { //No profile returned

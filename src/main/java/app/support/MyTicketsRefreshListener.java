@@ -6,12 +6,10 @@ import com.welvodex.anp3.data.model.enums.UserRole;
 import com.welvodex.anp3.ui.more.support.MyTicketsActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import refresh.RefreshListener;
-
 /**
  * Pull-to-refresh handler for the ticket list. It picks the fetch by login state and role.
  */
-public final class MyTicketsRefreshListener implements RefreshListener {
+public final class MyTicketsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MyTicketsActivity activity;
 
     public MyTicketsRefreshListener(MyTicketsActivity myTicketsActivity) {

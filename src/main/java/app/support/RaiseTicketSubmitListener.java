@@ -44,7 +44,7 @@ public final class RaiseTicketSubmitListener implements View.OnClickListener {
         raiseTicketActivity.ticketDetail = ((TextInputEditText) raiseTicketActivity.binding.ticketDetailInput).getText().toString();
         SharedPrefUtil sharedPrefUtil = SharedPrefUtil.instance;
         sharedPrefUtil.getClass();
-        AppController.preferences.getString("USERNAME", null);
+        AppController.sharedPreferences.getString("USERNAME", null);
         // Checks run in the order title, type, detail. Only the first empty field is reported and
         // nothing is sent. Text made only of spaces counts as filled.
         if (raiseTicketActivity.title.isEmpty()) {

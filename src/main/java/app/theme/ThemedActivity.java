@@ -106,6 +106,6 @@ public abstract class ThemedActivity extends BaseActivity {
         SharedPrefUtil.instance.getClass();
         // This runs after super.onCreate, so code in the base class's onCreate still sees the
         // previous static value.
-        currentTheme = AppController.preferences.getInt("PREF_KEY_APP_THEME", R.style.RedAppTheme);
+        currentTheme = AppController.sharedPreferences.getInt("PREF_KEY_APP_THEME", R.style.RedAppTheme);
     }
 }

@@ -68,7 +68,7 @@ public final class CommissionTransferClickListener implements View.OnClickListen
             details.put(activity.getString(2132017312), activity.beneficiaryName);
             DialogManager dialogManager = activity.pinPrompter;
             activity.getString(2132017435);
-            dialogManager.showDetails(details, new CommissionTransferResultListener(activity));
+            dialogManager.showDetails(details, new CommissionBalanceListener(activity));
           }
         }
         return;

@@ -29,16 +29,16 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
     public void exceptionError(String errorMessage) {
         activity.pinPrompt.dismiss();
         String requestId = activity.transferRequest.getExternalRefNo();
-        // Each failure path passes its own mode to TransferScreenAction: 4 here, 5 for platform
+        // Each failure path passes its own mode to BeneficiarySelectListener: 4 here, 5 for platform
         // errors, 1 for error codes, 2 for missing data and 3 for a missing body.
-        activity.lookupHelper.showError(requestId, errorMessage, new TransferScreenAction(activity, 4));
+        activity.lookupHelper.showStatusCheckDialog(requestId, errorMessage, new BeneficiarySelectListener(activity, 4));
     }
 
     @Override
     public void platformError(String errorMessage) {
         activity.pinPrompt.dismiss();
         String requestId = activity.transferRequest.getExternalRefNo();
-        activity.lookupHelper.showError(requestId, errorMessage, new TransferScreenAction(activity, 5));
+        activity.lookupHelper.showStatusCheckDialog(requestId, errorMessage, new BeneficiarySelectListener(activity, 5));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
                 // Falls back to generic text when the description is null or empty.
                 String errorMessage = message == null || message.isEmpty() ? "Something went wrong." : message;
                 String requestId = activity.transferRequest.getExternalRefNo();
-                activity.lookupHelper.showError(requestId, errorMessage, new TransferScreenAction(activity, 1));
+                activity.lookupHelper.showStatusCheckDialog(requestId, errorMessage, new BeneficiarySelectListener(activity, 1));
             }
             // This check is independent of the code check above, so both can run for one response.
             // A description with the expired or invalid status text sends the user to login, and
@@ -84,11 +84,11 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
                 TransferScreenActivity.openStatusScreen(activity, transferData);
             } else {
                 String requestId = activity.transferRequest.getExternalRefNo();
-                activity.lookupHelper.showError(requestId, responseMessage, new TransferScreenAction(activity, 2));
+                activity.lookupHelper.showStatusCheckDialog(requestId, responseMessage, new BeneficiarySelectListener(activity, 2));
             }
         } else {
             String requestId = activity.transferRequest.getExternalRefNo();
-            activity.lookupHelper.showError(requestId, "An unexpected error occurred", new TransferScreenAction(activity, 3));
+            activity.lookupHelper.showStatusCheckDialog(requestId, "An unexpected error occurred", new BeneficiarySelectListener(activity, 3));
         }
     }
 }

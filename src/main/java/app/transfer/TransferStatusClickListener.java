@@ -16,7 +16,7 @@ import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.transfer.TransferStatusActivity;
-import com.welvodex.anp3.utils.AppPreferences;
+import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import app.callbacks2.PermissionHelper;
 
@@ -38,7 +38,7 @@ public final class TransferStatusClickListener implements View.OnClickListener {
             case 0: {
                 // Logged-in users go to the dashboard and others go to the merchant home.
                 // finishAffinity clears the task, so Back cannot reopen this screen.
-                if (b0_2.A(AppPreferences.instance, "USER_DID_LOGIN")) {
+                if (b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
                     Intent intent = new Intent(this.activity, MainDashboardActivity.class);
                     this.activity.startActivity(intent);
                     this.activity.finishAffinity();
@@ -73,8 +73,8 @@ public final class TransferStatusClickListener implements View.OnClickListener {
                         }
                     } else {
                         this.activity.finishOnSuccess = true;
-                        boolean didLogin = b0_2.A(AppPreferences.instance, "USER_DID_LOGIN");
-                        LoginResponse loginResponse = AppPreferences.getLoginResponse();
+                        boolean didLogin = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                        LoginResponse loginResponse = SharedPrefUtil.getLoginResponse();
                         // A logged-in user whose role is not MERCHANT gets the agent copy, and
                         // everyone else the merchant copy. getLoginResponse must be non-null when
                         // didLogin is true.
@@ -85,7 +85,7 @@ public final class TransferStatusClickListener implements View.OnClickListener {
                     }
                 } else {
                     final String requestId = this.activity.transferRequest.getExternalRefNo();
-                    this.activity.shareHelper.share(requestId, new ActionDispatcher(16, this.activity));
+                    this.activity.shareHelper.checkStatusByRef(requestId, new ActionDispatcher(16, this.activity));
                 }
                 break;
             }

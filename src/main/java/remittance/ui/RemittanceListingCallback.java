@@ -65,8 +65,8 @@ public final class RemittanceListingCallback implements ErrorHandlingAdapter.MyC
             ChildrenHelper.setLayoutManager(activity.binding.recyclerView, LinearLayoutManager.VERTICAL);
             activity.binding.recyclerView.setHasFixedSize(true);
             MultiTypeListAdapter adapter = new MultiTypeListAdapter(9);
-            adapter.items = details;
-            adapter.viewFactory = new ItemViewFactory(2);
+            adapter.data = details;
+            adapter.listener = new ItemViewFactory(2);
 
             activity.binding.recyclerView.setAdapter(adapter);
         }

@@ -31,7 +31,7 @@ public final class AgentCommissionClickListener implements View.OnClickListener 
             default:
                 // The static read has no effect on the outcome; any code other than 0 or 1 only
                 // finishes the activity.
-                int i = AgentCommissionActivity.defaultCode;
+                int i = AgentCommissionActivity.DEFAULT_CODE;
                 agentCommissionActivity.finish();
                 return;
         }

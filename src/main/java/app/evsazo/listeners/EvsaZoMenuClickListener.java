@@ -26,7 +26,7 @@ public final class EvsaZoMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int DEFAULT_CODE = EvsaZoActivity.DEFAULT_CODE;
-                activity.refreshHome();
+                activity.fetchTerminalProfile();
                 break;
             case 1:
                 int DEFAULT_CODE2 = EvsaZoActivity.DEFAULT_CODE;

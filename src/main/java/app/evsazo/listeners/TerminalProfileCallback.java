@@ -96,14 +96,14 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
                         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(18, logoHelper));
                     }
                     // Runs whether or not a receipt logo was given.
-                    activity.logoDownloader.loadLogo();
+                    activity.logoDownloader.saveLogoToStorage();
 
                     // Apply the theme that belongs to the profile's color key
                     ColorKey fromString = ColorKey.fromString(terminalProfile.getAppSettingsDto().getColorKey());
 
                     // Unmapped color keys fall back to AppTheme500. Map.getOrDefault needs API 24
                     // or newer on Android.
-                    int currentTheme = ThemedActivity.themeColorMap.getOrDefault(fromString, R.style.AppTheme500)
+                    int currentTheme = ((Integer) ThemedActivity.themeColorMap.getOrDefault(fromString, R.style.AppTheme500))
                             .intValue();
                     ThemedActivity.currentTheme = currentTheme;
 

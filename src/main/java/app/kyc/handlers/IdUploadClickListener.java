@@ -1,6 +1,6 @@
 package app.kyc.handlers;
 
-import A2.m_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.view.View;
 
@@ -44,13 +44,13 @@ public final class IdUploadClickListener implements View.OnClickListener {
         // submit the selected image
         if (!activity.selectedFilePath.isEmpty()) {
           // pop up a dialog box
-          m_2 dialog = new m_2(activity);
+          MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
           String title = activity.getString(R.string.anp_error);
-          ((i.f_2) dialog.t).e = title;
-          dialog.g(R.string.anp_submit_id_prompt);
-          dialog.j(new DialogClickListener(17, activity));
-          dialog.h(new DismissDialogListener(18));
-          dialog.l();
+          dialog.setTitle(title);
+          dialog.setMessage(R.string.anp_submit_id_prompt);
+          dialog.setPositiveButton(2132018528, new DialogClickListener(17, activity));
+          dialog.setNegativeButton(2132018522, new DismissDialogListener(18));
+          dialog.show();
         } else {
           // With nothing picked there is no dialog, only a short snackbar.
           Snackbar

@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
             return;
 
         case 18:
-            ((ImageHelper) target).process();
+            ((ImageHelper) target).saveLogoToStorage();
             return;
 
         case 19:
@@ -150,14 +150,14 @@ public final class DispatchRunnable implements Runnable {
 
         case 24:
             CardPurchaseActivity purchaseActivity = ((PurchaseDialogListener) target).activity;
-            // Cases 24, 25 and 27 each save the activity's current cardTransaction through the
+            // Cases 24, 25 and 27 each save the activity's current notificationRequest through the
             // same DAO call. The listener only supplies the activity.
-            purchaseActivity.database.transactionDAO().saveCardTransaction(purchaseActivity.cardTransaction);
+            purchaseActivity.appDatabase.transactionDAO().saveCardTransaction(purchaseActivity.notificationRequest);
             return;
 
         case 25:
             CardTransferActivity transferActivity = ((CardTransferResultListener) target).activity;
-            transferActivity.database.transactionDAO().saveCardTransaction(transferActivity.cardTransaction);
+            transferActivity.database.transactionDAO().saveCardTransaction(transferActivity.notificationRequest);
             return;
 
         case 26:
@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
 
         case 27:
             CardWithdrawalActivity withdrawalActivity = ((WithdrawalDialogListener) target).activity;
-            withdrawalActivity.database.transactionDAO().saveCardTransaction(withdrawalActivity.cardTransaction);
+            withdrawalActivity.database.transactionDAO().saveCardTransaction(withdrawalActivity.notificationRequest);
             return;
 
         default:

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.cardinput.CardInputCallback;
+import cardinput.CardInputCallback;
 import app.cardinput.CardInputHolder;
 import app.collections.filter.RepushCallbackHolder;
 import app.receipt.ReceiptBuilder;
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
 				// A logged-in user sends the wallet account. Otherwise the terminal profile's
 				// account number is used.
-				boolean userDidLogin = activity.userDidLogin;
+				boolean userDidLogin = activity.transactionMode;
 				String accountNum;
 				if (userDidLogin){
 					accountNum = SharedPrefUtil.getLoginInfo().getWalletAcc();
@@ -135,11 +135,11 @@ public final class ActionClickListener implements View.OnClickListener{
 
 				MerchantApi apiService = RetrofitInstance.createService(MerchantApi.class);
 
-				// The export format is always "pdf". EmailReportCallback receives the progress
+				// The export format is always "pdf". TransactionErrorCallback receives the progress
 				// dialog shown above.
 				apiService.getTransactionHistoryToEmail(
 						terminalId,deviceId, accountNum,activity.startDate, activity.endDate, transactionPin, "pdf", emailAddress)
-						.enqueue(new EmailReportCallback(activity, sweetAlertDialog));
+						.enqueue(new TransactionErrorCallback(activity, sweetAlertDialog));
 				return;
 			}
 			case 3: {

@@ -2,7 +2,7 @@ package app.report.listeners;
 
 import android.content.DialogInterface;
 
-import app.compat.BaseActivity;
+import base.BaseActivity;
 
 import com.welvodex.anp3.ui.more.report.AgentReportActivity;
 import com.welvodex.anp3.ui.more.report.CommissionReportActivity;

@@ -3,8 +3,7 @@ package app.report.listeners;
 import android.view.View;
 
 import app.callbacks.DismissDialogListener;
-import app.compat.AlertParams;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvodex.anp3.ui.more.report.AgentReportActivity;
 
@@ -31,18 +30,14 @@ public final class AgentReportClickListener implements View.OnClickListener{
 				// AgentReportDialogListener indexes it with the tapped row.
 				activity.periodOptions = activity.getResources().getStringArray(2130903042);
 
-				DialogBuilder builder = new DialogBuilder(activity, 0);
-				AlertParams alertParams = (AlertParams) builder.owner;
-				alertParams.title = alertParams.context.getText(2132018393);
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
+				builder.setTitle(2132018393);
 				String[] options = activity.periodOptions;
 				// The last chosen index is pre-checked. It must stay within the bounds of
 				// periodOptions.
 				int checkedItem = activity.datePeriodIndex;
 				AgentReportDialogListener agentReportDialogListener = new AgentReportDialogListener(activity, 0);
-				alertParams.items = options;
-				alertParams.onClickListener = agentReportDialogListener;
-				alertParams.checkedItem = checkedItem;
-				alertParams.isSingleChoice = true;
+				builder.setSingleChoiceItems(options, checkedItem, agentReportDialogListener);
 
 
 				builder.setNegativeButton(activity.getString(2132017347), new DismissDialogListener(3));
@@ -51,7 +46,7 @@ public final class AgentReportClickListener implements View.OnClickListener{
 
 				builder.show();
 
-				alertParams.onDismissListener = new ActivityRecreateListener(activity, 0);
+				builder.setOnDismissListener(new ActivityRecreateListener(activity, 0));
 			}
 		}
 	}

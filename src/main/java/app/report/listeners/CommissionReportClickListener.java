@@ -3,8 +3,7 @@ package app.report.listeners;
 import android.view.View;
 
 import app.callbacks.DismissDialogListener;
-import app.compat.AlertParams;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvodex.anp3.ui.more.report.CommissionReportActivity;
 import com.welvodex.anp3.utils.AppController;
@@ -31,17 +30,13 @@ public final class CommissionReportClickListener implements View.OnClickListener
 				// The agent report writes the same key, so both screens share the selection.
 				activity.selectedPeriodIndex = AppController.sharedPreferences.getInt("DATE_PERIOD_INDEX", 1);
 
-				DialogBuilder builder = new DialogBuilder(activity, 0);
-				AlertParams alertParams = (AlertParams) builder.owner;
-				alertParams.title = alertParams.context.getText(2132018393);
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
+				builder.setTitle(2132018393);
 
 				String[] periodLabels = activity.periodLabels;
 				int selectedPeriodIndex = activity.selectedPeriodIndex;
 				CommissionReportDialogListener dialogListener = new CommissionReportDialogListener(activity, 0);
-				alertParams.items = periodLabels;
-				alertParams.onClickListener = dialogListener;
-				alertParams.checkedItem = selectedPeriodIndex;
-				alertParams.isSingleChoice = true;
+				builder.setSingleChoiceItems(periodLabels, selectedPeriodIndex, dialogListener);
 
 				builder.setNegativeButton(activity.getString(2132017347), new DismissDialogListener(4));
 
@@ -49,7 +44,7 @@ public final class CommissionReportClickListener implements View.OnClickListener
 
 				builder.show();
 
-				alertParams.onDismissListener = new ActivityRecreateListener(activity, 1);
+				builder.setOnDismissListener(new ActivityRecreateListener(activity, 1));
 				return;
 			}
 			default: {

@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.collections.filter.RepushCallbackHolder;
-import app.core.ValuePair;
+import androidx.core.util.Pair;
 import app.loan.ui2.DialogDismissListener;
-import app.picker.DateRangePickerBuilder;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import binding.ViewFinder;
 
 import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
 import com.welvodex.anp3.utils.PickerResultConsumer;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.android.material.datepicker.B_2;
-import com.google.android.material.datepicker.G_2;
+import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -94,7 +93,7 @@ public final class EndOfDayReportClickListener implements View.OnClickListener{
 												// The email is prefilled from login info when the
 												// user logged in, otherwise from the terminal
 												// profile.
-												boolean userDidLogin = activity.userDidLogin;
+												boolean userDidLogin = activity.transactionMode;
 												if (userDidLogin) {
 													emailField.setText(SharedPrefUtil.getLoginInfo().getEmail());
 												} else {
@@ -141,20 +140,20 @@ public final class EndOfDayReportClickListener implements View.OnClickListener{
 			case 3: {
 				ReportDatePickerListener reportDatePickerListener = new ReportDatePickerListener(activity);
 
-				B_2 dateRangePicker = new B_2();
-				DateRangePickerBuilder pickerBuilder = new DateRangePickerBuilder(dateRangePicker);
-				pickerBuilder.titleText = "Select a date range";
-				pickerBuilder.themeResId = 0;
-				pickerBuilder.inputMode = 0;
-				Long dateFrom = G_2.h().getTimeInMillis();
-				Long dateTo = G_2.h().getTimeInMillis();
-				pickerBuilder.selection = new ValuePair(dateFrom, dateTo);
-				com.google.android.material.datepicker.s build = pickerBuilder.build();
+				RangeDateSelector dateRangePicker = new RangeDateSelector();
+				MaterialDatePicker.Builder<Pair<Long, Long>> pickerBuilder = MaterialDatePicker.Builder.customDatePicker(dateRangePicker);
+				pickerBuilder.setTitleText("Select a date range");
+				pickerBuilder.setTheme(0);
+				pickerBuilder.setInputMode(0);
+				Long dateFrom = MaterialDatePicker.todayInUtcMilliseconds();
+				Long dateTo = MaterialDatePicker.todayInUtcMilliseconds();
+				pickerBuilder.setSelection(new Pair<>(dateFrom, dateTo));
+				MaterialDatePicker<Pair<Long, Long>> build = pickerBuilder.build();
 				// The result consumer is registered before the picker is shown under the tag
 				// DATE_PICKER.
 				PickerResultConsumer resultConsumer = new PickerResultConsumer(0, reportDatePickerListener);
-				build.H.add(resultConsumer);
-				build.i(activity.getSupportFragmentManager(), "DATE_PICKER");
+				build.addOnPositiveButtonClickListener(resultConsumer::accept);
+				build.show(activity.getSupportFragmentManager(), "DATE_PICKER");
 				return;
 			}
 			case 4: {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
 import app.callbacks2.CursorQuery;
-import app.compat.AlertParams;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvodex.anp3.data.model.enums.DeviceType;
 import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
@@ -68,11 +67,10 @@ public final class EndOfDaySelectionClickListener implements View.OnClickListene
 				activity.endDate = ((TextView) activity.binding.endDateView).getText().toString();
 
 				dialog.dismiss(); //dismiss main dialog
-				DialogBuilder builder = new DialogBuilder(activity);
-				AlertParams alertParams = (AlertParams) builder.owner;
-				alertParams.iconId = android.R.drawable.ic_dialog_alert;
-				alertParams.title = "Alert";
-				alertParams.message = "Please ensure that you have enough paper to print your full EOD report ";
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.setIcon(android.R.drawable.ic_dialog_alert);
+				builder.setTitle("Alert");
+				builder.setMessage("Please ensure that you have enough paper to print your full EOD report ");
 
 				// Printing the full report waits until the user confirms the paper prompt through
 				// DialogClickListener mode 2.

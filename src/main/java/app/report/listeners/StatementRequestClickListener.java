@@ -10,7 +10,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.more.report.RequestStatementActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 
-import app.collections.filter.ResponseCallback;
+import app.callbacks2.ResponseCallback;
 
 import crypto.Crypto;
 import dialogs.DialogUtils;

@@ -194,13 +194,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
             }
             case 8:
                 if (charSequence != null) {
-                    // Same filtering rules as mode 6, matched on username.
+                    // As mode 6, matched on username; data is the shown list, items the full copy.
                     MultiTypeListAdapter adapter = ((LinkedAgentsActivity) target).adapter;
                     if (adapter != null) {
                         String query = charSequence.toString();
                         ArrayList filtered = new ArrayList<>();
                         boolean empty = TextUtils.isEmpty(query);
-                        List items = (List) adapter.items;
+                        List items = (List) adapter.data;
                         if (!empty) {
                             for (LinkedAgent agent : (List<LinkedAgent>) items) {
                                 if (agent.getUsername().toLowerCase().contains(query)) {
@@ -208,7 +208,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                                 }
                             }
                         } else {
-                            filtered.addAll((ArrayList) adapter.allItems);
+                            filtered.addAll((ArrayList) adapter.items);
                         }
                         items.clear();
                         items.addAll(filtered);
@@ -273,13 +273,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 }
                 return;
             case 11: {
-                // selectedPlan is stored for any text, even text that matches no product. Amount
+                // serviceName is stored for any text, even text that matches no product. Amount
                 // and productCode change only on an exact, case-sensitive name match, and the
                 // first match wins.
                 String productName = charSequence.toString();
                 InternetSubActivity internetSubActivity = (InternetSubActivity) target;
-                internetSubActivity.selectedPlan = productName;
-                for (Product product : (List<Product>) internetSubActivity.products) {
+                internetSubActivity.serviceName = productName;
+                for (Product product : (List<Product>) internetSubActivity.billerProducts) {
                     if (!product.getProductName().equals(charSequence.toString())) {
                         continue;
                     }
@@ -300,7 +300,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     // field is shown with one hint. Below it only the hint changes and the field
                     // keeps its current visibility. Example: with a limit of 20000, an amount of
                     // 20000 takes the first branch.
-                    if (cardWithdrawalActivity.authType.equals("HARD_TOKEN")) {
+                    if (cardWithdrawalActivity.twoFactorType.equals("HARD_TOKEN")) {
                         if (numericValue >= cardWithdrawalActivity.hardTokenLimit) {
                             EntityType type = EntityType.ANL;
                             ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(2132017569));
@@ -325,38 +325,29 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     AccountDetailsShare.hideKeyboard(cardChargebackActivity.binding.inputField, cardChargebackActivity);
                     String accountNumber = b0_2.t(cardChargebackActivity.binding.accountNumberInput);
                     if (cardChargebackActivity.loggedIn) {
-                        cardChargebackActivity.lookUpAccountName(accountNumber);
+                        cardChargebackActivity.lookUpAccount(accountNumber);
                     } else {
-                        cardChargebackActivity.lookUpAccountNameQuick(accountNumber);
+                        cardChargebackActivity.quickTransactionLookup(accountNumber);
                     }
                 }
                 return;
             case 14: {
                 SearchView searchView = (SearchView) target;
-                // a0 is assigned before the emptiness test, so it holds the latest text even when
-                // that text is empty.
-                boolean empty = TextUtils.isEmpty(searchView.a0 = searchView.r.getText());
-                searchView.r(!empty);
-                int visibility = View.GONE;
-                if (searchView.W && !searchView.P && empty) {
-                    searchView.w.setVisibility(View.GONE);
-                    visibility = View.VISIBLE;
-                }
-                searchView.y.setVisibility(visibility);
-                searchView.n();
-                searchView.q();
+                // Re-applying the submit setting makes the view refresh its submit, voice and
+                // close buttons and the submit area for the current query.
+                searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());
                 charSequence.toString();
                 return;
             }
             case 15: {
                 String walletNumber = charSequence.toString();
                 AgentToAgentTransferActivity agentTransferActivity = (AgentToAgentTransferActivity) target;
-                // walletNumber is updated on every edit. The name fetch starts only at a trimmed
+                // beneficiaryAccount is updated on every edit. The name fetch starts only at a trimmed
                 // length of exactly 10 and sends the stored value with the saved user's country.
-                agentTransferActivity.walletNumber = walletNumber;
+                agentTransferActivity.beneficiaryAccount = walletNumber;
                 if (walletNumber.trim().length() == 10) {
                     ((ProgressBar) agentTransferActivity.binding.progressBar).setVisibility(View.VISIBLE);
-                    String number = agentTransferActivity.walletNumber;
+                    String number = agentTransferActivity.beneficiaryAccount;
                     String country = SharedPrefUtil.getUserData().getCountry();
                     RetrofitInstance.createServiceWithAuth(ApiInterface.class).fetchWalletName(number, country)
                             .enqueue(new AgentTransferCallback(agentTransferActivity));
@@ -373,7 +364,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     String accountNumber = charSequence.toString().trim();
                     ((TextInputEditText) transferScreenActivity.binding.accountNameInput).setText("");
                     AccountDetailsShare.hideKeyboard((TextInputEditText) transferScreenActivity.binding.accountNumberInput, transferScreenActivity);
-                    transferScreenActivity.lookUpAccountName(accountNumber);
+                    transferScreenActivity.lookupAccountName(accountNumber);
                 } else {
                     ((SwitchMaterial) transferScreenActivity.binding.accountSwitch).setVisibility(View.GONE);
                     ((SwitchMaterial) transferScreenActivity.binding.accountSwitch).setChecked(false);
@@ -460,12 +451,15 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 return;
             case 3: {
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                textInputLayout.u(!textInputLayout.O0, false);
-                if (textInputLayout.B) {
-                    textInputLayout.o(editable);
+                // A drawable-state refresh updates the label state; re-enabling the counter
+                // recounts the text and re-setting the placeholder re-evaluates it.
+                textInputLayout.refreshDrawableState();
+                if (textInputLayout.isCounterEnabled()) {
+                    textInputLayout.setCounterEnabled(false);
+                    textInputLayout.setCounterEnabled(true);
                 }
-                if (textInputLayout.J_3) {
-                    textInputLayout.v(editable);
+                if (textInputLayout.getPlaceholderText() != null) {
+                    textInputLayout.setPlaceholderText(textInputLayout.getPlaceholderText());
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.PrintMandateActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * mode 0 needs a PrintMandateActivity host, and other modes need a TermsAndConditionsActivity. A

@@ -10,15 +10,17 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.ActivateSynoVoActivity;
 import com.welvodex.anp3.ui.loan.payload.response.LoanBanksResponse;
 
-import i.f_2;
-import i.h_2;
+import android.widget.AbsListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * Action 0 expects owner to be an ActivateSynoVoActivity and banks to be a
- * List<LoanBanksResponse>. Other actions expect an f_2 and an h_2. Casts fail otherwise.
+ * List<LoanBanksResponse>. Other actions expect a dialog click listener and its AlertDialog. Casts
+ * fail otherwise.
  */
 public final class SynoVoItemClickListener implements AdapterView.OnItemClickListener {
     public final int action;
@@ -49,13 +51,12 @@ public final class SynoVoItemClickListener implements AdapterView.OnItemClickLis
                 ((AutoCompleteTextView) activity.binding.secondaryInput).setAdapter(colorAdapter);
             }
             default -> {
-                f_2 params = (f_2) this.owner;
-                DialogInterface.OnClickListener onClickListener = params.q;
-                h_2 dialogHolder = (h_2) this.banks;
-                onClickListener.onClick(dialogHolder.b, position);
-                // When params.r is false, dialogHolder.b is dismissed after the callback runs.
-                if (!params.r) {
-                    dialogHolder.b.dismiss();
+                DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) this.owner;
+                AlertDialog dialog = (AlertDialog) this.banks;
+                onClickListener.onClick(dialog, position);
+                // A list that is not single-choice has its dialog dismissed after the callback runs.
+                if (dialog.getListView().getChoiceMode() != AbsListView.CHOICE_MODE_SINGLE) {
+                    dialog.dismiss();
                 }
             }
         }

@@ -16,8 +16,8 @@ public final class AgentCommissionBinding {
   public final TextView noDataView;
   public final RecyclerView recyclerView;
   public final TextView edtEndDate;
-  public final TextView edtStartDate;
   public final TextView endDateInput;
+  public final TextView edtStartDate;
   public final TextView startDateInput;
 
   public AgentCommissionBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
@@ -27,9 +27,9 @@ public final class AgentCommissionBinding {
     this.noDataView = p2;
     this.recyclerView = p3;
     this.edtEndDate = p4;
+    this.endDateInput = p4;
     this.edtStartDate = p5;
-    this.endDateInput = null;
-    this.startDateInput = null;
+    this.startDateInput = p5;
   }
 
   public ConstraintLayout getRoot() {

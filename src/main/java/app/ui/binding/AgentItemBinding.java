@@ -13,6 +13,7 @@ import com.welvodex.anp3.R;
  */
 public final class AgentItemBinding {
   public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
   public final TextView agentName;
   public final TextView accountNo;
   public final TextView mobileNo;
@@ -21,6 +22,7 @@ public final class AgentItemBinding {
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
   private AgentItemBinding(int layout, View rootView, View[] views) {
     this.root = (ConstraintLayout) rootView;
+    this.rootView = (ConstraintLayout) rootView;
     this.agentName = (TextView) views[0];
     this.accountNo = (TextView) views[1];
     this.mobileNo = (TextView) views[2];

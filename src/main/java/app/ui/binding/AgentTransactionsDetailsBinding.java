@@ -14,9 +14,12 @@ public final class AgentTransactionsDetailsBinding {
   public final ConstraintLayout root;
   public final TextView txtFinalAmount;
   public final TextView shareToClipboard;
+  public final TextView printButton;
   public final TextView mobileShareOption;
+  public final TextView shareButton;
   public final ImageButton mobileCancel;
   public final LinearLayout flashLayout;
+  public final LinearLayout progressBar;
   public final ScrollView scrollView;
   public final ScrollView detailsContainer;
   public final TextView txtTransactionDate;
@@ -32,17 +35,17 @@ public final class AgentTransactionsDetailsBinding {
   public final TextView txtTransactionId;
   public final TextView txtHistoryStatus;
   public final TextView txtTransactionType;
-  public final View printButton;
-  public final View progressBar;
-  public final View shareButton;
 
   public AgentTransactionsDetailsBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, ImageButton p4, LinearLayout p5, ScrollView p6, TextView p7, TextView p8, TextView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15, TextView p16, TextView p17, TextView p18, TextView p19) {
     this.root = rootView;
     this.txtFinalAmount = p1;
     this.shareToClipboard = p2;
+    this.printButton = p2;
     this.mobileShareOption = p3;
+    this.shareButton = p3;
     this.mobileCancel = p4;
     this.flashLayout = p5;
+    this.progressBar = p5;
     this.scrollView = p6;
     this.detailsContainer = p6;
     this.txtTransactionDate = p7;
@@ -58,9 +61,6 @@ public final class AgentTransactionsDetailsBinding {
     this.txtTransactionId = p17;
     this.txtHistoryStatus = p18;
     this.txtTransactionType = p19;
-    this.printButton = null;
-    this.progressBar = null;
-    this.shareButton = null;
   }
 
   public ConstraintLayout getRoot() {

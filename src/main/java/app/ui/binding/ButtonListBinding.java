@@ -13,6 +13,8 @@ public final class ButtonListBinding {
 
   public final TextView textView;
 
+  public TextView emptyView;
+
   /**
    * rootView is accepted but not stored. Only the button, text view and list can be reached.
    */
@@ -21,5 +23,6 @@ public final class ButtonListBinding {
     this.button = button;
     this.textView = textView;
     this.recyclerView = recyclerView;
+    this.emptyView = textView;
   }
 }

@@ -17,12 +17,15 @@ import com.welvodex.anp3.utils.customUI.AmountEditText;
 public final class CardTransferBinding {
   public final ConstraintLayout root;
   public final AutoCompleteTextView dropdown;
+  public final AutoCompleteTextView bankInput;
   public final TextInputLayout iconLayout;
   public final ImageButton imageButton;
   public final TextInputEditText textInput;
   public final TextInputEditText accountNameInput;
   public final AmountEditText amountInput;
+  public final AmountEditText totalAmountInput;
   public final AmountEditText secondAmountInput;
+  public final AmountEditText feeInput;
   public final TextInputEditText thirdEditText;
   public final TextInputEditText accountNumberInput;
   public final TextInputEditText fourthEditText;
@@ -66,28 +69,28 @@ public final class CardTransferBinding {
   public final TextView recipientLabel;
   public final TextView tv18;
   public final TextView referenceLabel;
+  public final TextView referenceValue;
   public final TextView tv19;
   public final TextView referenceText;
-  public final View bankInput;
-  public final View feeInput;
   public final View narrationInput;
   public final View otpInput;
   public final View phoneInput;
-  public final TextView referenceValue;
   public final View statusMessage;
   public final TextView statusText;
-  public final View totalAmountInput;
   public final TextView typeText;
 
   public CardTransferBinding(ConstraintLayout rootView, AutoCompleteTextView p1, TextInputLayout p2, ImageButton p3, TextInputEditText p4, TextInputEditText p5, AmountEditText p6, AmountEditText p7, TextInputEditText p8, TextInputEditText p9, AmountEditText p10, TextInputEditText p11, TextInputEditText p12, ProgressBar p13, TextInputLayout p14, TextView p15, TextView p16) {
     this.root = rootView;
     this.dropdown = p1;
+    this.bankInput = p1;
     this.iconLayout = p2;
     this.imageButton = p3;
     this.textInput = p4;
     this.accountNameInput = p5;
     this.amountInput = p6;
+    this.totalAmountInput = p6;
     this.secondAmountInput = p7;
+    this.feeInput = p7;
     this.thirdEditText = p8;
     this.accountNumberInput = p8;
     this.fourthEditText = p9;
@@ -131,29 +134,29 @@ public final class CardTransferBinding {
     this.recipientLabel = null;
     this.tv18 = null;
     this.referenceLabel = null;
+    this.referenceValue = null;
     this.tv19 = null;
     this.referenceText = null;
-    this.bankInput = null;
-    this.feeInput = null;
     this.narrationInput = null;
     this.otpInput = null;
     this.phoneInput = null;
-    this.referenceValue = null;
     this.statusMessage = null;
     this.statusText = null;
-    this.totalAmountInput = null;
     this.typeText = null;
   }
 
   public CardTransferBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4, TextView p5, TextView p6, ScrollView p7, TextView p8, TextView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15) {
     this.root = rootView;
     this.dropdown = null;
+    this.bankInput = null;
     this.iconLayout = null;
     this.imageButton = null;
     this.textInput = null;
     this.accountNameInput = null;
     this.amountInput = null;
+    this.totalAmountInput = null;
     this.secondAmountInput = null;
+    this.feeInput = null;
     this.thirdEditText = null;
     this.accountNumberInput = null;
     this.fourthEditText = null;
@@ -197,17 +200,14 @@ public final class CardTransferBinding {
     this.recipientLabel = p13;
     this.tv18 = p14;
     this.referenceLabel = p14;
+    this.referenceValue = p14;
     this.tv19 = p15;
     this.referenceText = p15;
-    this.bankInput = null;
-    this.feeInput = null;
     this.narrationInput = null;
     this.otpInput = null;
     this.phoneInput = null;
-    this.referenceValue = null;
     this.statusMessage = null;
     this.statusText = null;
-    this.totalAmountInput = null;
     this.typeText = null;
   }
 

@@ -11,15 +11,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class CreditListBinding {
   public final ConstraintLayout root;
   public final RecyclerView pendingList;
-  public final SwipeRefreshLayout refreshLayout;
   public final RecyclerView rvPending;
+  public final SwipeRefreshLayout refreshLayout;
   public final SwipeRefreshLayout srlPending;
 
   public CreditListBinding(ConstraintLayout rootView, RecyclerView p1, SwipeRefreshLayout p2) {
     this.root = rootView;
     this.pendingList = p1;
-    this.refreshLayout = p2;
     this.rvPending = p1;
+    this.refreshLayout = p2;
     this.srlPending = p2;
   }
 

@@ -54,6 +54,116 @@ public final class DetailScreenBinding {
 
   public final TextView tvTitle;
 
+  public TextView actionButton;
+
+  public View actionText;
+
+  public View agentIdCardIcon;
+
+  public View agentIdCardLayout;
+
+  public View amountEt;
+
+  public TextView availableLimitText;
+
+  public View backButton;
+
+  public View bettingAccountNoEt;
+
+  public View bvnRadio;
+
+  public View contentLayout;
+
+  public TextView continueButton;
+
+  public View countryInput;
+
+  public View countryPicker;
+
+  public View currentLoanText;
+
+  public View customerNameEt;
+
+  public View customerNameInput;
+
+  public View emailInput;
+
+  public View firstCard;
+
+  public View footerLayout;
+
+  public RecyclerView footerText;
+
+  public View headerButton;
+
+  public View identityInput;
+
+  public View identityLayout;
+
+  public View identityTypeGroup;
+
+  public View interestRateText;
+
+  public View languageInput;
+
+  public View layoutConfirm;
+
+  public View loanAmountText;
+
+  public View loanLimitText;
+
+  public View narrationEt;
+
+  public View nextPaymentDateText;
+
+  public View ninRadio;
+
+  public View otherDocumentIcon;
+
+  public View otherDocumentLayout;
+
+  public View passportIcon;
+
+  public View passportLayout;
+
+  public View phoneInput;
+
+  public View prog;
+
+  public View progressBar;
+
+  public RecyclerView recyclerView;
+
+  public View repayAmountText;
+
+  public View repaymentFrequencyText;
+
+  public View root;
+
+  public View rootLayout;
+
+  public View scheduleList;
+
+  public View secondCard;
+
+  public View signatureIcon;
+
+  public View signatureLayout;
+
+  public View statusText;
+
+  public View tenorText;
+
+  public TextView titleText;
+
+  public Object toolbar;
+
+  public View totalAmountText;
+
+  public View utilizedProgress;
+
+  public View walletBalanceTv;
+
   /**
    * Apart from content, the arguments here are TextViews or an ImageButton. inflate does not reach
    * this overload.
@@ -73,6 +183,17 @@ public final class DetailScreenBinding {
     this.ticketText = ticketText;
     this.progbar = progbar;
     this.content = content;
+    this.actionButton = tvTitle;
+    this.repaymentFrequencyText = detailText;
+    this.loanAmountText = tvInfo;
+    this.interestRateText = detailCard;
+    this.tenorText = detailContainer;
+    this.totalAmountText = layoutContainer;
+    this.repayAmountText = ticketText;
+    this.nextPaymentDateText = progbar;
+    this.scheduleList = content;
+    this.backButton = selectButton;
+    this.root = rootView;
   }
 
   /**
@@ -237,6 +358,19 @@ public final class DetailScreenBinding {
     this.progbar = progbar;
     this.content = content;
     this.tvInfo = tvInfo;
+    this.footerText = content;
+    this.titleText = tvTitle;
+    this.statusText = ticketText;
+    this.backButton = selectButton;
+    this.layoutConfirm = rootView;
+    this.bettingAccountNoEt = detailCard;
+    this.prog = progbar;
+    this.customerNameEt = detailContainer;
+    this.amountEt = ticketText;
+    this.narrationEt = layoutContainer;
+    this.walletBalanceTv = tvInfo;
+    this.customerNameInput = detailCard;
+    this.progressBar = progbar;
   }
 
   public DetailScreenBinding(ConstraintLayout rootView, TextView tvTitle,
@@ -254,6 +388,22 @@ public final class DetailScreenBinding {
     this.tvInfo = tvInfo;
     this.content = content;
     this.ticketText = ticketText;
+    this.root = rootView;
+    this.backButton = selectButton;
+    this.statusText = tvTitle;
+    this.contentLayout = detailContainer;
+    this.footerLayout = layoutContainer;
+    this.progressBar = detailCard;
+    this.recyclerView = content;
+    this.currentLoanText = tvTitle;
+    this.loanLimitText = detailText;
+    this.availableLimitText = tvInfo;
+    this.utilizedProgress = progbar;
+    this.rootLayout = rootView;
+    this.headerButton = selectButton;
+    this.actionText = ticketText;
+    this.firstCard = detailContainer;
+    this.secondCard = layoutContainer;
   }
 
   /**
@@ -275,6 +425,17 @@ public final class DetailScreenBinding {
     this.ticketText = ticketText;
     this.progbar = progbar;
     this.content = content;
+    this.toolbar = content;
+    this.signatureLayout = detailCard;
+    this.agentIdCardLayout = tvInfo;
+    this.passportLayout = selectButton;
+    this.otherDocumentLayout = detailContainer;
+    this.continueButton = tvTitle;
+    this.signatureIcon = ticketText;
+    this.agentIdCardIcon = detailText;
+    this.passportIcon = layoutContainer;
+    this.otherDocumentIcon = progbar;
+    this.root = rootView;
   }
 
   /**
@@ -296,5 +457,17 @@ public final class DetailScreenBinding {
     this.progbar = progbar;
     this.content = content;
     this.tvTitle = tvTitle;
+    this.countryPicker = rootView;
+    this.phoneInput = layoutContainer;
+    this.emailInput = detailCard;
+    this.identityInput = detailContainer;
+    this.languageInput = detailText;
+    this.ninRadio = ticketText;
+    this.identityLayout = content;
+    this.identityTypeGroup = progbar;
+    this.countryInput = rootView;
+    this.bvnRadio = tvInfo;
+    this.backButton = selectButton;
+    this.titleText = tvTitle;
   }
 }

@@ -19,6 +19,8 @@ public final class FormRowBinding {
 
   public final TextView valueText;
 
+  public TextInputEditText otpInput;
+
   public FormRowBinding(ConstraintLayout rootView, ImageButton button,
       TextView labelText, TextInputEditText inputField,
       TextView valueText) {
@@ -26,6 +28,7 @@ public final class FormRowBinding {
     this.labelText = labelText;
     this.inputField = inputField;
     this.valueText = valueText;
+    this.otpInput = inputField;
   }
 
   /**

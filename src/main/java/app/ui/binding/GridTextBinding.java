@@ -24,6 +24,10 @@ public final class GridTextBinding {
 
   public final TextView thirdText;
 
+  public TextView actionText;
+
+  public TextView actionView;
+
   /**
    * Every text argument is a TextView, so the compiler cannot catch swapped positions. textView7
    * comes first and is a separate field from seventhText. rootView is not stored.
@@ -41,5 +45,7 @@ public final class GridTextBinding {
     this.fifthText = fifthText;
     this.sixthText = sixthText;
     this.seventhText = seventhText;
+    this.actionText = textView7;
+    this.actionView = textView7;
   }
 }

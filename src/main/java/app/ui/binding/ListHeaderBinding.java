@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -20,6 +22,12 @@ public final class ListHeaderBinding {
 
   public final TextView titleText;
 
+  public TextView endDateText;
+
+  public View root;
+
+  public TextView startDateText;
+
   public ListHeaderBinding(ConstraintLayout rootView, ImageButton backButton,
       RecyclerView recyclerView, TextView titleText,
       TextView subtitleText) {
@@ -28,6 +36,9 @@ public final class ListHeaderBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.root = rootView;
+    this.startDateText = subtitleText;
+    this.endDateText = titleText;
   }
 
   /**
@@ -41,5 +52,6 @@ public final class ListHeaderBinding {
     this.subtitleText = subtitleText;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
+    this.root = rootView;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,10 +17,16 @@ public final class ListLayoutBinding {
 
   public final RecyclerView listView;
 
+  public RecyclerView recyclerView;
+
+  public View root;
+
   public ListLayoutBinding(ConstraintLayout rootView, ImageButton backButton,
       RecyclerView listView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.listView = listView;
+    this.root = rootView;
+    this.recyclerView = listView;
   }
 }

@@ -16,6 +16,16 @@ public final class RefreshListBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
+  public TextView actionText;
+
+  public ImageButton backButton;
+
+  public TextView emptyView;
+
+  public RecyclerView notificationRecycler;
+
+  public SwipeRefreshLayout swipeRefreshLayout;
+
   public RefreshListBinding(ConstraintLayout rootView, ImageButton button,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
       TextView emptyText) {
@@ -23,6 +33,9 @@ public final class RefreshListBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.emptyText = emptyText;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.backButton = button;
+    this.actionText = emptyText;
   }
 
   /**
@@ -36,5 +49,8 @@ public final class RefreshListBinding {
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.notificationRecycler = recyclerView;
+    this.emptyView = emptyText;
+    this.swipeRefreshLayout = swipeRefresh;
   }
 }

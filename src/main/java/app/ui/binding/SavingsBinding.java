@@ -15,18 +15,18 @@ public final class SavingsBinding {
   public final TextView ctaText;
   public final ImageView infoIcon;
   public final TextInputEditText dateField;
+  public final TextInputEditText redeemDate;
   public final AmountEditText amountText;
   public final AmountEditText amount;
-  public final View redeemDate;
 
   public SavingsBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextInputEditText p3, AmountEditText p4) {
     this.root = rootView;
     this.ctaText = p1;
     this.infoIcon = p2;
     this.dateField = p3;
+    this.redeemDate = p3;
     this.amountText = p4;
     this.amount = p4;
-    this.redeemDate = null;
   }
 
   public ConstraintLayout getRoot() {

@@ -14,8 +14,11 @@ public final class TransactionDetailsBinding {
   public final ConstraintLayout root;
   public final TextView amountText;
   public final TextView requeryButton;
+  public final TextView printButton;
   public final TextView mobileActionButton;
+  public final TextView shareButton;
   public final ImageView iconButton;
+  public final ImageView shareView;
   public final TextView cardNumberText;
   public final ConstraintLayout cardDetailsLayout;
   public final LinearLayout loadingLayout;
@@ -43,16 +46,16 @@ public final class TransactionDetailsBinding {
   public final TextView tranTypeText;
   public final TextView customerRefText;
   public final TextView customerRefLabel;
-  public final TextView printButton;
-  public final TextView shareButton;
-  public final View shareView;
 
   public TransactionDetailsBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, ImageView p4, TextView p5, ConstraintLayout p6, LinearLayout p7, TextView p8, ScrollView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15, TextView p16, TextView p17, TextView p18, TextView p19, TextView p20, TextView p21, TextView p22, TextView p23, TextView p24, TextView p25, TextView p26, TextView p27, TextView p28, TextView p29, TextView p30) {
     this.root = rootView;
     this.amountText = p1;
     this.requeryButton = p2;
+    this.printButton = p2;
     this.mobileActionButton = p3;
+    this.shareButton = p3;
     this.iconButton = p4;
+    this.shareView = p4;
     this.cardNumberText = p5;
     this.cardDetailsLayout = p6;
     this.loadingLayout = p7;
@@ -80,9 +83,6 @@ public final class TransactionDetailsBinding {
     this.tranTypeText = p28;
     this.customerRefText = p29;
     this.customerRefLabel = p30;
-    this.printButton = null;
-    this.shareButton = null;
-    this.shareView = null;
   }
 
   public ConstraintLayout getRoot() {

@@ -10,9 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class TransactionRowBinding {
   public final ConstraintLayout root;
   public final TextView tranDate2;
+  public final TextView first;
   public final TextView tranRefNo;
+  public final TextView second;
   public final TextView tranType;
+  public final TextView third;
   public final TextView virtualAccountNoViewID;
+  public final TextView fourth;
   public final TextView tranDate2_2;
   public final TextView amountNaira;
   public final TextView billerName;
@@ -21,9 +25,13 @@ public final class TransactionRowBinding {
   public TransactionRowBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4) {
     this.root = rootView;
     this.tranDate2 = p1;
+    this.first = p1;
     this.tranRefNo = p2;
+    this.second = p2;
     this.tranType = p3;
+    this.third = p3;
     this.virtualAccountNoViewID = p4;
+    this.fourth = p4;
     this.tranDate2_2 = p1;
     this.amountNaira = p2;
     this.billerName = p3;

@@ -13,6 +13,12 @@ public final class ReportRowViewHolder extends RecyclerView.ViewHolder {
     public final TextView statusView;
     public final TextView dateView;
     public final TextView referenceView;
+    // The API error log row (api_error_stats_row).
+    public final TextView dateTimeView;
+    public final TextView requestMethodView;
+    public final TextView statusCodeView;
+    public final TextView urlView;
+    public final TextView responseMessageView;
 
     public ReportRowViewHolder(View view) {
         super(view);
@@ -21,5 +27,10 @@ public final class ReportRowViewHolder extends RecyclerView.ViewHolder {
         this.dateView = (TextView) view.findViewById(R.id.transDate);
         this.statusView = (TextView) view.findViewById(R.id.status);
         this.referenceView = (TextView) view.findViewById(R.id.retrievalRefNo);
+        this.dateTimeView = (TextView) view.findViewById(R.id.apiErrorDateTime);
+        this.requestMethodView = (TextView) view.findViewById(R.id.apiErrorRequestMethod);
+        this.statusCodeView = (TextView) view.findViewById(R.id.apiErrorStatusCode);
+        this.urlView = (TextView) view.findViewById(R.id.apiErrorUrl);
+        this.responseMessageView = (TextView) view.findViewById(R.id.apiErrorResponseMessage);
     }
 }

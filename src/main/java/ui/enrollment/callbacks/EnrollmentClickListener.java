@@ -50,7 +50,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                 ArrayList<RegisterCustomerUdf> arrayList = new ArrayList<>();
                 // Only text fields flagged "Y", in any letter case, must be filled. Optional blank
                 // fields are still sent.
-                for (Map.Entry entry : (Set<Map.Entry>) customerEnrollmentActivity2.fieldInputs.entrySet()) {
+                for (Map.Entry entry : customerEnrollmentActivity2.fieldInputs.entrySet()) {
                     RegFormData regFormData = (RegFormData) entry.getKey();
                     if (regFormData.getMandatoryFlag().equalsIgnoreCase("Y")) {
                         TextInputEditText value = (TextInputEditText) entry.getValue();
@@ -71,7 +71,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                     arrayList.add(registerCustomerUdf);
                 }
                 // Every dropdown field is required, whatever its mandatory flag says.
-                for (Map.Entry entry2 : (Set<Map.Entry>) customerEnrollmentActivity2.fieldViews.entrySet()) {
+                for (Map.Entry entry2 : customerEnrollmentActivity2.fieldViews.entrySet()) {
                     RegFormData regFormData2 = (RegFormData) entry2.getKey();
                     AutoCompleteTextView value2 = (AutoCompleteTextView) entry2.getValue();
                     if (TextUtils.isEmpty(value2.getText().toString().trim())) {

@@ -76,7 +76,6 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                             textInputLayout.setHint(regFormData.getFieldName());
                             textInputLayout.setBoxBackgroundMode(2);
                             textInputLayout.setBoxCornerFamily(0);
-                            textInputLayout.l();
                             textInputLayout.setBoxBackgroundColor(activity.getResources().getColor(2131101225));
                             AutoCompleteTextView autoCompleteTextView = new AutoCompleteTextView(textInputLayout.getContext());
                             // The font is loaded from assets again for each List field.

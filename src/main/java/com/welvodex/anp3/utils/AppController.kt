@@ -37,6 +37,7 @@ open class AppController : Application(), Configuration.Provider {
             "AGENT_APP_DATA",
             MODE_PRIVATE
         )
+        preferences = sharedPreferences
         // Packages are checked in order. The first one installed is stored as BASE_APP and stops
         // the loop.
         val packages = arrayOf(
@@ -126,6 +127,9 @@ open class AppController : Application(), Configuration.Provider {
         var instance: AppController? = null
         @JvmField
         var sharedPreferences: SharedPreferences? = null
+        /** The same store as sharedPreferences, under the name the report and login screens read. */
+        @JvmField
+        var preferences: SharedPreferences? = null
         /**
          * Returns null until onCreate has run.
          */

@@ -15,4 +15,9 @@ public final class DeviceUtils {
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }
+
+    /** The battery level again, as the login screen's terminal profile request sends it. */
+    public static int getChannelCode(Context context) {
+        return getBatteryLevel(context);
+    }
 }

@@ -1,9 +1,14 @@
 package com.welvodex.anp3.utils;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.widget.LinearLayout;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.welvodex.anp3.data.dao.Converters;
+import com.welvodex.anp3.data.model.billpayment.Product;
+import com.welvodex.anp3.data.model.billpayment.ProductData;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
 import com.welvodex.anp3.data.model.card.post.PostTranNotificationResponse;
 import com.welvodex.anp3.data.remote.ApiInterface;
@@ -13,6 +18,15 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 
 import dialogs.DialogUtils;
+
+import app.websocket.CountDownRegistry;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
 
 /**
  * Layout parameters for rows and fields that screens add in code, the posting of a card
@@ -370,5 +384,105 @@ public final class LayoutParamsFactory {
             }
         }
         return new String[0];
+    }
+
+    /** The state list that the business registration forms offer (indexes choices like statesList). */
+    public static final String[] lineOfBusinessOptions = statesList;
+
+    /** The state list of the POS request form (indexes choices like statesList). */
+    public static final String[] dropdownOptions = statesList;
+
+    /** The state list the state pickers index by the clicked position. */
+    public static final String[] choices = statesList;
+
+    /** The local government areas offered once a state is picked. */
+    public static String[] parseItems(String state) {
+        return getLgas(state);
+    }
+
+    // ---- stored biller products ------------------------------------------------------------
+
+    /** The products column of a biller row (stored JSON text) as a list; null text gives null. */
+    public static List<Product> toList(String productsJson) {
+        return Converters.fromStringToListOfProduct(productsJson);
+    }
+
+    public static List<Product> toBillerProducts(String productsJson) {
+        return Converters.fromStringToListOfProduct(productsJson);
+    }
+
+    /** The productData column of a biller row (stored JSON text) as a list. */
+    public static List<ProductData> toBillerProductData(String productDataJson) {
+        return Converters.fromStringToListOfProductData(productDataJson);
+    }
+
+    // ---- device state sent with the terminal profile request ---------------------------------
+
+    /** The battery charge in percent, sent in the x-battery-level header of getTerminalProfile. */
+    public static int getScreenWidth(Context context) {
+        return DeviceUtils.getBatteryLevel(context);
+    }
+
+    public static int getSerial(Context context) {
+        return DeviceUtils.getBatteryLevel(context);
+    }
+
+    public static int getTretiFlow(Context context) {
+        return DeviceUtils.getBatteryLevel(context);
+    }
+
+    // ---- picked files ---------------------------------------------------------------------
+
+    /**
+     * A filesystem path for a picked file: the path of a file Uri, the MediaStore data column of
+     * a content Uri, or else a copy of the content in the cache directory.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex("_data");
+                if (index >= 0 && cursor.getString(index) != null) {
+                    return cursor.getString(index);
+                }
+            }
+        } catch (RuntimeException e) {
+            // No data column for this provider: the content is copied below.
+        }
+        String name = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "picked";
+        File copy = new File(context.getCacheDir(), name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            return uri.getPath();
+        }
+        return copy.getPath();
+    }
+
+    // ---- websocket transactions ------------------------------------------------------------
+
+    /**
+     * The 40 s watchdog of a websocket transaction (SocketWatchdogTask): counts down the registered
+     * latches, so a transaction task still waiting for its dialog ends, clears busy and takes the
+     * next queued transaction.
+     */
+    public static void handleTimeout() {
+        for (Object latchId : CountDownRegistry.latches.keySet()) {
+            CountDownRegistry.releaseLatch((Integer) latchId);
+        }
+    }
+
+    /**
+     * Posted by the transfer status screens 2 s after they open. This class keeps no per-screen
+     * state, so there is nothing left to reset by then.
+     */
+    public static void clear() {
     }
 }

@@ -25,4 +25,18 @@ public class MonnifyExpiryDateAndCVVInputView extends LinearLayout {
     public static void onCvvFocusChange(MonnifyExpiryDateAndCVVInputView inputView, View view, boolean hasFocus) {
         view.setSelected(hasFocus);
     }
+
+    /** Deferred focus step: moves the focus into the inputs and tells the callback. */
+    public static void k(cardinput.CardInputCallback callback, MonnifyExpiryDateAndCVVInputView inputView) {
+        inputView.requestFocus();
+        callback.onInputFocused(inputView);
+    }
+
+    /** A tap on the inputs: the tapped part takes the focus, is remembered and the callback told. */
+    public static void i(cardinput.CardInputCallback callback, MonnifyExpiryDateAndCVVInputView inputView,
+            app.cardinput.CardInputHolder holder, View tapped) {
+        holder.lastTapped = tapped;
+        tapped.requestFocus();
+        callback.onInputFocused(inputView);
+    }
 }

@@ -120,10 +120,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ChargebackStatusActivity) target).finish();
                 return;
             case 18:
-                ((BillerItemHolder) target).getAdapterPosition();
+                ((TransferRowHolder) target).getAdapterPosition();
                 return;
             case 19:
-                ((TransferRowHolder) target).getAdapterPosition();
+                ((BillerItemHolder) target).getAdapterPosition();
                 return;
             case 20:
                 ((CollectionSummaryActivity) target).finish();

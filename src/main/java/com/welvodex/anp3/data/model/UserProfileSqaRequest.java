@@ -11,6 +11,7 @@ public class UserProfileSqaRequest {
     private String answer2;
     private String question3;
     private String answer3;
+    private String entityCode;
 
     public String getUsername() {
         return username;
@@ -66,6 +67,10 @@ public class UserProfileSqaRequest {
 
     public void setAnswer3(String answer3) {
         this.answer3 = answer3;
+    }
+
+    public void setEntityCode(String entityCode) {
+        this.entityCode = entityCode;
     }
 
 }

@@ -410,7 +410,7 @@ public interface ApiInterface {
     ErrorHandlingAdapter.MyCall<LinkedBankAccountResponse> getLinkedBankAccountsPWT(@Header("x-terminal-id") String terminalId, @Header("x-device-id") String deviceId);
 
     @GET("paytransfer/suspense")
-    Call<PendingCreditsResponse> getPendingCredits(@Header("x-terminal-id") String terminalId, @Header("x-device-id") String deviceId, @Query("action") String filterAct);
+    ErrorHandlingAdapter.MyCall<PendingCreditsResponse> getPendingCredits(@Header("x-terminal-id") String terminalId, @Header("x-device-id") String deviceId, @Query("action") String filterAct);
 
     @GET("paytransfer/pending")
     Call<PayTransferPendingResponse> getPendingTransfers(@Header("x-terminal-id") String terminalId, @Header("x-device-id") String deviceId);

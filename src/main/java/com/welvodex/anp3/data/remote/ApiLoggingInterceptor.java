@@ -182,7 +182,7 @@ public class ApiLoggingInterceptor implements Interceptor {
         log.setChannel(android.support.v4.media.session.a_2.o());
         Bundle bundle = new Bundle();
         bundle.putString("terminal_id", firebaseAnalyticsUtil.terminalId);
-        bundle.putString("serial_no", firebaseAnalyticsUtil.serialNo);
+        bundle.putString("serial_no", firebaseAnalyticsUtil.deviceSerial);
         bundle.putString("url", log.getUrl());
         bundle.putString("request_method", log.getRequestMethod());
         bundle.putString("query_parameter", log.getQueryParameters() != null ? log.getQueryParameters() : "N/A");

@@ -171,7 +171,7 @@ public class BettingActivity extends ThemedActivity {
         // The three listeners share one class and differ only in the number passed in, so that
         // number decides which control they serve.
         binding.detailText.setOnClickListener(new BettingClickListener(this, 0));
-        binding.statusText.setCurrency(currencyLabel);
+        ((AmountEditText) binding.statusText).setCurrency(currencyLabel);
 
         binding.titleText.setOnClickListener(new BettingClickListener(this, 1));
 

@@ -3,6 +3,7 @@ package com.welvodex.anp3.ui.billpayment;
 import app.listeners.RecyclerAdapter;
 
 import app.callbacks.MultiCallback;
+import listeners.ItemClickHandler;
 
 import binding.ViewFinder;
 
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.billpayment.BillerCategories;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import recycler.ChildrenHelper;
 
@@ -80,7 +81,7 @@ public class BillPaymentActivity extends ThemedActivity {
 
                                     setContentView(root);
 
-                                    binding.backButton.setOnClickListener(new b_2(8, this));
+                                    binding.backButton.setOnClickListener(new MultiActionClickListener(8, this));
 
                                     AppDatabase appDatabase = AppDatabase.getAppDatabase(this);
 
@@ -103,7 +104,7 @@ public class BillPaymentActivity extends ThemedActivity {
 
                                     adapter.context = this;
 
-                                    adapter.listener = new MultiCallback(29, this);
+                                    adapter.extra = new ItemClickHandler(29, this);
 
                                     binding.listView.setAdapter(adapter);
                                     return;

@@ -26,7 +26,7 @@ import com.welvodex.anp3.utils.Callback2;
 import com.welvodex.anp3.utils.StatusChecker;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 import com.welvodex.anp3.utils.DialogManager;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import extras.BillExtraData;
 
@@ -216,7 +216,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
             }
         }
 
-        ((AppCompatButton) binding.secondaryButton).setOnClickListener(new b_2(9, this));
+        ((AppCompatButton) binding.secondaryButton).setOnClickListener(new MultiActionClickListener(9, this));
 
         ((AppCompatButton) binding.actionButton).setOnClickListener(new ClickDispatcher(14, this, responseCode));
     }

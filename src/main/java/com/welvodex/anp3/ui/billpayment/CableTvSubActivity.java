@@ -225,7 +225,7 @@ public class CableTvSubActivity extends ThemedActivity {
                                                                                             billers = database.billPaymentDAO().getBillers(billerCategoryCode);
 
                                                                                             // Load products
-                                                                                            List tempProduct = database.billPaymentDAO().getBillerProducts(billerCategoryCode);
+                                                                                            String tempProduct = database.billPaymentDAO().getBillerProducts(billerCategoryCode);
 
                                                                                             // Raw product rows from the database are turned into
                                                                                             // the forms the screen uses before they are stored.

@@ -256,9 +256,9 @@ public class ElectricityBillActivity extends ThemedActivity {
         // Every list is filtered by the same category code; all four must use it or biller and
         // product lists will disagree.
         billers = db.billPaymentDAO().getBillers(categoryCode);
-        List products = db.billPaymentDAO().getBillerProducts(categoryCode);
+        String products = db.billPaymentDAO().getBillerProducts(categoryCode);
         billerProducts = LayoutParamsFactory.toBillerProducts(products);
-        List productData = db.billPaymentDAO().getBillerProductData(categoryCode);
+        String productData = db.billPaymentDAO().getBillerProductData(categoryCode);
         billerProductDataList = LayoutParamsFactory.toBillerProductData(productData);
         billerNames = db.billPaymentDAO().getBillerNames(categoryCode);
         transactionLimit = db.genericDataDAO().getTransactionInfo(TranCodes.BILL.name());
@@ -333,6 +333,7 @@ public class ElectricityBillActivity extends ThemedActivity {
         extraData.billerName = activity.billerName;
         extraData.meterType = activity.productNames[DEFAULT_VALUE];
         extraData.meterNumber = activity.accountNumber;
+        extraData.meterAddress = ((TextInputEditText) activity.binding.addressInput).getText().toString();
 
         Intent intent = new Intent(activity, BillPaymentStatusActivity.class);
         intent.putExtra("BILL_PAYMENT_REQUEST", activity.postBillRequest);

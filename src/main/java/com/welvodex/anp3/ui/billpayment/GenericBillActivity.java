@@ -54,6 +54,7 @@ import java.util.List;
 public class GenericBillActivity extends ThemedActivity {
     public String categoryName, categoryCode, productCode, narration, twoFactorType;
     public String billerCode, mobileNo, formattedCurrency;
+    public String reference;
     public LoginResponse loginResponse;
     public TransactionLimitInfo transactionLimit;
     public BalanceUtils locationHelper;
@@ -184,9 +185,9 @@ public class GenericBillActivity extends ThemedActivity {
         AppDatabase db = AppDatabase.getAppDatabase(this);
 
         billers = db.billPaymentDAO().getBillers(categoryCode);
-        List products = db.billPaymentDAO().getBillerProducts(categoryCode);
+        String products = db.billPaymentDAO().getBillerProducts(categoryCode);
         billerProducts = LayoutParamsFactory.toBillerProducts(products);
-        List productData = db.billPaymentDAO().getBillerProductData(categoryCode);
+        String productData = db.billPaymentDAO().getBillerProductData(categoryCode);
         billerProductDataList = LayoutParamsFactory.toBillerProductData(productData);
         billerNames = db.billPaymentDAO().getBillerNames(categoryCode);
         transactionLimit = db.genericDataDAO().getTransactionInfo(TranCodes.BILL.name());

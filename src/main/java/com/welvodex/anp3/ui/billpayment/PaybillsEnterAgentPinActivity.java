@@ -29,6 +29,7 @@ public class PaybillsEnterAgentPinActivity extends BaseActivity {
     public String sessionId,nonce,userType,twoFactorType,amount,smartCardNum,
             phoneNum, meterNum,from,referenceNo, billerCode, productCode, customerName,narration,
             transactionType, pin;
+    public String billCategory, bettingAccountNo, transactionId;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,8 @@ public class PaybillsEnterAgentPinActivity extends BaseActivity {
         productCode = extras.getString("PRODUCT_CODE");
         customerName = extras.getString("CUSTOMER_NAME");
         narration = extras.getString("NARRATION");
+        billCategory = extras.getString("billCategory");
+        bettingAccountNo = extras.getString("bettingAccountNo");
 
         extras.getString("BENEFICIARY_ACCOUNT");
 

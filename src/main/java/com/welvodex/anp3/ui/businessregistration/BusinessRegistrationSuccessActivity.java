@@ -46,7 +46,7 @@ public class BusinessRegistrationSuccessActivity extends BaseActivity {
       binding = new SavingsSuccessfulBinding(root, doneButton);
       setContentView(root);
 
-      binding.actionView.setOnClickListener(new com.bradarix.monnify.sdk.customview.b_2(10, this));
+      binding.actionView.setOnClickListener(new com.bradarix.monnify.sdk.customview.MultiActionClickListener(10, this));
       return;
     }
     // Reached only through a break; `id` is the view whose lookup returned null.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.welvodex.anp3.R;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 /**
  * Status screen after a chargeback. The layout's default texts and image stay unless the request
@@ -48,7 +48,7 @@ public class ChargebackStatusActivity extends ThemedActivity {
             ((TextView) binding.secondaryActionText).setVisibility(View.GONE);
         }
 
-        ((TextView) binding.secondaryActionText).setOnClickListener(new b_2(17, this));
+        ((TextView) binding.secondaryActionText).setOnClickListener(new MultiActionClickListener(17, this));
         ((TextView) binding.actionText).setOnClickListener(new ChargebackStatusClickListener(this, submitted, intent));
     }
 

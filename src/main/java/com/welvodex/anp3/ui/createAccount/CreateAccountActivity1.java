@@ -30,7 +30,7 @@ import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import base.BaseActivity;
 
@@ -354,7 +354,7 @@ public class CreateAccountActivity1 extends BaseActivity {
                                                                                                 RetrofitInstance.createService(ApiInterface.class)
                                                                                                         .getLanguages().enqueue(new LookupResponseCallback(this, 0));
 
-                                                                                                ((ImageButton) binding.backButton).setOnClickListener(new b_2(21, this));
+                                                                                                ((ImageButton) binding.backButton).setOnClickListener(new MultiActionClickListener(21, this));
                                                                                                 ArrayList<Country> countries = getCountries();
                                                                                                 CountryAdapter adapter = new CountryAdapter(this, 0, countries);
                                                                                                 // The list is given to the constructor and also

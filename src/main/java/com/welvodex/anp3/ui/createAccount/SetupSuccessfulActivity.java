@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.welvodex.anp3.data.model.register.RegisterResponse;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -95,7 +95,7 @@ public class SetupSuccessfulActivity extends ThemedActivity {
                                         break;
                                 }
 
-                                ((TextView) binding.actionText).setOnClickListener(new b_2(22, this));
+                                ((TextView) binding.actionText).setOnClickListener(new MultiActionClickListener(22, this));
                                 // Returning here skips the exception, which is reached only when a
                                 // lookup returned null.
                                 return;

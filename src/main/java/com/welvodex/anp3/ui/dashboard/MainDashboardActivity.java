@@ -61,6 +61,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
 
 public class MainDashboardActivity extends ThemedActivity {
+    public static final int NONE = 0;
     public MultiActionHandler binding;
     public LoginResponse loginResponse;
     public boolean comingFromLogin;

@@ -46,6 +46,7 @@ import app.callbacks2.CursorQuery;
  * under the keys set by each openStatus.
  */
 public class EntityBankTransferStatusActivity extends ThemedActivity implements ValueListener, Callback2 {
+    public static final int NONE = 0;
 
     public SelectionDialog binding;
     public WalletTransferRequest transferRequest;

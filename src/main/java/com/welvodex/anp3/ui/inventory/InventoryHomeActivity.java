@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -70,7 +70,7 @@ public class InventoryHomeActivity extends ThemedActivity {
             ConstraintLayout root = (ConstraintLayout) rootView;
             binding = new InventoryHomeBinding(root, backBtn);
             setContentView(root);
-            binding.backBtn.setOnClickListener(new b_2(23, this));
+            binding.backBtn.setOnClickListener(new MultiActionClickListener(23, this));
             return;
         }
         // id still holds the lookup that failed, so the message names that view's resource.

@@ -27,6 +27,7 @@ import app.kyc.handlers.IdUploadClickListener;
  * returned pick is previewed and kept in selectedFilePath.
  */
 public class VerifyIdentityUploadIDActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
     public VerifyIdentityUploadIDBinding binding;
 
     /**

@@ -29,7 +29,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bradarix.monnify.sdk.Monnify;
 import com.bradarix.monnify.sdk.MonnifyTransactionResponse;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 import com.bradarix.monnify.sdk.service.ApplicationMode;
 
 import base.BaseActivity;
@@ -100,7 +100,7 @@ public class LoanSuccessFailureActivity extends BaseActivity {
                                 ((TextView) binding.messageText).setText(intentData.getMessage());
                                 ((TextView) binding.actionButton).setText(intentData.getButtonText());
 
-                                ((TextView) binding.actionButton).setOnClickListener(new b_2(24, this));
+                                ((TextView) binding.actionButton).setOnClickListener(new MultiActionClickListener(24, this));
                                 return;
                             }
                         }

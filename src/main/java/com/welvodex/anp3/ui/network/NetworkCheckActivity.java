@@ -17,7 +17,7 @@ import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.utils.LayoutParamsFactory;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -111,7 +111,7 @@ public class NetworkCheckActivity extends ThemedActivity {
                                                     setContentView(root);
 
                                                     // Back button
-                                                    ((ButtonTextBinding) binding.headerBinding).button.setOnClickListener(new b_2(12, this));
+                                                    ((ButtonTextBinding) binding.headerBinding).button.setOnClickListener(new MultiActionClickListener(12, this));
 
                                                     // Header
                                                     ((ButtonTextBinding) binding.headerBinding).subtitleText.setText("Network Health");

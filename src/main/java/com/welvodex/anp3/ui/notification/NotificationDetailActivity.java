@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.welvodex.anp3.data.dao.AppDatabase;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -66,7 +66,7 @@ public class NotificationDetailActivity extends ThemedActivity {
                                     notification = database.notificationDAO().getNotification(notificationId);
 
                                     // The back button is wired even when no notification is found.
-                                    this.binding.button.setOnClickListener(new b_2(13, this));
+                                    this.binding.button.setOnClickListener(new MultiActionClickListener(13, this));
 
                                     // If no notification matches, both text views keep the text
                                     // from the layout.

@@ -23,8 +23,10 @@ public class AppDatabaseTest {
     @Test
     public void savedBeneficiariesAreFoundByBankAndAccountNewestFirst() {
         SavedBeneficiaryDao dao = database.savedBeneficiaryDao();
-        dao.insert(beneficiary("044", "0123456789", "Ada Obi"));
-        dao.insert(beneficiary("058", "9876543210", "Tunde Bello"));
+        dao.insert(beneficiary("044", "Bank A", "0123456789", "Ada Obi"));
+        dao.insert(beneficiary("058", "Bank B", "9876543210", "Tunde Bello"));
+        // the bank and account pair is unique: a second save of it is dropped
+        dao.insert(beneficiary("044", "Bank A", "0123456789", "Ada Obi"));
 
         List<SavedBeneficiary> all = dao.getAll();
         assertEquals(2, all.size());
@@ -47,9 +49,10 @@ public class AppDatabaseTest {
         assertNull(dao.getPostCardTranNotificationWithRRN("000111222333"));
     }
 
-    private static SavedBeneficiary beneficiary(String bankCode, String account, String name) {
+    private static SavedBeneficiary beneficiary(String bankCode, String bankName, String account, String name) {
         SavedBeneficiary beneficiary = new SavedBeneficiary();
         beneficiary.bankCode = bankCode;
+        beneficiary.bankName = bankName;
         beneficiary.accountNumber = account;
         beneficiary.accountName = name;
         beneficiary.createdAt = System.currentTimeMillis();

@@ -7,6 +7,11 @@ public class EodSummary {
     private int count;
     private double totalAmount;
 
+    public EodSummary(int count, double totalAmount) {
+        this.count = count;
+        this.totalAmount = totalAmount;
+    }
+
     public int getCount() {
         return count;
     }

@@ -84,6 +84,7 @@ public class CardPurchaseActivity extends ThemedActivity {
     public CardTransactionPrinter cardTranHelper;
     public String deviceId;
     public String sessionId;
+    public String narration;
     public AppDatabase appDatabase;
 
     public boolean isProcessing;

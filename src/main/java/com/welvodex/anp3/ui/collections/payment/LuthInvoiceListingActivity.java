@@ -36,7 +36,7 @@ public class LuthInvoiceListingActivity extends ThemedActivity {
     public static final int DEFAULT_VALUE = 0;
     public b1_2 binding;
     public CollectionProduct collectionProduct;
-    public PostBillerCollectionRequest billerRequest;
+    public PostBillerCollectionRequest collectionRequest;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class LuthInvoiceListingActivity extends ThemedActivity {
                                     // Both extras are cast directly. An absent extra gives null,
                                     // and an extra of another type throws ClassCastException.
                                     collectionProduct = (CollectionProduct) getIntent().getSerializableExtra("COLLECTION_PRODUCT");
-                                    billerRequest = (PostBillerCollectionRequest) this.getIntent().getSerializableExtra("POST_BILL_COLLECTION_REQUEST");
+                                    collectionRequest = (PostBillerCollectionRequest) this.getIntent().getSerializableExtra("POST_BILL_COLLECTION_REQUEST");
 
                                     String invoiceResponse = getIntent().getStringExtra("PAY_BILL");
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 import tabstyle.TabConfigurator;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class CollectionSummaryActivity extends ThemedActivity {
                                     // for presence.
                                     binding = new CollectionSummaryBinding(root, backButton, tabLayout, viewPager, 16);
                                     setContentView(root);
-                                    ((ImageButton) binding.backButton).setOnClickListener(new b_2(20, this));
+                                    ((ImageButton) binding.backButton).setOnClickListener(new MultiActionClickListener(20, this));
 
                                     // 1. Prepare your Fragments
                                     ArrayList fragmentList = new ArrayList<>();

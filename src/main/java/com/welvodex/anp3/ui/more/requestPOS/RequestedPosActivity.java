@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.more.requestPOS;
 
-import app.callbacks2.CursorQuery;
+import app.ui.binding.RequestedPosBinding;
 
 import dialogs.DialogUtils;
 
@@ -29,7 +29,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
  */
 public class RequestedPosActivity extends BaseActivity {
   public static final int DEFAULT_STATE = 0;
-  public CursorQuery binding;
+  public RequestedPosBinding binding;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class RequestedPosActivity extends BaseActivity {
                   RecyclerView posList = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131363113);
                   if (posList != null) {
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    binding = new CursorQuery(root, backButton, firstText, secondText, posList);
+                    binding = new RequestedPosBinding(root, backButton, firstText, secondText, posList);
                     // The view is shown before the request starts, so the progress HUD and any
                     // response appear over a built screen.
                     setContentView(root);

@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.more.security;
 
-import app.callbacks2.CursorQuery;
+import app.ui.binding.SecurityBinding;
 import app.security.pin.SecurityClickListener;
 import app.theme.ThemedActivity;
 
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class SecurityActivity extends ThemedActivity {
 
-    public CursorQuery binding;
+    public SecurityBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class SecurityActivity extends ThemedActivity {
         // The layout's root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         ConstraintLayout layout = (ConstraintLayout) root;
-        binding = new CursorQuery(layout, backButton, resetPinLayout, securityQuestionsLayout);
+        binding = new SecurityBinding(layout, backButton, resetPinLayout, securityQuestionsLayout);
         setContentView(layout);
 
         ((ImageButton) binding.backImageButton).setOnClickListener(new SecurityClickListener(this, 0));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import base.BaseActivity;
 
@@ -41,7 +41,7 @@ extends BaseActivity {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new InventoryHomeBinding(root, backButton);
                     this.setContentView(root);
-                    this.binding.backButton.setOnClickListener(new b_2(5, this));
+                    this.binding.backButton.setOnClickListener(new MultiActionClickListener(5, this));
                     return;
                 }
             }

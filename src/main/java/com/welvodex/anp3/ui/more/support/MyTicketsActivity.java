@@ -205,7 +205,7 @@ public class MyTicketsActivity
         RecyclerAdapter recyclerAdapter = new RecyclerAdapter(3);
         recyclerAdapter.items = list;
         ArrayList filteredItems = new ArrayList<>();
-        recyclerAdapter.filteredItems = filteredItems;
+        recyclerAdapter.allItems = filteredItems;
         filteredItems.addAll(list);
         this.adapter = recyclerAdapter;
         recyclerAdapter.extra = new MyTicketsRefreshListener(this);

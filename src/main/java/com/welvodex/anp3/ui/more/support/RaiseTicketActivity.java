@@ -27,7 +27,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -113,7 +113,7 @@ public class RaiseTicketActivity
                                                                     // fetch is needed. An empty list means none are
                                                                     // cached.
                                                                     this.ticketSupportTypes = this.database.genericDataDAO().getTicketSupportTypes();
-                                                                    ((ImageButton) this.binding.backButton).setOnClickListener(new b_2(6, this));
+                                                                    ((ImageButton) this.binding.backButton).setOnClickListener(new MultiActionClickListener(6, this));
                                                                     // bl also goes to the submit listener, so submission
                                                                     // sees the same login state read here.
                                                                     boolean bl = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");

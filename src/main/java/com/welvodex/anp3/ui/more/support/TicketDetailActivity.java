@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvodex.anp3.data.model.tickets.AgentTicketResponse;
 import com.google.android.material.textfield.TextInputEditText;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -66,7 +66,7 @@ public class TicketDetailActivity extends ThemedActivity {
         // is read from it.
         ticketResponse = (AgentTicketResponse) getIntent().getSerializableExtra("TICKET_RESPONSE");
 
-        ((ImageButton) binding.backButton).setOnClickListener(new b_2(7, this));
+        ((ImageButton) binding.backButton).setOnClickListener(new MultiActionClickListener(7, this));
         ((TextInputEditText) binding.ticketIdInput).setText(ticketResponse.getTicketId());
         ((TextInputEditText) binding.ticketDetailInput).setText(ticketResponse.getTicketDetail());
         ((TextInputEditText) binding.commentInput).setText(Html.fromHtml(ticketResponse.getComment()));

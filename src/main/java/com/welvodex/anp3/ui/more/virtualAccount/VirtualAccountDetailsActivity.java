@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.welvodex.anp3.data.model.profile.dto.BankAccount;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import base.BaseActivity;
 
@@ -127,7 +127,7 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                                             ((TextInputEditText) binding.accountNameInput).setText(bankAccount.getAccountName());
                                                                             ((TextInputEditText) binding.accountNumberInput).setText(bankAccount.getAccountNo());
 
-                                                                            ((ImageButton) binding.actionButton).setOnClickListener(new b_2(11, this));
+                                                                            ((ImageButton) binding.actionButton).setOnClickListener(new MultiActionClickListener(11, this));
                                                                             // Above, the card's account number gets two spaces
                                                                             // after every pair of characters. "0123456789" shows
                                                                             // as "01  23  45  67  89  " with trailing spaces,

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import dialogs.DialogUtils;
 
@@ -81,7 +81,7 @@ public class NotificationLogActivity extends ThemedActivity {
 											// activity.
 											apiService.fetchNotifications(1, Integer.MAX_VALUE).enqueue(new NotificationLogCallback(this, progressHud));
 
-											binding.button.setOnClickListener(new b_2(14, this));
+											binding.button.setOnClickListener(new MultiActionClickListener(14, this));
 
 											binding.swipeRefresh.setOnRefreshListener(new ActionDispatcher(6, this));
 											return;

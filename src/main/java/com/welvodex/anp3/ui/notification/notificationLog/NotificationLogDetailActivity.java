@@ -14,7 +14,7 @@ import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.DateUtils;
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -81,7 +81,7 @@ public class NotificationLogDetailActivity extends ThemedActivity {
                                         // filled whatever its outcome.
                                         apiService.markNotificationRead(notification.getNotificationId()).enqueue(new MarkReadCallback());
 
-                                        ((ImageButton) binding.button).setOnClickListener(new b_2(15, this));
+                                        ((ImageButton) binding.button).setOnClickListener(new MultiActionClickListener(15, this));
 
                                         ((TextView) binding.titleView).setText(notification.getTitle());
                                         ((TextView) binding.messageView).setText(notification.getMessageBody());

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bradarix.monnify.sdk.customview.b_2;
+import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
 
@@ -65,7 +65,7 @@ public class BroadcastMessageActivity extends ThemedActivity {
 							// this pairing in step with the layout if either changes.
 							binding.subtitleText.setText(title);
 							binding.titleText.setText(message);
-							binding.button.setOnClickListener(new b_2(16, this));
+							binding.button.setOnClickListener(new MultiActionClickListener(16, this));
 							return;
 						}
 					}

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.theme.ThemedActivity;
 
-import app.callbacks2.CursorQuery;
+import app.ui.binding.NotificationAlertDialogBinding;
 
 import app.receipt.ReceiptBuilder;
 
@@ -40,9 +40,10 @@ import java.util.ArrayList;
  * DialogClickListener with index 0 and 1.
  */
 public class NotificationAlertDialogActivity extends ThemedActivity implements ValueListener {
-	public CursorQuery binding;
+	public NotificationAlertDialogBinding binding;
 	public WebsocketNotificationTransactionResponse notificationResponse;
 	public int countdownLatchId;
+	public static final int INITIAL_VALUE = 0;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class NotificationAlertDialogActivity extends ThemedActivity implements V
 					TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, 2131363686);
 					if (titleView != null) {
 						RelativeLayout root = (RelativeLayout) rootView;
-						binding = new CursorQuery(root, primaryButton, secondaryButton, messageView, titleView);
+						binding = new NotificationAlertDialogBinding(root, primaryButton, secondaryButton, messageView, titleView);
 						setContentView(root);
 
 						Window window = getWindow();

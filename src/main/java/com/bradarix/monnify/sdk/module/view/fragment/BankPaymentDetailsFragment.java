@@ -31,4 +31,9 @@ public final class BankPaymentDetailsFragment extends Fragment {
     public static void onThirdClick(BankPaymentDetailsFragment fragment, View view) {
         fragment.requireActivity().onBackPressed();
     }
+
+    /** Passes a picked value on to a Kotlin function listener. */
+    public static void l(kotlin.jvm.functions.Function1 listener, Object value) {
+        listener.invoke(value);
+    }
 }

@@ -1,10 +1,12 @@
 package com.bradarix.monnify.sdk.module.view.fragment;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
 import com.bradarix.monnify.sdk.customview.MonnifyErrorTextView;
+import com.bradarix.monnify.sdk.data.model.PaymentMethod;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,6 +16,14 @@ import kotlin.jvm.functions.Function1;
 public final class ChangePaymentMethodFragment extends Fragment {
 
     private MonnifyErrorTextView errorTextView;
+
+    /** The payment method last tapped in the list. */
+    public PaymentMethod selectedPaymentMethod;
+
+    /** A tap on a payment method row makes that row's method the chosen one. */
+    public static void f(ChangePaymentMethodFragment fragment, AdapterView<?> list, View row, int position, long id) {
+        fragment.selectedPaymentMethod = (PaymentMethod) list.getItemAtPosition(position);
+    }
 
     public final MonnifyErrorTextView getErrorTextView() {
         if (errorTextView == null && getView() != null) {

@@ -1,0 +1,279 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.model.otp.OtpResponse;
+import com.welvodex.anp3.data.model.pendingcredit.PendingCreditsResponse;
+import com.welvodex.anp3.data.model.transfer.PayTransferTSQ;
+import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.loan.LoanSuccessFailureActivity;
+import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountActivity;
+import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountOTPActivity;
+import com.welvodex.anp3.ui.loan.payload.intentdata.SuccessFailureIntentData;
+import com.welvodex.anp3.ui.loan.payload.request.MandateRequest;
+import com.welvodex.anp3.ui.loan.payload.request.SetupMandateRequest;
+import com.welvodex.anp3.ui.loan.payload.response.SetupMandateResponse;
+import com.welvodex.anp3.ui.merchantapp.transfer.PWTApproved;
+
+import com.welvodex.anp3.data.model.aggregator.SupportDetailsResponse;
+import com.welvodex.anp3.data.model.merchantmanager.merchant.MerchantDataResponse;
+import com.welvodex.anp3.data.model.requestpos.RequestedPosResponse;
+import com.welvodex.anp3.data.model.tickets.SaveSupportTicketResponse;
+import com.welvodex.anp3.ui.dashboard.HomeFragment;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity;
+import com.welvodex.anp3.ui.more.requestPOS.RequestedPosActivity;
+import com.welvodex.anp3.ui.more.support.SupportActivity;
+
+import java.util.List;
+
+import adapters.ItemBinder;
+import app.listeners.ClickDispatcher;
+import app.listeners.MultiTypeAdapter;
+import app.ui.list.MultiTypeListAdapter;
+import app.merchant.PendingCreditsFragment;
+import dialogs.DialogUtils;
+import errors.ErrorMessages;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The app's request callbacks and list binders that share one class, told apart by kind:
+ * 1 mandate setup (BankAccountActivity, the request sent), 2 loan repayment (RepayLoanActivity,
+ * progress HUD), 6 pay-with-transfer status query (PWTPendingTransactionsActivity, progress HUD),
+ * 7 pending credits (PendingCreditsFragment, progress HUD), 21 notification log rows
+ * (NotificationLogActivity, the list of notifications), 9 merchant data (LinkedAgentsActivity),
+ * 14 requested POS (RequestedPosActivity), 16 dispute ticket (HomeFragment), 19 support contacts
+ * (SupportActivity); the last four with a progress HUD.
+ */
+public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, ItemBinder {
+    public final int kind;
+
+    /** The activity or fragment the result goes to. */
+    public final Object t;
+
+    /** The progress HUD, the request sent (kind 1) or the bound list (kind 21). */
+    public final Object extra;
+
+    /** Views only: the screen's root or back button (the binding uses of this class). */
+    public Object s;
+
+    public b1_2(int kind, Object t, Object extra) {
+        this.kind = kind;
+        this.t = t;
+        this.extra = extra;
+    }
+
+    /** Binding of the services grid: s is the root layout, t the services list. */
+    public b1_2(Object s, Object t, int kind, boolean flag) {
+        this.kind = kind;
+        this.s = s;
+        this.t = t;
+        this.extra = null;
+    }
+
+    /** Binding of the invoice list: s is the back button, t the invoice list. */
+    public b1_2(ConstraintLayout root, Object s, Object t) {
+        this.kind = 0;
+        this.s = s;
+        this.t = t;
+        this.extra = null;
+    }
+
+    private void dismissHud() {
+        if (extra instanceof KProgressHUD) {
+            ((KProgressHUD) extra).dismiss();
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        dismissHud();
+        Object body = response.body();
+        switch (kind) {
+            case 1: {
+                BankAccountActivity activity = (BankAccountActivity) t;
+                activity.progressHud.dismiss();
+                SetupMandateResponse mandate = (SetupMandateResponse) body;
+                // "000" is the only status that carries a mandate on to the OTP step.
+                if (response.isSuccessful() && mandate != null && "000".equals(mandate.getStatusCode())) {
+                    SetupMandateRequest request = (SetupMandateRequest) extra;
+                    MandateRequest mandateRequest = new MandateRequest();
+                    mandateRequest.setMandateId(mandate.getMandateId());
+                    mandateRequest.setExternalRef(request.getExternalRef());
+                    activity.startActivity(new Intent(activity, BankAccountOTPActivity.class)
+                            .putExtra("MANDATE_REQUEST", mandateRequest)
+                            .putExtra("LOAN_REF", request.getLoanRefNo()));
+                } else {
+                    String message = mandate != null && mandate.getStatus() != null
+                            ? mandate.getStatus() : ErrorMessages.getErrorMessage(activity, response.message());
+                    DialogUtils.showAlert(activity, activity.getString(R.string.failed), message);
+                }
+                return;
+            }
+            case 2: {
+                Activity activity = (Activity) t;
+                OtpResponse result = (OtpResponse) body;
+                if (response.isSuccessful() && result != null && "000".equals(result.getCode())) {
+                    SuccessFailureIntentData data = new SuccessFailureIntentData();
+                    data.setFailure(false);
+                    data.setTitle(activity.getString(R.string.success));
+                    data.setMessage(result.getDesc());
+                    activity.startActivity(new Intent(activity, LoanSuccessFailureActivity.class)
+                            .putExtra("SUCCESS_FAILURE_INTENT_DATA", data));
+                    activity.finish();
+                } else {
+                    String message = result != null ? ErrorMessages.fromDescription(activity, result.getDesc())
+                            : response.message();
+                    DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                }
+                return;
+            }
+            case 6: {
+                Activity activity = (Activity) t;
+                PayTransferTSQ status = (PayTransferTSQ) body;
+                // As on the account details screen: code "000" with message "SUCCESS" opens the
+                // approved screen, anything else shows the response message.
+                if (response.isSuccessful() && status != null && "000".equals(status.getResponseCode())
+                        && "SUCCESS".equals(status.getResponseMessage())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("from", "PAY");
+                    bundle.putString("STATUS", status.getResponseMessage());
+                    bundle.putString("RESPONSE_MSG", status.getResponseMessage());
+                    bundle.putString("TRANSACTION_TYPE", "PAY");
+                    bundle.putString("amount", status.getAmountPaid());
+                    bundle.putString("BENEFICIARY_ACCOUNT", status.getAccountNo());
+                    bundle.putString("TRANSACTION_REFERENCE", status.getMerchantReference());
+                    bundle.putString("serviceProvider", "PAY WITH TRANSFER");
+                    bundle.putString("DATE", status.getTransactionDate());
+                    activity.startActivity(new Intent(activity, PWTApproved.class).putExtras(bundle));
+                } else {
+                    String message = status != null ? status.getResponseMessage() : response.message();
+                    DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                }
+                return;
+            }
+            case 9: {
+                // Merchant data: the linked agents fill the list the search box filters.
+                LinkedAgentsActivity activity = (LinkedAgentsActivity) t;
+                MerchantDataResponse data = (MerchantDataResponse) body;
+                if (response.isSuccessful() && data != null && data.getLinkedAgents() != null) {
+                    activity.adapter = new MultiTypeListAdapter(data.getLinkedAgents());
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.binding.recyclerView.setAdapter(activity.adapter);
+                } else {
+                    DialogUtils.showAlert(activity, activity.getString(2132017268), response.message());
+                }
+                return;
+            }
+            case 14: {
+                // The requested POS terminals, one row each.
+                RequestedPosActivity activity = (RequestedPosActivity) t;
+                List<RequestedPosResponse> requests = (List<RequestedPosResponse>) body;
+                if (response.isSuccessful() && requests != null) {
+                    activity.binding.posList.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.binding.posList.setAdapter(new MultiTypeAdapter(6, requests));
+                } else {
+                    DialogUtils.showAlert(activity, activity.getString(2132017268), response.message());
+                }
+                return;
+            }
+            case 16: {
+                // A dispute raised from the home screen: the saved ticket id, or why it failed.
+                HomeFragment fragment = (HomeFragment) t;
+                SaveSupportTicketResponse saved = (SaveSupportTicketResponse) body;
+                if (saved != null && "E18".equals(saved.getResponseCode())) {
+                    fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                    fragment.requireActivity().finishAffinity();
+                } else if (saved != null && "000".equals(saved.getResponseCode())) {
+                    DialogUtils.showSuccessDialog(fragment.requireActivity(), fragment.getString(2132017268),
+                            "Record saved successfully with ticketID " + saved.getTicketId());
+                } else {
+                    DialogUtils.showMessageDialog(fragment.requireActivity(), fragment.getString(2132017268),
+                            saved != null ? saved.getResponseMessage() : response.message());
+                }
+                return;
+            }
+            case 19: {
+                // Support contacts: e-mail, phone and WhatsApp used by the support rows.
+                SupportActivity activity = (SupportActivity) t;
+                SupportDetailsResponse details = (SupportDetailsResponse) body;
+                if (response.isSuccessful() && details != null) {
+                    activity.titleText = details.getEmail();
+                    activity.subtitleText = details.getPhoneNumber();
+                    activity.footerText = details.getWhatsappNumber();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("b1_2 kind " + kind + " takes no response");
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        dismissHud();
+        if (t instanceof BankAccountActivity) {
+            ((BankAccountActivity) t).progressHud.dismiss();
+        }
+        if (t instanceof Fragment) {
+            Fragment fragment = (Fragment) t;
+            DialogUtils.showAlert(fragment.requireActivity(), fragment.getString(2132017268), ErrorMessages.describe(throwable));
+        }
+        if (t instanceof Activity) {
+            Activity activity = (Activity) t;
+            DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.describe(throwable));
+        }
+    }
+
+    /** Kind 7: the pending credits. */
+    @Override
+    public void success(Response response) {
+        dismissHud();
+        PendingCreditsFragment fragment = (PendingCreditsFragment) t;
+        PendingCreditsResponse credits = (PendingCreditsResponse) response.body();
+        if (credits == null || credits.getPendingCredits() == null) {
+            return;
+        }
+        if (!credits.getPendingCredits().isEmpty()) {
+            PendingCreditsFragment.populateList(fragment, credits.getPendingCredits());
+        } else {
+            DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(2132017268),
+                    "No pending credit found");
+        }
+    }
+
+    @Override
+    public void unauthenticated(Response response) {
+        dismissHud();
+    }
+
+    @Override
+    public void exceptionError(String error) {
+        dismissHud();
+        PendingCreditsFragment fragment = (PendingCreditsFragment) t;
+        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+    }
+
+    @Override
+    public void platformError(String error) {
+        exceptionError(error);
+    }
+
+    /** Kind 21: a tap on a notification row opens its details. */
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+        Object item = ((List<?>) extra).get(position);
+        holder.itemView.setOnClickListener(new ClickDispatcher(19, this, item));
+    }
+}
