@@ -44,6 +44,11 @@ public class LaunchScreen {
                 Activity activity = start(intent);
                 print(activity);
                 intent = waitForNextScreen(app);
+                // The welcome pager waits for the person: they tap Login.
+                if (intent == null && clickText(activity.getWindow().getDecorView(), "Login")) {
+                    System.out.println("  (taps Login)");
+                    intent = waitForNextScreen(app);
+                }
             }
         } finally {
             backend.shutdown();
@@ -73,6 +78,17 @@ public class LaunchScreen {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Taps the first shown view whose text is the given one; false when there is none. */
+    public static boolean clickText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     public static void print(Activity activity) {
