@@ -82,7 +82,8 @@ public final class BaseAppStandIn {
     private final List<String> printedReceipts = new ArrayList<>();
 
     /**
-     * @param terminalId     the terminal ID the base app reports (TerminalID in "data")
+     * @param terminalId     the terminal ID the base app reports (TerminalID in "data"); empty for a
+     *                       base app not yet configured, whose key exchange fails with status 04
      * @param serialNumber   the device serial number (serialNumber in "data")
      * @param merchantName   merchant name the terminal is configured with
      * @param merchantId     merchant ID the terminal is configured with
@@ -224,6 +225,11 @@ public final class BaseAppStandIn {
     }
 
     private Intent keyExchange() {
+        // Keys are exchanged for the terminal ID the base app is configured with; without one the
+        // host has nothing to load keys for.
+        if (!given(terminalId)) {
+            return result(STATUS_INVALID_DATA, "Invalid data! no terminal ID is configured for key exchange", null);
+        }
         Map<String, Object> data = terminalData();
         data.put("statusCode", STATUS_OK);
         data.put("message", "Key exchange successful");

@@ -331,9 +331,10 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
         return getLoginInfo();
     }
 
-    /** The role of the saved login; requires saved login info. */
+    /** The role of the saved login; null when no login is saved (e.g. a merchant terminal's home). */
     public static String getUserRole() {
-        return getLoginInfo().getUserRole();
+        LoginResponse loginInfo = getLoginInfo();
+        return loginInfo == null ? null : loginInfo.getUserRole();
     }
 
     public static TerminalProfile getTerminalInfo() {
