@@ -62,11 +62,13 @@ public final class DialogUtils {
         show(context, title, message, 0);
     }
 
-    public static void showMessageAlert(Context context, String title, String message) {
+    /** This one takes the message before the title, as its callers pass them. */
+    public static void showMessageAlert(Context context, String message, String title) {
         show(context, title, message, 0);
     }
 
-    public static void showError(Context context, String title, String message) {
+    /** This one takes the message before the title, as most of its callers pass them. */
+    public static void showError(Context context, String message, String title) {
         show(context, title, message, android.R.drawable.ic_dialog_alert);
     }
 

@@ -41,7 +41,7 @@ public final class BankUptimeCallback implements ErrorHandlingAdapter.MyCallback
         progressHud.dismiss();
         List<BankUptime> records = response.body();
         if (records == null) {
-            DialogUtils.showError(activity, activity.getString(R.string.error_title), "Response is null");
+            DialogUtils.showError(activity, "Response is null", activity.getString(R.string.error_title));
             return;
         }
         RecyclerView recyclerView = (RecyclerView) activity.binding.primary;
@@ -59,13 +59,13 @@ public final class BankUptimeCallback implements ErrorHandlingAdapter.MyCallback
     @Override
     public final void exceptionError(String error) {
         progressHud.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.error_title), error);
+        DialogUtils.showError(activity, error, activity.getString(R.string.error_title));
     }
 
     @Override
     public final void platformError(String error) {
         progressHud.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.error_title), error);
+        DialogUtils.showError(activity, error, activity.getString(R.string.error_title));
     }
 
     static final class UptimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

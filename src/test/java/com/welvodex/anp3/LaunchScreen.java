@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /**
@@ -30,6 +31,26 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreen {
+
+    /** Whether Retrofit runs the app's callbacks on the main thread, as on the phone. */
+    public static final boolean RETROFIT_ON_MAIN_THREAD;
+
+    static {
+        // Retrofit picks its platform once, by the VM's name, which the JVM under Robolectric does
+        // not carry; every test that reaches the backend goes through this class first, so the pick is the phone's.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Method get = Class.forName("retrofit2.Platform", true,
+                    LaunchScreen.class.getClassLoader()).getDeclaredMethod("get");
+            get.setAccessible(true);
+            RETROFIT_ON_MAIN_THREAD = get.invoke(null).getClass().getSimpleName().equals("Android");
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 
     @Test
     public void launch() throws Exception {

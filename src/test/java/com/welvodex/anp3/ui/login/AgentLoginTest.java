@@ -1,0 +1,251 @@
+package com.welvodex.anp3.ui.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.picasso.PicassoProvider;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.standin.BackendStandIn;
+import com.welvodex.anp3.ui.dashboard.HomeFragment;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.welvodex.anp3.ui.dashboard.ServicesFragment;
+import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** An agent logs in from the login screen to the dashboard, and the login screen's refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentLoginTest {
+
+    private BackendStandIn backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        app = RuntimeEnvironment.getApplication();
+        // the image loader's start-up provider the manifest declares (Robolectric creates none)
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        LaunchScreen.grantDeclaredPermissions(app);
+        // the phone's location is switched on
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void agentLogsInToTheDashboardAndLogsOut() throws Exception {
+        LoginActivity login = openLogin();
+        submit(login, "agent001", "135246");
+
+        Intent next = waitForStart(MainDashboardActivity.class);
+        assertNotNull("the dashboard is not started", next);
+        assertTrue(login.isFinishing());
+
+        MainDashboardActivity dashboard = (MainDashboardActivity) LaunchScreen.start(next);
+        HomeFragment home = find(dashboard, HomeFragment.class);
+        assertNotNull("Home is not shown", home);
+        TextView balance = (TextView) home.binding.walletBalance;
+        // the stand-in's wallet holds 254,320.50; Retrofit answers on the main looper
+        assertTrue("balance shows " + balance.getText(),
+                waitFor(() -> balance.getText().toString().contains("254,320.50")));
+        // today's four transactions of the agent's wallet
+        assertTrue(waitFor(() -> home.binding.transactionList.getAdapter() != null
+                && home.binding.transactionList.getAdapter().getItemCount() == 4));
+
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        List<String> titles = new ArrayList<>();
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(menu.getItem(i).getTitle().toString());
+        }
+        assertTrue(titles.toString(), titles.contains("Services"));
+        assertTrue(titles.toString(), titles.contains("Transactions"));
+        assertTrue(titles.toString(), titles.contains("More"));
+
+        tabs.setSelectedItemId(menu.getItem(titles.indexOf("Services")).getItemId());
+        idle();
+        assertNotNull("Services is not shown", find(dashboard, ServicesFragment.class));
+        tabs.setSelectedItemId(menu.getItem(titles.indexOf("Transactions")).getItemId());
+        idle();
+        assertNotNull("Transactions is not shown", find(dashboard, TransactionFragment.class));
+        tabs.setSelectedItemId(menu.getItem(titles.indexOf("More")).getItemId());
+        idle();
+        assertFalse(dashboard.isFinishing());
+        MoreFragment more = find(dashboard, MoreFragment.class);
+        assertNotNull("More is not shown", more);
+        ((TextView) more.binding.logoutButton).performClick();
+
+        Intent afterLogout = waitForStart(LoginActivity.class);
+        assertNotNull("logout does not return to login", afterLogout);
+        assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void wrongPinShowsTheBackendMessageAndStaysOnLogin() throws Exception {
+        assertTrue("Retrofit was set up for a plain JVM before this class: its callbacks run off the"
+                + " main thread, where the app's alert cannot be built", LaunchScreen.RETROFIT_ON_MAIN_THREAD);
+        LoginActivity login = openLogin();
+        submit(login, "agent001", "999999");
+
+        // the stand-in answers E01 "Invalid username or PIN. 4 attempt(s) left"
+        boolean shown = waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && messageOf(ShadowDialog.getLatestDialog()).startsWith("Invalid username or PIN"));
+        assertTrue("shown: " + (ShadowDialog.getLatestDialog() == null ? "no dialog"
+                : messageOf(ShadowDialog.getLatestDialog())), shown);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void emptyPinIsRefusedWithoutAskingTheBackend() throws Exception {
+        LoginActivity login = openLogin();
+        submit(login, "agent001", "");
+        idle();
+        assertTrue("the app's own message is not shown",
+                shows(login.getWindow().getDecorView(), login.getString(R.string.msg_enter_pin)));
+
+        RecordedRequest request;
+        while ((request = backend.takeRequest(200, TimeUnit.MILLISECONDS)) != null) {
+            assertFalse("login was sent", request.getPath().contains("usermanager/login"));
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The stand-in on bank_base_url's port, waiting while another run on this machine holds it. */
+    private static BackendStandIn startBackend() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new BackendStandIn().start(8080);
+            } catch (BindException busy) {
+                if (i == 600) throw busy;
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    /** Opens the login screen the way the welcome screen does. */
+    private LoginActivity openLogin() throws Exception {
+        LoginActivity login = (LoginActivity) LaunchScreen.start(new Intent(app, LoginActivity.class));
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        return login;
+    }
+
+    private static void submit(LoginActivity login, String username, String pin) {
+        ((TextView) login.binding.usernameInput).setText(username);
+        ((TextView) login.binding.passwordInput).setText(pin);
+        ((TextView) login.binding.loginButton).performClick();
+    }
+
+    private Intent waitForStart(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String messageOf(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** The shown fragment of a kind, looked up through nested fragment managers. */
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
+        return find(activity.getSupportFragmentManager(), kind);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> kind) {
+        for (Fragment f : manager.getFragments()) {
+            if (kind.isInstance(f) && f.isAdded() && f.getView() != null) {
+                return kind.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
