@@ -32,23 +32,32 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreen {
 
-    /** Whether Retrofit runs the app's callbacks on the main thread, as on the phone. */
-    public static final boolean RETROFIT_ON_MAIN_THREAD;
+    /**
+     * Whether Retrofit runs the app's callbacks on the main thread, as on the phone. Retrofit picks
+     * its platform once, by the VM's name, which the JVM under Robolectric does not carry; every
+     * test that reaches the backend asks here first (through grantDeclaredPermissions), inside the
+     * Robolectric sandbox, so the pick is the phone's.
+     */
+    public static boolean retrofitOnMainThread() {
+        return RetrofitPlatform.ON_MAIN_THREAD;
+    }
 
-    static {
-        // Retrofit picks its platform once, by the VM's name, which the JVM under Robolectric does
-        // not carry; every test that reaches the backend goes through this class first, so the pick is the phone's.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Method get = Class.forName("retrofit2.Platform", true,
-                    LaunchScreen.class.getClassLoader()).getDeclaredMethod("get");
-            get.setAccessible(true);
-            RETROFIT_ON_MAIN_THREAD = get.invoke(null).getClass().getSimpleName().equals("Android");
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
+    private static final class RetrofitPlatform {
+        static final boolean ON_MAIN_THREAD;
+
+        static {
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Method get = Class.forName("retrofit2.Platform", true,
+                        LaunchScreen.class.getClassLoader()).getDeclaredMethod("get");
+                get.setAccessible(true);
+                ON_MAIN_THREAD = get.invoke(null).getClass().getSimpleName().equals("Android");
+            } catch (ReflectiveOperationException e) {
+                throw new ExceptionInInitializerError(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
         }
     }
 
@@ -78,6 +87,7 @@ public class LaunchScreen {
 
     /** The person using the phone has allowed what the app asks for (location, phone state ...). */
     public static void grantDeclaredPermissions(Application app) throws Exception {
+        retrofitOnMainThread();
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(permissions);

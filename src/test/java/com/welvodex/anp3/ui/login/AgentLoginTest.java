@@ -125,7 +125,7 @@ public class AgentLoginTest {
     @Test
     public void wrongPinShowsTheBackendMessageAndStaysOnLogin() throws Exception {
         assertTrue("Retrofit was set up for a plain JVM before this class: its callbacks run off the"
-                + " main thread, where the app's alert cannot be built", LaunchScreen.RETROFIT_ON_MAIN_THREAD);
+                + " main thread, where the app's alert cannot be built", LaunchScreen.retrofitOnMainThread());
         LoginActivity login = openLogin();
         submit(login, "agent001", "999999");
 
