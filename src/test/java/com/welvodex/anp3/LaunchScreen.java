@@ -75,7 +75,8 @@ public class LaunchScreen {
                 print(activity);
                 intent = waitForNextScreen(app);
                 // The welcome pager waits for the person: they tap Login.
-                if (intent == null && clickText(activity.getWindow().getDecorView(), "Login")) {
+                if (intent == null && activity.getClass().getSimpleName().startsWith("Welcome")
+                        && clickText(activity.getWindow().getDecorView(), "Login")) {
                     System.out.println("  (taps Login)");
                     intent = waitForNextScreen(app);
                 }
