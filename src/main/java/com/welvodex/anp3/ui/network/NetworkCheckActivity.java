@@ -102,6 +102,9 @@ public class NetworkCheckActivity extends ThemedActivity {
                                                     VerifyIdentityUploadIDBinding networkBinding = new VerifyIdentityUploadIDBinding();
                                                     networkBinding.progressBar = progressBar;
                                                     networkBinding.secondProgressBar = secondProgressBar;
+                                                    // the profile and ping callbacks hide these under their own names
+                                                    networkBinding.statusProgressBar = progressBar;
+                                                    networkBinding.healthProgressBar = secondProgressBar;
                                                     networkBinding.headerBinding = headerBinding;
                                                     networkBinding.anpStatusText = anpStatusText;
                                                     networkBinding.anpTimeText = anpTimeText;
