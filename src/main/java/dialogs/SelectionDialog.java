@@ -19,29 +19,29 @@ import com.welvodex.anp3.R;
  * Views of the layouts the callers build this binding from.
  */
 public final class SelectionDialog {
-  public final ConstraintLayout root;
-  public final ConstraintLayout rootView;
-  public final AutoCompleteTextView ticketTypeInput;
-  public final ImageButton backButton;
-  public final TextView submitButton;
-  public final TextInputEditText usernameInput;
-  public final TextInputEditText titleInput;
-  public final TextInputEditText detailInput;
-  public final TextInputEditText ticketDetailInput;
-  public final TextView titleText;
-  public final TextView emptyText;
-  public final RecyclerView recyclerView;
-  public final TextView endDateText;
-  public final TextView startDateText;
-  public final ConstraintLayout rootLayout;
-  public final AppCompatButton secondaryButton;
-  public final AppCompatButton actionButton;
-  public final AppCompatButton primaryButton;
-  public final TextView statusText;
-  public final LinearLayout detailsLayout;
-  public final LinearLayout detailsContainer;
-  public final ScrollView receiptScrollView;
-  public final ScrollView scrollView;
+  public ConstraintLayout root;
+  public ConstraintLayout rootView;
+  public AutoCompleteTextView ticketTypeInput;
+  public ImageButton backButton;
+  public TextView submitButton;
+  public TextInputEditText usernameInput;
+  public TextInputEditText titleInput;
+  public TextInputEditText detailInput;
+  public TextInputEditText ticketDetailInput;
+  public TextView titleText;
+  public TextView emptyText;
+  public RecyclerView recyclerView;
+  public TextView endDateText;
+  public TextView startDateText;
+  public ConstraintLayout rootLayout;
+  public AppCompatButton secondaryButton;
+  public AppCompatButton actionButton;
+  public AppCompatButton primaryButton;
+  public TextView statusText;
+  public LinearLayout detailsLayout;
+  public LinearLayout detailsContainer;
+  public ScrollView receiptScrollView;
+  public ScrollView scrollView;
 
   public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6) {
     this.root = rootView;
@@ -53,64 +53,23 @@ public final class SelectionDialog {
     this.titleInput = p5;
     this.detailInput = p6;
     this.ticketDetailInput = p6;
-    this.titleText = null;
-    this.emptyText = null;
-    this.recyclerView = null;
-    this.endDateText = null;
-    this.startDateText = null;
-    this.rootLayout = null;
-    this.secondaryButton = null;
-    this.actionButton = null;
-    this.primaryButton = null;
-    this.statusText = null;
-    this.detailsLayout = null;
-    this.detailsContainer = null;
-    this.receiptScrollView = null;
-    this.scrollView = null;
   }
 
   public SelectionDialog(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4, TextView p5, TextView p6) {
     this.root = rootView;
     this.rootView = rootView;
-    this.ticketTypeInput = null;
     this.backButton = p1;
-    this.submitButton = null;
-    this.usernameInput = null;
-    this.titleInput = null;
-    this.detailInput = null;
-    this.ticketDetailInput = null;
     this.titleText = p2;
     this.emptyText = p3;
     this.recyclerView = p4;
     this.endDateText = p5;
     this.startDateText = p6;
-    this.rootLayout = null;
-    this.secondaryButton = null;
-    this.actionButton = null;
-    this.primaryButton = null;
-    this.statusText = null;
-    this.detailsLayout = null;
-    this.detailsContainer = null;
-    this.receiptScrollView = null;
-    this.scrollView = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
   private SelectionDialog(int layout, View rootView, View[] views) {
     this.root = (ConstraintLayout) rootView;
     this.rootView = (ConstraintLayout) rootView;
-    this.ticketTypeInput = null;
-    this.backButton = null;
-    this.submitButton = null;
-    this.usernameInput = null;
-    this.titleInput = null;
-    this.detailInput = null;
-    this.ticketDetailInput = null;
-    this.titleText = null;
-    this.emptyText = null;
-    this.recyclerView = null;
-    this.endDateText = null;
-    this.startDateText = null;
     this.rootLayout = (ConstraintLayout) rootView;
     this.secondaryButton = (AppCompatButton) views[0];
     this.actionButton = (AppCompatButton) views[1];

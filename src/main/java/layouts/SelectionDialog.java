@@ -17,27 +17,27 @@ import com.welvodex.anp3.utils.customUI.AmountEditText;
  * Views of the layouts the callers build this binding from.
  */
 public final class SelectionDialog {
-  public final View root;
-  public final TextView totalOutstanding;
-  public final ImageButton backButton;
-  public final EditText editText;
-  public final EditText referenceCodeInput;
-  public final EditText editText2;
-  public final EditText tempReferenceInput;
-  public final AmountEditText amountEditText;
-  public final AmountEditText amountInput;
-  public final TextView submitButton;
-  public final View firstView;
-  public final TextView firstFieldText;
-  public final TextView secondView;
-  public final TextView secondFieldText;
-  public final View thirdView;
-  public final TextView fourthView;
-  public final TextView fifthView;
-  public final TextView typeText;
-  public final TextView referenceText;
-  public final AutoCompleteTextView optionsInput;
-  public final TextView actionText;
+  public View root;
+  public TextView totalOutstanding;
+  public ImageButton backButton;
+  public EditText editText;
+  public EditText referenceCodeInput;
+  public EditText editText2;
+  public EditText tempReferenceInput;
+  public AmountEditText amountEditText;
+  public AmountEditText amountInput;
+  public TextView submitButton;
+  public View firstView;
+  public TextView firstFieldText;
+  public TextView secondView;
+  public TextView secondFieldText;
+  public View thirdView;
+  public TextView fourthView;
+  public TextView fifthView;
+  public TextView typeText;
+  public TextView referenceText;
+  public AutoCompleteTextView optionsInput;
+  public TextView actionText;
 
   public SelectionDialog(ConstraintLayout rootView, TextView p1, ImageButton p2, EditText p3, EditText p4, AmountEditText p5, TextView p6) {
     this.root = rootView;
@@ -50,30 +50,10 @@ public final class SelectionDialog {
     this.amountEditText = p5;
     this.amountInput = p5;
     this.submitButton = p6;
-    this.firstView = null;
-    this.firstFieldText = null;
-    this.secondView = null;
-    this.secondFieldText = null;
-    this.thirdView = null;
-    this.fourthView = null;
-    this.fifthView = null;
-    this.typeText = null;
-    this.referenceText = null;
-    this.optionsInput = null;
-    this.actionText = null;
   }
 
   public SelectionDialog(ConstraintLayout rootView, TextView p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
     this.root = rootView;
-    this.totalOutstanding = null;
-    this.backButton = null;
-    this.editText = null;
-    this.referenceCodeInput = null;
-    this.editText2 = null;
-    this.tempReferenceInput = null;
-    this.amountEditText = null;
-    this.amountInput = null;
-    this.submitButton = null;
     this.firstView = p1;
     this.firstFieldText = p1;
     this.secondView = p2;
@@ -81,28 +61,13 @@ public final class SelectionDialog {
     this.thirdView = p3;
     this.fourthView = p4;
     this.fifthView = p5;
-    this.typeText = null;
-    this.referenceText = null;
-    this.optionsInput = null;
-    this.actionText = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
   private SelectionDialog(int layout, View rootView, View[] views) {
     this.root = rootView;
-    this.totalOutstanding = null;
-    this.backButton = null;
-    this.editText = null;
-    this.referenceCodeInput = null;
-    this.editText2 = null;
-    this.tempReferenceInput = null;
-    this.amountEditText = null;
-    this.amountInput = null;
-    this.submitButton = null;
     this.firstView = views[2];
-    this.firstFieldText = null;
     this.secondView = (TextView) views[3];
-    this.secondFieldText = null;
     this.thirdView = views[4];
     this.fourthView = (TextView) views[1];
     this.fifthView = (TextView) views[0];

@@ -53,85 +53,28 @@ public final class VerifyIdentityUploadIDBinding {
     this.photoView = p4;
     this.instructionTxt = p5;
     this.selectedId = p6;
-    this.uploadLabel = null;
-    this.backButton = null;
-    this.billPreviewImage = null;
-    this.submitButton = null;
-    this.documentTypeInput = null;
-    this.uploadImage = null;
-    this.usernameText = null;
-    this.emailText = null;
-    this.profileImage = null;
-    this.mobileText = null;
-    this.servicesList = null;
-    this.logoutButton = null;
-    this.autoCompleteView = null;
-    this.textView = null;
-    this.closeButton = null;
-    this.firstEditText = null;
-    this.secondEditText = null;
-    this.thirdEditText = null;
-    this.residenceField = null;
   }
 
   public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, ImageView p3, TextView p4, AutoCompleteTextView p5, ImageView p6) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.changePhoto = null;
-    this.backBtnKyc = null;
-    this.previewImage = null;
-    this.photoView = null;
-    this.instructionTxt = null;
-    this.selectedId = null;
     this.uploadLabel = p1;
     this.backButton = p2;
     this.billPreviewImage = p3;
     this.submitButton = p4;
     this.documentTypeInput = p5;
     this.uploadImage = p6;
-    this.usernameText = null;
-    this.emailText = null;
-    this.profileImage = null;
-    this.mobileText = null;
-    this.servicesList = null;
-    this.logoutButton = null;
-    this.autoCompleteView = null;
-    this.textView = null;
-    this.closeButton = null;
-    this.firstEditText = null;
-    this.secondEditText = null;
-    this.thirdEditText = null;
-    this.residenceField = null;
   }
 
   public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, TextView p2, CircleImageView p3, TextView p4, RecyclerView p5, TextView p6) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.changePhoto = null;
-    this.backBtnKyc = null;
-    this.previewImage = null;
-    this.photoView = null;
-    this.instructionTxt = null;
-    this.selectedId = null;
-    this.uploadLabel = null;
-    this.backButton = null;
-    this.billPreviewImage = null;
-    this.submitButton = null;
-    this.documentTypeInput = null;
-    this.uploadImage = null;
     this.usernameText = p1;
     this.emailText = p2;
     this.profileImage = p3;
     this.mobileText = p4;
     this.servicesList = p5;
     this.logoutButton = p6;
-    this.autoCompleteView = null;
-    this.textView = null;
-    this.closeButton = null;
-    this.firstEditText = null;
-    this.secondEditText = null;
-    this.thirdEditText = null;
-    this.residenceField = null;
   }
 
   public ConstraintLayout getRoot() {

@@ -16,23 +16,23 @@ import com.welvodex.anp3.R;
  * Views of the layouts the callers build this binding from.
  */
 public final class SavingsBinding {
-  public final ConstraintLayout root;
-  public final ImageButton button;
-  public final TextView messageView;
-  public final TextView dateTimeView;
-  public final TextView titleView;
-  public final ImageButton backButton;
-  public final TextView firstText;
-  public final TextView secondText;
-  public final RecyclerView recyclerView;
-  public final CheckBox checkBox;
-  public final CheckBox acceptCheckBox;
-  public final CheckBox policyCheckBox;
-  public final TextView actionText;
-  public final WebView webView;
-  public final TextView titleText;
-  public final TextView aliasText;
-  public final ConstraintLayout aliasLabel;
+  public ConstraintLayout root;
+  public ImageButton button;
+  public TextView messageView;
+  public TextView dateTimeView;
+  public TextView titleView;
+  public ImageButton backButton;
+  public TextView firstText;
+  public TextView secondText;
+  public RecyclerView recyclerView;
+  public CheckBox checkBox;
+  public CheckBox acceptCheckBox;
+  public CheckBox policyCheckBox;
+  public TextView actionText;
+  public WebView webView;
+  public TextView titleText;
+  public TextView aliasText;
+  public ConstraintLayout aliasLabel;
 
   public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, TextView p4) {
     this.root = rootView;
@@ -40,76 +40,28 @@ public final class SavingsBinding {
     this.messageView = p2;
     this.dateTimeView = p3;
     this.titleView = p4;
-    this.backButton = null;
-    this.firstText = null;
-    this.secondText = null;
-    this.recyclerView = null;
-    this.checkBox = null;
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
-    this.actionText = null;
-    this.webView = null;
-    this.titleText = null;
-    this.aliasText = null;
-    this.aliasLabel = null;
   }
 
   public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4) {
     this.root = rootView;
-    this.button = null;
-    this.messageView = null;
-    this.dateTimeView = null;
-    this.titleView = null;
     this.backButton = p1;
     this.firstText = p2;
     this.secondText = p3;
     this.recyclerView = p4;
-    this.checkBox = null;
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
-    this.actionText = null;
-    this.webView = null;
-    this.titleText = null;
-    this.aliasText = null;
-    this.aliasLabel = null;
   }
 
   public SavingsBinding(ConstraintLayout rootView, CheckBox p1, TextView p2, WebView p3) {
     this.root = rootView;
-    this.button = null;
-    this.messageView = null;
-    this.dateTimeView = null;
-    this.titleView = null;
-    this.backButton = null;
-    this.firstText = null;
-    this.secondText = null;
-    this.recyclerView = null;
     this.checkBox = p1;
     this.acceptCheckBox = p1;
     this.policyCheckBox = p1;
     this.actionText = p2;
     this.webView = p3;
-    this.titleText = null;
-    this.aliasText = null;
-    this.aliasLabel = null;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */
   private SavingsBinding(int layout, View rootView, View[] views) {
     this.root = (ConstraintLayout) rootView;
-    this.button = null;
-    this.messageView = null;
-    this.dateTimeView = null;
-    this.titleView = null;
-    this.backButton = null;
-    this.firstText = null;
-    this.secondText = null;
-    this.recyclerView = null;
-    this.checkBox = null;
-    this.acceptCheckBox = null;
-    this.policyCheckBox = null;
-    this.actionText = null;
-    this.webView = null;
     this.titleText = (TextView) views[0];
     this.aliasText = (TextView) views[1];
     this.aliasLabel = (ConstraintLayout) views[2];
