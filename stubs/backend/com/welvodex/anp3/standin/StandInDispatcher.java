@@ -58,7 +58,7 @@ final class StandInDispatcher extends Dispatcher {
             DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ROOT),
     };
 
-    private interface Handler {
+    interface Handler {
         MockResponse handle(RecordedRequest request, StandInState.Session session);
     }
 
@@ -74,8 +74,9 @@ final class StandInDispatcher extends Dispatcher {
         }
     }
 
-    private final StandInState state;
+    final StandInState state;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Set<String> roots = new HashSet<>(SERVICE_ROOTS);
 
     StandInDispatcher(StandInState state) {
         this.state = state;
@@ -99,22 +100,76 @@ final class StandInDispatcher extends Dispatcher {
         routes.put("lookupdata/getdatabycategorycode", new Route("GET", false, this::lookupByCategory));
         routes.put("billpayment/getBillerCategories", new Route("GET", true, this::billerCategories));
         routes.put("billpayment/getbillers", new Route("GET", true, this::billers));
+        // each area's calls, one file an area
+        AccessRoutes.register(this);
+        OnboardingRoutes.register(this);
+        TransferRoutes.register(this);
+        BillRoutes.register(this);
+        CardRoutes.register(this);
+        AccountOpeningRoutes.register(this);
+        CollectionRoutes.register(this);
+        LoanRoutes.register(this);
+        ReportRoutes.register(this);
+        SupportRoutes.register(this);
+        MerchantRoutes.register(this);
+    }
+
+    /**
+     * Adds a call. A path segment written "*" matches any one segment (path parameters such as
+     * merchants/wallet/{walletId}); the handler reads it with {@link #segment}.
+     */
+    void route(String path, String method, boolean needsSession, Handler handler) {
+        routes.put(path, new Route(method, needsSession, handler));
+        roots.add(path.substring(0, path.indexOf('/') < 0 ? path.length() : path.indexOf('/')));
+    }
+
+    private Route find(String path) {
+        Route exact = routes.get(path);
+        if (exact != null) {
+            return exact;
+        }
+        String[] parts = path.split("/");
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            String[] pattern = e.getKey().split("/");
+            if (pattern.length != parts.length || !e.getKey().contains("*")) {
+                continue;
+            }
+            boolean match = true;
+            for (int i = 0; i < parts.length && match; i++) {
+                match = pattern[i].equals("*") || pattern[i].equals(parts[i]);
+            }
+            if (match) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** The path segment at index (0 = the service root, e.g. "merchants"), or null. */
+    String segment(RecordedRequest request, int index) {
+        String[] parts = path(request).split("/");
+        return index < parts.length ? parts[index] : null;
+    }
+
+    /** The path after the base URL, leading segments before the first service root skipped. */
+    private String path(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        List<String> segments = url == null ? new ArrayList<>() : url.pathSegments();
+        int start = 0;
+        while (start < segments.size() && !roots.contains(segments.get(start))) {
+            start++;
+        }
+        return String.join("/", segments.subList(start < segments.size() ? start : 0, segments.size()));
     }
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         synchronized (state) {
-            HttpUrl url = request.getRequestUrl();
-            List<String> segments = url == null ? new ArrayList<>() : url.pathSegments();
-            int start = 0;
-            while (start < segments.size() && !SERVICE_ROOTS.contains(segments.get(start))) {
-                start++;
-            }
-            String path = String.join("/", segments.subList(start < segments.size() ? start : 0, segments.size()));
+            String path = path(request);
             // The category lookups carry the category as the last path segment.
             String routeKey = path.startsWith("lookupdata/getdatabycategorycode/")
                     ? "lookupdata/getdatabycategorycode" : path;
-            Route route = routes.get(routeKey);
+            Route route = find(routeKey);
             if (route == null) {
                 JsonObject body = error("E404", "No handler for " + request.getMethod() + " /" + path);
                 body.addProperty("status", 404);
@@ -743,7 +798,7 @@ final class StandInDispatcher extends Dispatcher {
         return session;
     }
 
-    private static MockResponse sessionExpired() {
+    static MockResponse sessionExpired() {
         return json(401, error("E18", "Session expired, please login again"));
     }
 
@@ -751,7 +806,7 @@ final class StandInDispatcher extends Dispatcher {
      * Null when the account belongs to the logged-in agent (or, without a session, to the calling
      * terminal); otherwise the refusal to send.
      */
-    private MockResponse refuseAccount(StandInState.Session session, JsonObject terminal, String accountNo) {
+    MockResponse refuseAccount(StandInState.Session session, JsonObject terminal, String accountNo) {
         if (isEmpty(accountNo)) {
             return json(400, codeMessage("E400", "accountNo is required"));
         }
@@ -762,7 +817,7 @@ final class StandInDispatcher extends Dispatcher {
         return null;
     }
 
-    private List<StandInState.Tran> todays(String accountNo) {
+    List<StandInState.Tran> todays(String accountNo) {
         LocalDate today = LocalDate.now();
         List<StandInState.Tran> out = new ArrayList<>();
         for (StandInState.Tran t : state.transactions) {
@@ -774,7 +829,7 @@ final class StandInDispatcher extends Dispatcher {
     }
 
     /** TranSummaryInfo rows: one per tran code and status, with count, value and fees. */
-    private JsonArray summaries(List<StandInState.Tran> trans) {
+    JsonArray summaries(List<StandInState.Tran> trans) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (StandInState.Tran t : trans) {
             String code = t.get("tranCode");
@@ -799,7 +854,7 @@ final class StandInDispatcher extends Dispatcher {
         return out;
     }
 
-    private String menuName(String tranCode) {
+    String menuName(String tranCode) {
         for (JsonElement e : state.menuInfo) {
             if (tranCode != null && tranCode.equals(str(e.getAsJsonObject(), "tranCode"))) {
                 return str(e.getAsJsonObject(), "name");
@@ -808,7 +863,7 @@ final class StandInDispatcher extends Dispatcher {
         return tranCode;
     }
 
-    private static JsonArray byCountry(JsonArray items, String country) {
+    static JsonArray byCountry(JsonArray items, String country) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             String c = str(e.getAsJsonObject(), "countryCode");
@@ -820,7 +875,7 @@ final class StandInDispatcher extends Dispatcher {
     }
 
     /** GenericDataInfo: {code, message, data: {list: [LookUpData]}}. */
-    private static JsonObject genericData(JsonArray items) {
+    static JsonObject genericData(JsonArray items) {
         JsonArray list = new JsonArray();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
@@ -841,7 +896,7 @@ final class StandInDispatcher extends Dispatcher {
         return o;
     }
 
-    private static LocalDate parseDate(String value) {
+    static LocalDate parseDate(String value) {
         if (isEmpty(value)) {
             return null;
         }
@@ -856,12 +911,12 @@ final class StandInDispatcher extends Dispatcher {
         throw last;
     }
 
-    private boolean sameEntity(StandInState.Agent agent, String entityCode) {
+    boolean sameEntity(StandInState.Agent agent, String entityCode) {
         return agent != null && entityCode != null && entityCode.trim().equalsIgnoreCase(agent.get("entityCode"));
     }
 
     /** Masks all but the first four and last three digits, e.g. 0803****567. */
-    private static String maskMobile(String mobile) {
+    static String maskMobile(String mobile) {
         if (mobile == null || mobile.length() < 8) {
             return "your registered phone";
         }
@@ -869,7 +924,7 @@ final class StandInDispatcher extends Dispatcher {
     }
 
     /** Error body read by every kind of caller: code/desc, responseCode/responseMessage and message. */
-    private static JsonObject error(String code, String message) {
+    static JsonObject error(String code, String message) {
         JsonObject o = codeDesc(code, message);
         o.addProperty("responseCode", code);
         o.addProperty("responseMessage", message);
@@ -877,21 +932,21 @@ final class StandInDispatcher extends Dispatcher {
         return o;
     }
 
-    private static JsonObject codeDesc(String code, String desc) {
+    static JsonObject codeDesc(String code, String desc) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("desc", desc);
         return o;
     }
 
-    private static JsonObject codeMessage(String code, String message) {
+    static JsonObject codeMessage(String code, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("responseCode", code);
         o.addProperty("responseMessage", message);
         return o;
     }
 
-    private JsonObject body(RecordedRequest request) {
+    JsonObject body(RecordedRequest request) {
         try {
             JsonElement e = JsonParser.parseString(request.getBody().clone().readUtf8());
             return e.isJsonObject() ? e.getAsJsonObject() : null;
@@ -900,7 +955,7 @@ final class StandInDispatcher extends Dispatcher {
         }
     }
 
-    private static String query(RecordedRequest request, String name) {
+    static String query(RecordedRequest request, String name) {
         HttpUrl url = request.getRequestUrl();
         return url == null ? null : url.queryParameter(name);
     }
@@ -909,7 +964,7 @@ final class StandInDispatcher extends Dispatcher {
      * The first non-empty value of a header. The app can send a header twice (once from the call's
      * own parameter, once from its shared interceptor), the first copy sometimes empty.
      */
-    private static String header(RecordedRequest request, String name) {
+    static String header(RecordedRequest request, String name) {
         for (String value : request.getHeaders().values(name)) {
             if (value != null && !value.trim().isEmpty()) {
                 return value.trim();
@@ -918,18 +973,18 @@ final class StandInDispatcher extends Dispatcher {
         return null;
     }
 
-    private static MockResponse json(int status, JsonElement body) {
+    static MockResponse json(int status, JsonElement body) {
         return new MockResponse()
                 .setResponseCode(status)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(body.toString());
     }
 
-    private static String firstNonEmpty(String a, String b) {
+    static String firstNonEmpty(String a, String b) {
         return isEmpty(a) ? b : a;
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.trim().isEmpty();
     }
 }

@@ -23,7 +23,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
+import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.LaunchScreen;
+
+import static com.welvodex.anp3.AgentSession.*;
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.standin.BackendStandIn;
 import com.welvodex.anp3.ui.dashboard.HomeFragment;
@@ -54,24 +57,28 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AgentLoginTest {
 
+    private AgentSession session;
     private BackendStandIn backend;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        backend = startBackend();
-        app = RuntimeEnvironment.getApplication();
-        // the image loader's start-up provider the manifest declares (Robolectric creates none)
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        LaunchScreen.grantDeclaredPermissions(app);
-        // the phone's location is switched on
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        session = AgentSession.start();
+        backend = session.backend;
+        app = session.app;
     }
 
     @After
     public void tearDown() throws Exception {
-        backend.shutdown();
+        session.shutdown();
+    }
+
+    private LoginActivity openLogin() throws Exception {
+        return session.openLogin();
+    }
+
+    private Intent waitForStart(Class<?> screen) throws InterruptedException {
+        return session.waitForStart(screen);
     }
 
     @Test
@@ -153,99 +160,5 @@ public class AgentLoginTest {
         }
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    /** The stand-in on bank_base_url's port, waiting while another run on this machine holds it. */
-    private static BackendStandIn startBackend() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return new BackendStandIn().start(8080);
-            } catch (BindException busy) {
-                if (i == 600) throw busy;
-                Thread.sleep(500);
-            }
-        }
-    }
-
-    /** Opens the login screen the way the welcome screen does. */
-    private LoginActivity openLogin() throws Exception {
-        LoginActivity login = (LoginActivity) LaunchScreen.start(new Intent(app, LoginActivity.class));
-        idle();
-        shadowOf(app).clearNextStartedActivities();
-        return login;
-    }
-
-    private static void submit(LoginActivity login, String username, String pin) {
-        ((TextView) login.binding.usernameInput).setText(username);
-        ((TextView) login.binding.passwordInput).setText(pin);
-        ((TextView) login.binding.loginButton).performClick();
-    }
-
-    private Intent waitForStart(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String messageOf(Dialog dialog) {
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
-    /** The shown fragment of a kind, looked up through nested fragment managers. */
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
-        return find(activity.getSupportFragmentManager(), kind);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> kind) {
-        for (Fragment f : manager.getFragments()) {
-            if (kind.isInstance(f) && f.isAdded() && f.getView() != null) {
-                return kind.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager(), kind);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,175 @@
+package com.welvodex.anp3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.squareup.picasso.PicassoProvider;
+import com.welvodex.anp3.standin.BackendStandIn;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.BindException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the screen tests share: the backend stand-in on bank_base_url's port, the phone set up as a
+ * person's (permissions granted, location on, the image loader's provider), an agent logged in from
+ * the login screen, and waits on the main looper for the app's answers.
+ */
+public final class AgentSession {
+
+    public final BackendStandIn backend;
+    public final Application app;
+
+    private AgentSession(BackendStandIn backend) throws Exception {
+        this.backend = backend;
+        app = RuntimeEnvironment.getApplication();
+        // the image loader's start-up provider the manifest declares (Robolectric creates none)
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        LaunchScreen.grantDeclaredPermissions(app);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Starts the stand-in, waiting while another run on this machine holds its port. */
+    public static AgentSession start() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new AgentSession(new BackendStandIn().start(8080));
+            } catch (BindException busy) {
+                if (i == 600) throw busy;
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    public void shutdown() throws Exception {
+        backend.shutdown();
+    }
+
+    /** Opens the login screen the way the welcome screen does. */
+    public LoginActivity openLogin() throws Exception {
+        LoginActivity login = (LoginActivity) LaunchScreen.start(new Intent(app, LoginActivity.class));
+        idle();
+        shadowOf(app).clearNextStartedActivities();
+        return login;
+    }
+
+    public static void submit(LoginActivity login, String username, String pin) {
+        ((TextView) login.binding.usernameInput).setText(username);
+        ((TextView) login.binding.passwordInput).setText(pin);
+        ((TextView) login.binding.loginButton).performClick();
+    }
+
+    /** Logs the agent in from the login screen and opens the dashboard the login starts. */
+    public MainDashboardActivity login(String username, String pin) throws Exception {
+        submit(openLogin(), username, pin);
+        Intent next = waitForStart(MainDashboardActivity.class);
+        if (next == null) throw new AssertionError("login of " + username + " did not reach the dashboard");
+        MainDashboardActivity dashboard = (MainDashboardActivity) LaunchScreen.start(next);
+        idle();
+        return dashboard;
+    }
+
+    /** The next screen the app starts, when it is of the given kind; null when none comes. */
+    public Intent waitForStart(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Waits for the app to start a screen of the given kind and opens it. */
+    public <T extends Activity> T next(Class<T> screen) throws Exception {
+        Intent next = waitForStart(screen);
+        if (next == null) throw new AssertionError(screen.getSimpleName() + " was not started");
+        T activity = screen.cast(LaunchScreen.start(next));
+        idle();
+        return activity;
+    }
+
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Whether a shown text view under view reads text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static String messageOf(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** The message of the dialog shown last, or "" when none shows. */
+    public static String shownDialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : messageOf(d);
+    }
+
+    /** The shown fragment of a kind, looked up through nested fragment managers. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
+        return find(activity.getSupportFragmentManager(), kind);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> kind) {
+        for (Fragment f : manager.getFragments()) {
+            if (kind.isInstance(f) && f.isAdded() && f.getView() != null) {
+                return kind.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
