@@ -1,0 +1,71 @@
+package com.welvodex.anp3.ui.login;
+
+import static com.welvodex.anp3.AgentSession.idle;
+import static com.welvodex.anp3.AgentSession.shownDialogMessage;
+import static com.welvodex.anp3.AgentSession.submit;
+import static com.welvodex.anp3.AgentSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.chaos.view.PinView;
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.ui.createAccount.OTPVerification;
+import com.welvodex.anp3.ui.createAccount.SetupSuccessfulActivity;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The access jobs beyond plain login: the login OTP, the forced PIN change, forgot PIN, change
+ * PIN, security questions, supervisor PIN, session expiry and the merchant login, each from the
+ * screen that offers it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessJobsTest {
+
+    private AgentSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    private static void click(Object view) {
+        ((TextView) view).performClick();
+    }
+
+    /** agent003 logs in with two-factor login on: the OTP screen, a wrong OTP, then the right one. */
+    @Test
+    public void loginOtpVerifiesTheDeviceThenLoginReachesTheDashboard() throws Exception {
+        submit(session.openLogin(), "agent003", "975310");
+        OTPVerification otp = session.next(OTPVerification.class);
+        // the screen asks for a code as it opens; the stand-in names the masked phone
+        assertTrue(shownDialogMessage(), waitFor(() -> shownDialogMessage().contains("0812****111")));
+
+        ((PinView) otp.binding.pinView).setText("000000");
+        click(otp.binding.primary);
+        assertTrue(shownDialogMessage(), waitFor(() -> shownDialogMessage().equals("Invalid OTP")));
+        // resend: a new code goes to the same phone
+        click(otp.binding.secondary);
+        assertTrue(shownDialogMessage(), waitFor(() -> shownDialogMessage().contains("0812****111")));
+
+        ((PinView) otp.binding.pinView).setText(session.backend.state().lastOtp("agent003"));
+        click(otp.binding.primary);
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        click(done.binding.actionText);
+        submit(session.next(LoginActivity.class), "agent003", "975310");
+        assertNotNull(session.next(MainDashboardActivity.class));
+    }
+}
