@@ -77,7 +77,7 @@ public final class ScreenBinding {
     this.secondInput = p4;
     this.codeInput = p4;
     this.thirdInput = p5;
-    this.pinInput = p5;
+    this.pinInput = p3;
     this.repeatPinInput = p5;
     this.titleText = p8;
   }

@@ -8,12 +8,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chaos.view.PinView;
 import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.ui.createAccount.OTPVerification;
 import com.welvodex.anp3.ui.createAccount.SetupSuccessfulActivity;
+import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
+import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The access jobs beyond plain login: the login OTP, the forced PIN change, forgot PIN, change
@@ -66,6 +71,40 @@ public class AccessJobsTest {
         SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
         click(done.binding.actionText);
         submit(session.next(LoginActivity.class), "agent003", "975310");
+        assertNotNull(session.next(MainDashboardActivity.class));
+    }
+
+    /** Whether the dialog shown last reads text, as its title or its message. */
+    private static boolean dialogReads(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && AgentSession.shows(d.getWindow().getDecorView(), text);
+    }
+
+    private static void type(Object field, String text) {
+        ((TextView) field).setText(text);
+    }
+
+    /** agent002 must change the PIN: terms, then the PIN change with the old PIN, then login with the new one. */
+    @Test
+    public void forcedPinChangeLeadsThroughTermsToTheNewPin() throws Exception {
+        submit(session.openLogin(), "agent002", "864213");
+        TermsAndConditionsActivity terms = session.next(TermsAndConditionsActivity.class);
+        ((CheckBox) terms.binding.acceptCheckBox).setChecked(true);
+        click(terms.binding.actionText);
+        ResetPinActivity change = session.next(ResetPinActivity.class);
+
+        type(change.binding.codeInput, "111111");
+        type(change.binding.pinInput, "246810");
+        type(change.binding.repeatPinInput, "246810");
+        click(change.binding.actionButton);
+        assertTrue(shownDialogMessage(), waitFor(() -> dialogReads("Old PIN is incorrect")));
+
+        type(change.binding.codeInput, "864213");
+        click(change.binding.actionButton);
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        assertEquals("PIN changed", "Successful", done.binding.heading.getText().toString());
+        click(done.binding.actionText);
+        submit(session.next(LoginActivity.class), "agent002", "246810");
         assertNotNull(session.next(MainDashboardActivity.class));
     }
 }

@@ -113,8 +113,8 @@ public class ResetPinActivity extends ThemedActivity {
             case "FORGOT_PIN":
                 ((TextView) binding.titleText).setText(getString(R.string.reset_pin));
                 ((TextInputLayout) binding.primaryView).setHint(getString(R.string.login_password));
-                // Cap length to 4
-                ((TextInputEditText) binding.inputField).setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                // Cap length to 6, the PIN length the submit checks
+                ((TextInputEditText) binding.inputField).setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                 break;
             case "SECURITY":
                 ((TextView) binding.titleText).setText(getString(R.string.change_pin));
