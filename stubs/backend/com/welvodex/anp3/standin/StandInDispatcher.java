@@ -399,6 +399,10 @@ final class StandInDispatcher extends Dispatcher {
         if (body == null) {
             return json(400, codeDesc("E400", "Malformed request body"));
         }
+        // Before any login the app knows no entity of its own: its client headers name it.
+        if (isEmpty(str(body, "entityCode"))) {
+            body.addProperty("entityCode", header(request, "x-entity-code"));
+        }
         StandInState.Agent agent = state.agentByUsernameOrMobile(
                 firstNonEmpty(str(body, "username"), str(body, "mobileNo")));
         if (agent == null || !sameEntity(agent, str(body, "entityCode"))) {

@@ -18,6 +18,7 @@ import com.welvodex.anp3.ui.createAccount.OTPVerification;
 import com.welvodex.anp3.ui.createAccount.SetupSuccessfulActivity;
 import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
+import static org.junit.Assert.assertFalse;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
 import org.junit.After;
@@ -105,6 +106,37 @@ public class AccessJobsTest {
         assertEquals("PIN changed", "Successful", done.binding.heading.getText().toString());
         click(done.binding.actionText);
         submit(session.next(LoginActivity.class), "agent002", "246810");
+        assertNotNull(session.next(MainDashboardActivity.class));
+    }
+
+    /** Forgot PIN from the login screen: the OTP, a new PIN; the old PIN no longer logs in. */
+    @Test
+    public void forgotPinResetsThePinWithTheOtp() throws Exception {
+        LoginActivity login = session.openLogin();
+        click(login.binding.forgotPinButton);
+        ForgotPinActivity forgot = session.next(ForgotPinActivity.class);
+        click(forgot.binding.submitButton);
+        assertTrue(waitFor(() -> dialogReads(forgot.getString(com.welvodex.anp3.R.string.msg_enter_valid_email))));
+        // the agent gives the phone number
+        type(forgot.binding.pinInput, "08059876543");
+        click(forgot.binding.submitButton);
+        ResetPinActivity reset = session.next(ResetPinActivity.class);
+
+        type(reset.binding.codeInput, "000000");
+        type(reset.binding.pinInput, "112233");
+        type(reset.binding.repeatPinInput, "112233");
+        click(reset.binding.actionButton);
+        assertTrue(waitFor(() -> dialogReads("Invalid OTP")));
+
+        type(reset.binding.codeInput, session.backend.state().lastOtp("agent002"));
+        click(reset.binding.actionButton);
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        click(done.binding.actionText);
+        LoginActivity again = session.next(LoginActivity.class);
+        submit(again, "agent002", "864213");
+        assertTrue(waitFor(() -> dialogReads("Invalid username or PIN. 4 attempt(s) left")));
+        // the reset also ends the forced change: the new PIN reaches the dashboard
+        submit(again, "agent002", "112233");
         assertNotNull(session.next(MainDashboardActivity.class));
     }
 }
