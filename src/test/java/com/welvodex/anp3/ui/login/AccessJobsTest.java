@@ -18,6 +18,12 @@ import com.welvodex.anp3.ui.createAccount.OTPVerification;
 import com.welvodex.anp3.ui.createAccount.SetupSuccessfulActivity;
 import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
+import com.welvodex.anp3.ui.more.security.SecurityActivity;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
 import static org.junit.Assert.assertFalse;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
@@ -138,5 +144,66 @@ public class AccessJobsTest {
         // the reset also ends the forced change: the new PIN reaches the dashboard
         submit(again, "agent002", "112233");
         assertNotNull(session.next(MainDashboardActivity.class));
+    }
+
+    /** Opens the More tab of the dashboard and taps the row that reads label. */
+    private static void openFromMore(MainDashboardActivity dashboard, String label) throws Exception {
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("More".contentEquals(menu.getItem(i).getTitle())) {
+                tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            }
+        }
+        idle();
+        MoreFragment more = AgentSession.find(dashboard, MoreFragment.class);
+        RecyclerView list = (RecyclerView) more.binding.servicesList;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (AgentSession.shows(row, label) && clickable(row)) {
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + label + " on More");
+    }
+
+    private static boolean clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (clickable(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** More, Security, Change PIN: a new PIN that does not match its confirmation, then the change. */
+    @Test
+    public void changePinFromMoreSecurity() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        openFromMore(dashboard, "Security");
+        SecurityActivity security = session.next(SecurityActivity.class);
+        ((View) security.binding.resetPinLayout).performClick();
+        ResetPinActivity change = session.next(ResetPinActivity.class);
+
+        type(change.binding.codeInput, "135246");
+        type(change.binding.pinInput, "975531");
+        type(change.binding.repeatPinInput, "975530");
+        click(change.binding.actionButton);
+        assertTrue(waitFor(() -> dialogReads("New PIN and confirm PIN do not match")));
+
+        type(change.binding.repeatPinInput, "975531");
+        click(change.binding.actionButton);
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        assertEquals("Your PIN has been changed. Log in with your new PIN.", done.binding.message.getText().toString());
     }
 }
