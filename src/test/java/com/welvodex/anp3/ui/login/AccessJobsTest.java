@@ -19,6 +19,13 @@ import com.welvodex.anp3.ui.createAccount.SetupSuccessfulActivity;
 import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 import com.welvodex.anp3.ui.more.security.SecurityActivity;
+import com.welvodex.anp3.ui.more.security.SecurityQuestionsActivity;
+import com.welvodex.anp3.LaunchScreen;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.ProgressBar;
+import okhttp3.mockwebserver.RecordedRequest;
+import java.util.concurrent.TimeUnit;
 import com.welvodex.anp3.ui.dashboard.MoreFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,5 +212,42 @@ public class AccessJobsTest {
         click(change.binding.actionButton);
         SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
         assertEquals("Your PIN has been changed. Log in with your new PIN.", done.binding.message.getText().toString());
+    }
+
+    /**
+     * Security questions. The Security screen's row only says the feature is coming, so the
+     * screen is opened with its intent: an unanswered question is refused, then three are saved.
+     */
+    @Test
+    public void securityQuestionsAreSaved() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        openFromMore(dashboard, "Security");
+        SecurityActivity security = session.next(SecurityActivity.class);
+        ((View) security.binding.securityQuestionsLayout).performClick();
+        idle();
+        assertTrue(AgentSession.shows(security.getWindow().getDecorView(), "Feature coming soon"));
+
+        SecurityQuestionsActivity sqa = (SecurityQuestionsActivity) LaunchScreen.start(
+                new Intent(session.app, SecurityQuestionsActivity.class));
+        idle();
+        AutoCompleteTextView[] asked = {(AutoCompleteTextView) sqa.binding.question1Input,
+                (AutoCompleteTextView) sqa.binding.question2Input, (AutoCompleteTextView) sqa.binding.question3Input};
+        Object[] answers = {sqa.binding.answer1Input, sqa.binding.answer2Input, sqa.binding.answer3Input};
+        click(sqa.binding.saveButton);
+        assertTrue(waitFor(() -> dialogReads("Choose security question 1")));
+
+        for (int i = 0; i < 3; i++) {
+            asked[i].setText(asked[i].getAdapter().getItem(0).toString());
+            type(answers[i], "answer " + (i + 1));
+        }
+        while (session.backend.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
+            // the calls so far
+        }
+        click(sqa.binding.saveButton);
+        assertEquals(View.VISIBLE, ((ProgressBar) sqa.binding.progressBar).getVisibility());
+        assertTrue(waitFor(() -> ((ProgressBar) sqa.binding.progressBar).getVisibility() == View.GONE));
+        RecordedRequest save = session.backend.takeRequest(1, TimeUnit.SECONDS);
+        assertTrue(save.getPath(), save.getPath().endsWith("userProfileSqa/save"));
+        assertTrue(save.getBody().readUtf8().contains("\"question1\":\"What is the name of the street you grew up on?\""));
     }
 }
