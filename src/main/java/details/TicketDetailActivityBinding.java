@@ -66,7 +66,7 @@ public final class TicketDetailActivityBinding {
     this.pinInput = p3;
     this.currentPinInput = p3;
     this.confirmPinInput = p4;
-    this.newPinInput = p4;
+    this.newPinInput = p5;
     this.newPinLayout = p6;
     this.tellerRoleLayout = p7;
   }

@@ -19,6 +19,7 @@ import com.welvodex.anp3.ui.createAccount.SetupSuccessfulActivity;
 import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 import com.welvodex.anp3.ui.more.security.SecurityActivity;
+import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
 import com.welvodex.anp3.ui.more.security.SecurityQuestionsActivity;
 import com.welvodex.anp3.LaunchScreen;
 import android.content.Intent;
@@ -249,5 +250,24 @@ public class AccessJobsTest {
         RecordedRequest save = session.backend.takeRequest(1, TimeUnit.SECONDS);
         assertTrue(save.getPath(), save.getPath().endsWith("userProfileSqa/save"));
         assertTrue(save.getBody().readUtf8().contains("\"question1\":\"What is the name of the street you grew up on?\""));
+    }
+
+    /** More, Supervisor PIN: a confirmation that differs is refused, then the stand-in takes the new PIN. */
+    @Test
+    public void supervisorPinIsSetFromMore() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        openFromMore(dashboard, "Supervisor PIN");
+        SupervisorPinActivity supervisor = session.next(SupervisorPinActivity.class);
+        type(supervisor.binding.newPinInput, "404040");
+        type(supervisor.binding.confirmPinInput, "404041");
+        click(supervisor.binding.confirmButton);
+        assertTrue(waitFor(() -> dialogReads("Confirm PIN does not match supervisor PIN")));
+
+        type(supervisor.binding.confirmPinInput, "404040");
+        click(supervisor.binding.confirmButton);
+        assertTrue(waitFor(() -> dialogReads("Supervisor PIN updated")));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(LaunchScreen.clickText(done.getWindow().getDecorView(), "OK"));
+        assertTrue(supervisor.isFinishing());
     }
 }
