@@ -1,0 +1,160 @@
+package com.welvodex.anp3.ui.more;
+
+import static com.welvodex.anp3.AgentSession.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.ui.createAccount.PickImage;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.welvodex.anp3.ui.deleteaccount.DeleteAccountActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The agent's own profile jobs from the More tab: profile, referral, delete account, link account, upgrade. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private AgentSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    /** Logs agent001 in, opens the More tab and taps the item with the given label. */
+    private MoreFragment openMore() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals("More")) {
+                tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            }
+        }
+        idle();
+        MoreFragment more = find(dashboard, MoreFragment.class);
+        assertNotNull("More is not shown", more);
+        return more;
+    }
+
+    private <T extends Activity> T tapMoreItem(String label, Class<T> screen) throws Exception {
+        RecyclerView list = (RecyclerView) openMore().binding.servicesList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(session.app).clearNextStartedActivities();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), label)) {
+                list.getChildAt(i).performClick();
+                return session.next(screen);
+            }
+        }
+        throw new AssertionError("More has no item " + label);
+    }
+
+    @Test
+    public void referralShowsTheAgentsCodeToCopyAndShare() throws Exception {
+        ReferralActivity referral = tapMoreItem("Referral", ReferralActivity.class);
+        TextView code = (TextView) referral.binding.inputField;
+        assertEquals("ADA001", code.getText().toString());
+
+        code.performClick();
+        ClipboardManager clipboard = (ClipboardManager) referral.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ADA001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) referral.binding.labelText).performClick();
+        Intent chooser = shadowOf(referral).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("ADA001"));
+    }
+
+    @Test
+    public void deleteAccountWithThePinEndsTheAccount() throws Exception {
+        DeleteAccountActivity delete = tapMoreItem("Delete Account", DeleteAccountActivity.class);
+        delete.passwordInput.setText("135246");
+        delete.confirmInput.setText("135246");
+        delete.deleteButton.performClick();
+
+        Intent login = session.waitForStart(LoginActivity.class);
+        assertNotNull("deleting does not return to login", login);
+        assertTrue(delete.isFinishing());
+        assertNull(session.backend.state().lastOtp("agent001"));
+        // the account is gone: logging in again is refused
+        LoginActivity again = session.openLogin();
+        submit(again, "agent001", "135246");
+        assertTrue(waitFor(() -> shownDialogMessage().startsWith("Invalid username or PIN")));
+    }
+
+    @Test
+    public void deleteAccountRefusesAWrongPinAndAMismatch() throws Exception {
+        DeleteAccountActivity delete = tapMoreItem("Delete Account", DeleteAccountActivity.class);
+        delete.passwordInput.setText("135246");
+        delete.confirmInput.setText("135247");
+        delete.deleteButton.performClick();
+        assertEquals("Enter your password and confirm it", ShadowToast.getTextOfLatestToast());
+
+        delete.passwordInput.setText("999999");
+        delete.confirmInput.setText("999999");
+        delete.deleteButton.performClick();
+        assertTrue(waitFor(() -> "Delete failed: Incorrect PIN".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(delete.deleteButton.isEnabled());
+        assertFalse(delete.isFinishing());
+    }
+
+    @Test
+    public void profileShowsTheAgentAndUploadsTheCacDocument() throws Exception {
+        session.login("agent001", "135246");
+        // no present screen starts the profile: it is opened with its intent
+        ProfileActivity profile = (ProfileActivity) LaunchScreen.start(new Intent(session.app, ProfileActivity.class));
+        idle();
+        assertEquals("Ada", profile.binding.firstNameField.getText().toString());
+        assertEquals("Okafor", profile.binding.lastNameField.getText().toString());
+        assertEquals("ada.okafor@example.com", profile.binding.emailField.getText().toString());
+        assertEquals("08031234567", profile.binding.mobileField.getText().toString());
+        assertFalse(profile.binding.bvnField.isEnabled());
+
+        profile.binding.uploadCacButton.performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(profile, PickImage.write(profile, "cac.png", false));
+        assertTrue(waitFor(() -> profile.binding.cacDocumentField.getText().toString().equals("CAC_DOC-1-cac.png")));
+        assertEquals("File uploaded successfully", shownDialogMessage());
+
+        // an empty file is refused by the backend, and the field keeps the document it had
+        profile.binding.uploadCacButton.performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(profile, PickImage.write(profile, "blank.png", true));
+        assertTrue(waitFor(() -> shownDialogMessage().contains("empty")));
+        assertEquals("CAC_DOC-1-cac.png", profile.binding.cacDocumentField.getText().toString());
+    }
+}
