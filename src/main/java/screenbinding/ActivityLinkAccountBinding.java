@@ -28,7 +28,7 @@ public final class ActivityLinkAccountBinding {
     this.backButton = p2;
     this.submitView = p3;
     this.accountNameInput = p4;
-    this.accountNumberInput = p4;
+    this.accountNumberInput = p5;
     this.externalAccountInput = p5;
     this.progressBar = p6;
   }

@@ -37,8 +37,126 @@ final class OnboardingRoutes {
 
     static void register(StandInDispatcher d) {
         OnboardingRoutes r = new OnboardingRoutes(d);
+        // this area's bank, agent and wallet join the shared records
+        d.state.banks.addAll(StandInState.arr(r.seed, "banks"));
+        for (JsonElement e : StandInState.arr(r.seed, "agents")) {
+            StandInState.Agent agent = new StandInState.Agent(e.getAsJsonObject().deepCopy());
+            d.state.agents.put(key(agent.username()), agent);
+        }
+        for (JsonElement e : StandInState.arr(r.seed, "wallets")) {
+            StandInState.Wallet wallet = new StandInState.Wallet(e.getAsJsonObject().deepCopy());
+            d.state.wallets.put(str(wallet.data, "accountNo"), wallet);
+        }
         d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
         d.route("usermanager/deleteUser", "DELETE", true, r::deleteUser);
+        d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
+        d.route("linkExternalAccount/save", "POST", true, r::linkAccount);
+        d.route("linkExternalAccount/validateOtp", "POST", true, r::validateLinkOtp);
+        d.route("linkExternalAccount/resendOtp", "POST", true, r::resendLinkOtp);
+    }
+
+    /** An account the partner bank holds, or null. */
+    private JsonObject bankAccount(String bankCode, String accountNo) {
+        for (JsonElement e : StandInState.arr(seed, "bankAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (accountNo != null && accountNo.trim().equals(str(a, "accountNo"))
+                    && (bankCode == null || bankCode.equals(str(a, "bankCode")))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ link an external account
+
+    /** Links waiting for their OTP, by reference: username, bank, account number and name. */
+    final Map<String, JsonObject> pendingLinks = new LinkedHashMap<>();
+
+    /**
+     * Name enquiry for the partner bank's accounts (the link screen's lookup): AccountNameLookUpResponse.
+     * Only the accounts standin-onboarding.json holds are known here.
+     */
+    private MockResponse accountLookUp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        JsonObject account = body == null ? null
+                : bankAccount(str(body, "finEntityCode"), str(body, "accountNumber"));
+        JsonObject answer = new JsonObject();
+        if (account == null) {
+            answer.addProperty("responseCode", "E02");
+            answer.addProperty("responseMessage", "Account not found");
+            return json(200, answer);
+        }
+        answer.addProperty("responseCode", "000");
+        answer.addProperty("responseMessage", "Successful");
+        answer.addProperty("name", str(account, "accountName"));
+        answer.addProperty("accountNumber", str(account, "accountNo"));
+        answer.addProperty("currencyCode", "NGN");
+        return json(200, answer);
+    }
+
+    /** linkExternalAccount/save: checks the wallet, the bank account and its name, then sends an OTP. */
+    private MockResponse linkAccount(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (body == null || agent == null) {
+            return json(400, codeDesc("E400", "Malformed request body"));
+        }
+        if (!String.valueOf(agent.get("walletAcc")).equals(str(body, "walletAccountNo"))) {
+            return json(200, codeDesc("E01", "Wallet " + str(body, "walletAccountNo") + " is not yours"));
+        }
+        if (!isEmpty(agent.get("externalAccount"))) {
+            return json(200, codeDesc("E05", "An external account is already linked to this wallet"));
+        }
+        JsonObject account = bankAccount(str(body, "bankCode"), str(body, "externalAccountNo"));
+        if (account == null) {
+            return json(200, codeDesc("E02", "Account not found"));
+        }
+        if (!str(account, "accountName").equalsIgnoreCase(String.valueOf(str(body, "accountName")).trim())) {
+            return json(200, codeDesc("E03", "The account name does not match the account"));
+        }
+        String ref = "LNK" + (1000 + pendingLinks.size() + 1);
+        JsonObject link = account.deepCopy();
+        link.addProperty("username", agent.username());
+        pendingLinks.put(ref, link);
+        d.state.issueOtp(agent, "LINK_ACCOUNT", null);
+        JsonObject answer = codeDesc("000", "Enter the OTP sent to " + StandInDispatcher.maskMobile(agent.get("mobileNo")));
+        answer.addProperty("refNo", ref);
+        return json(200, answer);
+    }
+
+    /** linkExternalAccount/validateOtp: the OTP of a pending link makes the account the agent's. */
+    private MockResponse validateLinkOtp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        JsonObject link = body == null ? null : pendingLinks.get(str(body, "linkRefNo"));
+        if (link == null || agent == null || !agent.username().equals(str(link, "username"))) {
+            return json(200, codeDesc("E04", "No link is waiting for an OTP"));
+        }
+        StandInState.Otp otp = d.state.otps.get(key(agent.username()));
+        String given = str(body, "otp");
+        if (otp == null || !"LINK_ACCOUNT".equals(otp.action) || given == null || !otp.code.equals(given.trim())) {
+            return json(200, codeDesc("E31", "Invalid OTP"));
+        }
+        d.state.otps.remove(key(agent.username()));
+        pendingLinks.remove(str(body, "linkRefNo"));
+        agent.data.addProperty("externalAccount", str(link, "accountNo"));
+        return json(200, codeDesc("000", "Account " + str(link, "accountNo") + " linked"));
+    }
+
+    /** linkExternalAccount/resendOtp: a new OTP for the pending link of that wallet and account. */
+    private MockResponse resendLinkOtp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (body == null || agent == null || !String.valueOf(agent.get("walletAcc")).equals(str(body, "walletAccount"))) {
+            return json(200, codeDesc("E01", "Wallet not found"));
+        }
+        for (JsonObject link : pendingLinks.values()) {
+            if (agent.username().equals(str(link, "username")) && str(link, "accountNo").equals(str(body, "externalAccount"))) {
+                d.state.issueOtp(agent, "LINK_ACCOUNT", null);
+                return json(200, codeDesc("000", "OTP sent to " + StandInDispatcher.maskMobile(agent.get("mobileNo"))));
+            }
+        }
+        return json(200, codeDesc("E04", "No link is waiting for an OTP"));
     }
 
     // ------------------------------------------------------------------ uploads

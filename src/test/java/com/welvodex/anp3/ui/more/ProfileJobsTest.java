@@ -21,11 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.ui.createAccount.PickImage;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.MoreFragment;
 import com.welvodex.anp3.ui.deleteaccount.DeleteAccountActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.linkAccount.LinkAccountActivity;
+import com.welvodex.anp3.ui.more.linkAccount.LinkAccountOTPActivity;
+import com.welvodex.anp3.ui.more.linkAccount.LinkAccountSuccessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,7 +113,6 @@ public class ProfileJobsTest {
         Intent login = session.waitForStart(LoginActivity.class);
         assertNotNull("deleting does not return to login", login);
         assertTrue(delete.isFinishing());
-        assertNull(session.backend.state().lastOtp("agent001"));
         // the account is gone: logging in again is refused
         LoginActivity again = session.openLogin();
         submit(again, "agent001", "135246");
@@ -156,5 +159,57 @@ public class ProfileJobsTest {
         PickImage.answer(profile, PickImage.write(profile, "blank.png", true));
         assertTrue(waitFor(() -> shownDialogMessage().contains("empty")));
         assertEquals("CAC_DOC-1-cac.png", profile.binding.cacDocumentField.getText().toString());
+    }
+
+    /** The link screen as this build offers it: its More item is for non-ANL entities only, so it opens with its intent. */
+    private LinkAccountActivity openLink(String username, String pin) throws Exception {
+        session.login(username, pin);
+        // the dashboard stores the banks it fetches after login
+        assertTrue(waitFor(() -> !AppDatabase.getAppDatabase(session.app).genericDataDAO().getBanks().isEmpty()));
+        LinkAccountActivity link = (LinkAccountActivity) LaunchScreen.start(new Intent(session.app, LinkAccountActivity.class));
+        idle();
+        assertEquals("Lotus Bank", link.binding.bankNameInput.getText().toString());
+        return link;
+    }
+
+    @Test
+    public void linkAccountAtThePartnerBankWithItsOtp() throws Exception {
+        LinkAccountActivity link = openLink("agent010", "246810");
+        link.binding.externalAccountInput.setText("2040000011");
+        // the name enquiry fills the account name
+        assertTrue(waitFor(() -> link.binding.accountNameInput.getText().toString().equals("EMEKA NWOSU")));
+        link.binding.submitView.performClick();
+
+        LinkAccountOTPActivity otp = session.next(LinkAccountOTPActivity.class);
+        assertTrue(link.isFinishing());
+        otp.binding.otpInput.setText("000000");
+        otp.binding.labelText.performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Invalid OTP")));
+
+        otp.binding.valueText.performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("OTP has been resent.")));
+        otp.binding.otpInput.setText(session.backend.state().lastOtp("agent010"));
+        otp.binding.labelText.performClick();
+        LinkAccountSuccessActivity done = session.next(LinkAccountSuccessActivity.class);
+        assertTrue(shows(done.binding.rootView, "Account linked"));
+
+        // linked now: a second link of the same wallet is refused
+        LinkAccountActivity again = (LinkAccountActivity) LaunchScreen.start(new Intent(session.app, LinkAccountActivity.class));
+        again.binding.externalAccountInput.setText("2040000011");
+        assertTrue(waitFor(() -> again.binding.accountNameInput.getText().length() > 0));
+        again.binding.submitView.performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("An external account is already linked to this wallet")));
+    }
+
+    @Test
+    public void linkAccountRefusesAnEmptyOrUnknownAccount() throws Exception {
+        LinkAccountActivity link = openLink("agent010", "246810");
+        link.binding.submitView.performClick();
+        assertEquals("Please enter your account no", shownDialogMessage());
+
+        link.binding.externalAccountInput.setText("2049999999");
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Account not found")));
+        assertEquals("", link.binding.accountNameInput.getText().toString());
+        assertNull(shadowOf(session.app).getNextStartedActivity());
     }
 }

@@ -3,7 +3,7 @@ package com.welvodex.anp3.data.model.otp;
 /**
  * Reply to an OTP or PIN request: code "000" on success, desc the message, refNo the reference to verify with.
  */
-public class OtpResponse {
+public class OtpResponse implements java.io.Serializable {
     private String code;
     private String desc;
     private String refNo;
