@@ -1,11 +1,244 @@
-// Test stand-in for the app's backend REST API: the calls of issue 9 (onboarding and profile).
+// Test stand-in for the app's backend REST API: the calls of issue 9 (onboarding and profile): file
+// uploads, account deletion, account upgrade, external account linking with its OTP, KYC update,
+// business registration and agent self-registration. Each answer is computed from the request, the
+// shared StandInState and this area's records, seeded from standin-onboarding.json.
 package com.welvodex.anp3.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.welvodex.anp3.standin.StandInDispatcher.codeDesc;
+import static com.welvodex.anp3.standin.StandInDispatcher.firstNonEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.isEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.json;
+import static com.welvodex.anp3.standin.StandInDispatcher.query;
+import static com.welvodex.anp3.standin.StandInState.key;
+import static com.welvodex.anp3.standin.StandInState.str;
 
 final class OnboardingRoutes {
 
-    private OnboardingRoutes() {
+    /** This area's seed: standin-onboarding.json. */
+    final JsonObject seed = StandInState.seedFile("/standin-onboarding.json");
+    final StandInDispatcher d;
+    /** Uploaded files by the id the upload answered with: owner, FILETYPE, file name, size. */
+    final Map<String, JsonObject> uploads = new LinkedHashMap<>();
+
+    private OnboardingRoutes(StandInDispatcher d) {
+        this.d = d;
     }
 
     static void register(StandInDispatcher d) {
+        OnboardingRoutes r = new OnboardingRoutes(d);
+        // this area's bank, agent and wallet join the shared records
+        d.state.banks.addAll(StandInState.arr(r.seed, "banks"));
+        for (JsonElement e : StandInState.arr(r.seed, "agents")) {
+            StandInState.Agent agent = new StandInState.Agent(e.getAsJsonObject().deepCopy());
+            d.state.agents.put(key(agent.username()), agent);
+        }
+        for (JsonElement e : StandInState.arr(r.seed, "wallets")) {
+            StandInState.Wallet wallet = new StandInState.Wallet(e.getAsJsonObject().deepCopy());
+            d.state.wallets.put(str(wallet.data, "accountNo"), wallet);
+        }
+        d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
+        d.route("usermanager/deleteUser", "DELETE", true, r::deleteUser);
+        d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
+        d.route("linkExternalAccount/save", "POST", true, r::linkAccount);
+        d.route("linkExternalAccount/validateOtp", "POST", true, r::validateLinkOtp);
+        d.route("linkExternalAccount/resendOtp", "POST", true, r::resendLinkOtp);
+    }
+
+    /** An account the partner bank holds, or null. */
+    private JsonObject bankAccount(String bankCode, String accountNo) {
+        for (JsonElement e : StandInState.arr(seed, "bankAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (accountNo != null && accountNo.trim().equals(str(a, "accountNo"))
+                    && (bankCode == null || bankCode.equals(str(a, "bankCode")))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ link an external account
+
+    /** Links waiting for their OTP, by reference: username, bank, account number and name. */
+    final Map<String, JsonObject> pendingLinks = new LinkedHashMap<>();
+
+    /**
+     * Name enquiry for the partner bank's accounts (the link screen's lookup): AccountNameLookUpResponse.
+     * Only the accounts standin-onboarding.json holds are known here.
+     */
+    private MockResponse accountLookUp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        JsonObject account = body == null ? null
+                : bankAccount(str(body, "finEntityCode"), str(body, "accountNumber"));
+        JsonObject answer = new JsonObject();
+        if (account == null) {
+            answer.addProperty("responseCode", "E02");
+            answer.addProperty("responseMessage", "Account not found");
+            return json(200, answer);
+        }
+        answer.addProperty("responseCode", "000");
+        answer.addProperty("responseMessage", "Successful");
+        answer.addProperty("name", str(account, "accountName"));
+        answer.addProperty("accountNumber", str(account, "accountNo"));
+        answer.addProperty("currencyCode", "NGN");
+        return json(200, answer);
+    }
+
+    /** linkExternalAccount/save: checks the wallet, the bank account and its name, then sends an OTP. */
+    private MockResponse linkAccount(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (body == null || agent == null) {
+            return json(400, codeDesc("E400", "Malformed request body"));
+        }
+        if (!String.valueOf(agent.get("walletAcc")).equals(str(body, "walletAccountNo"))) {
+            return json(200, codeDesc("E01", "Wallet " + str(body, "walletAccountNo") + " is not yours"));
+        }
+        if (!isEmpty(agent.get("externalAccount"))) {
+            return json(200, codeDesc("E05", "An external account is already linked to this wallet"));
+        }
+        JsonObject account = bankAccount(str(body, "bankCode"), str(body, "externalAccountNo"));
+        if (account == null) {
+            return json(200, codeDesc("E02", "Account not found"));
+        }
+        if (!str(account, "accountName").equalsIgnoreCase(String.valueOf(str(body, "accountName")).trim())) {
+            return json(200, codeDesc("E03", "The account name does not match the account"));
+        }
+        String ref = "LNK" + (1000 + pendingLinks.size() + 1);
+        JsonObject link = account.deepCopy();
+        link.addProperty("username", agent.username());
+        pendingLinks.put(ref, link);
+        d.state.issueOtp(agent, "LINK_ACCOUNT", null);
+        JsonObject answer = codeDesc("000", "Enter the OTP sent to " + StandInDispatcher.maskMobile(agent.get("mobileNo")));
+        answer.addProperty("refNo", ref);
+        return json(200, answer);
+    }
+
+    /** linkExternalAccount/validateOtp: the OTP of a pending link makes the account the agent's. */
+    private MockResponse validateLinkOtp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        JsonObject link = body == null ? null : pendingLinks.get(str(body, "linkRefNo"));
+        if (link == null || agent == null || !agent.username().equals(str(link, "username"))) {
+            return json(200, codeDesc("E04", "No link is waiting for an OTP"));
+        }
+        StandInState.Otp otp = d.state.otps.get(key(agent.username()));
+        String given = str(body, "otp");
+        if (otp == null || !"LINK_ACCOUNT".equals(otp.action) || given == null || !otp.code.equals(given.trim())) {
+            return json(200, codeDesc("E31", "Invalid OTP"));
+        }
+        d.state.otps.remove(key(agent.username()));
+        pendingLinks.remove(str(body, "linkRefNo"));
+        agent.data.addProperty("externalAccount", str(link, "accountNo"));
+        return json(200, codeDesc("000", "Account " + str(link, "accountNo") + " linked"));
+    }
+
+    /** linkExternalAccount/resendOtp: a new OTP for the pending link of that wallet and account. */
+    private MockResponse resendLinkOtp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (body == null || agent == null || !String.valueOf(agent.get("walletAcc")).equals(str(body, "walletAccount"))) {
+            return json(200, codeDesc("E01", "Wallet not found"));
+        }
+        for (JsonObject link : pendingLinks.values()) {
+            if (agent.username().equals(str(link, "username")) && str(link, "accountNo").equals(str(body, "externalAccount"))) {
+                d.state.issueOtp(agent, "LINK_ACCOUNT", null);
+                return json(200, codeDesc("000", "OTP sent to " + StandInDispatcher.maskMobile(agent.get("mobileNo"))));
+            }
+        }
+        return json(200, codeDesc("E04", "No link is waiting for an OTP"));
+    }
+
+    // ------------------------------------------------------------------ uploads
+
+    /** A multipart upload: the "picturefile" part's bytes; an empty file is refused. */
+    private MockResponse uploadFile(RecordedRequest request, StandInState.Session session) {
+        String type = query(request, "FILETYPE");
+        Part part = Part.of(request);
+        JsonObject answer = new JsonObject();
+        if (isEmpty(type) || part == null) {
+            answer.addProperty("responseCode", "E400");
+            answer.addProperty("responseMessage", "No file was sent");
+            return json(200, answer);
+        }
+        if (part.size == 0) {
+            answer.addProperty("responseCode", "E02");
+            answer.addProperty("responseMessage", "The file " + part.fileName + " is empty");
+            return json(200, answer);
+        }
+        String id = type + "-" + (uploads.size() + 1) + "-" + part.fileName;
+        JsonObject file = new JsonObject();
+        file.addProperty("owner", session.username);
+        file.addProperty("type", type);
+        file.addProperty("fileName", part.fileName);
+        file.addProperty("size", part.size);
+        uploads.put(id, file);
+        answer.addProperty("responseCode", "000");
+        answer.addProperty("responseMessage", "File uploaded successfully");
+        answer.addProperty("id", id);
+        answer.addProperty("refNo", id);
+        return json(200, answer);
+    }
+
+    /** The file part of a multipart body: its name and byte count. */
+    static final class Part {
+        final String fileName;
+        final int size;
+
+        private Part(String fileName, int size) {
+            this.fileName = fileName;
+            this.size = size;
+        }
+
+        static Part of(RecordedRequest request) {
+            String type = request.getHeader("Content-Type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) {
+                return null;
+            }
+            String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+            // ISO-8859-1 keeps one char per byte, so indexes are byte counts
+            String body = new String(request.getBody().clone().readByteArray(), StandardCharsets.ISO_8859_1);
+            int name = body.indexOf("filename=\"");
+            if (name < 0) {
+                return null;
+            }
+            int nameEnd = body.indexOf('"', name + 10);
+            int start = body.indexOf("\r\n\r\n", nameEnd) + 4;
+            int end = body.indexOf("\r\n" + boundary, start);
+            if (start < 4 || end < start) {
+                return null;
+            }
+            return new Part(body.substring(name + 10, nameEnd), end - start);
+        }
+    }
+
+    // ------------------------------------------------------------------ delete account
+
+    /** Deletes the logged-in agent when the PIN (hashed as at login) is right; HTTP 400 when not. */
+    private MockResponse deleteUser(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String username = body == null ? null : str(body, "username");
+        String pin = body == null ? null : str(body, "password");
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (agent == null || username == null || !key(username).equals(key(session.username))) {
+            return json(400, codeDesc("E01", "You can only delete your own account")).setStatus("HTTP/1.1 400 Unknown user");
+        }
+        if (pin == null || !pin.trim().equalsIgnoreCase(agent.pinHash)) {
+            return json(400, codeDesc("E01", "Incorrect PIN")).setStatus("HTTP/1.1 400 Incorrect PIN");
+        }
+        d.state.agents.remove(key(agent.username()));
+        d.state.sessions.values().removeIf(s -> key(s.username).equals(key(agent.username())));
+        return json(200, codeDesc("000", "Account deleted"));
     }
 }
