@@ -73,11 +73,12 @@ public final class TransferBinding {
     this.summaryAmountInput = p12;
     this.summaryCodeInput = p13;
     this.summaryAccountInput = p14;
-    this.beneficiaryNameInput = p14;
+    // the looked-up beneficiary name is written to and read from one field
+    this.beneficiaryNameInput = p11;
     this.summaryRemarkInput = p15;
     this.narrationInput = p15;
-    this.senderNameInput = null;
-    this.senderPhoneInput = null;
+    this.senderNameInput = p14;
+    this.senderPhoneInput = p13;
   }
 
   public ConstraintLayout getRoot() {

@@ -1,11 +1,281 @@
-// Test stand-in for the app's backend REST API: the calls of issue 10 (money movement).
+// Test stand-in for the app's backend REST API: the calls of issue 10 (money movement). Transfers to
+// banks, between agents and from commission, wallet/bank movements, status queries, limits, virtual
+// accounts, savings and statements, each answered from the request and the stand-in's state, with the
+// other banks' accounts, fees and plans seeded from standin-transfer.json.
 package com.welvodex.anp3.standin;
+
+import static com.welvodex.anp3.standin.StandInDispatcher.codeMessage;
+import static com.welvodex.anp3.standin.StandInDispatcher.firstNonEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.header;
+import static com.welvodex.anp3.standin.StandInDispatcher.isEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.json;
+import static com.welvodex.anp3.standin.StandInDispatcher.query;
+import static com.welvodex.anp3.standin.StandInState.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 final class TransferRoutes {
 
-    private TransferRoutes() {
+    /** Accounts held at other banks (bankCode, accountNo, accountName), fees by tran code, plans. */
+    private final JsonObject seed = StandInState.seedFile("/standin-transfer.json");
+    private final StandInDispatcher d;
+    private final StandInState state;
+    private int refs;
+
+    private TransferRoutes(StandInDispatcher d) {
+        this.d = d;
+        this.state = d.state;
     }
 
     static void register(StandInDispatcher d) {
+        TransferRoutes r = new TransferRoutes(d);
+        d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
+        d.route("transfer/getTransactionFee", "POST", true, r::transactionFee);
+        d.route("transfer/fundTransfer", "POST", true, r::fundTransfer);
+        d.route("transfer/statusQuery", "GET", true, r::statusByRef);
+        d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
+        d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
+    }
+
+    // ------------------------------------------------------------------ transfer to bank
+
+    private MockResponse accountLookUp(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String account = str(body, "accountNumber");
+        String bank = str(body, "finEntityCode");
+        if (isEmpty(account)) {
+            return json(200, codeMessage("E400", "Account number is required"));
+        }
+        if (isEmpty(bank)) {
+            return json(200, codeMessage("E400", "Select the beneficiary bank"));
+        }
+        JsonObject found = bankAccount(bank, account);
+        if (found == null) {
+            return json(200, codeMessage("E02", "Account " + account.trim() + " was not found at the selected bank"));
+        }
+        JsonObject o = codeMessage("000", "Successful");
+        o.addProperty("name", str(found, "accountName"));
+        o.addProperty("accountNumber", str(found, "accountNo"));
+        o.addProperty("currencyCode", "NGN");
+        return json(200, o);
+    }
+
+    private MockResponse transactionFee(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String tranCode = str(body, "tranCode");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(firstNonEmpty(str(body, "amount"), "0").trim());
+        } catch (NumberFormatException e) {
+            return json(200, codeDescription("E400", "Invalid amount " + str(body, "amount")));
+        }
+        if (amount.signum() <= 0) {
+            return json(200, codeDescription("E400", "Amount must be greater than zero"));
+        }
+        if (isEmpty(tranCode)) {
+            return json(200, codeDescription("E400", "tranCode is required"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fee", fee(tranCode, amount));
+        data.addProperty("agentCommission", commission(tranCode, amount));
+        data.addProperty("currencyCode", "NGN");
+        data.addProperty("tax", 0);
+        StandInState.Wallet wallet = wallet(session);
+        data.addProperty("availableLimit", wallet == null ? BigDecimal.ZERO : wallet.balance);
+        JsonObject o = codeDescription("000", "Successful");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    private MockResponse fundTransfer(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        String bank = str(body, "beneficiaryEntityCode");
+        String account = str(body, "beneficiaryAccount");
+        JsonObject beneficiary = isEmpty(bank) || isEmpty(account) ? null : bankAccount(bank, account);
+        if (beneficiary == null) {
+            return json(200, codeDescription("E02", "Beneficiary account " + firstNonEmpty(account, "") + " was not found"));
+        }
+        JsonObject t = debit(session, body, "IBFT", "TRANSFER");
+        if (t.has("refused")) {
+            return json(200, t.getAsJsonObject("refused"));
+        }
+        t.addProperty("beneficiaryName", str(beneficiary, "accountName"));
+        t.addProperty("beneficiaryAccount", str(beneficiary, "accountNo"));
+        t.addProperty("beneficiaryBankCode", bank);
+        t.addProperty("bankName", bankName(bank));
+        t.addProperty("senderName", str(body, "senderName"));
+        state.record(t);
+        return json(200, transferAnswer(t));
+    }
+
+    private MockResponse statusByRef(RecordedRequest request, StandInState.Session session) {
+        return status(session, "tranRefNo", query(request, "transactionRefNo"));
+    }
+
+    private MockResponse statusByExternalRef(RecordedRequest request, StandInState.Session session) {
+        return status(session, "externalRefNo", query(request, "externalRefNo"));
+    }
+
+    /** The agent's transaction whose field holds the reference, as the Transaction model reads it. */
+    private MockResponse status(StandInState.Session session, String field, String ref) {
+        if (isEmpty(ref)) {
+            return json(200, codeMessage("E400", "A transaction reference is required"));
+        }
+        String own = state.agent(session.username).get("walletAcc");
+        for (StandInState.Tran t : state.transactions) {
+            if (ref.trim().equals(t.get(field)) && own.equals(t.get("accountNo"))) {
+                return json(200, t.json.deepCopy());
+            }
+        }
+        return json(200, codeMessage("25", "No transaction found with reference " + ref.trim()));
+    }
+
+    // ------------------------------------------------------------------ shared
+
+    /** Null when x-enc-pwd holds the agent's PIN; otherwise the refusal a transfer call answers. */
+    private MockResponse checkPin(RecordedRequest request, StandInState.Session session) {
+        String pin = header(request, "x-enc-pwd");
+        StandInState.Agent agent = state.agent(session.username);
+        if (isEmpty(pin)) {
+            return json(200, codeDescription("55", "Transaction PIN is required"));
+        }
+        if (!pin.trim().equalsIgnoreCase(agent.pinHash)) {
+            return json(200, codeDescription("55", "Incorrect transaction PIN"));
+        }
+        return null;
+    }
+
+    /**
+     * Takes amount plus fee from the agent's wallet and returns the transaction to record, or an
+     * object holding "refused" with the answer to send.
+     */
+    private JsonObject debit(StandInState.Session session, JsonObject body, String tranCode, String tranType) {
+        JsonObject out = new JsonObject();
+        StandInState.Agent agent = state.agent(session.username);
+        String source = firstNonEmpty(str(body, "sourceAccount"), agent.get("walletAcc"));
+        if (!source.trim().equals(agent.get("walletAcc"))) {
+            out.add("refused", codeDescription("E403", "You can only transfer from your own wallet"));
+            return out;
+        }
+        BigDecimal amount = StandInState.money(body, "amount");
+        if (amount.signum() <= 0) {
+            out.add("refused", codeDescription("E400", "Amount must be greater than zero"));
+            return out;
+        }
+        StandInState.Wallet wallet = state.wallets.get(source.trim());
+        BigDecimal fee = fee(tranCode, amount);
+        BigDecimal total = amount.add(fee);
+        if (wallet.balance.subtract(wallet.blocked).compareTo(total) < 0) {
+            out.add("refused", codeDescription("51", "Insufficient funds: " + total.toPlainString() + " needed, "
+                    + wallet.balance.subtract(wallet.blocked).toPlainString() + " available"));
+            return out;
+        }
+        wallet.balance = wallet.balance.subtract(total);
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", nextRef());
+        t.addProperty("externalRefNo", str(body, "externalRefNo"));
+        t.addProperty("accountNo", source.trim());
+        t.addProperty("tranCode", tranCode);
+        t.addProperty("tranType", tranType);
+        t.addProperty("crDr", "DR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", fee);
+        t.addProperty("agentCommission", commission(tranCode, amount));
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("narration", str(body, "narration"));
+        t.addProperty("paymentMethod", firstNonEmpty(str(body, "paymentMethod"), "WALLET"));
+        t.addProperty("terminalId", firstNonEmpty(str(body, "terminalId"), agent.get("terminalId")));
+        t.addProperty("rrn", str(body, "rrn"));
+        t.addProperty("stan", str(body, "stan"));
+        t.addProperty("sessionId", "0000" + System.currentTimeMillis());
+        t.addProperty("balanceAfter", wallet.balance);
+        return t;
+    }
+
+    /** FundTransferResponse {code, description, data: Data}. */
+    private static JsonObject transferAnswer(JsonObject t) {
+        JsonObject data = new JsonObject();
+        data.addProperty("sessionId", str(t, "sessionId"));
+        data.addProperty("amount", str(t, "amount"));
+        data.addProperty("fee", str(t, "charge"));
+        data.addProperty("agentCommission", str(t, "agentCommission"));
+        data.addProperty("ccyCode", "NGN");
+        data.addProperty("id", str(t, "sn"));
+        data.addProperty("refNo", str(t, "tranRefNo"));
+        data.addProperty("responseCode", str(t, "responseCode"));
+        data.addProperty("responseMessage", str(t, "responseMessage"));
+        JsonObject o = codeDescription("000", "Transaction successful");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The {code, description} envelope of the fee and transfer answers. */
+    private static JsonObject codeDescription(String code, String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("description", description);
+        return o;
+    }
+
+    private String nextRef() {
+        return String.format("LOC%s%05d", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE),
+                state.transactions.size() + (++refs));
+    }
+
+    private StandInState.Wallet wallet(StandInState.Session session) {
+        return state.wallets.get(state.agent(session.username).get("walletAcc"));
+    }
+
+    private JsonObject bankAccount(String bankCode, String accountNo) {
+        for (JsonElement e : StandInState.arr(seed, "bankAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (bankCode.trim().equals(str(a, "bankCode")) && accountNo.trim().equals(str(a, "accountNo"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private String bankName(String code) {
+        for (JsonElement e : state.banks) {
+            if (code.equals(str(e.getAsJsonObject(), "code"))) {
+                return str(e.getAsJsonObject(), "name");
+            }
+        }
+        return code;
+    }
+
+    /** The fee band of the tran code the amount falls in: {upTo, fee, commission}; the last has no upTo. */
+    private JsonObject band(String tranCode, BigDecimal amount) {
+        JsonArray bands = StandInState.arr(StandInState.obj(seed, "fees"), tranCode);
+        for (JsonElement e : bands) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.has("upTo") || amount.compareTo(StandInState.money(b, "upTo")) <= 0) {
+                return b;
+            }
+        }
+        return new JsonObject();
+    }
+
+    BigDecimal fee(String tranCode, BigDecimal amount) {
+        return StandInState.money(band(tranCode, amount), "fee");
+    }
+
+    BigDecimal commission(String tranCode, BigDecimal amount) {
+        return StandInState.money(band(tranCode, amount), "commission").setScale(2, RoundingMode.HALF_UP);
     }
 }

@@ -1,0 +1,148 @@
+package com.welvodex.anp3.ui.transfer;
+
+import static com.welvodex.anp3.AgentSession.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.data.model.ServicesItem;
+import com.welvodex.anp3.ui.dashboard.HomeFragment;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.ServicesFragment;
+import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Money movement from the dashboard: transfer to bank and the other wallet movements. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyMovementTest {
+
+    private AgentSession session;
+    private MainDashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+        dashboard = session.login("agent001", "135246");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    private void tab(String title) {
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            }
+        }
+        idle();
+    }
+
+    /** Taps the Services tile that opens the given screen and opens that screen. */
+    private <T extends Activity> T service(Class<T> screen) throws Exception {
+        tab("Services");
+        ServicesFragment services = find(dashboard, ServicesFragment.class);
+        RecyclerView grid = (RecyclerView) services.binding.t;
+        List<?> items = services.services;
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (((ServicesItem) items.get(i)).getNavigateTo() == screen) at = i;
+        }
+        assertTrue(screen.getSimpleName() + " is not offered", at >= 0);
+        grid.scrollToPosition(at);
+        idle();
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(at);
+        assertNotNull(holder);
+        holder.itemView.performClick();
+        return session.next(screen);
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Enters a PIN on the PIN screen the app started and hands its result back to the caller. */
+    private void enterPin(Activity caller, String pin) throws Exception {
+        Intent asked = shadowOf(caller).getNextStartedActivityForResult().intent;
+        EnterPinActivity pinScreen = (EnterPinActivity) LaunchScreen.start(asked);
+        for (char c : pin.toCharArray()) {
+            assertTrue(LaunchScreen.clickText(pinScreen.getWindow().getDecorView(), String.valueOf(c)));
+        }
+        assertTrue(pinScreen.isFinishing());
+        shadowOf(caller).receiveResult(asked, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void transferToBankDebitsAmountAndFee() throws Exception {
+        TransferScreenActivity transfer = service(TransferScreenActivity.class);
+        assertTrue(waitFor(() -> transfer.binding.balanceText.getText().toString().contains("254,320.50")));
+        pickBank(transfer, "Guaranty Trust Bank");
+        ((TextView) transfer.binding.accountNumberInput).setText("0011223344");
+        // the stand-in finds the account at that bank
+        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(((TextView) transfer.binding.beneficiaryNameInput).getText())));
+        ((TextView) transfer.binding.amountInput).setText("500000");
+        ((TextView) transfer.binding.narrationInput).setText("School fees");
+        LaunchScreen.clickText(transfer.getWindow().getDecorView(), "Continue");
+        // the fee of 5,000.00 is 10.75; the confirmation lists it
+        assertTrue(waitFor(() -> dialog() != null && dialog().isShowing()
+                && shows(dialog().getWindow().getDecorView(), "NGN10.75")));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(transfer, "135246");
+        ActivityController<TransferStatusActivity> shown = Robolectric.buildActivity(TransferStatusActivity.class,
+                session.waitForStart(TransferStatusActivity.class)).setup();
+        TransferStatusActivity status = shown.get();
+        idle();
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, "Transaction successful"));
+        assertTrue(shows(screen, "JOHN DOE"));
+        assertTrue(shows(screen, "NGN5,000.00"));
+        // the receipt
+        assertTrue(LaunchScreen.clickText(screen, "View transaction"));
+        // the buttons are left out of the captured receipt, then come back when the print dialog closes
+        assertEquals(View.GONE, status.binding.primaryButton.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shown.pause().resume();
+        assertTrue(LaunchScreen.clickText(screen, "Done"));
+        MainDashboardActivity home = session.next(MainDashboardActivity.class);
+        // 254,320.50 less 5,000.00 and the fee of 10.75
+        HomeFragment homeTab = find(home, HomeFragment.class);
+        assertTrue(waitFor(() -> ((TextView) homeTab.binding.walletBalance).getText().toString().contains("249,309.75")));
+    }
+
+    private void pickBank(TransferScreenActivity transfer, String bank) {
+        ((TextView) transfer.binding.bankInput).performClick();
+        idle();
+        transfer.bankAdapter.searchInput.setText(bank.substring(0, 5));
+        idle();
+        assertTrue(LaunchScreen.clickText(transfer.bankAdapter.dialog.getWindow().getDecorView(), bank));
+        idle();
+    }
+}
