@@ -54,7 +54,7 @@ public final class AirtimeBalanceListener implements ApiResultListener, DialogLi
     public final void onPositiveButtonClick() {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         Intent intent = new Intent(airtimeRechargeActivity, EnterPinActivity.class);
-        intent.putExtra("amount", String.valueOf(airtimeRechargeActivity.billRequest.getAmount()));
+        intent.putExtra("amount", String.valueOf(airtimeRechargeActivity.amount));
         // The PIN screen receives the bill amount as text. Its result returns to the activity
         // under request code 100.
         airtimeRechargeActivity.startActivityForResult(intent, 100);

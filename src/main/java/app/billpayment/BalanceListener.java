@@ -51,7 +51,7 @@ public final class BalanceListener implements ApiResultListener, DialogListener 
     @Override
     public void onPositiveButtonClick() {
         Intent intent = new Intent(activity, EnterPinActivity.class);
-        intent.putExtra("amount", String.valueOf(activity.postBillRequest.getAmount()));
+        intent.putExtra("amount", String.valueOf(activity.amount));
         // The PIN result returns to the activity's onActivityResult under request code 100.
         activity.startActivityForResult(intent, 100);
     }

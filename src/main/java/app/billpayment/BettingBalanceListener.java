@@ -54,7 +54,7 @@ public final class BettingBalanceListener implements ApiResultListener, DialogLi
     public final void onPositiveButtonClick() {
         BettingActivity bettingActivity = this.activity;
         Intent intent = new Intent(bettingActivity, EnterPinActivity.class);
-        intent.putExtra("amount", String.valueOf(bettingActivity.billRequest.getAmount()));
+        intent.putExtra("amount", String.valueOf(bettingActivity.amount));
         // The PIN screen receives the bill amount as text. Its result returns to the activity
         // under request code 100.
         bettingActivity.startActivityForResult(intent, 100);

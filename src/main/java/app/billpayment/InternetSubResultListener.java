@@ -30,9 +30,8 @@ public final class InternetSubResultListener implements ApiResultListener, Dialo
     @Override // com.welvodex.anp3.data.listeners.DialogListener
     public void onPositiveButtonClick() {
         Intent intent = new Intent(this.activity, (Class<?>) EnterPinActivity.class);
-        // postBillRequest must be set before the dialog appears. The amount is passed as a string,
-        // and the result comes back under request code 100.
-        intent.putExtra("amount", String.valueOf(this.activity.postBillRequest.getAmount()));
+        // The entered amount is passed as a string, and the result comes back under request code 100.
+        intent.putExtra("amount", String.valueOf(this.activity.amount));
         this.activity.startActivityForResult(intent, 100);
     }
 

@@ -55,10 +55,9 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
     @Override
     public final void onPositiveButtonClick() {
         CableTvSubActivity activity = this.activity;
-        // activity.billRequest must be set before the summary is confirmed. Its amount is passed
-        // to the PIN screen as a string.
+        // The entered amount is passed to the PIN screen as a string.
         Intent intent = new Intent(activity, EnterPinActivity.class);
-        intent.putExtra("amount", String.valueOf(activity.billRequest.getAmount()));
+        intent.putExtra("amount", String.valueOf(activity.amount));
         // The PIN result comes back to the activity under request code 100.
         activity.startActivityForResult(intent, 100);
     }

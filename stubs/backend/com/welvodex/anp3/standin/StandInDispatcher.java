@@ -123,6 +123,11 @@ final class StandInDispatcher extends Dispatcher {
         roots.add(path.substring(0, path.indexOf('/') < 0 ? path.length() : path.indexOf('/')));
     }
 
+    /** Whether a call is routed already (an area adds a call it shares with another only when none is). */
+    boolean routed(String path) {
+        return routes.containsKey(path);
+    }
+
     private Route find(String path) {
         Route exact = routes.get(path);
         if (exact != null) {

@@ -1,0 +1,161 @@
+package com.welvodex.anp3.ui.billpayment;
+
+import static com.welvodex.anp3.AgentSession.idle;
+import static com.welvodex.anp3.AgentSession.shows;
+import static com.welvodex.anp3.AgentSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.R;
+import com.welvodex.anp3.data.dao.AppDatabase;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.ServicesFragment;
+import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+/** Bill payment from the dashboard's Services tab: each category's screen through PIN to its status. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentTest {
+
+    private AgentSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    // ------------------------------------------------------------------ steps a person takes
+
+    /** Logs in, opens Services once the billers are stored, taps Bill Payment. */
+    private BillPaymentActivity openBillMenu() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        AppDatabase db = AppDatabase.getAppDatabase(session.app);
+        assertTrue("billers were not stored", waitFor(() -> !db.billPaymentDAO().getBillerCategories().isEmpty()
+                && !db.billPaymentDAO().getBillers().isEmpty()));
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("Services".contentEquals(menu.getItem(i).getTitle())) {
+                tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            }
+        }
+        idle();
+        ServicesFragment services = AgentSession.find(dashboard, ServicesFragment.class);
+        assertNotNull("Services is not shown", services);
+        assertTrue(click(services.getView(), dashboard.getString(R.string.service_bill_payment)));
+        return session.next(BillPaymentActivity.class);
+    }
+
+    /** Clicks the item (or the view holding the text) that shows text; lists are laid out first. */
+    static boolean click(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            return false;
+        }
+        v.performClick();
+        idle();
+        return true;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps the confirmation summary's proceed button and enters the PIN on the screen it opens. */
+    private void confirmWithPin(Activity form, String pin) throws Exception {
+        assertTrue("no confirmation summary", waitFor(() -> shownDialog() != null
+                && shownDialog().findViewById(R.id.btn_done) != null));
+        shownDialog().findViewById(R.id.btn_done).performClick();
+        idle();
+        Intent asked = session.waitForStart(EnterPinActivity.class);
+        assertNotNull("the PIN screen was not started", asked);
+        EnterPinActivity pinScreen = (EnterPinActivity) com.welvodex.anp3.LaunchScreen.start(asked);
+        for (char c : pin.toCharArray()) {
+            assertTrue("no key " + c, click(pinScreen.getWindow().getDecorView(), String.valueOf(c)));
+        }
+        assertTrue("the PIN screen did not finish", waitFor(pinScreen::isFinishing));
+        shadowOf(form).receiveResult(asked, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        idle();
+    }
+
+    private BigDecimal balance() {
+        return session.backend.state().walletBalance("1000000001");
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void airtimeIsBoughtFromTheBillMenuAndDebitsTheWallet() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Airtime"));
+        AirtimeRechargeActivity airtime = session.next(AirtimeRechargeActivity.class);
+        assertTrue(click(airtime.getWindow().getDecorView(), "MTN Airtime"));
+        ((TextView) airtime.binding.phoneNumberEt).setText("08031112222");
+        ((TextView) airtime.binding.amountEt).setText("50000"); // typed as kobo: 500.00
+        BigDecimal before = balance();
+        airtime.binding.actionText.performClick();
+        confirmWithPin(airtime, "135246");
+
+        BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, "08031112222"));
+        assertEquals(before.subtract(new BigDecimal("500.00")), balance());
+    }
+}
