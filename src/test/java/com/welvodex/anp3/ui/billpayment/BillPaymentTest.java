@@ -11,6 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
@@ -32,10 +39,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Bill payment from the dashboard's Services tab: each category's screen through PIN to its status. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +59,54 @@ public class BillPaymentTest {
     @Before
     public void setUp() throws Exception {
         session = AgentSession.start();
+        // the phone's picture store, where a shared receipt is saved first
+        Robolectric.setupContentProvider(PictureStore.class, MediaStore.AUTHORITY);
+    }
+
+    /** The phone's picture store: keeps each picture written in a file of its own. */
+    public static final class PictureStore extends ContentProvider {
+        private final List<File> pictures = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                pictures.add(File.createTempFile("picture", ".png"));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return ContentUris.withAppendedId(uri, pictures.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File picture = pictures.get((int) ContentUris.parseId(uri) - 1);
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @After
@@ -157,5 +218,15 @@ public class BillPaymentTest {
         assertTrue(shows(screen, status.getString(2132018542)));
         assertTrue(shows(screen, "08031112222"));
         assertEquals(before.subtract(new BigDecimal("500.00")), balance());
+
+        // the receipt: the status screen's picture offered to the apps that take images
+        ((View) status.binding.actionButton).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue("the receipt was not shared", waitFor(() -> (started[0] = shadowOf(status).getNextStartedActivity()) != null));
+        Intent shared = started[0];
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
