@@ -10,7 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+import android.provider.Settings;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvodex.anp3.standin.BackendStandIn;
+import com.welvodex.anp3.standin.BaseAppStandIn;
+import com.welvodex.anp3.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -28,6 +41,7 @@ import java.time.Duration;
  * points), resolves the LAUNCHER activity from the manifest and runs it under Robolectric, then
  * follows each screen the app starts (past the splash delay), printing what each one shows.
  * Run with  mvn -q test-compile exec:java
+ * On a POS terminal: mvn -q test-compile exec:java -Dexec.args="pos [deviceId or terminalId]" (see OnPos).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreen {
@@ -61,6 +75,60 @@ public class LaunchScreen {
         }
     }
 
+    /** The app on a POS terminal: the base app is installed before AppController's start-up probe. */
+    public static class PosDevice extends AppController {
+        @Override
+        protected void attachBaseContext(Context base) {
+            super.attachBaseContext(base);
+            BaseAppStandIn.install(this, BaseAppStandIn.NEXGO_PACKAGE);
+        }
+    }
+
+    /**
+     * The same start on a POS terminal. The terminal is the seed's (standin-seed.json "terminals")
+     * whose deviceId or terminalId is the system property launch.pos.device; without one, the seed's
+     * terminal that serves any device (the agent terminal). The device gets that terminal's deviceId
+     * as its ANDROID_ID, and the base-app stand-in is configured with its terminal ID.
+     */
+    @Config(application = PosDevice.class)
+    public static class OnPos extends LaunchScreen {
+    }
+
+    private static JsonObject seedTerminal(String wanted) throws Exception {
+        JsonObject seed;
+        try (InputStreamReader in = new InputStreamReader(
+                LaunchScreen.class.getResourceAsStream("/standin-seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (JsonElement e : seed.getAsJsonArray("terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            String deviceId = t.get("deviceId").getAsString();
+            if (wanted.isEmpty() ? deviceId.isEmpty()
+                    : wanted.equals(deviceId) || wanted.equals(t.get("terminalId").getAsString())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no terminal in standin-seed.json for device " + wanted);
+    }
+
+    /** Answers the base-app requests the screen has started, printing each. */
+    private static void answerBaseApp(BaseAppStandIn baseApp, Activity activity) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
+            if (request == null || !BaseAppStandIn.isBaseAppRequest(request.intent)) break;
+            shadowOf(activity).getNextStartedActivityForResult();
+            Intent answer = baseApp.answer(request.intent);
+            System.out.println("  (base app asked " + request.intent.getAction() + ": "
+                    + answer.getStringExtra("status") + " " + answer.getStringExtra("statusMessage") + ")");
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        }
+        // answered: they are no screen of this app to wait for
+        while (BaseAppStandIn.isBaseAppRequest(shadowOf(activity.getApplication()).peekNextStartedActivity())) {
+            shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
+    }
+
     @Test
     public void launch() throws Exception {
         BackendStandIn backend = new BackendStandIn();
@@ -68,11 +136,24 @@ public class LaunchScreen {
         try {
             Application app = RuntimeEnvironment.getApplication();
             grantDeclaredPermissions(app);
+            BaseAppStandIn baseApp = null;
+            if (app instanceof PosDevice) {
+                JsonObject terminal = seedTerminal(System.getProperty("launch.pos.device", ""));
+                System.out.println("POS terminal " + terminal.get("terminalId").getAsString() + " ("
+                        + terminal.get("customerType").getAsString() + ", device "
+                        + terminal.get("deviceId").getAsString() + ")");
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                        terminal.get("deviceId").getAsString());
+                baseApp = new BaseAppStandIn(terminal.get("terminalId").getAsString(), "N86000123456",
+                        terminal.get("businessName").getAsString(), terminal.get("merchantCode").getAsString(),
+                        "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+            }
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (intent == null) throw new AssertionError("no LAUNCHER activity in the manifest");
             for (int screen = 0; intent != null && screen < 5; screen++) {
                 Activity activity = start(intent);
                 print(activity);
+                if (baseApp != null) answerBaseApp(baseApp, activity);
                 intent = waitForNextScreen(app);
                 // The welcome pager waits for the person: they tap Login.
                 if (intent == null && activity.getClass().getSimpleName().startsWith("Welcome")
@@ -148,7 +229,9 @@ public class LaunchScreen {
 
     /** Plain main: runs the launch above through JUnit (Robolectric needs its runner). */
     public static void main(String[] args) {
-        Result r = new JUnitCore().run(LaunchScreen.class);
+        boolean pos = args.length > 0 && args[0].equals("pos");
+        if (pos) System.setProperty("launch.pos.device", args.length > 1 ? args[1] : "");
+        Result r = new JUnitCore().run(pos ? OnPos.class : LaunchScreen.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         // Robolectric leaves non-daemon threads behind: a plain JVM would not end on its own.
         System.exit(r.wasSuccessful() ? 0 : 1);
