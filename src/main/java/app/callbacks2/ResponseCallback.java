@@ -137,10 +137,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         if (response.isSuccessful() && body != null && !((List) body).isEmpty()) {
           activity.binding.textView.setVisibility(View.GONE);
           ChildrenHelper.setLinearLayout(activity.binding.recyclerView, 1);
-          RecyclerAdapter adapter = new RecyclerAdapter(0);
-          adapter.items = body;
-          adapter.context = activity;
-          activity.binding.recyclerView.setAdapter(adapter);
+          activity.binding.recyclerView.setAdapter(new app.listeners.LoanRepaymentAdapter((List) body, activity));
         } else {
           activity.binding.textView.setVisibility(View.VISIBLE);
           if (!response.isSuccessful()) {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * details of the tapped loan.
  */
 public final class LoanRepaymentHolder extends RecyclerView.ViewHolder {
-    public final ListingAdapter adapter;
+    public final LoanRepaymentAdapter adapter;
 
-    public LoanRepaymentHolder(ListingAdapter adapter, View itemView) {
+    public LoanRepaymentHolder(LoanRepaymentAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
     }

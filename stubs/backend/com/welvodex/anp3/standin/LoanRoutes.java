@@ -40,6 +40,10 @@ final class LoanRoutes {
             return refused != null ? refused : r.limit(query(req, "accountNo"));
         });
         d.route("loans/getLoanProducts", "GET", true, (req, s) -> json(200, r.products.deepCopy()));
+        // booked loans (repayment) and every request of the wallet (records and offers)
+        d.route("loans/getLoanMasterList", "GET", true, (req, s) -> r.list(req, s, true));
+        d.route("loans/getLoanRequestList", "GET", true, (req, s) -> r.list(req, s, false));
+        d.route("loans/loanRepayment", "POST", true, r::repay);
     }
 
     private StandInState.Agent agentOf(StandInState.Session session) {
@@ -48,13 +52,10 @@ final class LoanRoutes {
 
     /** What the wallet still owes on its disbursed loans: principal plus interest less repayments. */
     private BigDecimal owed(JsonObject loan) {
-        if (!"DISBURSED".equalsIgnoreCase(str(loan, "status"))) {
+        if (!"Disbursed".equalsIgnoreCase(str(loan, "loanStatus"))) {
             return BigDecimal.ZERO;
         }
-        BigDecimal principal = StandInState.money(loan, "approvedAmount");
-        BigDecimal interest = principal.multiply(StandInState.money(loan, "interestRate"))
-                .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-        return principal.add(interest).subtract(StandInState.money(loan, "amountRepaid")).max(BigDecimal.ZERO);
+        return total(loan).subtract(StandInState.money(loan, "amountRepaid")).max(BigDecimal.ZERO);
     }
 
     private BigDecimal current(String accountNo) {
@@ -91,5 +92,155 @@ final class LoanRoutes {
         o.addProperty("utilizedPercent", max.signum() == 0 ? 0
                 : current.multiply(BigDecimal.valueOf(100)).divide(max, 0, RoundingMode.DOWN).intValue());
         return json(200, o);
+    }
+
+    /** Principal plus the product's flat interest. */
+    private static BigDecimal total(JsonObject loan) {
+        BigDecimal principal = StandInState.money(loan, "loanAmount");
+        return principal.add(principal.multiply(StandInState.money(loan, "interestRate"))
+                .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
+    }
+
+    private JsonObject loan(String loanRefNo, String accountNo) {
+        for (JsonObject loan : loans) {
+            if (loanRefNo != null && loanRefNo.trim().equals(str(loan, "loanRefNo"))
+                    && (accountNo == null || accountNo.equals(str(loan, "accountNo")))) {
+                return loan;
+            }
+        }
+        return null;
+    }
+
+    /** A loan in the fields LoanMasterListResponse reads: totals and the repayment schedule computed. */
+    private JsonObject view(JsonObject loan) {
+        JsonObject o = loan.deepCopy();
+        BigDecimal total = total(loan);
+        BigDecimal paid = StandInState.money(loan, "amountRepaid");
+        int n = Math.max(1, StandInState.intOr(loan, "noOfRepayment", 1));
+        BigDecimal instalment = total.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP);
+        o.addProperty("interestRate", StandInState.money(loan, "interestRate").toPlainString() + "%");
+        o.addProperty("rate", StandInState.money(loan, "interestRate"));
+        o.addProperty("loanAmount", StandInState.money(loan, "loanAmount").intValue());
+        o.addProperty("ccyCode", "NGN");
+        o.addProperty("totalAmount", total);
+        o.addProperty("totalInterest", total.subtract(StandInState.money(loan, "loanAmount")));
+        o.addProperty("totalAmountPaid", paid);
+        o.addProperty("totalOutstanding", total.subtract(paid).max(BigDecimal.ZERO));
+        o.addProperty("repayAmount", instalment);
+        JsonArray schedule = new JsonArray();
+        java.time.LocalDate booked = StandInDispatcher.isEmpty(str(loan, "bookDate")) ? null
+                : StandInDispatcher.parseDate(str(loan, "bookDate"));
+        BigDecimal left = paid;
+        String next = null;
+        BigDecimal nextAmount = BigDecimal.ZERO;
+        for (int i = 1; booked != null && i <= n; i++) {
+            java.time.LocalDate due = "Daily".equalsIgnoreCase(str(loan, "repaymentFrequency")) ? booked.plusDays(i)
+                    : "Weekly".equalsIgnoreCase(str(loan, "repaymentFrequency")) ? booked.plusWeeks(i) : booked.plusMonths(i);
+            BigDecimal covered = left.min(instalment);
+            left = left.subtract(covered);
+            JsonObject row = new JsonObject();
+            row.addProperty("serialNo", i);
+            row.addProperty("scheduleDate", due.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            row.addProperty("amount", instalment);
+            row.addProperty("amountPaid", covered);
+            row.addProperty("balanceLeft", instalment.subtract(covered));
+            row.addProperty("status", covered.compareTo(instalment) >= 0 ? "Paid" : "Not Paid");
+            schedule.add(row);
+            if (next == null && covered.compareTo(instalment) < 0) {
+                next = str(row, "scheduleDate");
+                nextAmount = instalment.subtract(covered);
+            }
+        }
+        o.add("scheduleInfoList", schedule);
+        o.addProperty("nextRepaymentDate", next == null ? "" : next);
+        o.addProperty("nextRepaymentAmount", nextAmount);
+        return o;
+    }
+
+    private okhttp3.mockwebserver.MockResponse list(okhttp3.mockwebserver.RecordedRequest req,
+            StandInState.Session s, boolean booked) {
+        String accountNo = query(req, "accountNo");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, accountNo);
+        if (refused != null) {
+            return refused;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject loan : loans) {
+            if (accountNo.trim().equals(str(loan, "accountNo")) && (!booked || !StandInDispatcher.isEmpty(str(loan, "bookDate")))) {
+                out.add(view(loan));
+            }
+        }
+        return json(200, out);
+    }
+
+    /** Whether the x-enc-pwd header (Base64 of the PIN, or of its hash) carries the agent's PIN. */
+    static boolean pinMatches(StandInState.Agent agent, String encoded) {
+        if (StandInDispatcher.isEmpty(encoded)) {
+            return false;
+        }
+        String pin;
+        try {
+            pin = new String(java.util.Base64.getDecoder().decode(encoded.trim()), java.nio.charset.StandardCharsets.UTF_8).trim();
+        } catch (IllegalArgumentException e) {
+            pin = encoded.trim();
+        }
+        return StandInState.sha256Hex(pin).equalsIgnoreCase(agent.pinHash) || pin.equalsIgnoreCase(agent.pinHash);
+    }
+
+    private okhttp3.mockwebserver.MockResponse repay(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject body = d.body(req);
+        StandInState.Agent agent = agentOf(s);
+        if (body == null) {
+            return json(400, StandInDispatcher.codeDesc("E400", "Malformed request body"));
+        }
+        if (!pinMatches(agent, StandInDispatcher.header(req, "x-enc-pwd"))) {
+            return json(200, StandInDispatcher.codeDesc("E05", "Incorrect PIN"));
+        }
+        String accountNo = str(body, "accountNo");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, accountNo);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject loan = loan(str(body, "loanRefNo"), accountNo.trim());
+        if (loan == null) {
+            return json(200, StandInDispatcher.codeDesc("E404", "Loan " + str(body, "loanRefNo") + " not found"));
+        }
+        BigDecimal amount = StandInState.money(body, "amount");
+        BigDecimal outstanding = owed(loan);
+        if (amount.signum() <= 0) {
+            return json(200, StandInDispatcher.codeDesc("E13", "Invalid amount"));
+        }
+        if (outstanding.signum() == 0) {
+            return json(200, StandInDispatcher.codeDesc("E14", "Loan " + str(loan, "loanRefNo") + " has nothing to repay"));
+        }
+        if (amount.compareTo(outstanding) > 0) {
+            return json(200, StandInDispatcher.codeDesc("E15", "Amount is more than the outstanding " + outstanding));
+        }
+        StandInState.Wallet wallet = d.state.wallets.get(accountNo.trim());
+        if (wallet.balance.compareTo(amount) < 0) {
+            return json(200, StandInDispatcher.codeDesc("E51", "Insufficient funds"));
+        }
+        wallet.balance = wallet.balance.subtract(amount);
+        loan.addProperty("amountRepaid", StandInState.money(loan, "amountRepaid").add(amount));
+        if (owed(loan).signum() == 0) {
+            loan.addProperty("loanStatus", "Paid");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", "LNRP" + System.nanoTime() % 100000000L);
+        t.addProperty("accountNo", accountNo.trim());
+        t.addProperty("tranCode", "LNRP");
+        t.addProperty("tranType", "LOAN_REPAYMENT");
+        t.addProperty("crDr", "DR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", BigDecimal.ZERO);
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("narration", "Repayment of loan " + str(loan, "loanRefNo"));
+        t.addProperty("externalRefNo", str(body, "externalRefNo"));
+        t.addProperty("paymentMethod", "WALLET");
+        d.state.record(t);
+        return json(200, StandInDispatcher.codeDesc("000", "Repayment of " + amount.toPlainString()
+                + " received. Outstanding balance: " + owed(loan).toPlainString()));
     }
 }

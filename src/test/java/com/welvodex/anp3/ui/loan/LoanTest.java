@@ -54,4 +54,36 @@ public class LoanTest {
         RecyclerView list = (RecyclerView) loans.binding.recyclerView;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
     }
+
+    @Test
+    public void repaymentLowersWhatIsOwedAndTheWallet() throws Exception {
+        LoanDashboardActivity loans = openLoans();
+        ((android.view.View) loans.binding.secondCard).performClick();
+        com.welvodex.anp3.ui.loan.loanrepayment.LoanRepaymentActivity list =
+                session.next(com.welvodex.anp3.ui.loan.loanrepayment.LoanRepaymentActivity.class);
+        RecyclerView loansList = list.binding.recyclerView;
+        // only the booked loan is listed, owing 85,000
+        assertTrue(waitFor(() -> loansList.getAdapter() != null && loansList.getAdapter().getItemCount() == 1));
+        loansList.measure(0, 0);
+        loansList.layout(0, 0, 1000, 2000);
+        assertTrue(shows(loansList, "₦85,000"));
+        loansList.getChildAt(0).performClick();
+        com.welvodex.anp3.ui.loan.loanrepayment.LoanRepaymentDetailActivity detail =
+                session.next(com.welvodex.anp3.ui.loan.loanrepayment.LoanRepaymentDetailActivity.class);
+        detail.binding.actionButton.performClick();
+        com.welvodex.anp3.ui.loan.loanrepayment.RepayLoanActivity repay =
+                session.next(com.welvodex.anp3.ui.loan.loanrepayment.RepayLoanActivity.class);
+        ((TextView) repay.binding.amountInput).setText("1500000"); // typed in kobo: 15,000.00
+        ((TextView) repay.binding.tempReferenceInput).setText("999999");
+        ((TextView) repay.binding.submitButton).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("Incorrect PIN")));
+
+        ((TextView) repay.binding.tempReferenceInput).setText("135246");
+        ((TextView) repay.binding.submitButton).performClick();
+        LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "Repayment of 15000.00 received. Outstanding balance: 70000.00"));
+        // the loan dashboard now reads 70,000 owed
+        LoanDashboardActivity again = (LoanDashboardActivity) LaunchScreen.start(new Intent(done, LoanDashboardActivity.class));
+        assertTrue(waitFor(() -> ((TextView) again.binding.currentLoanText).getText().toString().contains("70,000")));
+    }
 }
