@@ -49,7 +49,7 @@ final class OnboardingRoutes {
         }
         d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
         d.route("usermanager/deleteUser", "DELETE", true, r::deleteUser);
-        d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
+        d.state.bankAccounts.addAll(StandInState.arr(r.seed, "bankAccounts"));
         d.route("linkExternalAccount/save", "POST", true, r::linkAccount);
         d.route("linkExternalAccount/validateOtp", "POST", true, r::validateLinkOtp);
         d.route("linkExternalAccount/resendOtp", "POST", true, r::resendLinkOtp);
@@ -57,7 +57,7 @@ final class OnboardingRoutes {
 
     /** An account the partner bank holds, or null. */
     private JsonObject bankAccount(String bankCode, String accountNo) {
-        for (JsonElement e : StandInState.arr(seed, "bankAccounts")) {
+        for (JsonElement e : d.state.bankAccounts) {
             JsonObject a = e.getAsJsonObject();
             if (accountNo != null && accountNo.trim().equals(str(a, "accountNo"))
                     && (bankCode == null || bankCode.equals(str(a, "bankCode")))) {

@@ -37,6 +37,7 @@ final class TransferRoutes {
 
     static void register(StandInDispatcher d) {
         TransferRoutes r = new TransferRoutes(d);
+        d.state.bankAccounts.addAll(StandInState.arr(r.seed, "bankAccounts"));
         d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
         d.route("transfer/getTransactionFee", "POST", true, r::transactionFee);
         d.route("transfer/fundTransfer", "POST", true, r::fundTransfer);
@@ -241,7 +242,7 @@ final class TransferRoutes {
     }
 
     private JsonObject bankAccount(String bankCode, String accountNo) {
-        for (JsonElement e : StandInState.arr(seed, "bankAccounts")) {
+        for (JsonElement e : state.bankAccounts) {
             JsonObject a = e.getAsJsonObject();
             if (bankCode.trim().equals(str(a, "bankCode")) && accountNo.trim().equals(str(a, "accountNo"))) {
                 return a;

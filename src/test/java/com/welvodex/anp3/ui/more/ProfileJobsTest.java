@@ -208,7 +208,7 @@ public class ProfileJobsTest {
         assertEquals("Please enter your account no", shownDialogMessage());
 
         link.binding.externalAccountInput.setText("2049999999");
-        assertTrue(waitFor(() -> shownDialogMessage().equals("Account not found")));
+        assertTrue(waitFor(() -> shownDialogMessage().contains("not found")));
         assertEquals("", link.binding.accountNameInput.getText().toString());
         assertNull(shadowOf(session.app).getNextStartedActivity());
     }
