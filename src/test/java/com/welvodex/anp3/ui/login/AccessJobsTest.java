@@ -270,4 +270,21 @@ public class AccessJobsTest {
         assertTrue(LaunchScreen.clickText(done.getWindow().getDecorView(), "OK"));
         assertTrue(supervisor.isFinishing());
     }
+
+    /** The backend ends the session while the agent is on the dashboard: the next call returns to login. */
+    @Test
+    public void expiredSessionReturnsToLogin() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        session.backend.state().expireSessions();
+        openFromMore(dashboard, "Security");
+        ((View) session.next(SecurityActivity.class).binding.resetPinLayout).performClick();
+        ResetPinActivity change = session.next(ResetPinActivity.class);
+        type(change.binding.codeInput, "135246");
+        type(change.binding.pinInput, "975531");
+        type(change.binding.repeatPinInput, "975531");
+        click(change.binding.actionButton);
+        // answered 401 with E18: the login screen, the task cleared
+        assertNotNull(session.waitForStart(LoginActivity.class));
+        assertTrue(change.isFinishing());
+    }
 }
