@@ -20,6 +20,14 @@ import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 import com.welvodex.anp3.ui.more.security.SecurityActivity;
 import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
+import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+import android.provider.Settings;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import com.welvodex.anp3.ui.more.security.SecurityQuestionsActivity;
 import com.welvodex.anp3.LaunchScreen;
 import android.content.Intent;
@@ -286,5 +294,28 @@ public class AccessJobsTest {
         // answered 401 with E18: the login screen, the task cleared
         assertNotNull(session.waitForStart(LoginActivity.class));
         assertTrue(change.isFinishing());
+    }
+
+    /** A merchant's phone: Merchant login on the login screen fetches the terminal profile and opens the merchant home. */
+    @Test
+    public void merchantLoginOnThePhoneReachesTheMerchantHome() throws Exception {
+        // the phone the seed's merchant terminal 2LOC0002 is linked to
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9f3c2a7b51d04e68");
+        LoginActivity login = session.openLogin();
+        ConnectivityManager network = (ConnectivityManager) session.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(login.binding.merchantButton);
+        assertTrue(waitFor(() -> dialogReads("No internet connection. Check your connection and try again.")));
+        assertNull(session.waitForStart(EvsaZoActivity.class));
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        click(login.binding.merchantButton);
+        EvsaZoActivity home = session.next(EvsaZoActivity.class);
+        assertEquals("2LOC0002", SharedPrefUtil.getStringPref("x-terminal-id"));
+        assertEquals("Kemi Supermarket", SharedPrefUtil.getStringPref("BUSINESS_NAME"));
+        // the merchant's tiles
+        assertTrue(waitFor(() -> AgentSession.shows(home.getWindow().getDecorView(), "Bills")
+                && AgentSession.shows(home.getWindow().getDecorView(), "History")));
     }
 }
