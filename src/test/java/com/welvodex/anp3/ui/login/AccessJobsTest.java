@@ -20,6 +20,8 @@ import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 import com.welvodex.anp3.ui.more.security.SecurityActivity;
 import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
+import com.welvodex.anp3.ui.otpandpin.GenericOtpActivity;
+import android.app.Activity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import android.provider.Settings;
@@ -317,5 +319,19 @@ public class AccessJobsTest {
         // the merchant's tiles
         assertTrue(waitFor(() -> AgentSession.shows(home.getWindow().getDecorView(), "Bills")
                 && AgentSession.shows(home.getWindow().getDecorView(), "History")));
+    }
+
+    /** The shared OTP screen as the loan request starts it: the code typed goes back as the OTP result. */
+    @Test
+    public void genericOtpScreenReturnsTheCode() throws Exception {
+        GenericOtpActivity otp = (GenericOtpActivity) LaunchScreen.start(new Intent(session.app, GenericOtpActivity.class)
+                .putExtra("SUB_TITLE", "Enter the OTP sent to the guarantor"));
+        idle();
+        assertTrue(AgentSession.shows(otp.getWindow().getDecorView(), "Enter the OTP sent to the guarantor"));
+        ((PinView) otp.binding.otpPinView).setText("482913");
+        click(otp.binding.actionButton);
+        assertTrue(otp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        assertEquals("482913", shadowOf(otp).getResultIntent().getStringExtra("OTP"));
     }
 }
