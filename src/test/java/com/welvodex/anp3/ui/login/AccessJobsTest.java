@@ -109,6 +109,25 @@ public class AccessJobsTest {
         ((TextView) field).setText(text);
     }
 
+    /** agent001 logs in on a second phone: the OTP links the new phone, then login goes on to the dashboard. */
+    @Test
+    public void loginOnAnotherPhoneLinksItWithTheOtp() throws Exception {
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1a1a1a1a1a1a1a1");
+        session.login("agent001", "135246");
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "b2b2b2b2b2b2b2b2");
+        submit(session.openLogin(), "agent001", "135246");
+        OTPVerification otp = session.next(OTPVerification.class);
+        assertTrue(waitFor(() -> dialogReads("An OTP has been sent to 0803****567 and email.")));
+
+        ((PinView) otp.binding.pinView).setText(session.backend.state().lastOtp("agent001"));
+        click(otp.binding.primary);
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        assertEquals("Device linked", done.binding.heading.getText().toString());
+        click(done.binding.actionText);
+        submit(session.next(LoginActivity.class), "agent001", "135246");
+        assertNotNull(session.next(MainDashboardActivity.class));
+    }
+
     /** agent002 must change the PIN: terms, then the PIN change with the old PIN, then login with the new one. */
     @Test
     public void forcedPinChangeLeadsThroughTermsToTheNewPin() throws Exception {
