@@ -20,6 +20,16 @@ import com.welvodex.anp3.ui.createAccount.TermsAndConditionsActivity;
 import com.welvodex.anp3.ui.more.security.ResetPinActivity;
 import com.welvodex.anp3.ui.more.security.SecurityActivity;
 import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
+import com.welvodex.anp3.ui.otpandpin.GenericOtpActivity;
+import android.app.Activity;
+import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+import android.provider.Settings;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import com.welvodex.anp3.ui.more.security.SecurityQuestionsActivity;
 import com.welvodex.anp3.LaunchScreen;
 import android.content.Intent;
@@ -97,6 +107,25 @@ public class AccessJobsTest {
 
     private static void type(Object field, String text) {
         ((TextView) field).setText(text);
+    }
+
+    /** agent001 logs in on a second phone: the OTP links the new phone, then login goes on to the dashboard. */
+    @Test
+    public void loginOnAnotherPhoneLinksItWithTheOtp() throws Exception {
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1a1a1a1a1a1a1a1");
+        session.login("agent001", "135246");
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "b2b2b2b2b2b2b2b2");
+        submit(session.openLogin(), "agent001", "135246");
+        OTPVerification otp = session.next(OTPVerification.class);
+        assertTrue(waitFor(() -> dialogReads("An OTP has been sent to 0803****567 and email.")));
+
+        ((PinView) otp.binding.pinView).setText(session.backend.state().lastOtp("agent001"));
+        click(otp.binding.primary);
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        assertEquals("Device linked", done.binding.heading.getText().toString());
+        click(done.binding.actionText);
+        submit(session.next(LoginActivity.class), "agent001", "135246");
+        assertNotNull(session.next(MainDashboardActivity.class));
     }
 
     /** agent002 must change the PIN: terms, then the PIN change with the old PIN, then login with the new one. */
@@ -269,5 +298,59 @@ public class AccessJobsTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(LaunchScreen.clickText(done.getWindow().getDecorView(), "OK"));
         assertTrue(supervisor.isFinishing());
+    }
+
+    /** The backend ends the session while the agent is on the dashboard: the next call returns to login. */
+    @Test
+    public void expiredSessionReturnsToLogin() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        session.backend.state().expireSessions();
+        openFromMore(dashboard, "Security");
+        ((View) session.next(SecurityActivity.class).binding.resetPinLayout).performClick();
+        ResetPinActivity change = session.next(ResetPinActivity.class);
+        type(change.binding.codeInput, "135246");
+        type(change.binding.pinInput, "975531");
+        type(change.binding.repeatPinInput, "975531");
+        click(change.binding.actionButton);
+        // answered 401 with E18: the login screen, the task cleared
+        assertNotNull(session.waitForStart(LoginActivity.class));
+        assertTrue(change.isFinishing());
+    }
+
+    /** A merchant's phone: Merchant login on the login screen fetches the terminal profile and opens the merchant home. */
+    @Test
+    public void merchantLoginOnThePhoneReachesTheMerchantHome() throws Exception {
+        // the phone the seed's merchant terminal 2LOC0002 is linked to
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9f3c2a7b51d04e68");
+        LoginActivity login = session.openLogin();
+        ConnectivityManager network = (ConnectivityManager) session.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(login.binding.merchantButton);
+        assertTrue(waitFor(() -> dialogReads("No internet connection. Check your connection and try again.")));
+        assertNull(session.waitForStart(EvsaZoActivity.class));
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        click(login.binding.merchantButton);
+        EvsaZoActivity home = session.next(EvsaZoActivity.class);
+        assertEquals("2LOC0002", SharedPrefUtil.getStringPref("x-terminal-id"));
+        assertEquals("Kemi Supermarket", SharedPrefUtil.getStringPref("BUSINESS_NAME"));
+        // the merchant's tiles
+        assertTrue(waitFor(() -> AgentSession.shows(home.getWindow().getDecorView(), "Bills")
+                && AgentSession.shows(home.getWindow().getDecorView(), "History")));
+    }
+
+    /** The shared OTP screen as the loan request starts it: the code typed goes back as the OTP result. */
+    @Test
+    public void genericOtpScreenReturnsTheCode() throws Exception {
+        GenericOtpActivity otp = (GenericOtpActivity) LaunchScreen.start(new Intent(session.app, GenericOtpActivity.class)
+                .putExtra("SUB_TITLE", "Enter the OTP sent to the guarantor"));
+        idle();
+        assertTrue(AgentSession.shows(otp.getWindow().getDecorView(), "Enter the OTP sent to the guarantor"));
+        ((PinView) otp.binding.otpPinView).setText("482913");
+        click(otp.binding.actionButton);
+        assertTrue(otp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        assertEquals("482913", shadowOf(otp).getResultIntent().getStringExtra("OTP"));
     }
 }
