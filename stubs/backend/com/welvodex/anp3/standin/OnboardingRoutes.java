@@ -47,7 +47,11 @@ final class OnboardingRoutes {
             StandInState.Wallet wallet = new StandInState.Wallet(e.getAsJsonObject().deepCopy());
             d.state.wallets.put(str(wallet.data, "accountNo"), wallet);
         }
+        for (Map.Entry<String, JsonElement> e : StandInState.obj(r.seed, "lookupCategories").entrySet()) {
+            d.state.lookupCategories.add(e.getKey(), e.getValue().deepCopy());
+        }
         d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
+        d.route("usermanager/account/upgrade", "POST", true, r::upgradeAccount);
         d.route("usermanager/deleteUser", "DELETE", true, r::deleteUser);
         d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
         d.route("linkExternalAccount/save", "POST", true, r::linkAccount);
@@ -240,5 +244,49 @@ final class OnboardingRoutes {
         d.state.agents.remove(key(agent.username()));
         d.state.sessions.values().removeIf(s -> key(s.username).equals(key(agent.username())));
         return json(200, codeDesc("000", "Account deleted"));
+    }
+
+    // ------------------------------------------------------------------ upgrade account
+
+    /** An upload of the agent's of that FILETYPE, by the id the upload answered with; null when none. */
+    private JsonObject upload(String id, String owner, String type) {
+        JsonObject file = id == null ? null : uploads.get(id.trim());
+        return file != null && owner.equals(str(file, "owner")) && type.equals(str(file, "type")) ? file : null;
+    }
+
+    /**
+     * usermanager/account/upgrade: the agent's own wallet, the business and next-of-kin answers and an
+     * uploaded signature move the agent's account to the next tier (UpgradeAccountResponse).
+     */
+    private MockResponse upgradeAccount(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        JsonObject answer = new JsonObject();
+        String problem = null;
+        if (body == null || agent == null) {
+            problem = "Malformed request body";
+        } else if (!String.valueOf(agent.get("walletAcc")).equals(str(body, "accountNo"))) {
+            problem = "Account " + str(body, "accountNo") + " is not yours";
+        } else if ("TIER_2".equals(agent.get("accountTier"))) {
+            problem = "Your account is already upgraded";
+        } else if (isEmpty(str(body, "businessType")) || isEmpty(str(body, "nextOfKin")) || isEmpty(str(body, "nextOfKinPhone"))) {
+            problem = "Business type and next of kin are required";
+        } else if (upload(str(body, "customerSignature"), agent.username(), "AGENT_SIGNATURE") == null) {
+            problem = "Upload your signature";
+        } else if (isEmpty(str(body, "motherMaidenName"))) {
+            problem = "Mother's maiden name is required";
+        } else if (str(body, "virtualNin") == null || !str(body, "virtualNin").matches("[A-Za-z0-9]{16}")) {
+            problem = "Enter your 16-character virtual NIN";
+        }
+        if (problem != null) {
+            answer.addProperty("responseCode", "E02");
+            answer.addProperty("responseMessage", problem);
+            return json(200, answer);
+        }
+        agent.data.addProperty("accountTier", "TIER_2");
+        agent.data.add("upgrade", body);
+        answer.addProperty("responseCode", "000");
+        answer.addProperty("responseMessage", "Your account has been upgraded to Tier 2");
+        return json(200, answer);
     }
 }

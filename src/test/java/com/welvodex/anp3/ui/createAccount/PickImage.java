@@ -69,10 +69,11 @@ public final class PickImage {
         Intent data = new Intent();
         if (MediaStore_ACTION_IMAGE_CAPTURE.equals(handOff.intent.getAction())) {
             Uri output = handOff.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            // the camera writes the shot where it is told to
-            try (java.io.OutputStream out = picker.getContentResolver().openOutputStream(output);
-                 java.io.InputStream in = new java.io.FileInputStream(image)) {
-                in.transferTo(out);
+            // the camera writes the shot where it is told to: the picker's cache folder "camera"
+            // (res/xml/image_picker_paths.xml) behind the FileProvider address
+            File shot = new File(new File(picker.getCacheDir(), "camera"), output.getLastPathSegment());
+            try {
+                java.nio.file.Files.copy(image.toPath(), shot.toPath());
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }

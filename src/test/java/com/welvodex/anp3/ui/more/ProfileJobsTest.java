@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,9 @@ import com.welvodex.anp3.ui.dashboard.MoreFragment;
 import com.welvodex.anp3.ui.deleteaccount.DeleteAccountActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountActivity;
+import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccount2Activity;
+import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccount3Activity;
+import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccountActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountOTPActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountSuccessActivity;
 
@@ -211,5 +215,64 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> shownDialogMessage().equals("Account not found")));
         assertEquals("", link.binding.accountNameInput.getText().toString());
         assertNull(shadowOf(session.app).getNextStartedActivity());
+    }
+
+    /** Steps one and two of the upgrade, filled in; the screen of step three. */
+    private UpgradeAccount3Activity upgradeToStepThree() throws Exception {
+        session.login("agent001", "135246");
+        // no present screen starts the upgrade: it is opened with its intent
+        UpgradeAccountActivity one = (UpgradeAccountActivity) LaunchScreen.start(new Intent(session.app, UpgradeAccountActivity.class));
+        // the income bands come from the backend's lookup
+        assertTrue(waitFor(() -> ((AutoCompleteTextView) one.binding.incomeDropdown).getAdapter() != null
+                && ((AutoCompleteTextView) one.binding.incomeDropdown).getAdapter().getCount() == 2));
+        ((TextView) one.binding.nextButton).performClick();
+        assertTrue(waitFor(() -> shows(one.getWindow().getDecorView(), "Business type is required")));
+        ((AutoCompleteTextView) one.binding.thirdDropdown).setText("Retail");
+        AutoCompleteTextView income = (AutoCompleteTextView) one.binding.incomeDropdown;
+        income.setText(String.valueOf(income.getAdapter().getItem(0)), false);
+        ((TextView) one.binding.nextButton).performClick();
+
+        UpgradeAccount2Activity two = session.next(UpgradeAccount2Activity.class);
+        ((TextView) two.binding.firstEditText).setText("Ngozi Okafor");
+        ((TextView) two.binding.secondEditText).setText("08035550101");
+        ((TextView) two.binding.thirdEditText).setText("12 Allen Avenue, Ikeja");
+        ((AutoCompleteTextView) two.binding.autoCompleteView).setText("Sibling", false);
+        ((TextView) two.binding.textView).performClick();
+        return session.next(UpgradeAccount3Activity.class);
+    }
+
+    @Test
+    public void upgradeAccountInThreeStepsWithASignature() throws Exception {
+        UpgradeAccount3Activity three = upgradeToStepThree();
+        ((TextView) three.binding.textInput4).performClick();
+        PickImage.choose("Take a picture");
+        PickImage.answer(three, PickImage.write(three, "signature.png", false));
+        // the camera shot is uploaded and its file id fills the field
+        assertTrue(waitFor(() -> ((TextView) three.binding.textInput4).getText().toString().startsWith("AGENT_SIGNATURE-1-")));
+        ((TextView) three.binding.textInput1).setText("Adaeze");
+        ((TextView) three.binding.textInput2).setText("AB12CD34EF56GH78");
+        ((TextView) three.binding.titleView).performClick();
+
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Your account has been upgraded to Tier 2")));
+        // a second upgrade is refused
+        ((TextView) three.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("already upgraded")));
+    }
+
+    @Test
+    public void upgradeAccountRefusesAMissingSignatureOrNin() throws Exception {
+        UpgradeAccount3Activity three = upgradeToStepThree();
+        ((TextView) three.binding.textInput1).setText("Adaeze");
+        ((TextView) three.binding.textInput2).setText("AB12CD34EF56GH78");
+        ((TextView) three.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("Upload your signature")));
+
+        ((TextView) three.binding.textInput4).performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(three, PickImage.write(three, "signature.png", false));
+        assertTrue(waitFor(() -> ((TextView) three.binding.textInput4).getText().length() > 0));
+        ((TextView) three.binding.textInput2).setText("12345");
+        ((TextView) three.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("16-character virtual NIN")));
     }
 }

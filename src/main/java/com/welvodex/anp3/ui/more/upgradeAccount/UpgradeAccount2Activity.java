@@ -104,6 +104,8 @@ public class UpgradeAccount2Activity extends BaseActivity {
             VerifyIdentityUploadIDBinding views = new VerifyIdentityUploadIDBinding();
             views.root = root;
             views.autoCompleteView = autoCompleteView;
+            views.residenceField = autoCompleteView;
+            views.rootLayout = root;
             views.textView = textView;
             views.closeButton = closeButton;
             views.firstEditText = firstEditText;
