@@ -52,6 +52,8 @@ final class OnboardingRoutes {
         }
         d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
         d.route("usermanager/account/upgrade", "POST", true, r::upgradeAccount);
+        d.route("fileuploadservice/uploadAgentDoc", "POST", true, r::uploadAgentDoc);
+        d.route("wallet/updateMobileKYC", "POST", true, r::updateMobileKyc);
         d.route("usermanager/deleteUser", "DELETE", true, r::deleteUser);
         d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
         d.route("linkExternalAccount/save", "POST", true, r::linkAccount);
@@ -288,5 +290,65 @@ final class OnboardingRoutes {
         answer.addProperty("responseCode", "000");
         answer.addProperty("responseMessage", "Your account has been upgraded to Tier 2");
         return json(200, answer);
+    }
+
+    // ------------------------------------------------------------------ KYC update
+
+    /**
+     * fileuploadservice/uploadAgentDoc for the agent's own wallet: the upload becomes one of the
+     * agent's KYC documents, pending review ("N"), which the wallet detail lists from then on.
+     */
+    private MockResponse uploadAgentDoc(RecordedRequest request, StandInState.Session session) {
+        StandInState.Agent agent = d.state.agent(session.username);
+        String accountNo = query(request, "accountNo");
+        if (agent == null || accountNo == null || !accountNo.trim().equals(agent.get("walletAcc"))) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("responseCode", "E01");
+            answer.addProperty("responseMessage", "Account " + accountNo + " is not yours");
+            return json(200, answer);
+        }
+        MockResponse stored = uploadFile(request, session);
+        JsonObject answer = com.google.gson.JsonParser.parseString(stored.getBody().clone().readUtf8()).getAsJsonObject();
+        if ("000".equals(str(answer, "responseCode"))) {
+            if (!agent.data.has("kycDocumentList")) {
+                agent.data.add("kycDocumentList", new JsonArray());
+            }
+            JsonArray docs = agent.data.getAsJsonArray("kycDocumentList");
+            JsonObject doc = new JsonObject();
+            doc.addProperty("id", docs.size() + 1);
+            doc.addProperty("code", query(request, "FILETYPE"));
+            doc.addProperty("documentName", str(answer, "id"));
+            doc.addProperty("verifyStatus", "N");
+            docs.add(doc);
+        }
+        return stored;
+    }
+
+    /** wallet/updateMobileKYC: submits the agent's uploaded documents for review (UpdateMobileKYCResponse). */
+    private MockResponse updateMobileKyc(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (body == null || agent == null || !String.valueOf(agent.get("walletAcc")).equals(str(body, "accountNo"))) {
+            return json(200, codeDesc("E01", "Account " + (body == null ? null : str(body, "accountNo")) + " is not yours"));
+        }
+        JsonArray sent = StandInState.arr(body, "kycDocumentList");
+        if (sent.size() == 0) {
+            return json(200, codeDesc("E02", "Upload at least one KYC document"));
+        }
+        JsonArray known = StandInState.arr(agent.data, "kycDocumentList");
+        for (JsonElement e : sent) {
+            if (!known.contains(e)) {
+                boolean found = false;
+                for (JsonElement k : known) {
+                    found |= String.valueOf(str(k.getAsJsonObject(), "documentName"))
+                            .equals(str(e.getAsJsonObject(), "documentName"));
+                }
+                if (!found) {
+                    return json(200, codeDesc("E03", "Unknown document " + str(e.getAsJsonObject(), "documentName")));
+                }
+            }
+        }
+        agent.data.addProperty("kycStatus", "SUBMITTED");
+        return json(200, codeDesc("000", "Your KYC documents have been submitted for review"));
     }
 }

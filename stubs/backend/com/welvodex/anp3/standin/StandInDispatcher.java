@@ -554,6 +554,8 @@ final class StandInDispatcher extends Dispatcher {
         o.addProperty("referalCode", agent.get("referalCode"));
         o.addProperty("deviceId", agent.boundDevice);
         o.add("tranSummaryList", summaries(todays(accountNo.trim())));
+        // the KYC documents the agent uploaded (OnboardingRoutes keeps them)
+        if (agent.data.has("kycDocumentList")) o.add("kycDocumentList", agent.data.get("kycDocumentList").deepCopy());
         return json(200, o);
     }
 

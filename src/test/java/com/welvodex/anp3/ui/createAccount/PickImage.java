@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
@@ -29,13 +28,16 @@ public final class PickImage {
     private PickImage() {
     }
 
-    /** A small PNG written to the app's files folder. */
+    /** An 8 x 8 brown PNG. */
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM44KCAFTEMLQkASmxIAVhuqSoAAAAASUVORK5CYII=";
+
+    /** A small PNG (or, when empty, a file of no bytes) written to the app's files folder. */
     public static File write(Activity activity, String name, boolean empty) throws Exception {
         File file = new File(activity.getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!empty) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.write(new byte[64]);
+                out.write(java.util.Base64.getDecoder().decode(PNG));
             }
         }
         return file;

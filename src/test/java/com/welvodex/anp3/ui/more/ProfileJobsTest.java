@@ -27,6 +27,9 @@ import com.welvodex.anp3.ui.createAccount.PickImage;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.MoreFragment;
 import com.welvodex.anp3.ui.deleteaccount.DeleteAccountActivity;
+import com.welvodex.anp3.ui.kyc.KYCSuccessfulActivity;
+import com.welvodex.anp3.ui.kyc.KycUpdateActivity;
+import com.welvodex.anp3.ui.kyc.VerifyIdentityUploadIDActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountActivity;
 import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccount2Activity;
@@ -39,7 +42,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's own profile jobs from the More tab: profile, referral, delete account, link account, upgrade. */
@@ -274,5 +281,54 @@ public class ProfileJobsTest {
         ((TextView) three.binding.textInput2).setText("12345");
         ((TextView) three.binding.titleView).performClick();
         assertTrue(waitFor(() -> shownDialogMessage().contains("16-character virtual NIN")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the upload screen previews the picked file through ImageDecoder
+    public void kycUpdateUploadsAPassportAndSubmitsIt() throws Exception {
+        RecyclerView list = (RecyclerView) openMore().binding.servicesList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(session.app).clearNextStartedActivities();
+        LaunchScreen.clickText(list, "KYC Update");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "KYC Update")) list.getChildAt(i).performClick();
+        }
+        Intent kycIntent = session.waitForStart(KycUpdateActivity.class);
+        assertNotNull("KYC Update was not started", kycIntent);
+        // kept as a controller: the screen is paused while the upload screen is on top
+        ActivityController<KycUpdateActivity> controller = Robolectric.buildActivity(KycUpdateActivity.class, kycIntent).setup();
+        KycUpdateActivity kyc = controller.get();
+        assertTrue(waitFor(() -> kyc.walletDetail != null));
+
+        // nothing uploaded yet: the backend refuses an empty update
+        kyc.binding.updateKycNow.performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Upload at least one KYC document")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        kyc.binding.alertNoL.performClick();
+        controller.pause();
+        VerifyIdentityUploadIDActivity upload = session.next(VerifyIdentityUploadIDActivity.class);
+        assertEquals("PASSPORT", upload.fileType);
+        ((TextView) upload.binding.changePhoto).performClick();
+        assertTrue(waitFor(() -> shows(upload.getWindow().getDecorView(), "You have not selected an Image")));
+
+        upload.binding.photoView.performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(upload, PickImage.write(upload, "passport.png", false));
+        ((TextView) upload.binding.changePhoto).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Submit this document for verification?", messageOf(confirm));
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(upload::isFinishing));
+
+        // back on the KYC screen the passport shows as pending review
+        controller.resume();
+        assertTrue(waitFor(() -> kyc.binding.passportStatus.getText().toString().equals("Pending")));
+        kyc.binding.updateKycNow.performClick();
+        KYCSuccessfulActivity done = session.next(KYCSuccessfulActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "KYC update submitted"));
+        assertTrue(kyc.isFinishing());
     }
 }
