@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
@@ -29,13 +28,16 @@ public final class PickImage {
     private PickImage() {
     }
 
-    /** A small PNG written to the app's files folder. */
+    /** An 8 x 8 brown PNG. */
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM44KCAFTEMLQkASmxIAVhuqSoAAAAASUVORK5CYII=";
+
+    /** A small PNG (or, when empty, a file of no bytes) written to the app's files folder. */
     public static File write(Activity activity, String name, boolean empty) throws Exception {
         File file = new File(activity.getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!empty) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.write(new byte[64]);
+                out.write(java.util.Base64.getDecoder().decode(PNG));
             }
         }
         return file;
@@ -69,10 +71,11 @@ public final class PickImage {
         Intent data = new Intent();
         if (MediaStore_ACTION_IMAGE_CAPTURE.equals(handOff.intent.getAction())) {
             Uri output = handOff.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            // the camera writes the shot where it is told to
-            try (java.io.OutputStream out = picker.getContentResolver().openOutputStream(output);
-                 java.io.InputStream in = new java.io.FileInputStream(image)) {
-                in.transferTo(out);
+            // the camera writes the shot where it is told to: the picker's cache folder "camera"
+            // (res/xml/image_picker_paths.xml) behind the FileProvider address
+            File shot = new File(new File(picker.getCacheDir(), "camera"), output.getLastPathSegment());
+            try {
+                java.nio.file.Files.copy(image.toPath(), shot.toPath());
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,14 @@ import com.welvodex.anp3.ui.createAccount.PickImage;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.MoreFragment;
 import com.welvodex.anp3.ui.deleteaccount.DeleteAccountActivity;
+import com.welvodex.anp3.ui.kyc.KYCSuccessfulActivity;
+import com.welvodex.anp3.ui.kyc.KycUpdateActivity;
+import com.welvodex.anp3.ui.kyc.VerifyIdentityUploadIDActivity;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountActivity;
+import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccount2Activity;
+import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccount3Activity;
+import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccountActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountOTPActivity;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountSuccessActivity;
 
@@ -35,7 +42,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's own profile jobs from the More tab: profile, referral, delete account, link account, upgrade. */
@@ -211,5 +222,113 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> shownDialogMessage().contains("not found")));
         assertEquals("", link.binding.accountNameInput.getText().toString());
         assertNull(shadowOf(session.app).getNextStartedActivity());
+    }
+
+    /** Steps one and two of the upgrade, filled in; the screen of step three. */
+    private UpgradeAccount3Activity upgradeToStepThree() throws Exception {
+        session.login("agent001", "135246");
+        // no present screen starts the upgrade: it is opened with its intent
+        UpgradeAccountActivity one = (UpgradeAccountActivity) LaunchScreen.start(new Intent(session.app, UpgradeAccountActivity.class));
+        // the income bands come from the backend's lookup
+        assertTrue(waitFor(() -> ((AutoCompleteTextView) one.binding.incomeDropdown).getAdapter() != null
+                && ((AutoCompleteTextView) one.binding.incomeDropdown).getAdapter().getCount() == 2));
+        ((TextView) one.binding.nextButton).performClick();
+        assertTrue(waitFor(() -> shows(one.getWindow().getDecorView(), "Business type is required")));
+        ((AutoCompleteTextView) one.binding.thirdDropdown).setText("Retail");
+        AutoCompleteTextView income = (AutoCompleteTextView) one.binding.incomeDropdown;
+        income.setText(String.valueOf(income.getAdapter().getItem(0)), false);
+        ((TextView) one.binding.nextButton).performClick();
+
+        UpgradeAccount2Activity two = session.next(UpgradeAccount2Activity.class);
+        ((TextView) two.binding.firstEditText).setText("Ngozi Okafor");
+        ((TextView) two.binding.secondEditText).setText("08035550101");
+        ((TextView) two.binding.thirdEditText).setText("12 Allen Avenue, Ikeja");
+        ((AutoCompleteTextView) two.binding.autoCompleteView).setText("Sibling", false);
+        ((TextView) two.binding.textView).performClick();
+        return session.next(UpgradeAccount3Activity.class);
+    }
+
+    @Test
+    public void upgradeAccountInThreeStepsWithASignature() throws Exception {
+        UpgradeAccount3Activity three = upgradeToStepThree();
+        ((TextView) three.binding.textInput4).performClick();
+        PickImage.choose("Take a picture");
+        PickImage.answer(three, PickImage.write(three, "signature.png", false));
+        // the camera shot is uploaded and its file id fills the field
+        assertTrue(waitFor(() -> ((TextView) three.binding.textInput4).getText().toString().startsWith("AGENT_SIGNATURE-1-")));
+        ((TextView) three.binding.textInput1).setText("Adaeze");
+        ((TextView) three.binding.textInput2).setText("AB12CD34EF56GH78");
+        ((TextView) three.binding.titleView).performClick();
+
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Your account has been upgraded to Tier 2")));
+        // a second upgrade is refused
+        ((TextView) three.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("already upgraded")));
+    }
+
+    @Test
+    public void upgradeAccountRefusesAMissingSignatureOrNin() throws Exception {
+        UpgradeAccount3Activity three = upgradeToStepThree();
+        ((TextView) three.binding.textInput1).setText("Adaeze");
+        ((TextView) three.binding.textInput2).setText("AB12CD34EF56GH78");
+        ((TextView) three.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("Upload your signature")));
+
+        ((TextView) three.binding.textInput4).performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(three, PickImage.write(three, "signature.png", false));
+        assertTrue(waitFor(() -> ((TextView) three.binding.textInput4).getText().length() > 0));
+        ((TextView) three.binding.textInput2).setText("12345");
+        ((TextView) three.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("16-character virtual NIN")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the upload screen previews the picked file through ImageDecoder
+    public void kycUpdateUploadsAPassportAndSubmitsIt() throws Exception {
+        RecyclerView list = (RecyclerView) openMore().binding.servicesList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(session.app).clearNextStartedActivities();
+        LaunchScreen.clickText(list, "KYC Update");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "KYC Update")) list.getChildAt(i).performClick();
+        }
+        Intent kycIntent = session.waitForStart(KycUpdateActivity.class);
+        assertNotNull("KYC Update was not started", kycIntent);
+        // kept as a controller: the screen is paused while the upload screen is on top
+        ActivityController<KycUpdateActivity> controller = Robolectric.buildActivity(KycUpdateActivity.class, kycIntent).setup();
+        KycUpdateActivity kyc = controller.get();
+        assertTrue(waitFor(() -> kyc.walletDetail != null));
+
+        // nothing uploaded yet: the backend refuses an empty update
+        kyc.binding.updateKycNow.performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Upload at least one KYC document")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        kyc.binding.alertNoL.performClick();
+        controller.pause();
+        VerifyIdentityUploadIDActivity upload = session.next(VerifyIdentityUploadIDActivity.class);
+        assertEquals("PASSPORT", upload.fileType);
+        ((TextView) upload.binding.changePhoto).performClick();
+        assertTrue(waitFor(() -> shows(upload.getWindow().getDecorView(), "You have not selected an Image")));
+
+        upload.binding.photoView.performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(upload, PickImage.write(upload, "passport.png", false));
+        ((TextView) upload.binding.changePhoto).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Submit this document for verification?", messageOf(confirm));
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(upload::isFinishing));
+
+        // back on the KYC screen the passport shows as pending review
+        controller.resume();
+        assertTrue(waitFor(() -> kyc.binding.passportStatus.getText().toString().equals("Pending")));
+        kyc.binding.updateKycNow.performClick();
+        KYCSuccessfulActivity done = session.next(KYCSuccessfulActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "KYC update submitted"));
+        assertTrue(kyc.isFinishing());
     }
 }
