@@ -83,6 +83,24 @@ public class MoneyMovementTest {
         return session.next(screen);
     }
 
+    /** Whether the dialog shown last has a text containing part. */
+    private static boolean dialogSays(String part) {
+        return dialog() != null && dialog().isShowing() && says(dialog().getWindow().getDecorView(), part);
+    }
+
+    private static boolean says(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (says(group.getChildAt(i), part)) return true;
+            }
+        }
+        return false;
+    }
+
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -135,6 +153,37 @@ public class MoneyMovementTest {
         // 254,320.50 less 5,000.00 and the fee of 10.75
         HomeFragment homeTab = find(home, HomeFragment.class);
         assertTrue(waitFor(() -> ((TextView) homeTab.binding.walletBalance).getText().toString().contains("249,309.75")));
+    }
+
+    @Test
+    public void unknownAccountIsRefusedByTheLookup() throws Exception {
+        TransferScreenActivity transfer = service(TransferScreenActivity.class);
+        pickBank(transfer, "Zenith Bank");
+        ((TextView) transfer.binding.accountNumberInput).setText("0011223344");
+        assertTrue(waitFor(() -> dialogSays("was not found at the selected bank")));
+        assertEquals("", ((TextView) transfer.binding.beneficiaryNameInput).getText().toString());
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndTheRequeryFindsNoTransfer() throws Exception {
+        TransferScreenActivity transfer = service(TransferScreenActivity.class);
+        pickBank(transfer, "Access Bank");
+        ((TextView) transfer.binding.accountNumberInput).setText("0099887766");
+        assertTrue(waitFor(() -> "MARY JANE".contentEquals(((TextView) transfer.binding.beneficiaryNameInput).getText())));
+        ((TextView) transfer.binding.amountInput).setText("1000000");
+        ((TextView) transfer.binding.narrationInput).setText("Rent");
+        LaunchScreen.clickText(transfer.getWindow().getDecorView(), "Continue");
+        assertTrue(waitFor(() -> dialog() != null && dialog().isShowing()
+                && shows(dialog().getWindow().getDecorView(), "NGN26.88")));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(transfer, "111111");
+        assertTrue(waitFor(() -> dialogSays("Incorrect transaction PIN")));
+        // the status query by the transfer's reference finds nothing: no money moved
+        assertTrue(LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Check status"));
+        TransferStatusActivity status = session.next(TransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "MARY JANE"));
+        assertTrue(says(status.getWindow().getDecorView(), "No transaction found with reference IBFT"));
     }
 
     private void pickBank(TransferScreenActivity transfer, String bank) {
