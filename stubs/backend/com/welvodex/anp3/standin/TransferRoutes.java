@@ -40,6 +40,8 @@ final class TransferRoutes {
         d.route("transfer/accountLookUp", "POST", true, r::accountLookUp);
         d.route("transfer/getTransactionFee", "POST", true, r::transactionFee);
         d.route("transfer/fundTransfer", "POST", true, r::fundTransfer);
+        d.route("wallet/getwalletname", "GET", true, r::walletName);
+        d.route("transfer/agentToAgentTransfer", "POST", true, r::agentToAgent);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -118,6 +120,75 @@ final class TransferRoutes {
         t.addProperty("senderName", str(body, "senderName"));
         state.record(t);
         return json(200, transferAnswer(t));
+    }
+
+    // ------------------------------------------------------------------ agent to agent
+
+    private MockResponse walletName(RecordedRequest request, StandInState.Session session) {
+        String number = query(request, "accountNoOrMobile");
+        if (isEmpty(number)) {
+            return json(200, codeMessage("E400", "A wallet number or mobile number is required"));
+        }
+        StandInState.Wallet wallet = walletByNumberOrMobile(number);
+        if (wallet == null) {
+            return json(200, codeMessage("E02", "No wallet found for " + number.trim()));
+        }
+        JsonObject o = codeMessage("000", "Successful");
+        o.addProperty("accountName", str(wallet.data, "accountName"));
+        return json(200, o);
+    }
+
+    private MockResponse agentToAgent(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        String number = str(body, "beneficiaryAccount");
+        StandInState.Wallet to = isEmpty(number) ? null : walletByNumberOrMobile(number);
+        if (to == null) {
+            return json(200, codeDescription("E02", "No wallet found for " + firstNonEmpty(number, "")));
+        }
+        if (to == wallet(session)) {
+            return json(200, codeDescription("E400", "You cannot transfer to your own wallet"));
+        }
+        JsonObject t = debit(session, body, "A2A", "AGENT_TO_AGENT");
+        if (t.has("refused")) {
+            return json(200, t.getAsJsonObject("refused"));
+        }
+        String toAccount = str(to.data, "accountNo");
+        t.addProperty("beneficiaryName", str(to.data, "accountName"));
+        t.addProperty("beneficiaryAccount", toAccount);
+        state.record(t);
+        credit(to, t, str(wallet(session).data, "accountName"));
+        return json(200, transferAnswer(t));
+    }
+
+    /** Credits the wallet with the debit's amount and records the credit under the wallet. */
+    private void credit(StandInState.Wallet to, JsonObject debit, String senderName) {
+        to.balance = to.balance.add(StandInState.money(debit, "amount"));
+        JsonObject c = debit.deepCopy();
+        c.remove("sn");
+        c.remove("tranDate");
+        c.addProperty("accountNo", str(to.data, "accountNo"));
+        c.addProperty("crDr", "CR");
+        c.addProperty("charge", BigDecimal.ZERO);
+        c.addProperty("agentCommission", BigDecimal.ZERO);
+        c.addProperty("senderName", senderName);
+        c.addProperty("balanceAfter", to.balance);
+        state.record(c);
+    }
+
+    private StandInState.Wallet walletByNumberOrMobile(String number) {
+        StandInState.Wallet wallet = state.wallets.get(number.trim());
+        if (wallet == null) {
+            for (StandInState.Agent a : state.agents.values()) {
+                if (number.trim().equals(a.get("mobileNo"))) {
+                    wallet = state.wallets.get(a.get("walletAcc"));
+                }
+            }
+        }
+        return wallet;
     }
 
     private MockResponse statusByRef(RecordedRequest request, StandInState.Session session) {

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
@@ -184,6 +185,35 @@ public class MoneyMovementTest {
         TransferStatusActivity status = session.next(TransferStatusActivity.class);
         assertTrue(shows(status.getWindow().getDecorView(), "MARY JANE"));
         assertTrue(says(status.getWindow().getDecorView(), "No transaction found with reference IBFT"));
+    }
+
+    @Test
+    public void agentToAgentMovesMoneyBetweenWallets() throws Exception {
+        AgentToAgentTransferActivity a2a = service(AgentToAgentTransferActivity.class);
+        ((TextView) a2a.binding.beneficiaryAccountInput).setText("1000000002");
+        assertTrue(waitFor(() -> "BOLA ADEYEMI".contentEquals(((TextView) a2a.binding.beneficiaryNameInput).getText())));
+        ((TextView) a2a.binding.amountInput).setText("250000");
+        ((TextView) a2a.binding.narrationInput).setText("Float top-up");
+        assertTrue(LaunchScreen.clickText(a2a.getWindow().getDecorView(), "Continue"));
+        idle();
+        assertTrue(dialogSays("BOLA ADEYEMI"));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(a2a, "135246");
+        TransferStatusActivity status = session.next(TransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Transaction successful"));
+        assertTrue(shows(status.getWindow().getDecorView(), "NGN2,500.00"));
+        // one wallet debited, the other credited
+        assertEquals(new BigDecimal("251820.50"), session.backend.state().balance("1000000001"));
+        assertEquals(new BigDecimal("14500.00"), session.backend.state().balance("1000000002"));
+    }
+
+    @Test
+    public void agentToAgentUnknownWalletIsNotFound() throws Exception {
+        AgentToAgentTransferActivity a2a = service(AgentToAgentTransferActivity.class);
+        ((TextView) a2a.binding.beneficiaryAccountInput).setText("1000000099");
+        assertTrue(waitFor(() -> dialogSays("No wallet found for 1000000099")));
+        assertEquals("", ((TextView) a2a.binding.beneficiaryNameInput).getText().toString());
     }
 
     private void pickBank(TransferScreenActivity transfer, String bank) {
