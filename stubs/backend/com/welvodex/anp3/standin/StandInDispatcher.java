@@ -536,6 +536,8 @@ final class StandInDispatcher extends Dispatcher {
         o.addProperty("currentBalance", wallet.balance);
         o.addProperty("blockedAmount", wallet.blocked);
         o.addProperty("commissionBalance", wallet.commission);
+        // the commission is kept on the wallet's own account
+        o.addProperty("commissionAccount", firstNonEmpty(str(wallet.data, "commissionAccount"), str(wallet.data, "accountNo")));
         o.addProperty("ccy", str(wallet.data, "ccy"));
         o.addProperty("bvn", str(wallet.data, "bvn"));
         o.addProperty("status", str(wallet.data, "status"));

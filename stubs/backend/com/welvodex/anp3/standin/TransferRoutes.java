@@ -42,6 +42,7 @@ final class TransferRoutes {
         d.route("transfer/fundTransfer", "POST", true, r::fundTransfer);
         d.route("wallet/getwalletname", "GET", true, r::walletName);
         d.route("transfer/agentToAgentTransfer", "POST", true, r::agentToAgent);
+        d.route("transfer/commissionToMainTransfer", "POST", true, r::commissionToWallet);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -161,6 +162,47 @@ final class TransferRoutes {
         t.addProperty("beneficiaryAccount", toAccount);
         state.record(t);
         credit(to, t, str(wallet(session).data, "accountName"));
+        return json(200, transferAnswer(t));
+    }
+
+    // ------------------------------------------------------------------ commission to wallet
+
+    private MockResponse commissionToWallet(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        StandInState.Wallet wallet = wallet(session);
+        BigDecimal amount = StandInState.money(body, "amount");
+        if (amount.signum() <= 0) {
+            return json(200, codeDescription("E400", "Amount must be greater than zero"));
+        }
+        if (wallet.commission.compareTo(amount) < 0) {
+            return json(200, codeDescription("51", "Insufficient commission: " + wallet.commission.toPlainString()
+                    + " available"));
+        }
+        wallet.commission = wallet.commission.subtract(amount);
+        wallet.balance = wallet.balance.add(amount);
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", nextRef());
+        t.addProperty("externalRefNo", str(body, "externalRefNo"));
+        t.addProperty("accountNo", str(wallet.data, "accountNo"));
+        t.addProperty("tranCode", "WTWT");
+        t.addProperty("tranType", "COMMISSION_TO_WALLET");
+        t.addProperty("crDr", "CR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", BigDecimal.ZERO);
+        t.addProperty("agentCommission", BigDecimal.ZERO);
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("beneficiaryName", str(wallet.data, "accountName"));
+        t.addProperty("beneficiaryAccount", str(wallet.data, "accountNo"));
+        t.addProperty("narration", str(body, "narration"));
+        t.addProperty("paymentMethod", "WALLET");
+        t.addProperty("balanceAfter", wallet.balance);
+        state.record(t);
         return json(200, transferAnswer(t));
     }
 

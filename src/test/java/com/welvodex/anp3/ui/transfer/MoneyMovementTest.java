@@ -216,6 +216,34 @@ public class MoneyMovementTest {
         assertEquals("", ((TextView) a2a.binding.beneficiaryNameInput).getText().toString());
     }
 
+    @Test
+    public void commissionMovesToTheWallet() throws Exception {
+        CommissionToWalletActivity move = service(CommissionToWalletActivity.class);
+        assertTrue(waitFor(() -> ((TextView) move.binding.balanceText).getText().toString().contains("1,875.25")));
+        ((TextView) move.binding.amountInput).setText("150000");
+        ((TextView) move.binding.narrationInput).setText("Commission sweep");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        assertTrue(dialogSays("Commission to Wallet"));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(move, "135246");
+        TransferStatusActivity status = session.next(TransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Transaction successful"));
+        assertEquals(new BigDecimal("255820.50"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void commissionAboveTheBalanceIsRefused() throws Exception {
+        CommissionToWalletActivity move = service(CommissionToWalletActivity.class);
+        assertTrue(waitFor(() -> ((TextView) move.binding.balanceText).getText().toString().contains("1,875.25")));
+        ((TextView) move.binding.amountInput).setText("500000");
+        ((TextView) move.binding.narrationInput).setText("Commission sweep");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        assertTrue(dialogSays(move.getString(com.welvodex.anp3.R.string.msg_enter_phone)));
+    }
+
     private void pickBank(TransferScreenActivity transfer, String bank) {
         ((TextView) transfer.binding.bankInput).performClick();
         idle();
