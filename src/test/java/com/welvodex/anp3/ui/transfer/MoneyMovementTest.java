@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
@@ -81,6 +82,24 @@ public class MoneyMovementTest {
         assertNotNull(holder);
         holder.itemView.performClick();
         return session.next(screen);
+    }
+
+    /** Whether the dialog shown last has a text containing part. */
+    private static boolean dialogSays(String part) {
+        return dialog() != null && dialog().isShowing() && says(dialog().getWindow().getDecorView(), part);
+    }
+
+    private static boolean says(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (says(group.getChildAt(i), part)) return true;
+            }
+        }
+        return false;
     }
 
     private static Dialog dialog() {
@@ -135,6 +154,94 @@ public class MoneyMovementTest {
         // 254,320.50 less 5,000.00 and the fee of 10.75
         HomeFragment homeTab = find(home, HomeFragment.class);
         assertTrue(waitFor(() -> ((TextView) homeTab.binding.walletBalance).getText().toString().contains("249,309.75")));
+    }
+
+    @Test
+    public void unknownAccountIsRefusedByTheLookup() throws Exception {
+        TransferScreenActivity transfer = service(TransferScreenActivity.class);
+        pickBank(transfer, "Zenith Bank");
+        ((TextView) transfer.binding.accountNumberInput).setText("0011223344");
+        assertTrue(waitFor(() -> dialogSays("was not found at the selected bank")));
+        assertEquals("", ((TextView) transfer.binding.beneficiaryNameInput).getText().toString());
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndTheRequeryFindsNoTransfer() throws Exception {
+        TransferScreenActivity transfer = service(TransferScreenActivity.class);
+        pickBank(transfer, "Access Bank");
+        ((TextView) transfer.binding.accountNumberInput).setText("0099887766");
+        assertTrue(waitFor(() -> "MARY JANE".contentEquals(((TextView) transfer.binding.beneficiaryNameInput).getText())));
+        ((TextView) transfer.binding.amountInput).setText("1000000");
+        ((TextView) transfer.binding.narrationInput).setText("Rent");
+        LaunchScreen.clickText(transfer.getWindow().getDecorView(), "Continue");
+        assertTrue(waitFor(() -> dialog() != null && dialog().isShowing()
+                && shows(dialog().getWindow().getDecorView(), "NGN26.88")));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(transfer, "111111");
+        assertTrue(waitFor(() -> dialogSays("Incorrect transaction PIN")));
+        // the status query by the transfer's reference finds nothing: no money moved
+        assertTrue(LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Check status"));
+        TransferStatusActivity status = session.next(TransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "MARY JANE"));
+        assertTrue(says(status.getWindow().getDecorView(), "No transaction found with reference IBFT"));
+    }
+
+    @Test
+    public void agentToAgentMovesMoneyBetweenWallets() throws Exception {
+        AgentToAgentTransferActivity a2a = service(AgentToAgentTransferActivity.class);
+        ((TextView) a2a.binding.beneficiaryAccountInput).setText("1000000002");
+        assertTrue(waitFor(() -> "BOLA ADEYEMI".contentEquals(((TextView) a2a.binding.beneficiaryNameInput).getText())));
+        ((TextView) a2a.binding.amountInput).setText("250000");
+        ((TextView) a2a.binding.narrationInput).setText("Float top-up");
+        assertTrue(LaunchScreen.clickText(a2a.getWindow().getDecorView(), "Continue"));
+        idle();
+        assertTrue(dialogSays("BOLA ADEYEMI"));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(a2a, "135246");
+        TransferStatusActivity status = session.next(TransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Transaction successful"));
+        assertTrue(shows(status.getWindow().getDecorView(), "NGN2,500.00"));
+        // one wallet debited, the other credited
+        assertEquals(new BigDecimal("251820.50"), session.backend.state().balance("1000000001"));
+        assertEquals(new BigDecimal("14500.00"), session.backend.state().balance("1000000002"));
+    }
+
+    @Test
+    public void agentToAgentUnknownWalletIsNotFound() throws Exception {
+        AgentToAgentTransferActivity a2a = service(AgentToAgentTransferActivity.class);
+        ((TextView) a2a.binding.beneficiaryAccountInput).setText("1000000099");
+        assertTrue(waitFor(() -> dialogSays("No wallet found for 1000000099")));
+        assertEquals("", ((TextView) a2a.binding.beneficiaryNameInput).getText().toString());
+    }
+
+    @Test
+    public void commissionMovesToTheWallet() throws Exception {
+        CommissionToWalletActivity move = service(CommissionToWalletActivity.class);
+        assertTrue(waitFor(() -> ((TextView) move.binding.balanceText).getText().toString().contains("1,875.25")));
+        ((TextView) move.binding.amountInput).setText("150000");
+        ((TextView) move.binding.narrationInput).setText("Commission sweep");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        assertTrue(dialogSays("Commission to Wallet"));
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(move, "135246");
+        TransferStatusActivity status = session.next(TransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Transaction successful"));
+        assertEquals(new BigDecimal("255820.50"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void commissionAboveTheBalanceIsRefused() throws Exception {
+        CommissionToWalletActivity move = service(CommissionToWalletActivity.class);
+        assertTrue(waitFor(() -> ((TextView) move.binding.balanceText).getText().toString().contains("1,875.25")));
+        ((TextView) move.binding.amountInput).setText("500000");
+        ((TextView) move.binding.narrationInput).setText("Commission sweep");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        assertTrue(dialogSays(move.getString(com.welvodex.anp3.R.string.msg_enter_phone)));
     }
 
     private void pickBank(TransferScreenActivity transfer, String bank) {
