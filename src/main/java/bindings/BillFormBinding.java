@@ -23,7 +23,7 @@ public final class BillFormBinding {
   public TextView balance;
   public ImageButton closeButton;
   public TextInputEditText accountInput;
-  public TextInputEditText confirmButton;
+  public View confirmButton;
   public TextInputEditText phoneInput;
   public TextInputEditText customerNameInput;
   public AmountEditText genericAmountInput;
@@ -79,32 +79,39 @@ public final class BillFormBinding {
     this.footerText = p15;
   }
 
+  /** The electricity form: p1 lists the billers, p2 the biller's meter types. */
   public BillFormBinding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextView p3, TextView p4, ImageButton p5, TextInputEditText p6, AmountEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, ProgressBar p12, TextInputLayout p13, TextView p14) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.firstDropdown = p2;
     this.secondDropdown = p1;
-    this.subtitleView = p4;
-    this.closeButton = p5;
-    this.accountInput = p6;
-    this.confirmButton = p10;
-    this.phoneInput = p8;
-    this.customerNameInput = p11;
-    this.amountInput = p7;
-    this.referenceInput = p9;
-    this.helpButton = p14;
-    this.emailInput = p10;
-    this.passwordInput = p11;
-    this.progressBar = p12;
-    this.cancelButton = p4;
-    this.footerText = p14;
+    this.billerInput = p1;
+    this.billerDropdown = p1;
+    this.firstDropdown = p2;
+    this.productInput = p2;
+    this.productDropdown = p2;
     this.titleView = p3;
     this.balanceText = p3;
+    this.subtitleView = p4;
+    this.cancelButton = p4;
+    this.closeButton = p5;
+    this.helpButton = p5;
+    this.accountInput = p6;
     this.accountNumberInput = p6;
-    this.addressInput = p8;
+    this.amountInput = p7;
+    this.phoneInput = p8;
+    this.mobileNoInput = p8;
+    this.customerNameInput = p9;
     this.billerNameInput = p9;
+    this.referenceInput = p9;
+    this.addressInput = p10;
+    this.emailInput = p10;
+    this.narrationInput = p11;
+    this.passwordInput = p11;
+    this.progressBar = p12;
     this.amountLayout = p13;
     this.addressLayout = p13;
+    this.confirmButton = p14;
+    this.footerText = p14;
   }
 
   public ConstraintLayout getRoot() {

@@ -37,7 +37,7 @@ public final class BillerTextWatcher implements TextWatcher {
         // The activity's shared list is refilled on every change, so it is emptied first to drop
         // the previous biller's products.
         billerCategories.clear();
-        ((AutoCompleteTextView) activity.binding.billerInput).setText("");
+        ((AutoCompleteTextView) activity.binding.productInput).setText("");
 
         // Matching is exact and case-sensitive, and the first match wins because of the break.
         // With no match, billerCode and billerProducts keep their earlier values.
@@ -58,7 +58,7 @@ public final class BillerTextWatcher implements TextWatcher {
         // previous adapter stays attached.
         if (!billerCategories.isEmpty()) {
             ArrayAdapter<String> adapter2 = new ArrayAdapter<>(activity, R.layout.list_item, R.id.item_layout, billerCategories);
-            ((AutoCompleteTextView) activity.binding.billerInput).setAdapter(adapter2);
+            ((AutoCompleteTextView) activity.binding.productInput).setAdapter(adapter2);
         }
     }
 

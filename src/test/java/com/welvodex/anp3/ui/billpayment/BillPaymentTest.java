@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,6 +174,13 @@ public class BillPaymentTest {
         root.layout(0, 0, 1080, root.getMeasuredHeight());
     }
 
+    /** The message of the app's own alert shown last, or "". */
+    static String alertText() {
+        Dialog d = shownDialog();
+        TextView body = d == null ? null : d.findViewById(R.id.tv_body);
+        return body == null ? "" : body.getText().toString();
+    }
+
     static Dialog shownDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
@@ -228,5 +236,60 @@ public class BillPaymentTest {
         Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Picks an entry of a dropdown as a tap on its list does: the entry's text is set. */
+    static void pick(View dropdown, String entry) {
+        AutoCompleteTextView list = (AutoCompleteTextView) dropdown;
+        boolean offered = false;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            offered |= entry.equals(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        assertTrue(entry + " is not offered", offered);
+        list.setText(entry);
+        idle();
+    }
+
+    private ElectricityBillActivity openElectricity() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Electricity"));
+        ElectricityBillActivity form = session.next(ElectricityBillActivity.class);
+        pick(form.binding.billerInput, "Ikeja Electric");
+        pick(form.binding.productInput, "Prepaid");
+        return form;
+    }
+
+    @Test
+    public void electricityMeterIsValidatedAndPaidWithAToken() throws Exception {
+        ElectricityBillActivity form = openElectricity();
+        form.binding.accountNumberInput.setText("45012345678");
+        form.binding.cancelButton.performClick();
+        assertTrue("the meter's owner is not shown", waitFor(() ->
+                "TUNDE BAKARE".equals(String.valueOf(form.binding.customerNameInput.getText()))));
+        assertEquals("14 Opebi Road, Ikeja", String.valueOf(form.binding.addressInput.getText()));
+        ((TextView) form.binding.mobileNoInput).setText("08023334444");
+        form.binding.amountInput.setText("250000"); // 2,500.00
+        BigDecimal before = balance();
+        form.binding.confirmButton.performClick();
+        confirmWithPin(form, "135246");
+
+        BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, "45012345678"));
+        assertTrue("no token", status.response.getId().matches("\\d{4}(-\\d{4}){4}"));
+        assertTrue(shows(screen, status.response.getId()));
+        // the amount and the biller's fee of 100.00
+        assertEquals(before.subtract(new BigDecimal("2600.00")), balance());
+    }
+
+    @Test
+    public void anUnknownMeterShowsTheBackendsMessageAndCannotBePaid() throws Exception {
+        ElectricityBillActivity form = openElectricity();
+        form.binding.accountNumberInput.setText("45000000000");
+        form.binding.cancelButton.performClick();
+        assertTrue("shown: " + alertText(), waitFor(() -> alertText()
+                .equals("Meter number 45000000000 is not known to Ikeja Electric")));
+        assertEquals("", String.valueOf(form.binding.customerNameInput.getText()));
     }
 }
