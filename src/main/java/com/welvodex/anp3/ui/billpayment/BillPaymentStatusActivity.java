@@ -112,19 +112,17 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         if (!responseCode.equals("00") && !responseCode.equals("000")) {
 
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-                // The first failure shown sets retried. Any later call on the same instance takes
-                // this branch instead.
+                // Before a requery the button offers one; once the requery (which sets retried)
+                // has answered, it offers the receipt.
                 if (retried) {
                     ((AppCompatButton) binding.actionButton).setText(getString(2132017806));
                 } else {
-                    retried = true;
                     ((AppCompatButton) binding.actionButton).setText(2132018283);
                 }
             } else {
                 if (retried) {
                     ((AppCompatButton) binding.actionButton).setText(getString(2132017804));
                 } else {
-                    retried = true;
                     ((AppCompatButton) binding.actionButton).setText(2132018283);
                 }
             }

@@ -292,4 +292,63 @@ public class BillPaymentTest {
                 .equals("Meter number 45000000000 is not known to Ikeja Electric")));
         assertEquals("", String.valueOf(form.binding.customerNameInput.getText()));
     }
+
+    @Test
+    public void cableTvPackageIsPaidForAValidatedSmartCard() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Cable TV"));
+        CableTvSubActivity form = session.next(CableTvSubActivity.class);
+        pick(form.binding.billerInput, "DStv");
+        pick(form.binding.productInput, "DStv Compact");
+        assertEquals(12500.0, form.binding.amountInput.getNumericValue(), 0.001);
+        form.binding.customerNumberInput.setText("7023456789");
+        form.binding.billerSelector.performClick();
+        assertTrue("the card's owner is not shown", waitFor(() ->
+                "AMAKA OBI".equals(String.valueOf(form.binding.customerNameInput.getText()))));
+        BigDecimal before = balance();
+        form.binding.productSelector.performClick();
+        confirmWithPin(form, "135246");
+
+        BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, "DStv Compact"));
+        assertEquals(before.subtract(new BigDecimal("12600.00")), balance());
+    }
+
+    @Test
+    public void aPaymentTheProviderConfirmsLaterIsRequeriedToSuccess() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Airtime"));
+        AirtimeRechargeActivity airtime = session.next(AirtimeRechargeActivity.class);
+        assertTrue(click(airtime.getWindow().getDecorView(), "Glo Airtime"));
+        ((TextView) airtime.binding.phoneNumberEt).setText("08051112222");
+        ((TextView) airtime.binding.amountEt).setText("20000");
+        airtime.binding.actionText.performClick();
+        confirmWithPin(airtime, "135246");
+
+        BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, "Transaction is being processed by Glo Airtime"));
+        ((View) status.binding.actionButton).performClick();
+        assertTrue("the requery did not settle it", waitFor(() -> shows(screen, status.getString(2132018542))));
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheBackendsMessageAndNothingIsDebited() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Airtime"));
+        AirtimeRechargeActivity airtime = session.next(AirtimeRechargeActivity.class);
+        assertTrue(click(airtime.getWindow().getDecorView(), "MTN Airtime"));
+        ((TextView) airtime.binding.phoneNumberEt).setText("08031112222");
+        ((TextView) airtime.binding.amountEt).setText("50000");
+        BigDecimal before = balance();
+        airtime.binding.actionText.performClick();
+        confirmWithPin(airtime, "111111");
+
+        assertTrue("shown: " + alertText(), waitFor(() ->
+                alertText().equals("Invalid PIN. Enter your correct agent PIN")));
+        assertNull(session.waitForStart(BillPaymentStatusActivity.class));
+        assertEquals(before, balance());
+    }
 }
