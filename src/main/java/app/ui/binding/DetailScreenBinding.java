@@ -369,7 +369,7 @@ public final class DetailScreenBinding {
     this.amountEt = ticketText;
     this.narrationEt = layoutContainer;
     this.walletBalanceTv = tvInfo;
-    this.customerNameInput = detailCard;
+    this.customerNameInput = detailContainer;
     this.progressBar = progbar;
   }
 

@@ -351,4 +351,45 @@ public class BillPaymentTest {
         assertNull(session.waitForStart(BillPaymentStatusActivity.class));
         assertEquals(before, balance());
     }
+
+    @Test
+    public void aDataPlanIsBoughtForAPhone() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Internet"));
+        InternetSubActivity form = session.next(InternetSubActivity.class);
+        assertTrue(click(form.getWindow().getDecorView(), "MTN Data"));
+        pick(form.binding.productDropdown, "5GB - 30 days");
+        assertEquals(3500.0, ((com.welvodex.anp3.utils.customUI.AmountEditText) form.binding.amountInput).getNumericValue(), 0.001);
+        form.binding.phoneInput.setText("08034445555");
+        BigDecimal before = balance();
+        form.binding.actionText.performClick();
+        confirmWithPin(form, "135246");
+
+        BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, "08034445555"));
+        assertEquals(before.subtract(new BigDecimal("3500.00")), balance());
+    }
+
+    @Test
+    public void aBettingWalletIsFundedForAValidatedAccount() throws Exception {
+        BillPaymentActivity menu = openBillMenu();
+        assertTrue(click(menu.getWindow().getDecorView(), "Betting"));
+        BettingActivity form = session.next(BettingActivity.class);
+        assertTrue(click(form.getWindow().getDecorView(), "Bet9ja"));
+        ((TextView) form.binding.bettingAccountNoEt).setText("B9J100234");
+        form.binding.detailText.performClick();
+        assertTrue("the account's owner is not shown", waitFor(() ->
+                "SEGUN ALADE".equals(String.valueOf(((TextView) form.binding.customerNameEt).getText()))));
+        ((TextView) form.binding.amountEt).setText("150000"); // 1,500.00
+        BigDecimal before = balance();
+        form.binding.titleText.performClick();
+        confirmWithPin(form, "135246");
+
+        BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        assertTrue(shows(screen, status.getString(2132018542)));
+        assertEquals(before.subtract(new BigDecimal("1600.00")), balance());
+    }
 }
