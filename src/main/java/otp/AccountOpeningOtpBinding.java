@@ -89,7 +89,7 @@ public final class AccountOpeningOtpBinding {
         accountNoText = (View) a;
         amountInput = (View) b;
         continueButton = (View) c;
-        referenceInput = (View) d;
+        referenceInput = phoneInput = (View) d;
         buttonBinding = e;
         break;
       case 6:

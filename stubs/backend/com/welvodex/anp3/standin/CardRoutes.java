@@ -1,11 +1,168 @@
 // Test stand-in for the app's backend REST API: the calls of issue 12 (POS card transactions).
+// A card transaction is first initiated (the backend keeps it and its fee, seeded from
+// standin-card.json), then the card is read by the POS base app, then the app posts the base app's
+// outcome as a notification: an approved one credits the wallet of the agent or terminal that took
+// the card (amount less fee) and shows in history; a declined one is kept as FAILED.
 package com.welvodex.anp3.standin;
+
+import static com.welvodex.anp3.standin.StandInDispatcher.codeDesc;
+import static com.welvodex.anp3.standin.StandInDispatcher.header;
+import static com.welvodex.anp3.standin.StandInDispatcher.isEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.json;
+import static com.welvodex.anp3.standin.StandInState.str;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 final class CardRoutes {
 
-    private CardRoutes() {
+    private final StandInDispatcher d;
+    private final JsonObject fees = StandInState.seedFile("/standin-card.json").getAsJsonObject("fees");
+    /** Initiated card transactions by transaction reference. */
+    private final Map<String, JsonObject> initiated = new HashMap<>();
+    /** Posted notifications by transaction reference: the transaction kept in history. */
+    private final Map<String, StandInState.Tran> posted = new HashMap<>();
+
+    private CardRoutes(StandInDispatcher d) {
+        this.d = d;
     }
 
     static void register(StandInDispatcher d) {
+        CardRoutes r = new CardRoutes(d);
+        d.route("cardPurchase/initiateCardTransaction", "POST", false, r::initiate);
+        d.route("cardPosTran/initiateCardTransaction", "POST", true, r::initiate);
+        d.route("cardPurchase/postCardTranNotification", "POST", false, r::post);
+        d.route("cardPosTran/postCardTranNotification", "POST", true, r::post);
+    }
+
+    /** The wallet of the logged-in agent, else of the terminal named by x-terminal-id; null for neither. */
+    private String ownAccount(RecordedRequest req, StandInState.Session session) {
+        if (session != null) {
+            return d.state.agent(session.username).get("walletAcc");
+        }
+        JsonObject terminal = d.state.terminal(header(req, "x-terminal-id"));
+        return terminal == null ? null : str(terminal, "accountNo");
+    }
+
+    private BigDecimal fee(String tranCode, BigDecimal amount) {
+        JsonObject rule = tranCode == null || !fees.has(tranCode) ? null : fees.getAsJsonObject(tranCode);
+        if (rule == null) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal fee = amount.multiply(rule.get("percent").getAsBigDecimal()).divide(new BigDecimal(100));
+        fee = fee.max(rule.get("min").getAsBigDecimal()).min(rule.get("cap").getAsBigDecimal());
+        return fee.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private MockResponse initiate(RecordedRequest req, StandInState.Session session) {
+        String own = ownAccount(req, session);
+        if (own == null) {
+            return StandInDispatcher.sessionExpired();
+        }
+        JsonObject body = d.body(req);
+        if (body == null) {
+            return json(400, codeDesc("E400", "Malformed request body"));
+        }
+        String pin = header(req, "x-enc-pwd");
+        if (session != null && pin != null && !pin.equalsIgnoreCase(d.state.agent(session.username).pinHash)) {
+            return json(200, codeDesc("E01", "Invalid PIN"));
+        }
+        BigDecimal amount = body.has("amount") ? body.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+        String reference = str(body, "transactionReference");
+        if (amount.signum() <= 0) {
+            return json(200, codeDesc("E05", "Invalid amount"));
+        }
+        if (isEmpty(reference) || initiated.containsKey(reference)) {
+            return json(200, codeDesc("E06", "Invalid or duplicate transaction reference"));
+        }
+        String wallet = str(body, "walletAccountNo");
+        if (!isEmpty(wallet) && !wallet.equals(own)) {
+            return json(200, codeDesc("E403", "You are not allowed to use account " + wallet));
+        }
+        BigDecimal fee = fee(str(body, "tranCode"), amount);
+        body.addProperty("fee", fee);
+        body.addProperty("ownAccount", own);
+        initiated.put(reference, body);
+        JsonObject o = codeDesc("000", "Transaction initiated, present the card");
+        o.addProperty("fee", fee);
+        o.addProperty("commission", 0);
+        o.addProperty("refNo", reference);
+        o.addProperty("name", str(body, "beneficiaryName"));
+        return json(200, o);
+    }
+
+    private MockResponse post(RecordedRequest req, StandInState.Session session) {
+        String own = ownAccount(req, session);
+        if (own == null) {
+            return StandInDispatcher.sessionExpired();
+        }
+        JsonObject n = d.body(req);
+        if (n == null) {
+            return json(400, codeDesc("E400", "Malformed request body"));
+        }
+        String reference = str(n, "transactionReference");
+        JsonObject tran = reference == null ? null : initiated.get(reference);
+        if (tran == null || !own.equals(str(tran, "ownAccount"))) {
+            return json(200, codeDesc("E08", "No card transaction was initiated with reference " + reference));
+        }
+        if (posted.containsKey(reference)) {
+            return json(200, codeDesc("002", "Transaction " + reference + " was already posted"));
+        }
+        String cardStatus = str(n, "statusCode");
+        boolean approved = "00".equals(cardStatus);
+        BigDecimal amount = tran.get("amount").getAsBigDecimal();
+        BigDecimal fee = tran.get("fee").getAsBigDecimal();
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", reference);
+        t.addProperty("accountNo", own);
+        t.addProperty("tranCode", str(tran, "tranCode"));
+        t.addProperty("tranType", "CATR".equals(str(tran, "tranCode")) ? "CARD TRANSFER"
+                : "CAWD".equals(str(tran, "tranCode")) ? "WITHDRAWAL" : "PURCHASE");
+        t.addProperty("crDr", "CR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", approved ? fee : BigDecimal.ZERO);
+        t.addProperty("agentCommission", 0);
+        t.addProperty("status", approved ? "SUCCESSFUL" : "FAILED");
+        t.addProperty("responseCode", isEmpty(cardStatus) ? "06" : cardStatus);
+        t.addProperty("responseMessage", approved ? "Approved" : StandInDispatcher.firstNonEmpty(str(n, "message"), "Declined"));
+        t.addProperty("cardNo", str(n, "maskedPan"));
+        t.addProperty("rrn", StandInDispatcher.firstNonEmpty(str(n, "rrn"), str(n, "retrievalNumber")));
+        t.addProperty("stan", str(n, "stan"));
+        t.addProperty("beneficiaryName", str(tran, "beneficiaryName"));
+        t.addProperty("beneficiaryAccount", str(tran, "beneficiaryAccount"));
+        t.addProperty("narration", str(tran, "narration"));
+        t.addProperty("paymentMethod", "CARD");
+        t.addProperty("terminalId", str(tran, "terminalId"));
+        if (approved) {
+            StandInState.Wallet wallet = d.state.wallets.get(own);
+            wallet.balance = wallet.balance.add(amount).subtract(fee);
+        }
+        posted.put(reference, d.state.record(t));
+
+        JsonObject data = new JsonObject();
+        data.addProperty("terminalId", str(tran, "terminalId"));
+        data.addProperty("stan", str(n, "stan"));
+        data.addProperty("rrn", t.get("rrn").isJsonNull() ? null : t.get("rrn").getAsString());
+        data.addProperty("amount", amount);
+        data.addProperty("tranDate", str(t, "tranDate"));
+        data.addProperty("cardScheme", str(n, "cardScheme"));
+        data.addProperty("cardExpiryDate", str(n, "expiryDate"));
+        data.addProperty("authCode", str(n, "payAuthCode"));
+        data.addProperty("maskedPan", str(n, "maskedPan"));
+        data.addProperty("statusCode", approved ? "00" : cardStatus);
+        data.addProperty("message", str(t, "responseMessage"));
+        JsonObject o = approved ? codeDesc("000", "Transaction successful")
+                : codeDesc(isEmpty(cardStatus) ? "06" : cardStatus, str(t, "responseMessage"));
+        o.addProperty("refNo", reference);
+        o.addProperty("sessionId", "SES" + reference);
+        o.add("data", data);
+        return json(200, o);
     }
 }

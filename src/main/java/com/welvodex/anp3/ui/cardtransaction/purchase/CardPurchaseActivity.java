@@ -286,7 +286,7 @@ public class CardPurchaseActivity extends ThemedActivity {
                 }
 
                 handleGaResponse(gaInfo);
-            } else {
+            } else if (requestCode == 64747) {
                 AppExecutor.getInstance().forBackgroundTasks().execute(new CardTransactionTask(this, 0));
 
                 showError("");

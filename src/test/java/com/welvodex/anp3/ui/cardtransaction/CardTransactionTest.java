@@ -1,0 +1,237 @@
+package com.welvodex.anp3.ui.cardtransaction;
+
+import static com.welvodex.anp3.AgentSession.idle;
+import static com.welvodex.anp3.AgentSession.shownDialogMessage;
+import static com.welvodex.anp3.AgentSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.standin.BaseAppStandIn;
+import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.cardtransaction.purchase.CardPurchaseActivity;
+import com.welvodex.anp3.ui.cardtransaction.status.CardTransactionStatusActivity;
+import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welvodex.anp3.data.dao.AppDatabase;
+import com.welvodex.anp3.data.dao.TransactionDAO;
+import com.welvodex.anp3.data.workers.PostCardTranNotificationWorker;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Card transactions on a POS terminal: the base app (a stand-in) reads the card and prints. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PosStartTest.PosDeviceApp.class)
+public class CardTransactionTest {
+
+    private AgentSession session;
+    private BaseAppStandIn baseApp;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+        WorkManagerTestInitHelper.initializeTestWorkManager(session.app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    /** The POS start on a terminal of the seed: splash, key exchange, parameters, profile. */
+    private Activity startTerminal(String terminalId, String deviceId, Class<? extends Activity> home) throws Exception {
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        baseApp = new BaseAppStandIn(terminalId, "N86000123456", "Kemi Supermarket", "MC0002",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+        Activity splash = LaunchScreen.start(session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName()));
+        assertEquals(2, baseApp.answerAll(splash));
+        return session.next(home);
+    }
+
+    /** Taps a shown text as a finger does: the view or the row around it that takes the click. */
+    static void tap(Activity activity, String text) {
+        LaunchScreen.print(activity);
+        View found = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " is not shown", found);
+        for (View v = found; ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                idle();
+                return;
+            }
+            assertTrue(text + " takes no click", v.getParent() instanceof View);
+        }
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a text of the dialog shown last. */
+    static void tapDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shows", dialog);
+        View found = findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text + " is not in the dialog", found);
+        found.performClick();
+        idle();
+    }
+
+    /** The texts of the dialog shown last, or "" when none shows. */
+    static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        StringBuilder out = new StringBuilder();
+        texts(dialog.getWindow().getDecorView(), out);
+        return out.toString().trim();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Lets the app's timers run (the print timeout, WorkManager's delay) for the given seconds. */
+    static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The notification workers WorkManager holds, run now (their delay and network met). */
+    private void runNotificationWorkers() throws Exception {
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(session.app);
+        for (WorkInfo work : WorkManager.getInstance(session.app)
+                .getWorkInfosByTag(PostCardTranNotificationWorker.class.getName()).get()) {
+            if (work.getState() == WorkInfo.State.ENQUEUED) {
+                driver.setAllConstraintsMet(work.getId());
+                driver.setInitialDelayMet(work.getId());
+            }
+        }
+    }
+
+    private RecordedRequest request(String path) throws InterruptedException {
+        for (RecordedRequest r; (r = session.backend.takeRequest(3, TimeUnit.SECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals(path)) return r;
+        }
+        throw new AssertionError("the app did not call " + path);
+    }
+
+    private static JsonObject json(RecordedRequest r) {
+        return JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject();
+    }
+
+    /** From the merchant home's purchase tile, an amount, Continue, and the confirmation. */
+    private CardPurchaseActivity purchase(String typedAmount) throws Exception {
+        Activity home = startTerminal("2LOC0002", "9f3c2a7b51d04e68", EvsaZoActivity.class);
+        tap(home, "Bills");
+        CardPurchaseActivity purchase = session.next(CardPurchaseActivity.class);
+        ((TextView) purchase.binding.amountInput).setText(typedAmount);
+        ((TextView) purchase.binding.continueButton).performClick();
+        return purchase;
+    }
+
+    @Test
+    public void merchantCardPurchaseIsApprovedPrintedAndPosted() throws Exception {
+        CardPurchaseActivity purchase = purchase("250000");
+        JsonObject initiate = json(request("/cardPurchase/initiateCardTransaction"));
+        assertEquals("PAY", initiate.get("tranCode").getAsString());
+        assertEquals(2500.0, initiate.get("amount").getAsDouble(), 0);
+        assertTrue(waitFor(() -> dialogTexts().contains("NGN2,500.00")));
+        tapDialog("Done");
+
+        // the card is read by the base app, which approves it and prints the customer copy
+        assertTrue(baseApp.answerNext(purchase));
+        assertEquals(0, new BigDecimal("117500").compareTo(baseApp.getCardBalance()));
+        assertTrue(baseApp.answerNext(purchase));
+        assertEquals(1, baseApp.getPrintedReceipts().size());
+        assertTrue(baseApp.getPrintedReceipts().get(0).contains("CUSTOMER COPY"));
+        pass(31);
+        CardTransactionStatusActivity status = session.next(CardTransactionStatusActivity.class);
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Transaction successful"));
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "NGN2,500.00"));
+
+        // the kept notification is posted by its worker, and the backend takes it
+        String rrn = initiate.get("retrievalNumber").getAsString();
+        TransactionDAO dao = AppDatabase.getAppDatabase(session.app).transactionDAO();
+        assertNotNull(dao.getPostCardTranNotificationWithRRN(rrn));
+        runNotificationWorkers();
+        JsonObject posted = json(request("/cardPurchase/postCardTranNotification"));
+        assertEquals("00", posted.get("statusCode").getAsString());
+        assertEquals(initiate.get("transactionReference").getAsString(), posted.get("transactionReference").getAsString());
+        assertTrue(waitFor(() -> dao.getPostCardTranNotificationWithRRN(rrn) == null));
+    }
+
+    @Test
+    public void declinedCardShowsFailedStatusAndTheReason() throws Exception {
+        CardPurchaseActivity purchase = purchase("250000");
+        assertTrue(waitFor(() -> dialogTexts().contains("NGN2,500.00")));
+        tapDialog("Done");
+        // a card holding less than the amount
+        baseApp = new BaseAppStandIn("2LOC0002", "N86000123456", "Kemi Supermarket", "MC0002",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("1000"));
+        assertTrue(baseApp.answerNext(purchase));
+        assertTrue(baseApp.answerNext(purchase));
+        CardTransactionStatusActivity status = session.next(CardTransactionStatusActivity.class);
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Insufficient Funds"));
+        assertEquals("Insufficient Funds", shownDialogMessage());
+
+        runNotificationWorkers();
+        assertEquals("51", json(request("/cardPurchase/postCardTranNotification")).get("statusCode").getAsString());
+        Intent error = session.waitForStart(TransactionErrorDialogActivity.class);
+        assertNotNull("no error screen", error);
+        LaunchScreen.start(error);
+        assertEquals("Insufficient Funds", shownDialogMessage());
+    }
+
+    @Test
+    public void purchaseWithoutAmountIsRefused() throws Exception {
+        CardPurchaseActivity purchase = purchase("");
+        assertTrue(waitFor(() -> dialogTexts().contains("Enter an amount of at least 1.00")));
+        assertNull("a purchase without amount was initiated", purchase.initiateRequest);
+    }
+}
