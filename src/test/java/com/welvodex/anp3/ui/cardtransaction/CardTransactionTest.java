@@ -25,6 +25,9 @@ import com.welvodex.anp3.ui.PosStartTest;
 import com.welvodex.anp3.ui.cardtransaction.purchase.CardPurchaseActivity;
 import com.welvodex.anp3.ui.cardtransaction.status.CardTransactionStatusActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+import com.welvodex.anp3.ui.cardtransaction.withdrawal.CardWithdrawalActivity;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -233,5 +236,35 @@ public class CardTransactionTest {
         CardPurchaseActivity purchase = purchase("");
         assertTrue(waitFor(() -> dialogTexts().contains("Enter an amount of at least 1.00")));
         assertNull("a purchase without amount was initiated", purchase.initiateRequest);
+    }
+
+    @Test
+    public void agentCardWithdrawalFromTheDashboard() throws Exception {
+        LoginActivity login = (LoginActivity) startTerminal("2LOC0001", "", LoginActivity.class);
+        AgentSession.submit(login, "agent001", "135246");
+        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+        tap(dashboard, "Card Withdrawal");
+        CardWithdrawalActivity withdrawal = session.next(CardWithdrawalActivity.class);
+        ((TextView) withdrawal.binding.amountInput).setText("500000");
+        tap(withdrawal, "Continue");
+        JsonObject initiate = json(request("/cardPosTran/initiateCardTransaction"));
+        assertEquals("CAWD", initiate.get("tranCode").getAsString());
+        assertEquals("1000000001", initiate.get("walletAccountNo").getAsString());
+        // the backend's fee: 0.5%, at least NGN100
+        assertTrue(waitFor(() -> dialogTexts().contains("NGN100.00")));
+        tapDialog("Done");
+
+        assertTrue(baseApp.answerNext(withdrawal));
+        assertEquals(0, new BigDecimal("115000").compareTo(baseApp.getCardBalance()));
+        assertTrue(baseApp.answerNext(withdrawal));
+        pass(31);
+        CardTransactionStatusActivity status = session.next(CardTransactionStatusActivity.class);
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Transaction successful"));
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Card withdrawal"));
+
+        runNotificationWorkers();
+        JsonObject posted = json(request("/cardPosTran/postCardTranNotification"));
+        assertEquals("00", posted.get("statusCode").getAsString());
+        assertEquals(100.0, posted.get("fee").getAsDouble(), 0);
     }
 }

@@ -415,6 +415,9 @@ public class CardWithdrawalActivity extends ThemedActivity {
         if (response.getStatuscode() !=null && !response.getStatuscode().isEmpty()) {
             notificationRequest.setStatusCode(response.getStatuscode());
         }
+        if (response.getStatusCode() != null && !response.getStatusCode().isEmpty()) {
+            notificationRequest.setStatusCode(response.getStatusCode());
+        }
         if (response.getAuthcode() !=null && !response.getAuthcode().isEmpty()) {
             notificationRequest.setPayAuthCode(response.getAuthcode());
         }
