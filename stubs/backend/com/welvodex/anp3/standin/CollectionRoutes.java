@@ -1,11 +1,354 @@
-// Test stand-in for the app's backend REST API: the calls of issue 14 (collections).
+// Test stand-in for the app's backend REST API: the calls of issue 14 (collections). Billers, their
+// customers and forms come from standin-collections.json; a payment debits the agent's wallet (WALLET),
+// adds to the cash the teller holds (CASH), waits on a virtual account (TRANSFER) or takes the card
+// result, and is kept as a transaction the history, summary, requery and remittance calls read back.
 package com.welvodex.anp3.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.welvodex.anp3.standin.StandInDispatcher.error;
+import static com.welvodex.anp3.standin.StandInDispatcher.firstNonEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.header;
+import static com.welvodex.anp3.standin.StandInDispatcher.isEmpty;
+import static com.welvodex.anp3.standin.StandInDispatcher.json;
+import static com.welvodex.anp3.standin.StandInDispatcher.query;
+import static com.welvodex.anp3.standin.StandInState.money;
+import static com.welvodex.anp3.standin.StandInState.str;
 
 final class CollectionRoutes {
 
-    private CollectionRoutes() {
+    static final String TRAN_CODE = "COLLECTION";
+
+    private final StandInDispatcher d;
+    private final JsonObject seed = StandInState.seedFile("/standin-collections.json");
+    /** Collection payments by externalRefNo, as the app's CollectionPaymentDto reads them. */
+    private final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    private final List<JsonObject> customers = new ArrayList<>();
+    private final List<JsonObject> remittances = new ArrayList<>();
+    private int sequence;
+
+    private CollectionRoutes(StandInDispatcher d) {
+        this.d = d;
+        for (JsonElement e : StandInState.arr(seed, "customers")) {
+            customers.add(e.getAsJsonObject().deepCopy());
+        }
     }
 
     static void register(StandInDispatcher d) {
+        CollectionRoutes r = new CollectionRoutes(d);
+        // the terminal profile carries the collection menu entries
+        d.state.appMenu.addAll(StandInState.arr(r.seed, "appMenu"));
+        d.route("mbillcollection/getBillerCategories", "GET", true, r::categories);
+        d.route("mbillcollection/getBillersList", "GET", true, r::billers);
+        d.route("mbillcollection/validatebill", "POST", true, r::validate);
+        d.route("mbillcollection/fetchBills", "POST", true, r::fetchBills);
+        d.route("mbillcollection/postbillpayment", "POST", true, r::pay);
+        d.route("mbillcollection/paymentStatusQuery", "GET", true, r::statusQuery);
+    }
+
+    // ------------------------------------------------------------------ billers
+
+    private MockResponse categories(RecordedRequest request, StandInState.Session session) {
+        JsonObject o = new JsonObject();
+        o.add("category", StandInState.arr(seed, "categories").deepCopy());
+        return json(200, o);
+    }
+
+    private MockResponse billers(RecordedRequest request, StandInState.Session session) {
+        String entity = d.state.agent(session.username).get("entityCode");
+        JsonArray out = new JsonArray();
+        JsonArray names = new JsonArray();
+        for (JsonElement e : StandInState.arr(seed, "billers")) {
+            if (entity.equalsIgnoreCase(str(e.getAsJsonObject(), "entityCode"))) {
+                out.add(e.deepCopy());
+                names.add(str(e.getAsJsonObject(), "billerCategory"));
+            }
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", out.size() == 0 ? "No biller found" : "Successful");
+        o.add("billers", out);
+        o.add("categories", names);
+        return json(200, o);
+    }
+
+    private JsonObject biller(String billerCode) {
+        for (JsonElement e : StandInState.arr(seed, "billers")) {
+            if (billerCode != null && billerCode.equalsIgnoreCase(str(e.getAsJsonObject(), "billerCode"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject product(JsonObject biller, String productCode) {
+        for (JsonElement e : StandInState.arr(biller, "products")) {
+            if (productCode != null && productCode.equalsIgnoreCase(str(e.getAsJsonObject(), "productCode"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject customer(String billerCode, String referenceNo) {
+        for (JsonObject c : customers) {
+            if (referenceNo != null && referenceNo.trim().equalsIgnoreCase(str(c, "referenceNo"))
+                    && billerCode != null && billerCode.equalsIgnoreCase(str(c, "billerCode"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ validation
+
+    /** The bill of a customer reference: ValidateBillerCollectionResponse, or null with the refusal in out. */
+    private JsonObject bill(JsonObject body, JsonObject[] refusal) {
+        JsonObject biller = body == null ? null : biller(str(body, "billerCode"));
+        if (biller == null) {
+            refusal[0] = error("E04", "Unknown biller");
+            return null;
+        }
+        JsonObject product = product(biller, str(body, "productCode"));
+        if (product == null) {
+            refusal[0] = error("E05", "Unknown product for " + str(biller, "billerName"));
+            return null;
+        }
+        String reference = str(body, "referenceNo");
+        JsonObject customer = customer(str(biller, "billerCode"), reference);
+        if (customer == null) {
+            refusal[0] = error("E06", "Customer reference " + firstNonEmpty(reference, "") + " not found");
+            return null;
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        o.addProperty("status", "VALID");
+        o.addProperty("billerCode", str(biller, "billerCode"));
+        o.addProperty("productCode", str(product, "productCode"));
+        o.addProperty("customerRef", str(customer, "referenceNo"));
+        o.addProperty("customerName", str(customer, "customerName"));
+        o.addProperty("mobileNo", str(customer, "mobileNo"));
+        o.addProperty("address", str(customer, "address"));
+        o.addProperty("ccyCode", "NGN");
+        o.addProperty("amountType", str(product, "amountType"));
+        o.addProperty("partialAllowed", "N");
+        o.addProperty("amount", money(customer, "amountDue"));
+        o.addProperty("fee", money(product, "charge"));
+        JsonArray data = new JsonArray();
+        data.add(field(str(biller, "billerCode"), "REFERENCE_NO", "Reference", str(customer, "referenceNo"), "I"));
+        data.add(field(str(biller, "billerCode"), "CUSTOMER_NAME", "Customer name", str(customer, "customerName"), "O"));
+        data.add(field(str(biller, "billerCode"), "ADDRESS", "Address", str(customer, "address"), "O"));
+        o.add("paymentDataList", data);
+        return o;
+    }
+
+    private static JsonObject field(String billerCode, String id, String name, String value, String direction) {
+        JsonObject f = new JsonObject();
+        f.addProperty("billerCode", billerCode);
+        f.addProperty("fieldID", id);
+        f.addProperty("fieldName", name);
+        f.addProperty("fieldValue", value);
+        f.addProperty("fieldDataType", "String");
+        f.addProperty("inputOrOutput", direction);
+        f.addProperty("mandatoryFlag", "N");
+        return f;
+    }
+
+    private MockResponse validate(RecordedRequest request, StandInState.Session session) {
+        JsonObject[] refusal = new JsonObject[1];
+        JsonObject bill = bill(d.body(request), refusal);
+        return json(200, bill != null ? bill : refusal[0]);
+    }
+
+    private MockResponse fetchBills(RecordedRequest request, StandInState.Session session) {
+        JsonObject[] refusal = new JsonObject[1];
+        JsonObject bill = bill(d.body(request), refusal);
+        if (bill == null) {
+            return json(200, refusal[0]);
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        JsonArray list = new JsonArray();
+        list.add(bill);
+        o.add("billResponse", list);
+        return json(200, o);
+    }
+
+    // ------------------------------------------------------------------ payment
+
+    private MockResponse pay(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        StandInState.Agent agent = d.state.agent(session.username);
+        if (body == null) {
+            return json(400, error("E400", "Malformed request body"));
+        }
+        JsonObject biller = biller(str(body, "billerCode"));
+        JsonObject customer = biller == null ? null : customer(str(biller, "billerCode"), str(body, "billRefNo"));
+        if (customer == null) {
+            return json(200, codeDescription("E06", "Customer reference " + firstNonEmpty(str(body, "billRefNo"), "") + " not found"));
+        }
+        String externalRef = str(body, "externalRefNo");
+        if (isEmpty(externalRef)) {
+            return json(200, codeDescription("E07", "externalRefNo is required"));
+        }
+        if (payments.containsKey(externalRef)) {
+            return json(200, codeDescription("E26", "Duplicate transaction " + externalRef));
+        }
+        String method = firstNonEmpty(str(body, "paymentMethod"), "");
+        BigDecimal amount = money(body, "amount");
+        BigDecimal charge = money(body, "charge");
+        if (amount.signum() <= 0) {
+            return json(200, codeDescription("E13", "Invalid amount"));
+        }
+        if ("WALLET".equals(method) || "CASH".equals(method)) {
+            String pin = header(request, "x-enc-pwd");
+            if (pin == null || !pin.equalsIgnoreCase(agent.pinHash)) {
+                return json(200, codeDescription("E01", "Invalid PIN"));
+            }
+        }
+        StandInState.Wallet wallet = d.state.wallets.get(agent.get("walletAcc"));
+        if ("WALLET".equals(method)) {
+            if (wallet == null || wallet.balance.compareTo(amount.add(charge)) < 0) {
+                return json(200, codeDescription("E51", "Insufficient wallet balance"));
+            }
+            wallet.balance = wallet.balance.subtract(amount.add(charge));
+        }
+        String status;
+        String code;
+        String message;
+        if ("TRANSFER".equals(method)) {
+            status = "PENDING";
+            code = "000";
+            message = "Transfer pending";
+        } else if ("CARD".equals(method) && !"00".equals(str(body, "responseCode"))) {
+            status = "FAILED";
+            code = "E05";
+            message = firstNonEmpty(str(body, "responseMessage"), "Card payment declined");
+        } else if ("WALLET".equals(method) || "CASH".equals(method) || "CARD".equals(method)) {
+            status = "SUCCESSFUL";
+            code = "000";
+            message = "Payment successful";
+            customer.addProperty("amountDue", BigDecimal.ZERO.max(money(customer, "amountDue").subtract(amount)));
+        } else {
+            return json(200, codeDescription("E08", "Payment method " + method + " is not allowed"));
+        }
+        String tranRef = "COL" + LocalDate.now().toString().replace("-", "") + String.format("%04d", ++sequence);
+        JsonObject dto = dto(body, agent, customer, method, code, message);
+        if ("TRANSFER".equals(method)) {
+            JsonObject bank = seed.getAsJsonObject("virtualBank");
+            String account = str(bank, "accountPrefix") + String.format("%08d", Math.abs(externalRef.hashCode()) % 100000000);
+            JsonArray data = dto.getAsJsonArray("paymentDataList");
+            data.add(requestField("VIRTUAL_ACCOUNT_BANK", "Bank", str(bank, "bankName")));
+            data.add(requestField("VIRTUAL_ACCOUNT_NAME", "Account name", str(bank, "accountName")));
+            data.add(requestField("VIRTUAL_ACCOUNT_NUMBER", "Account number", account));
+            data.add(requestField("EXPIRY_DATE", "Expires", LocalDateTime.now()
+                    .plusMinutes(StandInState.intOr(bank, "expiryMinutes", 30)).format(StandInState.DATE_TIME)));
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", tranRef);
+        t.addProperty("externalRefNo", externalRef);
+        t.addProperty("accountNo", agent.get("walletAcc"));
+        t.addProperty("tranCode", TRAN_CODE);
+        t.addProperty("tranType", "COLLECTION");
+        t.addProperty("crDr", "WALLET".equals(method) ? "DR" : "CR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", charge);
+        t.addProperty("agentCommission", BigDecimal.ZERO);
+        t.addProperty("status", status);
+        t.addProperty("responseCode", "000".equals(code) ? "00" : code);
+        t.addProperty("responseMessage", message);
+        t.addProperty("beneficiaryName", str(biller, "billerName"));
+        t.addProperty("customerRefNo", str(customer, "referenceNo"));
+        t.addProperty("narration", str(body, "narration"));
+        t.addProperty("paymentMethod", method);
+        t.addProperty("terminalId", firstNonEmpty(str(body, "terminalId"), agent.get("terminalId")));
+        t.addProperty("rrn", str(body, "rrn"));
+        t.addProperty("stan", str(body, "stan"));
+        d.state.record(t);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("tranRefNo", tranRef);
+        payment.addProperty("status", status);
+        payment.addProperty("username", agent.username());
+        payment.add("dto", dto);
+        payment.add("tran", t);
+        payments.put(externalRef, payment);
+        return json(200, answer(payment, code, message));
+    }
+
+    private static JsonObject dto(JsonObject body, StandInState.Agent agent, JsonObject customer, String method,
+                                  String code, String message) {
+        JsonObject dto = new JsonObject();
+        for (String name : new String[]{"accountNo", "billRefNo", "billerCode", "cardScheme", "ccy", "channelType",
+                "deviceId", "entityCode", "expiryDate", "externalRefNo", "geolocation", "maskedPan", "narration",
+                "paymentDate", "productCode", "rrn", "serviceProvider", "stan", "terminalId"}) {
+            if (body.has(name)) {
+                dto.add(name, body.get(name));
+            }
+        }
+        dto.addProperty("amount", money(body, "amount"));
+        dto.addProperty("charge", money(body, "charge"));
+        dto.addProperty("customerName", str(customer, "customerName"));
+        dto.addProperty("mobileNo", str(customer, "mobileNo"));
+        dto.addProperty("address", str(customer, "address"));
+        dto.addProperty("paymentMethod", method);
+        dto.addProperty("paymentRspCode", code);
+        dto.addProperty("paymentRspMessage", message);
+        JsonArray data = body.has("paymentDataList") && body.get("paymentDataList").isJsonArray()
+                ? body.getAsJsonArray("paymentDataList").deepCopy() : new JsonArray();
+        dto.add("paymentDataList", data);
+        return dto;
+    }
+
+    private static JsonObject requestField(String id, String name, String value) {
+        JsonObject f = new JsonObject();
+        f.addProperty("fieldId", id);
+        f.addProperty("fieldName", name);
+        f.addProperty("fieldValue", value);
+        f.addProperty("inputOrOutput", "O");
+        f.addProperty("title", "");
+        return f;
+    }
+
+    /** PostBillerCollectionResponse of a kept payment. */
+    private static JsonObject answer(JsonObject payment, String code, String message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("responseCode", code);
+        data.addProperty("responseMessage", message);
+        data.addProperty("tranRefNo", str(payment, "tranRefNo"));
+        data.addProperty("paymentRefNo", str(payment, "tranRefNo"));
+        data.add("collectionPaymentDto", payment.getAsJsonObject("dto").deepCopy());
+        JsonObject o = codeDescription(code, message);
+        o.add("data", data);
+        return o;
+    }
+
+    static JsonObject codeDescription(String code, String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("description", description);
+        return o;
+    }
+
+    private MockResponse statusQuery(RecordedRequest request, StandInState.Session session) {
+        String ref = query(request, "externalRefNo");
+        JsonObject payment = ref == null ? null : payments.get(ref.trim());
+        if (payment == null || !session.username.equalsIgnoreCase(str(payment, "username"))) {
+            return json(200, codeDescription("E25", "Transaction " + firstNonEmpty(ref, "") + " not found"));
+        }
+        String status = str(payment, "status");
+        JsonObject dto = payment.getAsJsonObject("dto");
+        String code = "SUCCESSFUL".equals(status) ? "000" : "PENDING".equals(status) ? "E09" : "E05";
+        String message = "SUCCESSFUL".equals(status) ? "Payment successful"
+                : "PENDING".equals(status) ? "Transaction pending" : firstNonEmpty(str(dto, "paymentRspMessage"), "Payment failed");
+        return json(200, answer(payment, code, message));
     }
 }

@@ -81,7 +81,7 @@ public class CollectionsHomeActivity extends ThemedActivity {
                             // its code contains "COLLECTION_" anywhere, not only as a prefix.
                             // Every entry needs a non-null status and code, or this loop throws.
                             List<AppMenu> appMenuList = SharedPrefUtil.getAppMenu();
-                            List<AppMenu> filterApp = new ArrayList<>();
+                            ArrayList<AppMenu> filterApp = new ArrayList<>();
                             for(AppMenu appMenu : appMenuList){
                                 if(appMenu.getStatus().equalsIgnoreCase("YES") && appMenu.getCode().contains("COLLECTION_")){
                                     filterApp.add(appMenu);

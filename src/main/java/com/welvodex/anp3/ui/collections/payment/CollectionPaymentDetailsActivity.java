@@ -371,7 +371,7 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
         collectionsList.setHasFixedSize(true);
 
         MultiTypeListAdapter billerListAdapter = new MultiTypeListAdapter(10, list);
-        billerListAdapter.items = new CompositeCallback(5, CollectionPaymentDetailsActivity.this, bottomSheetDialog);
+        billerListAdapter.listener = new CompositeCallback(5, CollectionPaymentDetailsActivity.this, bottomSheetDialog);
         collectionsList.setAdapter(billerListAdapter);
         bottomSheetDialog.show();
     }

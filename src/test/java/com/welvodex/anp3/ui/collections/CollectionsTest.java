@@ -1,0 +1,195 @@
+package com.welvodex.anp3.ui.collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welvodex.anp3.ui.collections.payment.CollectionBillerListingActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentEnterPinActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPaymentStatusActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.standin.BaseAppStandIn;
+import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+/** Collections on the agent's POS terminal: the home menu and each collection job it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PosStartTest.PosDeviceApp.class)
+public class CollectionsTest {
+
+    private AgentSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    /** The POS start of the agent's terminal (which stores its menu), the agent's login, then the collections home. */
+    private CollectionsHomeActivity openHome() throws Exception {
+        Intent launch = session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName());
+        Activity splash = LaunchScreen.start(launch);
+        new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001", "539983******1234", "2912",
+                "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000")).answerAll(splash);
+        LoginActivity login = session.next(LoginActivity.class);
+        AgentSession.submit(login, "agent001", "135246");
+        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+        CollectionsHomeActivity home = (CollectionsHomeActivity) LaunchScreen.start(new Intent(dashboard, CollectionsHomeActivity.class));
+        AgentSession.idle();
+        return home;
+    }
+
+    /** Lays the window out as a phone screen would, so lists bind their rows. */
+    static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The shown text view reading text, or null. */
+    static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text where a user would: on it, or on the row holding it when the row takes the tap. */
+    static void tap(View root, String text) {
+        View v = findText(laidOut(root), text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AgentSession.idle();
+    }
+
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Types the PIN on the PIN screen's keypad and hands its answer back to the screen that asked. */
+    void enterPin(Activity asking, Class<? extends Activity> pinScreen, String pin) throws Exception {
+        Intent request = session.waitForStart(pinScreen);
+        assertNotNull(pinScreen.getSimpleName() + " was not started", request);
+        Activity pinActivity = LaunchScreen.start(request);
+        for (char c : pin.toCharArray()) {
+            tap(pinActivity, String.valueOf(c));
+        }
+        AgentSession.idle();
+        assertTrue(pinActivity.isFinishing());
+        shadowOf(asking).receiveResult(request, shadowOf(pinActivity).getResultCode(), shadowOf(pinActivity).getResultIntent());
+        AgentSession.idle();
+    }
+
+    /** From the home menu to the biller's form, the reference typed and sent for validation. */
+    private CollectionPaymentActivity submitReference(String reference) throws Exception {
+        CollectionsHomeActivity home = openHome();
+        tap(home, "Collect Payment");
+        CollectionBillerListingActivity billers = session.next(CollectionBillerListingActivity.class);
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shows(laidOut(billers.getWindow().getDecorView()), "Greenfield Estate")));
+        tap(billers, "Greenfield Estate");
+        CollectionPaymentActivity form = session.next(CollectionPaymentActivity.class);
+        ((TextView) form.inputViews.values().iterator().next()).setText(reference);
+        tap(form, "Continue");
+        return form;
+    }
+
+    /** The validated bill's details, the method picked from the Pay sheet. */
+    private CollectionPaymentDetailsActivity pay(String reference, String method) throws Exception {
+        submitReference(reference);
+        CollectionPaymentDetailsActivity details = session.next(CollectionPaymentDetailsActivity.class);
+        tap(details, "Pay");
+        tapInDialog(method);
+        return details;
+    }
+
+    private static String shownText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(laidOut(activity.getWindow().getDecorView()), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    @Test
+    public void walletPaymentFromHomeMenuReachesApprovedReceipt() throws Exception {
+        CollectionPaymentDetailsActivity details = pay("GF1001", "WALLET");
+        String shown = shownText(details);
+        assertTrue(shown, shown.contains("GF1001") && shown.contains("NGN15,000.00"));
+        enterPin(details, CollectionPaymentEnterPinActivity.class, "135246");
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved"));
+        assertTrue(shown, shown.contains("TUNDE BAKARE"));
+        assertTrue(shown, shown.contains("NGN15,000.00"));
+        assertEquals("WALLET", status.response.getData().getCollectionPaymentDto().getPaymentMethod().name());
+    }
+
+    @Test
+    public void walletPaymentWithWrongPinIsRefused() throws Exception {
+        CollectionPaymentDetailsActivity details = pay("GF1002", "WALLET");
+        enterPin(details, CollectionPaymentEnterPinActivity.class, "111111");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shows(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Invalid PIN")));
+        assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void unknownReferenceIsRefused() throws Exception {
+        submitReference("GF9999");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().contains("GF9999 not found")));
+    }
+
+    @Test
+    public void emptyReferenceIsRefused() throws Exception {
+        submitReference("");
+        assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
+    }
+}
