@@ -1,0 +1,111 @@
+package com.welvodex.anp3.ui.more.report;
+
+import static com.welvodex.anp3.AgentSession.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.ServicesFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reports and the agent network: the report menu and its reports, bank uptime, network check, error log. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    private AgentSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** Taps the row of the first list under root that shows text, scrolling the list row by row. */
+    static boolean clickItem(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int pos = 0; pos < count; pos++) {
+                list.scrollToPosition(pos);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (shows(list.getChildAt(i), text)) {
+                        View row = list.getChildAt(i);
+                        return row.hasOnClickListeners() ? row.performClick() : LaunchScreen.clickText(row, text);
+                    }
+                }
+            }
+            return false;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (clickItem(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens a dashboard tab by its title. */
+    static void tab(MainDashboardActivity dashboard, String title) {
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            }
+        }
+        idle();
+    }
+
+    private ReportActivity openReports() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        tab(dashboard, "Services");
+        ServicesFragment services = find(dashboard, ServicesFragment.class);
+        assertNotNull(services);
+        View root = services.getView();
+        layout(root);
+        assertTrue("no Reports tile", clickItem(root, "Reports"));
+        return session.next(ReportActivity.class);
+    }
+
+    @Test
+    public void endOfDayReportShowsTodaysTransactions() throws Exception {
+        ReportActivity reports = openReports();
+        RecyclerView list = (RecyclerView) reports.binding.reportList;
+        assertTrue(clickItem(list, "End of Day Report"));
+        EndOfDayReportActivity eod = session.next(EndOfDayReportActivity.class);
+        // today's four transactions of the wallet: 41,500 in all, three approved for 36,000
+        assertTrue(waitFor(() -> "4".contentEquals(eod.binding.totalCountText.getText())));
+        assertTrue(eod.binding.totalAmountText.getText().toString().contains("41,500.00"));
+        assertTrue("3".contentEquals(eod.binding.approvedCountText.getText()));
+        assertTrue(eod.binding.approvedAmountText.getText().toString().contains("36,000.00"));
+        assertTrue(eod.binding.transactionList.getAdapter().getItemCount() == 4);
+    }
+}
