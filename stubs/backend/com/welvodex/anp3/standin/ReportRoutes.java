@@ -34,5 +34,86 @@ final class ReportRoutes {
 
     static void register(StandInDispatcher d) {
         ReportRoutes r = new ReportRoutes(d);
+        d.route("dashboard/generateMobileReport", "GET", true, r::mobileReport);
+    }
+
+    /** The first and last day of a report period code ("" today, W this week, M this month, PD ...). */
+    static java.time.LocalDate[] period(String code, String start, String end) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (!StandInDispatcher.isEmpty(start) && !StandInDispatcher.isEmpty(end)) {
+            return new java.time.LocalDate[] {StandInDispatcher.parseDate(start), StandInDispatcher.parseDate(end)};
+        }
+        java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        java.time.LocalDate quarter = today.withMonth(((today.getMonthValue() - 1) / 3) * 3 + 1).withDayOfMonth(1);
+        switch (code == null ? "" : code) {
+            case "W": return new java.time.LocalDate[] {monday, today};
+            case "M": return new java.time.LocalDate[] {today.withDayOfMonth(1), today};
+            case "PD": return new java.time.LocalDate[] {today.minusDays(1), today.minusDays(1)};
+            case "CY": return new java.time.LocalDate[] {today.withDayOfYear(1), today};
+            case "PQ": return new java.time.LocalDate[] {quarter.minusMonths(3), quarter.minusDays(1)};
+            case "PW": return new java.time.LocalDate[] {monday.minusWeeks(1), monday.minusDays(1)};
+            case "PM": return new java.time.LocalDate[] {today.withDayOfMonth(1).minusMonths(1), today.withDayOfMonth(1).minusDays(1)};
+            case "PY": return new java.time.LocalDate[] {today.withDayOfYear(1).minusYears(1), today.withDayOfYear(1).minusDays(1)};
+            default: return new java.time.LocalDate[] {today, today};
+        }
+    }
+
+    private static JsonObject row(String... columns) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < columns.length; i++) {
+            row.addProperty("columnData" + (i + 1), columns[i]);
+        }
+        return row;
+    }
+
+    /**
+     * MobileReportResponse of the wallet's transactions in the period: a title row, then one row a
+     * transaction (TRANSACTION_REPORT: amount and status; COMMISSION_REPORT: the commission earned).
+     */
+    private okhttp3.mockwebserver.MockResponse mobileReport(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String accountNo = query(req, "accountNo");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, accountNo);
+        if (refused != null) {
+            return refused;
+        }
+        String type = StandInDispatcher.firstNonEmpty(query(req, "reportType"), "");
+        boolean commission = type.contains("COMMISSION");
+        JsonObject known = null;
+        for (JsonElement e : StandInState.arr(d.state.reports, "MOBILE_REPORT")) {
+            if (type.equals(str(e.getAsJsonObject(), "code"))) {
+                known = e.getAsJsonObject();
+            }
+        }
+        if (known == null) {
+            return json(200, StandInDispatcher.codeMessage("E404", "Unknown report type " + type));
+        }
+        java.time.LocalDate[] range = period(query(req, "datePeriod"), query(req, "startDate"), query(req, "endDate"));
+        JsonArray rows = new JsonArray();
+        rows.add(commission ? row("Date", "Transaction", "Amount", "Commission") : row("Date", "Transaction", "Amount", "Status"));
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        int count = 0;
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        for (StandInState.Tran t : d.state.transactions) {
+            java.time.LocalDate on = t.at.toLocalDate();
+            if (!accountNo.trim().equals(t.get("accountNo")) || on.isBefore(range[0]) || on.isAfter(range[1])
+                    || (commission && !"SUCCESSFUL".equalsIgnoreCase(t.get("status")))) {
+                continue;
+            }
+            java.math.BigDecimal value = t.amount(commission ? "agentCommission" : "amount");
+            rows.add(row(on.format(day), d.menuName(t.get("tranCode")), t.amount("amount").toPlainString(),
+                    commission ? value.toPlainString() : t.get("status")));
+            total = total.add(value);
+            count++;
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        o.addProperty("title", str(known, "name"));
+        o.addProperty("noOfColumns", 4);
+        o.add("mobileReportRowDataList", rows);
+        o.addProperty("startDate", range[0].format(day));
+        o.addProperty("endDate", range[1].format(day));
+        o.addProperty("totalRecords", count);
+        o.addProperty("totalCount", count);
+        o.addProperty("totalAmount", total.toPlainString());
+        return json(200, o);
     }
 }

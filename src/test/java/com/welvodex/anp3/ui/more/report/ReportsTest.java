@@ -108,4 +108,20 @@ public class ReportsTest {
         assertTrue(eod.binding.approvedAmountText.getText().toString().contains("36,000.00"));
         assertTrue(eod.binding.transactionList.getAdapter().getItemCount() == 4);
     }
+
+    @Test
+    public void agentReportListsTheWeeksTransactions() throws Exception {
+        ReportActivity reports = openReports();
+        assertTrue(clickItem((View) reports.binding.reportList, "Transaction Report"));
+        AgentReportActivity report = session.next(AgentReportActivity.class);
+        // "This Week": from Monday; yesterday's 7,000 transfer counts unless today is Monday
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String monday = today.minusDays(today.getDayOfWeek().getValue() - 1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertTrue(waitFor(() -> monday.contentEquals(report.binding.startDateText.getText())));
+        String total = today.getDayOfWeek() == java.time.DayOfWeek.MONDAY ? "41,500.00" : "48,500.00";
+        assertTrue(((TextView) report.binding.totalAmountText).getText().toString().endsWith(total));
+        RecyclerView rows = (RecyclerView) report.binding.recyclerView;
+        assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("41") ? 4 : 5));
+    }
 }
