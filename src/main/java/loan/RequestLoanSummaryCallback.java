@@ -54,7 +54,7 @@ public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.My
             // EE1 shows the desc through showMessage instead of the alert. 000 opens the loading
             // screen and finishes this one. A null or any other code shows the desc alert.
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("EE1")) {
-                DialogUtils.showMessage(this.activity, ((OtpResponse) apiResponse2.body()).getDesc(), this.activity.getString(R.string.warning));
+                DialogUtils.showMessage(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) apiResponse2.body()).getDesc());
             } else if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
                 intent = new Intent(this.activity, LoanRequestLoadingActivity.class);
                 this.activity.startActivity(intent);

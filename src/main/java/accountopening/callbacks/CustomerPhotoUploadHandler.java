@@ -99,12 +99,12 @@ public final class CustomerPhotoUploadHandler implements ActionCallback, Callbac
 					String message = ErrorMessages.toDisplayMessage(activity,
 							jObjError.getString("responseMessage")
 					);
-					DialogUtils.showAlert(activity, message, activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), message);
 				}
 			} catch (Exception e) {
 				// Also reached for a non-JSON error body or a missing responseCode or
 				// responseMessage key.
-				DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.app_name));
+				DialogUtils.showAlert(activity, activity.getString(R.string.app_name), e.getMessage());
 			}
 		}
 	}

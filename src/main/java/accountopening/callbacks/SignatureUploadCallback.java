@@ -92,11 +92,11 @@ public final class SignatureUploadCallback implements ActionCallback, Callback {
                     String message = ErrorMessages.toDisplayMessage(activity,
                             jObjError.getString("responseMessage")
                     );
-                    DialogUtils.showAlert(activity, message, activity.getString(R.string.app_name));
+                    DialogUtils.showAlert(activity, activity.getString(R.string.app_name), message);
                 }
             } catch (Exception e) {
                 // Also reached for a non-JSON error body or missing keys.
-                DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.app_name));
+                DialogUtils.showAlert(activity, activity.getString(R.string.app_name), e.getMessage());
             }
         }
     }

@@ -46,7 +46,7 @@ public final class GenericBillClickListener implements View.OnClickListener {
                 // empty slot means nothing was picked.
                 final String referenceNo = b0_2.t((TextInputEditText) genericBillActivity.binding.referenceInput);
                 if (referenceNo.isEmpty()) {
-                    DialogUtils.showMessageDialog(genericBillActivity, genericBillActivity.getString(R.string.error_bill_payment_customer_id), genericBillActivity.getString(R.string.error_title));
+                    DialogUtils.showMessageDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), genericBillActivity.getString(R.string.error_bill_payment_customer_id));
                     return;
                 }
                 if (genericBillActivity.productNames[0].isEmpty()) {

@@ -110,7 +110,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 progressHUDSaveToken.dismiss();
 
                 String error = ErrorMessages.messageFor(throwable);
-                DialogUtils.showDialog((((TransactionFragment) secondary).requireActivity()), error, (((TransactionFragment) secondary).getString(R.string.alert_ok_title)));
+                DialogUtils.showDialog((((TransactionFragment) secondary).requireActivity()), (((TransactionFragment) secondary).getString(R.string.alert_ok_title)), error);
                 break;
             case 20:
                 String errorMessage = ErrorMessages.messageFor(throwable);
@@ -139,7 +139,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                     String description = apiResponse2.body() != null
                             ? ((GenerateAccount) apiResponse2.body()).getDescription()
                             : ((PayWithTransfer) secondary).getString(R.string.msg_service_other_error);
-                    DialogUtils.showDialog((PayWithTransfer) secondary, description, ((PayWithTransfer) secondary).getString(R.string.alert_ok_title));
+                    DialogUtils.showDialog((PayWithTransfer) secondary, ((PayWithTransfer) secondary).getString(R.string.alert_ok_title), description);
                 } else if ((((GenerateAccount) apiResponse2.body()).getResponseCode()).equals("000")) {
                     GenerateAccount generateAccount = (GenerateAccount) apiResponse2.body();
 
@@ -153,7 +153,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                         ((PayWithTransfer) secondary).finish();
                     }
                 } else {
-                    DialogUtils.showDialog((PayWithTransfer) secondary, ((GenerateAccount) apiResponse2.body()).getDescription(), ((PayWithTransfer) secondary).getString(R.string.alert_ok_title));
+                    DialogUtils.showDialog((PayWithTransfer) secondary, ((PayWithTransfer) secondary).getString(R.string.alert_ok_title), ((GenerateAccount) apiResponse2.body()).getDescription());
                 }
 
                 break;
@@ -199,7 +199,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                         return;
                     }
 
-                    DialogUtils.showDialog((((AgentCommissionActivity) secondary)), ErrorMessages.formatMessage(((AgentCommissionActivity) secondary), jsonRootObject.getString("responseMessage")), ((AgentCommissionActivity) secondary).getString(R.string.alert_ok_title));
+                    DialogUtils.showDialog((((AgentCommissionActivity) secondary)), ((AgentCommissionActivity) secondary).getString(R.string.alert_ok_title), ErrorMessages.formatMessage(((AgentCommissionActivity) secondary), jsonRootObject.getString("responseMessage")));
                 } catch (JSONException | IOException e) {
                     DialogUtils.showMessage((((AgentCommissionActivity) secondary)), (((AgentCommissionActivity) secondary).getString(R.string.alert_ok_title)), (((AgentCommissionActivity) secondary).getString(R.string.msg_service_other_error)));
                 }
@@ -223,12 +223,12 @@ public final class MultiActionHandler implements retrofit2.Callback {
                             return;
                         }
 
-                        DialogUtils.showDialog((((AgentReportActivity) secondary)), ErrorMessages.formatMessage(((AgentReportActivity) secondary), jsonRootObject.getString("responseMessage")), ((AgentReportActivity) secondary).getString(R.string.alert_ok_title));
+                        DialogUtils.showDialog((((AgentReportActivity) secondary)), ((AgentReportActivity) secondary).getString(R.string.alert_ok_title), ErrorMessages.formatMessage(((AgentReportActivity) secondary), jsonRootObject.getString("responseMessage")));
 
 
                     } catch (Exception e) {
 
-                        DialogUtils.showDialog((((AgentReportActivity) secondary)), e.getMessage(), ((AgentReportActivity) secondary).getString(R.string.alert_ok_title));
+                        DialogUtils.showDialog((((AgentReportActivity) secondary)), ((AgentReportActivity) secondary).getString(R.string.alert_ok_title), e.getMessage());
 
                     }
                     return;
@@ -348,10 +348,10 @@ public final class MultiActionHandler implements retrofit2.Callback {
                             return;
                         }
                         String error = ErrorMessages.formatMessage(((TransactionFragment) secondary).requireContext(), jsonRootObject.getString("responseMessage"));
-                        DialogUtils.showDialog((((TransactionFragment) secondary).requireActivity()), error, (((TransactionFragment) secondary).getString(R.string.alert_ok_title)));
+                        DialogUtils.showDialog((((TransactionFragment) secondary).requireActivity()), (((TransactionFragment) secondary).getString(R.string.alert_ok_title)), error);
                     } catch (Exception e) {
 
-                        DialogUtils.showDialog((((TransactionFragment) secondary).requireActivity()), e.getMessage(), (((TransactionFragment) secondary).getString(R.string.alert_ok_title)));
+                        DialogUtils.showDialog((((TransactionFragment) secondary).requireActivity()), (((TransactionFragment) secondary).getString(R.string.alert_ok_title)), e.getMessage());
 
                     }
                     return;

@@ -87,7 +87,7 @@ public final class ResultHandler implements Callback, DialogListener {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 LoanRecordActivity activity = (LoanRecordActivity) secondary;
                 activity.binding.emptyView.setVisibility(View.VISIBLE);
-                DialogUtils.showMessage(activity, ErrorMessages.describe(e), activity.getString(2132017268));
+                DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.describe(e));
                 break;
             }
             case 3: {
@@ -99,7 +99,7 @@ public final class ResultHandler implements Callback, DialogListener {
             case 6: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 PWTApproved activity = (PWTApproved) secondary;
-                DialogUtils.showMessage(activity, e.getLocalizedMessage(), activity.getString(2132017268));
+                DialogUtils.showMessage(activity, activity.getString(2132017268), e.getLocalizedMessage());
                 break;
             }
             case 7: {
@@ -183,7 +183,7 @@ public final class ResultHandler implements Callback, DialogListener {
                     if (false) {
                         throw (IOException) null;
                     }
-                    DialogUtils.showMessage(activity, apiResponse.errorBody().string(), activity.getString(2132017268));
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), apiResponse.errorBody().string());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -298,12 +298,12 @@ public final class ResultHandler implements Callback, DialogListener {
                         activity.finishAffinity();
                         return;
                     }
-                    DialogUtils.showMessage(activity, ErrorMessages.localize(activity, object.getString("responseMessage")), activity.getString(2132017268));
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.localize(activity, object.getString("responseMessage")));
                     return;
                 } catch (JSONException | IOException e) {
                     // An error body that is not JSON, or lacks either field, shows the exception
                     // message instead.
-                    DialogUtils.showMessage(activity, e.getMessage(), activity.getString(2132017268));
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), e.getMessage());
                     return;
                 }
             }
@@ -343,7 +343,7 @@ public final class ResultHandler implements Callback, DialogListener {
                         activity.finishAffinity();
                         return;
                     }
-                    DialogUtils.showMessage(activity, ErrorMessages.localize(activity, object.getString("responseMessage")), activity.getString(2132017268));
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.localize(activity, object.getString("responseMessage")));
                     return;
                 } catch (JSONException | IOException e) {
                     // Parse or read failures here are dropped with no message.

@@ -54,9 +54,9 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
             // Any code containing "E" shows the response message. Other codes that are not "000",
             // including null, show the description instead.
             if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().contains("E")) {
-                DialogUtils.showAlert(cardChargebackActivity, ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage(), cardChargebackActivity.getString(2132017268));
+                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
             } else {
-                DialogUtils.showAlert(cardChargebackActivity, ((AccountNameLookUpResponse) apiResponse2.body()).getDescription(), cardChargebackActivity.getString(2132017268));
+                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getDescription());
             }
         }
     }

@@ -65,12 +65,12 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
         if (((AccountNameLookUpResponse)response.body()).getResponseCode() != null
             && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .contains("E")) {
-                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body()).getResponseMessage(),
-                        transfer.getString(R.string.s_info));
+                    DialogUtils.showAlert(this.transfer, transfer.getString(R.string.s_info),
+                        ((AccountNameLookUpResponse) response.body()).getResponseMessage());
 
             } else {
-                    DialogUtils.showAlert(this.transfer, ((AccountNameLookUpResponse) response.body()).getDescription(),
-                        transfer.getString(R.string.s_info));
+                    DialogUtils.showAlert(this.transfer, transfer.getString(R.string.s_info),
+                        ((AccountNameLookUpResponse) response.body()).getDescription());
         }
       }
     }

@@ -106,10 +106,10 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
               this.transfer.finishAffinity();
             } else {
               final String msg = ErrorMessages.format(this.transfer, jsonObject.getString("responseMessage"));
-              DialogUtils.showAlert(this.transfer, msg, transfer.getString(R.string.s_info));
+              DialogUtils.showAlert(this.transfer, transfer.getString(R.string.s_info), msg);
             }
           } catch (Exception e) {
-            DialogUtils.showAlert(this.transfer, e.getMessage(), transfer.getString(R.string.s_info));
+            DialogUtils.showAlert(this.transfer, transfer.getString(R.string.s_info), e.getMessage());
           }
         }
         break;

@@ -37,13 +37,13 @@ public final class NotificationLogCallback implements ErrorHandlingAdapter.MyCal
     @Override
     public final void exceptionError(String error) {
         progressHud.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.error_title), error);
+        DialogUtils.showError(activity, error, activity.getString(R.string.error_title));
     }
 
     @Override
     public final void platformError(String error) {
         progressHud.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.error_title), error);
+        DialogUtils.showError(activity, error, activity.getString(R.string.error_title));
     }
 
     @Override

@@ -69,13 +69,13 @@ public final class OtpResponseCallback implements Callback {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finishAffinity();
                         } else {
-                            DialogUtils.showAlert(activity, ErrorMessages.getMessageOrDefault(activity, errorObject.getString("desc")), activity.getString(R.string.t_error));
+                            DialogUtils.showAlert(activity, activity.getString(R.string.t_error), ErrorMessages.getMessageOrDefault(activity, errorObject.getString("desc")));
                         }
 
                     } catch (Exception e) {
                         // Malformed JSON or a missing "code" or "desc" key lands here and shows
                         // the exception text.
-                        DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.t_error));
+                        DialogUtils.showAlert(activity, activity.getString(R.string.t_error), e.getMessage());
                     }
 
                 }
@@ -115,11 +115,11 @@ public final class OtpResponseCallback implements Callback {
         switch (mode) {
             case 0:
                 activity.progressHud.dismiss();
-                DialogUtils.showAlert(activity, ErrorMessages.getFailureMessage(throwable), activity.getString(R.string.t_error));
+                DialogUtils.showAlert(activity, activity.getString(R.string.t_error), ErrorMessages.getFailureMessage(throwable));
                 return;
             default:
                 activity.progressHud.dismiss();
-                DialogUtils.showAlert(activity, ErrorMessages.getFailureMessage(throwable), activity.getString(R.string.t_error));
+                DialogUtils.showAlert(activity, activity.getString(R.string.t_error), ErrorMessages.getFailureMessage(throwable));
                 return;
         }
     }

@@ -149,7 +149,7 @@ public final class RegisterResponseCallback implements Callback {
                 return;
             default:
                 activity.progressHud.dismiss();
-                DialogUtils.showAlert(activity, ErrorMessages.getFailureMessage(throwable), activity.getString(R.string.t_error));
+                DialogUtils.showAlert(activity, activity.getString(R.string.t_error), ErrorMessages.getFailureMessage(throwable));
                 return;
         }
     }

@@ -80,12 +80,12 @@ public final class UploadIdCallback implements Callback, ActionCallback {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finishAffinity();
                         } else {
-                            DialogUtils.showAlert(activity, ErrorMessages.getMessageOrDefault(activity, errorObject.getString("responseMessage")), activity.getString(R.string.t_error));
+                            DialogUtils.showAlert(activity, activity.getString(R.string.t_error), ErrorMessages.getMessageOrDefault(activity, errorObject.getString("responseMessage")));
                         }
 
 
                     } catch (Exception e) {
-                       DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.t_error));
+                       DialogUtils.showAlert(activity, activity.getString(R.string.t_error), e.getMessage());
                     }
                 }
                 return;

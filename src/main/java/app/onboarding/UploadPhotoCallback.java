@@ -92,10 +92,10 @@ public final class UploadPhotoCallback implements ActionCallback, Callback {
                this.activity.finishAffinity();
             } else {
                String responseMessage = errorBody.getString("responseMessage");
-               DialogUtils.showMessageDialog(this.activity, ErrorMessages.fromResponseMessage(this.activity, responseMessage), this.activity.getString(2132017268));
+               DialogUtils.showMessageDialog(this.activity, this.activity.getString(2132017268), ErrorMessages.fromResponseMessage(this.activity, responseMessage));
             }
          } catch (Exception e) {
-            DialogUtils.showMessageDialog(this.activity, e.getMessage(), this.activity.getString(2132017268));
+            DialogUtils.showMessageDialog(this.activity, this.activity.getString(2132017268), e.getMessage());
          }
       }
    }

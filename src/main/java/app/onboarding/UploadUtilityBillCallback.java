@@ -64,7 +64,7 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
       default:
          activity = this.activity;
          activity.progressHud.dismiss();
-         DialogUtils.showMessageDialog(activity, ErrorMessages.fromThrowable(throwable), activity.getString(2132017268));
+         DialogUtils.showMessageDialog(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
       }
    }
 
@@ -103,10 +103,10 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
                   activity.finishAffinity();
                } else {
                   String responseMessage = errorBody.getString("responseMessage");
-                  DialogUtils.showMessageDialog(activity, ErrorMessages.fromResponseMessage(activity, responseMessage), activity.getString(2132017268));
+                  DialogUtils.showMessageDialog(activity, activity.getString(2132017268), ErrorMessages.fromResponseMessage(activity, responseMessage));
                }
             } catch (Exception e) {
-               DialogUtils.showMessageDialog(activity, e.getMessage(), activity.getString(2132017268));
+               DialogUtils.showMessageDialog(activity, activity.getString(2132017268), e.getMessage());
             }
          }
          return;

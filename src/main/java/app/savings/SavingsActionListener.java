@@ -87,7 +87,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                     String redeemDate = ((TextInputEditText) savingsHomeActivity.binding.redeemDateInput).getText().toString();
                     double numericValue = ((AmountEditText) savingsHomeActivity.binding.amountInput).getNumericValue();
                     if (redeemDate.isEmpty()) {
-                        DialogUtils.showAlert(savingsHomeActivity, "Invalid Date", savingsHomeActivity.getString(R.string.app_name_payvice));
+                        DialogUtils.showAlert(savingsHomeActivity, savingsHomeActivity.getString(R.string.app_name_payvice), "Invalid Date");
                     } else {
                         // Login info is read again at submit time so the request carries the
                         // current entity code, name and wallet.
@@ -114,7 +114,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                     }
                 } else if (savingsHomeActivity.savingsMessage.equals("cancel")) {
                     if (((TextInputEditText) savingsHomeActivity.binding.reasonInput).getText().toString().isEmpty()) {
-                        DialogUtils.showAlert(savingsHomeActivity, "Please give us a reason", savingsHomeActivity.getString(R.string.app_name_payvice));
+                        DialogUtils.showAlert(savingsHomeActivity, savingsHomeActivity.getString(R.string.app_name_payvice), "Please give us a reason");
                     } else {
                         savingsHomeActivity.loginResponse = SharedPrefUtil.getLoginInfo();
                         savingsHomeActivity.progressHud = DialogUtils.showProgress(savingsHomeActivity);

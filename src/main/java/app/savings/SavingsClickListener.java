@@ -60,7 +60,7 @@ public final class SavingsClickListener implements View.OnClickListener {
                 // Zero or negative amounts stop here, before the progress HUD is shown or any
                 // request is built.
                 if(((AmountEditText)activity.binding.amount).getNumericValue() <= 0) {
-                    DialogUtils.showMessageDialog(activity, "Invalid Amount", activity.getString(R.string.app_name));
+                    DialogUtils.showMessageDialog(activity, activity.getString(R.string.app_name), "Invalid Amount");
                     return;
                 }
 

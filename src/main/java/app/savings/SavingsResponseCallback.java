@@ -43,17 +43,17 @@ public final class SavingsResponseCallback implements Callback {
                 // Each failure path first dismisses the progress indicator shown before the
                 // request, then reports the throwable's message.
                 subscribeActivity.progressHud.dismiss();
-                DialogUtils.showAlert(subscribeActivity, t.getLocalizedMessage(), subscribeActivity.getString(R.string.app_name_payvice));
+                DialogUtils.showAlert(subscribeActivity, subscribeActivity.getString(R.string.app_name_payvice), t.getLocalizedMessage());
                 break;
             case 1:
                 SavingsHomeActivity cancelActivity = this.activity;
                 cancelActivity.progressHud.dismiss();
-                DialogUtils.showAlert(cancelActivity, t.getLocalizedMessage(), cancelActivity.getString(R.string.app_name_payvice));
+                DialogUtils.showAlert(cancelActivity, cancelActivity.getString(R.string.app_name_payvice), t.getLocalizedMessage());
                 break;
             default:
                 SavingsHomeActivity statusActivity = this.activity;
                 statusActivity.progressHud.dismiss();
-                DialogUtils.showAlert(statusActivity, t.getLocalizedMessage(), statusActivity.getString(R.string.app_name_payvice));
+                DialogUtils.showAlert(statusActivity, statusActivity.getString(R.string.app_name_payvice), t.getLocalizedMessage());
                 break;
         }
     }
@@ -113,11 +113,11 @@ public final class SavingsResponseCallback implements Callback {
                             subscribeActivity.finishAffinity();
                             break;
                         } else {
-                            DialogUtils.showAlert(subscribeActivity, errorBody.getString("desc"), subscribeActivity.getString(R.string.app_name_payvice));
+                            DialogUtils.showAlert(subscribeActivity, subscribeActivity.getString(R.string.app_name_payvice), errorBody.getString("desc"));
                             break;
                         }
                     } catch (Exception e) {
-                        DialogUtils.showAlert(subscribeActivity, e.getMessage(), subscribeActivity.getString(R.string.app_name_payvice));
+                        DialogUtils.showAlert(subscribeActivity, subscribeActivity.getString(R.string.app_name_payvice), e.getMessage());
                         break;
                     }
                 }
@@ -148,11 +148,11 @@ public final class SavingsResponseCallback implements Callback {
                             cancelActivity.finishAffinity();
                             break;
                         } else {
-                            DialogUtils.showAlert(cancelActivity, cancelError.getString("desc"), cancelActivity.getString(R.string.app_name_payvice));
+                            DialogUtils.showAlert(cancelActivity, cancelActivity.getString(R.string.app_name_payvice), cancelError.getString("desc"));
                             break;
                         }
                     } catch (Exception e) {
-                        DialogUtils.showAlert(cancelActivity, e.getMessage(), cancelActivity.getString(R.string.app_name_payvice));
+                        DialogUtils.showAlert(cancelActivity, cancelActivity.getString(R.string.app_name_payvice), e.getMessage());
                         break;
                     }
                 }
@@ -190,11 +190,11 @@ public final class SavingsResponseCallback implements Callback {
                             statusActivity.finishAffinity();
                             break;
                         } else {
-                            DialogUtils.showAlert(statusActivity, statusError.getString("desc"), statusActivity.getString(R.string.app_name_payvice));
+                            DialogUtils.showAlert(statusActivity, statusActivity.getString(R.string.app_name_payvice), statusError.getString("desc"));
                             break;
                         }
                     } catch (Exception e) {
-                        DialogUtils.showAlert(statusActivity, e.getMessage(), statusActivity.getString(R.string.app_name_payvice));
+                        DialogUtils.showAlert(statusActivity, statusActivity.getString(R.string.app_name_payvice), e.getMessage());
                         break;
                     }
                 }

@@ -44,7 +44,7 @@ public final class CommissionTransferClickListener implements View.OnClickListen
         activity.narration = b0_2.t((TextInputEditText) activity.binding.narrationInput);
         activity.beneficiaryName = b0_2.t((TextInputEditText) activity.binding.beneficiaryNameInput);
         if (activity.amount.doubleValue() == 0.0) {
-          DialogUtils.showMessage(activity, activity.getString(2132017701), activity.getString(2132017268));
+          DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132017701));
         } else {
           // The amount is checked against the stored COMMISSION value, which defaults to "0.00",
           // not against the wallet balance. A non-numeric value throws NumberFormatException.
@@ -56,7 +56,7 @@ public final class CommissionTransferClickListener implements View.OnClickListen
           } else if (activity.beneficiaryName.isEmpty()) {
             DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017667));
           } else if (activity.narration.isEmpty()) {
-            DialogUtils.showMessage(activity, activity.getString(2132018144), activity.getString(2132017268));
+            DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132018144));
           } else {
             LinkedHashMap details = new LinkedHashMap<>();
             details.put(activity.getString(2132018563), "Commission to Wallet");

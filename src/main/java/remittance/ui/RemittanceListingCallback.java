@@ -38,13 +38,13 @@ public final class RemittanceListingCallback implements ErrorHandlingAdapter.MyC
     @Override
     public void exceptionError(String err) {
         progressDialog.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.app_name), err);
+        DialogUtils.showError(activity, err, activity.getString(R.string.app_name));
     }
 
     @Override
     public void platformError(String err) {
         progressDialog.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.app_name), err);
+        DialogUtils.showError(activity, err, activity.getString(R.string.app_name));
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class RemittanceRequestCallback implements ErrorHandlingAdapter.MyC
     @Override
     public void exceptionError(String err) {
         progressDialog.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.app_name), err);
+        DialogUtils.showError(activity, err, activity.getString(R.string.app_name));
     }
 
     @Override
     public void platformError(String err) {
         progressDialog.dismiss();
-        DialogUtils.showError(activity, activity.getString(R.string.app_name), err);
+        DialogUtils.showError(activity, err, activity.getString(R.string.app_name));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class RemittanceRequestCallback implements ErrorHandlingAdapter.MyC
 
                 android.support.v4.media.session.a_2.l(activity, new Receipt(receiptFields), activity, 56637373);
             } else {
-                DialogUtils.showError(activity, activity.getString(R.string.app_name), ((CashRemittanceResponse)response.body()).getResponseMessage());
+                DialogUtils.showError(activity, ((CashRemittanceResponse)response.body()).getResponseMessage(), activity.getString(R.string.app_name));
             }
         }
     }

@@ -44,11 +44,11 @@ public final class RemittanceRequestClickListener implements View.OnClickListene
                 // Checks run in order and only the first failure is shown. Amounts below 1, such
                 // as 0.5, are rejected.
                 if(amount < 1) {
-                    DialogUtils.showError(activity, activity.getString(R.string.app_name), "Invalid Amount");
+                    DialogUtils.showError(activity, "Invalid Amount", activity.getString(R.string.app_name));
                 } else if(date.isEmpty()) {
-                    DialogUtils.showError(activity, activity.getString(R.string.app_name), "Pick date");
+                    DialogUtils.showError(activity, "Pick date", activity.getString(R.string.app_name));
                 } else if(narration.isEmpty()) {
-                    DialogUtils.showError(activity, activity.getString(R.string.app_name), "Enter narration");
+                    DialogUtils.showError(activity, "Enter narration", activity.getString(R.string.app_name));
                 }
                 else {
                     CashRemittanceRequest request = new CashRemittanceRequest();

@@ -154,10 +154,10 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                             requestStatementActivity.startActivity(new Intent(requestStatementActivity, LoginActivity.class));
                             requestStatementActivity.finishAffinity();
                         } else {
-                            DialogUtils.showErrorDialog(requestStatementActivity, ErrorMessages.formatMessage(requestStatementActivity, jSONObject.getString("desc")), requestStatementActivity.getString(2132017268));
+                            DialogUtils.showErrorDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), ErrorMessages.formatMessage(requestStatementActivity, jSONObject.getString("desc")));
                         }
                     } catch (Exception e) {
-                        DialogUtils.showErrorDialog(requestStatementActivity, e.getMessage(), requestStatementActivity.getString(2132017268));
+                        DialogUtils.showErrorDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), e.getMessage());
                     }
                 }
 
@@ -183,10 +183,10 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                             requestPosEnterPinActivity.startActivity(new Intent(requestPosEnterPinActivity, LoginActivity.class));
                             requestPosEnterPinActivity.finishAffinity();
                         } else {
-                            DialogUtils.showErrorDialog(requestPosEnterPinActivity, ErrorMessages.formatMessage(requestPosEnterPinActivity, jSONObject.getString("desc")), requestPosEnterPinActivity.getString(2132017268));
+                            DialogUtils.showErrorDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(2132017268), ErrorMessages.formatMessage(requestPosEnterPinActivity, jSONObject.getString("desc")));
                         }
                     } catch (Exception e) {
-                        DialogUtils.showErrorDialog(requestPosEnterPinActivity, e.getMessage(), requestPosEnterPinActivity.getString(2132017268));
+                        DialogUtils.showErrorDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(2132017268), e.getMessage());
                     }
                 }
 

@@ -44,8 +44,8 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
             // opened.
             if (!AppStatus.getInstance(activity).isOnline()) {
                 DialogUtils.showAlert(activity,
-                        activity.getString(R.string.no_internet),
-                        activity.getString(R.string.error));
+                        activity.getString(R.string.error),
+                        activity.getString(R.string.no_internet));
             } else {
                 activity.startActivityForResult(new Intent(activity, MerchantSettingsActivity.class),
                         6662525);

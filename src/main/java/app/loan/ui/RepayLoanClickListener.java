@@ -43,9 +43,9 @@ public final class RepayLoanClickListener implements View.OnClickListener {
                 // The temporary reference is checked first, then the amount. The reference code
                 // may be empty. Only an exact 0.0 is rejected, so negative amounts pass.
                 if (activity.tempReference.isEmpty()) {
-                    DialogUtils.showMessage(activity, activity.getString(2132018145), activity.getString(2132017268));
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132018145));
                 } else if (activity.pendingAmount.doubleValue() == 0.0) {
-                    DialogUtils.showMessage(activity, activity.getString(2132017701), activity.getString(2132017268));
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132017701));
                 } else {
                     // The progress dialog is shown before the call and handed to the callback
                     // together with the activity.

@@ -58,7 +58,7 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
             // EE1 shows desc through showMessage; any other code except 000 shows desc through
             // showAlert.
             if (code != null && code.equals("EE1")) {
-                DialogUtils.showMessage(activity, ((OtpResponse) response.body()).getDesc(), activity.getString(R.string.error));
+                DialogUtils.showMessage(activity, activity.getString(R.string.error), ((OtpResponse) response.body()).getDesc());
             } else if (code != null && code.equals("000")) {
                 Intent intent2 = new Intent(activity, LoanRequestLoadingActivity.class);
                 activity.startActivity(intent2);

@@ -130,11 +130,11 @@ public final class LoanRequestCallback implements ActionCallback, Callback {
                             activity.finishAffinity();
                         } else {
                             String msg = ErrorMessages.fromResponseMessage(activity, obj.getString("responseMessage"));
-                            DialogUtils.showMessage(activity, msg, activity.getString(R.string.error));
+                            DialogUtils.showMessage(activity, activity.getString(R.string.error), msg);
                         }
 
                     } catch (Exception e) {
-                        DialogUtils.showMessage(activity, e.getMessage(), activity.getString(R.string.error));
+                        DialogUtils.showMessage(activity, activity.getString(R.string.error), e.getMessage());
                     }
                 }
 
@@ -245,11 +245,11 @@ public final class LoanRequestCallback implements ActionCallback, Callback {
 
                         } else {
                             String msg = ErrorMessages.fromResponseMessage(activity, obj.getString("responseMessage"));
-                            DialogUtils.showMessage(activity, msg, activity.getString(R.string.error));
+                            DialogUtils.showMessage(activity, activity.getString(R.string.error), msg);
                         }
 
                     } catch (Exception e) {
-                        DialogUtils.showMessage(activity, e.getMessage(), activity.getString(R.string.error));
+                        DialogUtils.showMessage(activity, activity.getString(R.string.error), e.getMessage());
                     }
                 }
 

@@ -42,15 +42,15 @@ public final class ResetPinClickListener implements View.OnClickListener {
 				// Both PIN fields must be exactly 6 characters and equal. Checks stop at the first
 				// failure, so only one alert shows.
 				if (activity.pin.length() != 6)
-					DialogUtils.showAlert(activity, activity.getString(R.string.pin_length), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.pin_length));
 				else if (activity.newPin.length() != 6 || !activity.newPin.equals(activity.pin))
-					DialogUtils.showAlert(activity, activity.getString(R.string.pin_match), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.pin_match));
 				else if (activity.confirmPin.isEmpty()) {
 					// Only the wording of the blank-code alert depends on the source.
 					if (activity.source.equals("FORGOT_PIN"))
-						DialogUtils.showAlert(activity, activity.getString(R.string.forgot_pin_blank), activity.getString(R.string.app_name));
+						DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.forgot_pin_blank));
 					else
-						DialogUtils.showAlert(activity, activity.getString(R.string.old_pin_incorrect), activity.getString(R.string.app_name));
+						DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.old_pin_incorrect));
 				} else {
 					// Shown before the request. ResetPinResponseCallback dismisses it on every
 					// reply and failure.

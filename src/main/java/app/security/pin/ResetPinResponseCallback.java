@@ -41,15 +41,15 @@ public final class ResetPinResponseCallback implements Callback {
 		switch (RESULT_CANCELED) {
 			case 0:
 				activity.progressHud.dismiss();
-				DialogUtils.showAlert(activity, ErrorMessages.fromThrowable(e), activity.getString(R.string.app_name));
+				DialogUtils.showAlert(activity, activity.getString(R.string.app_name), ErrorMessages.fromThrowable(e));
 				break;
 			case 1:
 				activity.progressHud.dismiss();
-				DialogUtils.showAlert(activity, ErrorMessages.fromThrowable(e), activity.getString(R.string.app_name));
+				DialogUtils.showAlert(activity, activity.getString(R.string.app_name), ErrorMessages.fromThrowable(e));
 				break;
 			default:
 				activity.progressHud.dismiss();
-				DialogUtils.showAlert(activity, ErrorMessages.fromThrowable(e), activity.getString(R.string.app_name));
+				DialogUtils.showAlert(activity, activity.getString(R.string.app_name), ErrorMessages.fromThrowable(e));
 				break;
 		}
 	}
@@ -74,7 +74,7 @@ public final class ResetPinResponseCallback implements Callback {
 						} else {
 							String errorMessage = otpResponse.getDesc();
 							String displayMessage = ErrorMessages.toDisplayMessage(activity, errorMessage);
-							DialogUtils.showAlert(activity, displayMessage, activity.getString(R.string.app_name));
+							DialogUtils.showAlert(activity, activity.getString(R.string.app_name), displayMessage);
 						}
 					}
 				} else {
@@ -89,11 +89,11 @@ public final class ResetPinResponseCallback implements Callback {
 							activity.finishAffinity();
 						} else {
 							String message = ErrorMessages.toDisplayMessage(activity, jObjError.getString("desc"));
-							DialogUtils.showAlert(activity, message, activity.getString(R.string.app_name));
+							DialogUtils.showAlert(activity, activity.getString(R.string.app_name), message);
 						}
 					} catch (Exception e) {
 						// Also reached for a non-JSON body or a missing code or desc key.
-						DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.app_name));
+						DialogUtils.showAlert(activity, activity.getString(R.string.app_name), e.getMessage());
 					}
 				}
 				break;
@@ -110,7 +110,7 @@ public final class ResetPinResponseCallback implements Callback {
 						} else {
 							String errorMessage = resetPasswordResponse.getDesc();
 							String displayMessage = ErrorMessages.toDisplayMessage(activity, errorMessage);
-							DialogUtils.showAlert(activity, displayMessage, activity.getString(R.string.app_name));
+							DialogUtils.showAlert(activity, activity.getString(R.string.app_name), displayMessage);
 						}
 					}
 				} else {
@@ -120,9 +120,9 @@ public final class ResetPinResponseCallback implements Callback {
 						JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
 						String errorMessage = jObjError.getString("desc");
 						String displayMessage = ErrorMessages.toDisplayMessage(activity, errorMessage);
-						DialogUtils.showAlert(activity, displayMessage, activity.getString(R.string.app_name));
+						DialogUtils.showAlert(activity, activity.getString(R.string.app_name), displayMessage);
 					} catch (Exception e) {
-						DialogUtils.showAlert(activity, e.getMessage(), activity.getString(R.string.app_name));
+						DialogUtils.showAlert(activity, activity.getString(R.string.app_name), e.getMessage());
 					}
 				}
 				break;

@@ -47,17 +47,17 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
 				// Checks run in input order from question1Input to answer3Input, and only the
 				// first empty one is reported. Whitespace-only text passes.
 				if (activity.firstQuestion.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.security_question_1), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_1));
 				else if (activity.firstAnswer.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.security_question_1_answer), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_1_answer));
 				else if (activity.secondQuestion.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.security_question_2), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_2));
 				else if (activity.secondAnswer.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.security_question_2_answer), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_2_answer));
 				else if (activity.thirdQuestion.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.security_question_3), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_3));
 				else if (activity.thirdAnswer.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.security_question_3_answer), activity.getString(R.string.app_name));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_3_answer));
 				else {
 					((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
 					// Each request field gets the text of the input with the matching name. For

@@ -242,7 +242,7 @@ public class MainDashboardActivity extends ThemedActivity {
                     if (referenceDataLoader.isNetworkAvailable()) {
                         referenceDataLoader.fetchReferenceData();
                     } else {
-                        DialogUtils.showMessage(this, getString(R.string.network_error), getString(R.string.error));
+                        DialogUtils.showMessage(this, getString(R.string.error), getString(R.string.network_error));
                     }
                 }
                 ((TextView) binding.primary).setOnClickListener(new ActionClickListener(27, this));

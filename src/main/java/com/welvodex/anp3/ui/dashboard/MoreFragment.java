@@ -350,7 +350,7 @@ public class MoreFragment extends Fragment {
 
                         SharedPrefUtil.instance.putStringPref("TERMINAL_SN", result.getSerialNumber());
 
-                        DialogUtils.showMessage(requireActivity(), "KeyExchange successful", getString(2132017268));
+                        DialogUtils.showMessage(requireActivity(), getString(2132017268), "KeyExchange successful");
                         break;
 
                     // Key exchange, followed by a parameter download when it succeeds
@@ -360,14 +360,14 @@ public class MoreFragment extends Fragment {
                         if (statusCode.equals("00")) {
                             requestParameters();
                         } else {
-                            DialogUtils.showError(requireActivity(), getString(2132017268), "KeyExchange failed, try again.");
+                            DialogUtils.showError(requireActivity(), "KeyExchange failed, try again.", getString(2132017268));
                         }
                         break;
                 }
 
             } catch (Exception e) {
                 AppLogger.channel.info("EXCEPTION :::::::::::::::::::" + e);
-                DialogUtils.showMessage(requireActivity(), statusError, getString(2132017268));
+                DialogUtils.showMessage(requireActivity(), getString(2132017268), statusError);
             }
         }
 

@@ -228,11 +228,11 @@ public final class AuthResponseCallback implements Callback {
 				String message = jObjError.getString("desc");
 				DialogUtils.showMessage(
 					forgotPinActivity,
-					ErrorMessages.localize(forgotPinActivity, message),
-					forgotPinActivity.getString(R.string.error)
+					forgotPinActivity.getString(R.string.error),
+					ErrorMessages.localize(forgotPinActivity, message)
 				);
 			} catch (Exception e) {
-				DialogUtils.showMessage(forgotPinActivity, e.getMessage(), forgotPinActivity.getString(R.string.error));
+				DialogUtils.showMessage(forgotPinActivity, forgotPinActivity.getString(R.string.error), e.getMessage());
 			}
 		}
 	}

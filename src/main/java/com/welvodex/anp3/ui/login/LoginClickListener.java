@@ -198,7 +198,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     .enqueue(new TerminalProfileCallback(activity, progressDialog));
                         }
                     } else {
-                        DialogUtils.showMessage(activity, activity.getString(2132018036), activity.getString(2132017268));
+                        DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132018036));
                     }
                     return;
                 }

@@ -29,14 +29,14 @@ public final class CollectionCategoryResponseCallback implements ErrorHandlingAd
     public final void exceptionError(String message) {
         progressDialog.dismiss();
         CollectionCategoryListingActivity activity = this.activity;
-        DialogUtils.showError(activity, activity.getString(R.string.error), message);
+        DialogUtils.showError(activity, message, activity.getString(R.string.error));
     }
 
     @Override
     public final void platformError(String message) {
         progressDialog.dismiss();
         CollectionCategoryListingActivity activity = this.activity;
-        DialogUtils.showError(activity, activity.getString(R.string.error), message);
+        DialogUtils.showError(activity, message, activity.getString(R.string.error));
     }
 
     @Override

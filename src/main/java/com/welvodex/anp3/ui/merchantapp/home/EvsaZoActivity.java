@@ -379,7 +379,7 @@ public class EvsaZoActivity extends ThemedActivity {
                 // Past this check, status is either null or "00". Any other value only shows
                 // statusMessage.
                 if (status != null && !status.equals("00")) {
-                    DialogUtils.showMessage(this, statusMessage, getString(2132017268));
+                    DialogUtils.showMessage(this, getString(2132017268), statusMessage);
                     return;
                 }
 
@@ -397,18 +397,18 @@ public class EvsaZoActivity extends ThemedActivity {
                         if (a_2.p() == DeviceType.HORIZON) {
                             String balance = tranResponseInfo.getBalance();
                             if (balance != null && !balance.isEmpty()) {
-                                DialogUtils.showMessage(this, "Your Card Balance is NGN ".concat(balance), getString(2132017268));
+                                DialogUtils.showMessage(this, getString(2132017268), "Your Card Balance is NGN ".concat(balance));
                             } else {
                                 // Any statusMessage containing "TIMEOUT" counts as a timeout.
                                 if (statusMessage.contains("TIMEOUT")) {
-                                    DialogUtils.showMessage(this, "Request timed out! Try again?", getString(2132017268));
+                                    DialogUtils.showMessage(this, getString(2132017268), "Request timed out! Try again?");
                                 } else {
                                     DialogUtils.showAlert(this, getString(2132017268), statusMessage);
                                 }
                             }
                         } else {
                             if (status.equals("00")) {
-                                DialogUtils.showMessage(this, "Your Card Balance is NGN " + tranResponseInfo.getAmount(), getString(2132017268));
+                                DialogUtils.showMessage(this, getString(2132017268), "Your Card Balance is NGN " + tranResponseInfo.getAmount());
                             } else if (status.equals("02")) {
                                 DialogUtils.showAlert(this, getString(2132017268), tranResponseInfo.getMessage());
                             } else {
