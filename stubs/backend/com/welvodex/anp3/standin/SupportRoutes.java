@@ -1,11 +1,251 @@
-// Test stand-in for the app's backend REST API: the calls of issue 17 (support, notifications, background work).
+// Test stand-in for the app's backend REST API: the calls of issue 17 (support contacts and tickets,
+// the notification log, the socket connection id, log uploads, SIM info and the app data), answered
+// from the request and from the records of standin-support.json kept in memory.
 package com.welvodex.anp3.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 final class SupportRoutes {
 
-    private SupportRoutes() {
+    static final String SEED = "/standin-support.json";
+
+    private final StandInDispatcher d;
+    private final JsonArray contacts;
+    private final List<JsonObject> tickets = new ArrayList<>();
+    private final List<JsonObject> notifications = new ArrayList<>();
+    /** Socket connection id last reported per terminal. */
+    final Map<String, String> connections = new HashMap<>();
+    /** Files received by fileuploadservice/uploadfile, by file type. */
+    final Map<String, Integer> uploads = new HashMap<>();
+    /** SIM reports received, newest last. */
+    final List<JsonObject> simReports = new ArrayList<>();
+
+    private SupportRoutes(StandInDispatcher d) {
+        this.d = d;
+        JsonObject seed = StandInState.seedFile(SEED);
+        contacts = StandInState.arr(seed, "contacts");
+        for (JsonElement e : StandInState.arr(seed, "tickets")) {
+            tickets.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : StandInState.arr(seed, "notifications")) {
+            notifications.add(e.getAsJsonObject().deepCopy());
+        }
     }
 
     static void register(StandInDispatcher d) {
+        SupportRoutes r = new SupportRoutes(d);
+        d.route("aggregator/getContactDetail", "GET", true, r::contactDetail);
+        d.route("supportTicket/getAgentTickets", "GET", true, (req, s) -> r.ticketsOf(s.username));
+        d.route("supportTicket/save", "POST", true, (req, s) -> r.save(req, s.username));
+        d.route("cardPurchase/getMerchantTickets", "GET", false, r::merchantTickets);
+        d.route("cardPurchase/submitTicket", "POST", false, r::submitTicket);
+        d.route("notificationLogs/getNotifications", "GET", true, r::notificationLog);
+        d.route("notificationLogs/*/mark-as-read", "PUT", true, r::markRead);
+        d.route("notification/updateTerminalConnectionId", "GET", false, r::connectionId);
+        d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
+        d.route("cardPurchase/simInfo", "POST", false, r::simInfo);
+    }
+
+    // ------------------------------------------------------------------ support
+
+    /** aggregator/getContactDetail?branchCode=: the branch's contacts, as SupportDetailsResponse. */
+    private MockResponse contactDetail(RecordedRequest request, StandInState.Session session) {
+        String branch = StandInDispatcher.query(request, "branchCode");
+        for (JsonElement e : contacts) {
+            JsonObject c = e.getAsJsonObject();
+            if (branch != null && branch.equals(StandInState.str(c, "branchCode"))) {
+                return StandInDispatcher.json(200, c);
+            }
+        }
+        return StandInDispatcher.json(404, StandInDispatcher.error("E404", "No contact details for branch " + branch));
+    }
+
+    /** The user's tickets, newest first, as a list of AgentTicketResponse. */
+    private MockResponse ticketsOf(String username) {
+        JsonArray list = new JsonArray();
+        for (int i = tickets.size() - 1; i >= 0; i--) {
+            JsonObject t = tickets.get(i);
+            if (username != null && username.equalsIgnoreCase(StandInState.str(t, "username"))) {
+                list.add(t);
+            }
+        }
+        return StandInDispatcher.json(200, list);
+    }
+
+    /** supportTicket/save: keeps the ticket and answers SaveSupportTicketResponse. */
+    private MockResponse save(RecordedRequest request, String username) {
+        JsonObject body = d.body(request);
+        if (body == null) {
+            return StandInDispatcher.json(400, StandInDispatcher.error("E400", "Malformed request body"));
+        }
+        if (username == null || !username.equalsIgnoreCase(StandInState.str(body, "username"))) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E03", "The ticket is not for the logged-in user"));
+        }
+        return keep(body, username);
+    }
+
+    private MockResponse keep(JsonObject body, String username) {
+        for (String field : new String[]{"ticketType", "title", "ticketDetail"}) {
+            if (StandInDispatcher.isEmpty(StandInState.str(body, field))) {
+                return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E02", field + " is required"));
+            }
+        }
+        String id = StandInDispatcher.firstNonEmpty(StandInState.str(body, "ticketId"),
+                String.format("TCK%07d", 100 + tickets.size() + 1));
+        JsonObject t = new JsonObject();
+        t.addProperty("username", username);
+        t.addProperty("ticketId", id);
+        t.addProperty("title", StandInState.str(body, "title"));
+        t.addProperty("ticketDetail", StandInState.str(body, "ticketDetail"));
+        t.addProperty("ticketType", StandInState.str(body, "ticketType"));
+        t.addProperty("comment", "");
+        t.addProperty("status", "OPEN");
+        t.addProperty("requestDate", LocalDateTime.now().format(StandInState.DATE_TIME));
+        tickets.add(t);
+        JsonObject answer = StandInDispatcher.codeMessage("000", "Record saved successfully");
+        answer.addProperty("ticketId", id);
+        return StandInDispatcher.json(200, answer);
+    }
+
+    /** cardPurchase/getMerchantTickets?username=: by the username, else the terminal's agent. */
+    private MockResponse merchantTickets(RecordedRequest request, StandInState.Session session) {
+        return ticketsOf(owner(request, StandInDispatcher.query(request, "username")));
+    }
+
+    /** cardPurchase/submitTicket: the ticket of the named user or of the terminal's agent. */
+    private MockResponse submitTicket(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        if (body == null) {
+            return StandInDispatcher.json(400, StandInDispatcher.error("E400", "Malformed request body"));
+        }
+        String username = owner(request, StandInState.str(body, "username"));
+        if (username == null) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E04", "Unknown terminal or user"));
+        }
+        return keep(body, username);
+    }
+
+    private String owner(RecordedRequest request, String username) {
+        if (!StandInDispatcher.isEmpty(username) && d.state.agent(username) != null) {
+            return d.state.agent(username).username();
+        }
+        String terminal = StandInDispatcher.header(request, "x-terminal-id");
+        JsonObject t = terminal == null ? null : d.state.terminal(terminal);
+        String user = t == null ? null : StandInState.str(t, "username");
+        return user == null || d.state.agent(user) == null ? null : d.state.agent(user).username();
+    }
+
+    // ------------------------------------------------------------------ notification log
+
+    /** notificationLogs/getNotifications?pageNumber=&pageSize=: the user's log, NotificationLogResponse. */
+    private MockResponse notificationLog(RecordedRequest request, StandInState.Session session) {
+        int page = Math.max(1, number(StandInDispatcher.query(request, "pageNumber"), 1));
+        int size = Math.max(1, number(StandInDispatcher.query(request, "pageSize"), 20));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject n : notifications) {
+            if (session.username.equalsIgnoreCase(StandInState.str(n, "username"))) {
+                mine.add(n);
+            }
+        }
+        JsonArray list = new JsonArray();
+        long from = (long) (page - 1) * size;
+        for (int i = 0; i < mine.size(); i++) {
+            if (i >= from && i < from + size) {
+                list.add(mine.get(i));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", mine.size());
+        o.addProperty("totalPages", (int) ((mine.size() + (long) size - 1) / size));
+        o.add("notificationsList", list);
+        return StandInDispatcher.json(200, o);
+    }
+
+    /** notificationLogs/{id}/mark-as-read: marks the user's notification READ, NotificationsData. */
+    private MockResponse markRead(RecordedRequest request, StandInState.Session session) {
+        String id = d.segment(request, 1);
+        for (JsonObject n : notifications) {
+            if (id != null && id.equals(StandInState.str(n, "notificationId"))
+                    && session.username.equalsIgnoreCase(StandInState.str(n, "username"))) {
+                n.addProperty("status", "READ");
+                n.addProperty("modifiedDate", String.valueOf(System.currentTimeMillis()));
+                return StandInDispatcher.json(200, n);
+            }
+        }
+        return StandInDispatcher.json(404, StandInDispatcher.error("E404", "Notification " + id + " not found"));
+    }
+
+    /** The read state of a notification, for tests. */
+    String status(String notificationId) {
+        for (JsonObject n : notifications) {
+            if (notificationId.equals(StandInState.str(n, "notificationId"))) {
+                return StandInState.str(n, "status");
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ background work
+
+    /** notification/updateTerminalConnectionId: keeps the socket id of a known terminal, TerminalProfile. */
+    private MockResponse connectionId(RecordedRequest request, StandInState.Session session) {
+        String terminal = StandInDispatcher.header(request, "x-terminal-id");
+        String connection = StandInDispatcher.header(request, "x-connection-id");
+        if (terminal == null || d.state.terminal(terminal) == null) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E05", "Unknown terminal " + terminal));
+        }
+        if (StandInDispatcher.isEmpty(connection)) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E02", "x-connection-id is required"));
+        }
+        connections.put(terminal, connection);
+        JsonObject o = StandInDispatcher.codeMessage("000", "Connection id updated");
+        o.addProperty("terminalId", terminal);
+        return StandInDispatcher.json(200, o);
+    }
+
+    /** fileuploadservice/uploadfile?FILETYPE=: counts a non-empty upload, FileData. */
+    private MockResponse uploadFile(RecordedRequest request, StandInState.Session session) {
+        String type = StandInDispatcher.query(request, "FILETYPE");
+        long size = request.getBodySize();
+        if (StandInDispatcher.isEmpty(type) || size <= 0) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E02", "FILETYPE and a file are required"));
+        }
+        uploads.merge(type, 1, Integer::sum);
+        JsonObject o = StandInDispatcher.codeMessage("000", "File uploaded");
+        o.addProperty("fileName", type + "-" + uploads.get(type));
+        return StandInDispatcher.json(200, o);
+    }
+
+    /** cardPurchase/simInfo: keeps the report of a known terminal. */
+    private MockResponse simInfo(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String terminal = StandInDispatcher.header(request, "x-terminal-id");
+        if (body == null) {
+            return StandInDispatcher.json(400, StandInDispatcher.error("E400", "Malformed request body"));
+        }
+        if (terminal != null && d.state.terminal(terminal) == null) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E05", "Unknown terminal " + terminal));
+        }
+        simReports.add(body);
+        return StandInDispatcher.json(200, StandInDispatcher.codeMessage("000", "SIM information saved"));
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }
