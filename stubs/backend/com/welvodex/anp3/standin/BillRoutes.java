@@ -48,6 +48,7 @@ final class BillRoutes {
         if (!d.routed("transfer/getTransactionFee")) {
             d.route("transfer/getTransactionFee", "POST", true, (req, session) -> fee(d, fees, req, session));
         }
+        d.state.onStatusQuery.add(t -> settle(confirmedLater, t));
         if (!d.routed("transactionmanager/statusQueryByExternalRefNo")) {
             d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true,
                     (req, session) -> statusQuery(d, confirmedLater, req, session));
@@ -300,14 +301,19 @@ final class BillRoutes {
         for (StandInState.Tran t : d.state.transactions) {
             if (!isEmpty(externalRefNo) && externalRefNo.trim().equals(t.get("externalRefNo"))
                     && own.equals(t.get("accountNo"))) {
-                if ("PENDING".equalsIgnoreCase(t.get("status")) && confirmedLater.contains(t.get("billerCode"))) {
-                    t.json.addProperty("status", "SUCCESSFUL");
-                    t.json.addProperty("responseCode", "00");
-                    t.json.addProperty("responseMessage", "Approved");
-                }
+                settle(confirmedLater, t);
                 return json(200, t.json.deepCopy());
             }
         }
         return json(200, codeMessage("25", "No transaction found with reference " + firstNonEmpty(externalRefNo, "")));
+    }
+
+    /** A payment whose provider confirms later is settled by the time it is queried. */
+    private static void settle(Set<String> confirmedLater, StandInState.Tran t) {
+        if ("PENDING".equalsIgnoreCase(t.get("status")) && confirmedLater.contains(t.get("billerCode"))) {
+            t.json.addProperty("status", "SUCCESSFUL");
+            t.json.addProperty("responseCode", "00");
+            t.json.addProperty("responseMessage", "Approved");
+        }
     }
 }

@@ -50,7 +50,7 @@ final class OnboardingRoutes {
         for (Map.Entry<String, JsonElement> e : StandInState.obj(r.seed, "lookupCategories").entrySet()) {
             d.state.lookupCategories.add(e.getKey(), e.getValue().deepCopy());
         }
-        d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
+        d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
         d.route("usermanager/account/upgrade", "POST", true, r::upgradeAccount);
         d.route("fileuploadservice/uploadAgentDoc", "POST", true, r::uploadAgentDoc);
         d.route("wallet/updateMobileKYC", "POST", true, r::updateMobileKyc);
@@ -184,7 +184,7 @@ final class OnboardingRoutes {
         }
         String id = type + "-" + (uploads.size() + 1) + "-" + part.fileName;
         JsonObject file = new JsonObject();
-        file.addProperty("owner", session.username);
+        file.addProperty("owner", session == null ? null : session.username);
         file.addProperty("type", type);
         file.addProperty("fileName", part.fileName);
         file.addProperty("size", part.size);

@@ -53,7 +53,9 @@ final class SupportRoutes {
         d.route("notificationLogs/getNotifications", "GET", true, r::notificationLog);
         d.route("notificationLogs/*/mark-as-read", "PUT", true, r::markRead);
         d.route("notification/updateTerminalConnectionId", "GET", false, r::connectionId);
-        d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
+        if (!d.routed("fileuploadservice/uploadfile")) {
+            d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
+        }
         d.route("cardPurchase/simInfo", "POST", false, r::simInfo);
     }
 

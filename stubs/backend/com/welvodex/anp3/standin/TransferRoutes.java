@@ -250,6 +250,7 @@ final class TransferRoutes {
         String own = state.agent(session.username).get("walletAcc");
         for (StandInState.Tran t : state.transactions) {
             if (ref.trim().equals(t.get(field)) && own.equals(t.get("accountNo"))) {
+                state.onStatusQuery.forEach(settle -> settle.accept(t));
                 return json(200, t.json.deepCopy());
             }
         }
