@@ -236,7 +236,7 @@ public class AccessJobsTest {
         type(change.binding.pinInput, "975531");
         type(change.binding.repeatPinInput, "975530");
         click(change.binding.actionButton);
-        assertTrue(waitFor(() -> dialogReads("New PIN and confirm PIN do not match")));
+        assertTrue(waitFor(() -> dialogReads("The PINs do not match")));
 
         type(change.binding.repeatPinInput, "975531");
         click(change.binding.actionButton);
@@ -264,7 +264,7 @@ public class AccessJobsTest {
                 (AutoCompleteTextView) sqa.binding.question2Input, (AutoCompleteTextView) sqa.binding.question3Input};
         Object[] answers = {sqa.binding.answer1Input, sqa.binding.answer2Input, sqa.binding.answer3Input};
         click(sqa.binding.saveButton);
-        assertTrue(waitFor(() -> dialogReads("Choose security question 1")));
+        assertTrue(waitFor(() -> dialogReads("Please select the first security question")));
 
         for (int i = 0; i < 3; i++) {
             asked[i].setText(asked[i].getAdapter().getItem(0).toString());
