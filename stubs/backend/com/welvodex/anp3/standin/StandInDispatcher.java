@@ -338,6 +338,10 @@ final class StandInDispatcher extends Dispatcher {
         String username = query(request, "username");
         String entityCode = query(request, "entityCode");
         String action = firstNonEmpty(query(request, "actionCode"), "RESEND_OTP");
+        // Before any login the app knows no entity of its own: its client headers name it.
+        if (isEmpty(entityCode)) {
+            entityCode = header(request, "x-entity-code");
+        }
         StandInState.Agent agent = state.agentByUsernameOrMobile(username);
         if (agent == null || !sameEntity(agent, entityCode)) {
             return json(200, codeDesc("E01", "User not found"));

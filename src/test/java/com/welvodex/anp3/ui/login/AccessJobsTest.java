@@ -170,6 +170,9 @@ public class AccessJobsTest {
         type(reset.binding.repeatPinInput, "112233");
         click(reset.binding.actionButton);
         assertTrue(waitFor(() -> dialogReads("Invalid OTP")));
+        // a new code to the same phone
+        click(reset.binding.tertiaryView);
+        assertTrue(waitFor(() -> dialogReads("0805****543")));
 
         type(reset.binding.codeInput, session.backend.state().lastOtp("agent002"));
         click(reset.binding.actionButton);
