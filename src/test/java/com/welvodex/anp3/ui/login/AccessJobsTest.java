@@ -23,6 +23,7 @@ import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
 import com.welvodex.anp3.ui.otpandpin.GenericOtpActivity;
 import android.app.Activity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+import com.welvodex.anp3.ui.more.support.SupportActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import android.provider.Settings;
 import android.content.Context;
@@ -197,7 +198,11 @@ public class AccessJobsTest {
         }
         idle();
         MoreFragment more = AgentSession.find(dashboard, MoreFragment.class);
-        RecyclerView list = (RecyclerView) more.binding.servicesList;
+        tapRow((RecyclerView) more.binding.servicesList, label);
+    }
+
+    /** Taps the row or tile of a list that reads label. */
+    private static void tapRow(RecyclerView list, String label) throws Exception {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
@@ -208,7 +213,7 @@ public class AccessJobsTest {
                 }
             }
         }
-        throw new AssertionError("no row " + label + " on More");
+        throw new AssertionError("no row " + label);
     }
 
     private static boolean clickable(View v) {
@@ -336,6 +341,7 @@ public class AccessJobsTest {
         shadowOf(network).setActiveNetworkInfo(online);
         click(login.binding.merchantButton);
         EvsaZoActivity home = session.next(EvsaZoActivity.class);
+        assertEquals("MERCHANT", SharedPrefUtil.getStringPref("userule"));
         assertEquals("2LOC0002", SharedPrefUtil.getStringPref("x-terminal-id"));
         assertEquals("Kemi Supermarket", SharedPrefUtil.getStringPref("BUSINESS_NAME"));
         // the merchant's tiles
@@ -355,5 +361,29 @@ public class AccessJobsTest {
         assertTrue(otp.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
         assertEquals("482913", shadowOf(otp).getResultIntent().getStringExtra("OTP"));
+    }
+
+    /** The merchant home's Support, Supervisor PIN: a wrong current PIN is refused, then the terminal's PIN is set. */
+    @Test
+    public void merchantSetsTheTerminalSupervisorPin() throws Exception {
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9f3c2a7b51d04e68");
+        click(session.openLogin().binding.merchantButton);
+        EvsaZoActivity home = session.next(EvsaZoActivity.class);
+        tapRow((RecyclerView) home.binding.servicesRecycler, "Support");
+        SupportActivity support = session.next(SupportActivity.class);
+        ((View) support.binding.supervisorPinItem).performClick();
+        SupervisorPinActivity supervisor = session.next(SupervisorPinActivity.class);
+
+        // before any supervisor PIN is set, the current one is the wallet number from its fifth digit
+        type(supervisor.binding.currentPinInput, "123456");
+        type(supervisor.binding.newPinInput, "707070");
+        type(supervisor.binding.confirmPinInput, "707070");
+        click(supervisor.binding.confirmButton);
+        assertTrue(waitFor(() -> dialogReads("Current PIN entered does not match")));
+
+        type(supervisor.binding.currentPinInput, "000004");
+        click(supervisor.binding.confirmButton);
+        assertTrue(waitFor(() -> dialogReads("Supervisor PIN updated")));
+        assertEquals("707070", SharedPrefUtil.getStringPref("SUPERVISOR_PIN_KEY"));
     }
 }
