@@ -63,7 +63,10 @@ public final class AccountOpening2Binding {
     this.editText1 = p6;
     this.cityInput = p6;
     this.editText2 = p7;
-    this.dobInput = p7;
+    this.surnameInput = p7;
+    this.dobInput = p5;
+    this.stateInput = p3;
+    this.lgaInput = p2;
     this.editText3 = p8;
     this.firstNameInput = p8;
     this.editText4 = p9;

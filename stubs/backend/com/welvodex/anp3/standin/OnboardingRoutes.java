@@ -50,7 +50,9 @@ final class OnboardingRoutes {
         for (Map.Entry<String, JsonElement> e : StandInState.obj(r.seed, "lookupCategories").entrySet()) {
             d.state.lookupCategories.add(e.getKey(), e.getValue().deepCopy());
         }
-        d.route("fileuploadservice/uploadfile", "POST", true, r::uploadFile);
+        // uploaded before login too (business registration, self-registration)
+        d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
+        d.route("agentData/business", "POST", false, r::registerBusiness);
         d.route("usermanager/account/upgrade", "POST", true, r::upgradeAccount);
         d.route("fileuploadservice/uploadAgentDoc", "POST", true, r::uploadAgentDoc);
         d.route("wallet/updateMobileKYC", "POST", true, r::updateMobileKyc);
@@ -184,7 +186,7 @@ final class OnboardingRoutes {
         }
         String id = type + "-" + (uploads.size() + 1) + "-" + part.fileName;
         JsonObject file = new JsonObject();
-        file.addProperty("owner", session.username);
+        file.addProperty("owner", session == null ? "" : session.username);
         file.addProperty("type", type);
         file.addProperty("fileName", part.fileName);
         file.addProperty("size", part.size);
@@ -350,5 +352,48 @@ final class OnboardingRoutes {
         }
         agent.data.addProperty("kycStatus", "SUBMITTED");
         return json(200, codeDesc("000", "Your KYC documents have been submitted for review"));
+    }
+
+    // ------------------------------------------------------------------ business (CAC) registration
+
+    /** Business names registered so far, upper case: the seed's and those this stand-in took. */
+    final java.util.Set<String> businessNames = new java.util.HashSet<>();
+
+    /**
+     * agentData/business: a business-name registration with its four uploaded documents; a proposed
+     * name already registered is refused (OtpResponse, "000" with the registration's reference).
+     */
+    private MockResponse registerBusiness(RecordedRequest request, StandInState.Session session) {
+        if (businessNames.isEmpty()) {
+            for (JsonElement e : StandInState.arr(seed, "registeredBusinessNames")) {
+                businessNames.add(e.getAsString());
+            }
+        }
+        JsonObject body = d.body(request);
+        if (body == null) {
+            return json(400, codeDesc("E400", "Malformed request body"));
+        }
+        for (String field : new String[]{"proprietorFirstname", "proprietorSurname", "proprietorPhonenumber",
+                "proprietorEmail", "lineOfBusiness", "proposedOption1", "companyAddress"}) {
+            if (isEmpty(str(body, field))) {
+                return json(200, codeDesc("E02", field + " is required"));
+            }
+        }
+        String[][] documents = {{"signature", "ID_SIGNATURE"}, {"supportingDoc", "ID_AGENT_ID_CARD"},
+                {"passport", "ID_PASSPORT"}, {"meansOfId", "OTHER DOCUMENT"}};
+        for (String[] doc : documents) {
+            JsonObject file = str(body, doc[0]) == null ? null : uploads.get(str(body, doc[0]));
+            if (file == null || !doc[1].equals(str(file, "type"))) {
+                return json(200, codeDesc("E03", "Upload the " + doc[1].toLowerCase().replace('_', ' ') + " document"));
+            }
+        }
+        String name = str(body, "proposedOption1").trim().toUpperCase();
+        if (businessNames.contains(name)) {
+            return json(200, codeDesc("E05", "The name " + str(body, "proposedOption1").trim() + " is already registered"));
+        }
+        businessNames.add(name);
+        JsonObject answer = codeDesc("000", "Your business name registration has been submitted");
+        answer.addProperty("refNo", "BN" + (100000 + businessNames.size()));
+        return json(200, answer);
     }
 }
