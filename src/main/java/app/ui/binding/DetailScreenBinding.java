@@ -457,7 +457,7 @@ public final class DetailScreenBinding {
     this.progbar = progbar;
     this.content = content;
     this.tvTitle = tvTitle;
-    this.countryPicker = rootView;
+    this.countryPicker = detailText;
     this.phoneInput = layoutContainer;
     this.emailInput = detailCard;
     this.identityInput = detailContainer;

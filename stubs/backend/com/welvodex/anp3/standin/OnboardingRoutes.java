@@ -53,6 +53,9 @@ final class OnboardingRoutes {
         // uploaded before login too (business registration, self-registration)
         d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
         d.route("agentData/business", "POST", false, r::registerBusiness);
+        d.route("verifyme/identity", "POST", false, r::verifyIdentity);
+        d.route("generic/aggregators", "GET", false, r::aggregators);
+        d.route("usermanager/registeruser", "POST", false, r::registerUser);
         d.route("usermanager/account/upgrade", "POST", true, r::upgradeAccount);
         d.route("fileuploadservice/uploadAgentDoc", "POST", true, r::uploadAgentDoc);
         d.route("wallet/updateMobileKYC", "POST", true, r::updateMobileKyc);
@@ -394,6 +397,97 @@ final class OnboardingRoutes {
         businessNames.add(name);
         JsonObject answer = codeDesc("000", "Your business name registration has been submitted");
         answer.addProperty("refNo", "BN" + (100000 + businessNames.size()));
+        return json(200, answer);
+    }
+
+    // ------------------------------------------------------------------ agent self-registration
+
+    /** verifyme/identity: the person a BVN or NIN belongs to (ValidateBvnResponse). */
+    private MockResponse verifyIdentity(RecordedRequest request, StandInState.Session session) {
+        String bvn = query(request, "bvn");
+        String nin = query(request, "nin");
+        JsonObject answer = new JsonObject();
+        for (JsonElement e : StandInState.arr(seed, "identities")) {
+            JsonObject person = e.getAsJsonObject();
+            if ((!isEmpty(bvn) && bvn.trim().equals(str(person, "bvn"))) || (!isEmpty(nin) && nin.trim().equals(str(person, "nin")))) {
+                answer.addProperty("responseCode", "000");
+                answer.addProperty("responseMessage", "Identity verified");
+                for (String field : new String[]{"bvn", "firstname", "lastname", "middlename", "gender", "birthdate"}) {
+                    answer.addProperty(field, str(person, field));
+                }
+                return json(200, answer);
+            }
+        }
+        answer.addProperty("responseCode", "E02");
+        answer.addProperty("responseMessage", isEmpty(nin) ? "No record found for BVN " + bvn : "No record found for NIN " + nin);
+        return json(200, answer);
+    }
+
+    /** generic/aggregators: the branches (aggregators) a new agent can join (GenericDataInfo). */
+    private MockResponse aggregators(RecordedRequest request, StandInState.Session session) {
+        return json(200, StandInDispatcher.genericData(StandInState.arr(seed, "aggregators")));
+    }
+
+    /**
+     * usermanager/registeruser: a new agent with a new, empty wallet; the username, mobile number and
+     * BVN must be new. An OTP goes to the mobile number (verified through usermanager/verifyotp).
+     */
+    private MockResponse registerUser(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        if (body == null) {
+            return json(400, codeDesc("E400", "Malformed request body"));
+        }
+        String username = str(body, "username");
+        String mobile = str(body, "mobileNo");
+        String entityCode = str(body, "entityCode");
+        if (isEmpty(username) || isEmpty(mobile) || isEmpty(str(body, "password"))) {
+            return json(200, codeDesc("E02", "Username, mobile number and PIN are required"));
+        }
+        if (d.state.entity(entityCode) == null) {
+            return json(200, codeDesc("E02", "Unknown entity " + entityCode));
+        }
+        if (d.state.agent(username) != null) {
+            return json(200, codeDesc("E05", "The username " + username.trim() + " is taken"));
+        }
+        String bvn = str(body, "bvn");
+        for (StandInState.Agent other : d.state.agents.values()) {
+            String otherMobile = other.get("mobileNo");
+            boolean sameMobile = otherMobile != null && mobile.replaceFirst("^234", "0").equals(otherMobile);
+            StandInState.Wallet wallet = d.state.wallets.get(other.get("walletAcc"));
+            boolean sameBvn = !isEmpty(bvn) && wallet != null && bvn.equals(str(wallet.data, "bvn"));
+            if (sameMobile || sameBvn) {
+                return json(200, codeDesc("E05", "An agent with this " + (sameBvn ? "BVN" : "mobile number") + " already exists"));
+            }
+        }
+        String walletAcc = String.valueOf(1000000000L + d.state.wallets.size() + 100);
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("accountNo", walletAcc);
+        wallet.addProperty("accountName", (str(body, "firstname") + " " + str(body, "lastname")).toUpperCase());
+        wallet.addProperty("balance", 0);
+        wallet.addProperty("ccy", "NGN");
+        wallet.addProperty("bvn", bvn);
+        wallet.addProperty("status", "ACTIVE");
+        d.state.wallets.put(walletAcc, new StandInState.Wallet(wallet));
+        JsonObject data = new JsonObject();
+        data.addProperty("username", username.trim());
+        data.addProperty("pin", str(body, "password"));
+        data.addProperty("userID", "USR-" + (d.state.agents.size() + 100));
+        for (String field : new String[]{"firstname", "lastname", "email", "entityCode", "accountType", "state", "referralCode", "branchCode"}) {
+            data.addProperty(field, str(body, field));
+        }
+        data.addProperty("mobileNo", mobile.replaceFirst("^234", "0"));
+        data.addProperty("userRole", "AGENT");
+        data.addProperty("walletType", "AGENT");
+        data.addProperty("walletAcc", walletAcc);
+        data.addProperty("externalAccount", "");
+        data.addProperty("forcePwdChange", "N");
+        data.addProperty("status", "ACTIVE");
+        StandInState.Agent agent = new StandInState.Agent(data);
+        d.state.agents.put(key(agent.username()), agent);
+        d.state.issueOtp(agent, "REGISTRATION", null);
+        JsonObject answer = codeDesc("000", "Registration received. Enter the OTP sent to " + StandInDispatcher.maskMobile(agent.get("mobileNo")));
+        answer.addProperty("id", agent.get("userID"));
+        answer.addProperty("refNo", walletAcc);
         return json(200, answer);
     }
 }

@@ -17,6 +17,11 @@ import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep2Activi
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep3Activity;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep4Activity;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationSuccessActivity;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.chaos.view.PinView;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,5 +136,76 @@ public class OnboardingJobsTest {
         upload(four, four.binding.otherDocumentLayout, "utility-bill.png");
         four.binding.continueButton.performClick();
         assertTrue(waitFor(() -> shownDialogMessage().equals("The name Ada Ventures is already registered")));
+    }
+
+    /** From the login screen's "Create account" through the terms to step one, filled in with the BVN given. */
+    private CreateAccountActivity1 registrationStepOne(String bvn) throws Exception {
+        LoginActivity login = session.openLogin();
+        ((TextView) login.binding.createAccountButton).performClick();
+        TermsAndConditionsActivity terms = session.next(TermsAndConditionsActivity.class);
+        ((TextView) terms.binding.actionText).performClick();
+        assertTrue(waitFor(() -> shows(terms.getWindow().getDecorView(), "Please accept the terms and condition")));
+        ((CheckBox) terms.binding.checkBox).setChecked(true);
+        ((TextView) terms.binding.actionText).performClick();
+
+        CreateAccountActivity1 one = session.next(CreateAccountActivity1.class);
+        // the country list is the screen's own; picking Nigeria shows the BVN field
+        AutoCompleteTextView country = (AutoCompleteTextView) one.binding.countryInput;
+        ListView dropDown = new ListView(one);
+        dropDown.setAdapter(country.getAdapter());
+        country.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+        assertEquals("Nigeria", country.getText().toString());
+        // the languages come from the backend
+        AutoCompleteTextView language = (AutoCompleteTextView) one.binding.languageInput;
+        assertTrue(waitFor(() -> language.getAdapter() != null && language.getAdapter().getCount() == 2));
+        language.setText(String.valueOf(language.getAdapter().getItem(0)), false);
+        type(one.binding.phoneInput, "08051112233");
+        type(one.binding.emailInput, "ngozi.eze@example.com");
+        type(one.binding.identityInput, bvn);
+        one.next(null);
+        return one;
+    }
+
+    @Test
+    public void newAgentRegistersWithBvnAndOtpThenLogsIn() throws Exception {
+        registrationStepOne("22233344455");
+        CreateAccountActivity2 two = session.next(CreateAccountActivity2.class);
+        // the BVN record fills the name
+        assertEquals("NGOZI", two.binding.firstNameInput.getText().toString());
+        type(two.binding.usernameInput, "ngozi.eze");
+        type(two.binding.addressInput, "5 Market Road, Ikeja");
+        type(two.binding.passwordInput, "907135");
+        type(two.binding.confirmPasswordInput, "907135");
+        type(two.binding.dobInput, "21-07-1992");
+        type(two.binding.genderInput, "Female");
+        type(two.binding.stateInput, "Lagos");
+        type(two.binding.lgaInput, "Ikeja");
+        type(two.binding.branchInput, "Lagos Mainland Aggregator");
+        type(two.binding.residentialAddressInput, "7 Palm Close, Ikeja");
+        type(two.binding.landmarkInput, "Ikeja City Mall");
+        type(two.binding.accountTypeInput, "AGENT");
+        two.next(null);
+
+        OTPVerification otp = session.next(OTPVerification.class);
+        ((PinView) otp.binding.pinView).setText("000000");
+        ((TextView) otp.binding.primary).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Invalid OTP")));
+        ((PinView) otp.binding.pinView).setText(session.backend.state().lastOtp("ngozi.eze"));
+        ((TextView) otp.binding.primary).performClick();
+        SetupSuccessfulActivity done = session.next(SetupSuccessfulActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "Registration received. Enter the OTP sent to 0805****233. \n"));
+
+        // the new agent logs in with the PIN chosen
+        MainDashboardActivity dashboard = session.login("ngozi.eze", "907135");
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
+    public void registrationRefusesAnUnknownBvnOrAShortOne() throws Exception {
+        CreateAccountActivity1 one = registrationStepOne("2223334445");
+        assertEquals("Please enter a valid BVN", shownDialogMessage());
+        type(one.binding.identityInput, "22299999999");
+        one.next(null);
+        assertTrue(waitFor(() -> shownDialogMessage().equals("No record found for BVN 22299999999")));
     }
 }

@@ -3,7 +3,7 @@ package com.welvodex.anp3.data.model.igree;
 /**
  * Reply to a BVN validation with the holder's details.
  */
-public class ValidateBvnResponse {
+public class ValidateBvnResponse implements java.io.Serializable {
     private String responseCode;
     private String responseMessage;
     private String bvn;
