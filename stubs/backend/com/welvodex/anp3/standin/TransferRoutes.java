@@ -249,7 +249,11 @@ final class TransferRoutes {
         String own = state.agent(session.username).get("walletAcc");
         for (StandInState.Tran t : state.transactions) {
             if (ref.trim().equals(t.get(field)) && own.equals(t.get("accountNo"))) {
-                return json(200, t.json.deepCopy());
+                JsonObject o = t.json.deepCopy();
+                // the payment leg's outcome is the transaction's own
+                o.addProperty("paymentResponseCode", t.get("responseCode"));
+                o.addProperty("paymentResponseMessage", t.get("responseMessage"));
+                return json(200, o);
             }
         }
         return json(200, codeMessage("25", "No transaction found with reference " + ref.trim()));

@@ -21,6 +21,8 @@ import com.welvodex.anp3.data.model.ServicesItem;
 import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
+import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 
 import org.junit.After;
@@ -154,6 +156,12 @@ public class MoneyMovementTest {
         // 254,320.50 less 5,000.00 and the fee of 10.75
         HomeFragment homeTab = find(home, HomeFragment.class);
         assertTrue(waitFor(() -> ((TextView) homeTab.binding.walletBalance).getText().toString().contains("249,309.75")));
+        // the transfer is the newest of today's five in the history
+        dashboard = home;
+        tab("Transactions");
+        RecyclerView list = (RecyclerView) find(home, TransactionFragment.class).binding.thirdView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
+        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "TRANSFER"));
     }
 
     @Test
@@ -242,6 +250,62 @@ public class MoneyMovementTest {
         assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
         idle();
         assertTrue(dialogSays(move.getString(com.welvodex.anp3.R.string.msg_enter_phone)));
+    }
+
+    @Test
+    public void historyOpensDetailsWithReprint() throws Exception {
+        tab("Transactions");
+        TransactionFragment history = find(dashboard, TransactionFragment.class);
+        RecyclerView list = (RecyclerView) history.binding.thirdView;
+        // today's four transactions of the agent's wallet, newest first
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        row.itemView.performClick();
+        idle();
+        assertTrue(LaunchScreen.clickText(dialog().getWindow().getDecorView(), "View details"));
+        TransactionDetailsActivity details = session.next(TransactionDetailsActivity.class);
+        View screen = details.getWindow().getDecorView();
+        assertTrue(shows(screen, "LOC20260004"));
+        assertTrue(shows(screen, "IKEJA ELECTRIC"));
+        assertTrue(shows(screen, "FAILED"));
+        // the failed payment is queried again by its reference
+        assertTrue(LaunchScreen.clickText(screen, "Re-Query"));
+        assertTrue(waitFor(() -> dialogSays("Status Query Failed") && dialogSays("Issuer or switch inoperative")));
+        dialog().dismiss();
+        // reprint: the receipt is captured without the buttons
+        Robolectric.setupContentProvider(PictureStore.class, "media");
+        assertTrue(LaunchScreen.clickText(screen, "Share"));
+        idle();
+        assertEquals(View.GONE, details.binding.mobileActionButton.getVisibility());
+        // the receipt image is offered to the apps that take images
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent chooser = shadowOf(session.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+    }
+
+    /** The phone's picture store, where a shared receipt image is saved before it is offered. */
+    public static final class PictureStore extends android.content.ContentProvider {
+        private int count;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return android.net.Uri.withAppendedPath(uri, String.valueOf(++count));
+        }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 1; }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try {
+                java.io.File file = java.io.File.createTempFile("picture", ".jpg");
+                file.deleteOnExit();
+                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_WRITE);
+            } catch (java.io.IOException e) {
+                throw new java.io.FileNotFoundException(e.getMessage());
+            }
+        }
     }
 
     private void pickBank(TransferScreenActivity transfer, String bank) {
