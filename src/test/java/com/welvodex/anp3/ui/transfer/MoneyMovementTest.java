@@ -22,6 +22,8 @@ import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
 import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+import com.welvodex.anp3.ui.more.accountLimit.RaiseAccountLimitActivity;
+import com.welvodex.anp3.ui.more.accountLimit.TransactionLimitInfoActivity;
 import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
 
@@ -283,6 +285,20 @@ public class MoneyMovementTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
+    }
+
+    @Test
+    public void limitsShowTodaysUse() throws Exception {
+        TransactionLimitInfoActivity limits = service(TransactionLimitInfoActivity.class);
+        // the list is read back from the limits the screen fetched
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        RecyclerView list = (RecyclerView) limits.binding.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+        View transfers = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(transfers, "Transfer to Bank"));
+        assertTrue(shows(transfers, "₦2,000,000.00"));
+        // today's successful transfer of 15,000.00 is counted against it
+        assertTrue(shows(transfers, "₦15,000.00"));
     }
 
     /** The phone's picture store, where a shared receipt image is saved before it is offered. */
