@@ -52,30 +52,33 @@ public final class BillFormBinding {
   public View productDropdown;
   public View productInput;
 
+  /** The generic bill form: p1 lists the billers, p2 the biller's products. */
   public BillFormBinding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextView p3, TextView p4, ImageButton p5, TextInputEditText p6, TextInputEditText p7, AmountEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, ConstraintLayout p12, ProgressBar p13, TextView p14, TextView p15) {
     this.root = rootView;
     this.rootLayout = rootView;
     this.firstDropdown = p1;
+    this.billerDropdown = p1;
     this.secondDropdown = p2;
+    this.productDropdown = p2;
     this.titleText = p3;
     this.subtitleView = p4;
     this.balance = p4;
     this.closeButton = p5;
+    this.helpButton = p5;
     this.accountInput = p6;
-    this.confirmButton = p6;
+    this.customerNameInput = p6;
     this.phoneInput = p7;
-    this.customerNameInput = p7;
     this.genericAmountInput = p8;
     this.amountInput = p8;
     this.referenceInput = p9;
-    this.helpButton = p9;
     this.emailInput = p10;
-    this.remarksInput = p10;
+    this.remarksInput = p11;
     this.passwordInput = p11;
     this.inputFieldsLayout = p12;
     this.paymentDataContainer = p12;
     this.progressBar = p13;
     this.cancelButton = p14;
+    this.confirmButton = p15;
     this.footerText = p15;
   }
 

@@ -392,4 +392,25 @@ public class BillPaymentTest {
         assertTrue(shows(screen, status.getString(2132018542)));
         assertEquals(before.subtract(new BigDecimal("1600.00")), balance());
     }
+
+    /** No menu entry opens the generic form (the menu answers other categories "coming soon"): started with its intent. */
+    @Test
+    public void aGenericBillIsValidatedAndConfirmedUpToThePin() throws Exception {
+        openBillMenu();
+        GenericBillActivity form = (GenericBillActivity) com.welvodex.anp3.LaunchScreen.start(
+                new Intent(session.app, GenericBillActivity.class)
+                        .putExtra("BILLER_CATEGORY_CODE", "WATER").putExtra("BILLER_CATEGORY_NAME", "Water"));
+        idle();
+        pick(form.binding.billerDropdown, "Lagos Water Corporation");
+        pick(form.binding.productDropdown, "Water rate");
+        form.binding.referenceInput.setText("LWC556677");
+        form.binding.cancelButton.performClick();
+        assertTrue("the customer is not shown", waitFor(() ->
+                "HALIMA BELLO".equals(String.valueOf(form.binding.customerNameInput.getText()))));
+        assertEquals("08051234000", String.valueOf(form.binding.phoneInput.getText()));
+        form.binding.confirmButton.performClick();
+        assertTrue("no confirmation", waitFor(() -> shownDialog() != null && shownDialog().findViewById(2131362301) != null));
+        shownDialog().findViewById(2131362301).performClick();
+        assertNotNull("the PIN screen was not started", session.waitForStart(EnterPinActivity.class));
+    }
 }
