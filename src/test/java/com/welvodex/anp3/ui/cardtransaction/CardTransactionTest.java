@@ -27,6 +27,10 @@ import com.welvodex.anp3.ui.cardtransaction.status.CardTransactionStatusActivity
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.cardtransaction.withdrawal.CardWithdrawalActivity;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.welvodex.anp3.utils.SharedPrefUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.view.Menu;
 import com.welvodex.anp3.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -50,7 +54,11 @@ import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.dao.TransactionDAO;
 import com.welvodex.anp3.data.workers.PostCardTranNotificationWorker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -88,8 +96,19 @@ public class CardTransactionTest {
 
     /** Taps a shown text as a finger does: the view or the row around it that takes the click. */
     static void tap(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
         LaunchScreen.print(activity);
-        View found = findText(activity.getWindow().getDecorView(), text);
+        View found = findText(root, text);
+        // a row further down a list: scroll to it as a finger does
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                LaunchScreen.print(activity);
+                found = findText(root, text);
+            }
+        }
         assertNotNull(text + " is not shown", found);
         for (View v = found; ; v = (View) v.getParent()) {
             if (v.hasOnClickListeners()) {
@@ -98,6 +117,13 @@ public class CardTransactionTest {
                 return;
             }
             assertTrue(text + " takes no click", v.getParent() instanceof View);
+        }
+    }
+
+    private static void lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
@@ -238,11 +264,44 @@ public class CardTransactionTest {
         assertNull("a purchase without amount was initiated", purchase.initiateRequest);
     }
 
-    @Test
-    public void agentCardWithdrawalFromTheDashboard() throws Exception {
+    /** agent001 logs in on the seed's agent terminal 2LOC0001. */
+    private MainDashboardActivity loginOnPos() throws Exception {
         LoginActivity login = (LoginActivity) startTerminal("2LOC0001", "", LoginActivity.class);
         AgentSession.submit(login, "agent001", "135246");
-        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+        return session.next(MainDashboardActivity.class);
+    }
+
+    private static void openMore(MainDashboardActivity dashboard) {
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("More".contentEquals(menu.getItem(i).getTitle())) tabs.setSelectedItemId(menu.getItem(i).getItemId());
+        }
+        idle();
+        assertNotNull("More is not shown", AgentSession.find(dashboard, MoreFragment.class));
+    }
+
+    @Test
+    public void keyExchangeFromMoreDownloadsTheParameters() throws Exception {
+        MainDashboardActivity dashboard = loginOnPos();
+        openMore(dashboard);
+        tap(dashboard, "Key Exchange");
+        assertEquals(2, baseApp.answerAll(dashboard));
+        assertTrue(waitFor(() -> dialogTexts().contains("KeyExchange successful")));
+        assertEquals("2LOC0001", SharedPrefUtil.getStringPref("BASE_APP_TID"));
+
+        // a base app that lost its terminal configuration cannot exchange keys
+        tapDialog("OK");
+        baseApp = new BaseAppStandIn("", "N86000123456", "Ada Ventures", "MC0001",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+        tap(dashboard, "Key Exchange");
+        assertEquals(1, baseApp.answerAll(dashboard));
+        assertTrue(waitFor(() -> dialogTexts().contains("KeyExchange failed, try again.")));
+    }
+
+    @Test
+    public void agentCardWithdrawalFromTheDashboard() throws Exception {
+        MainDashboardActivity dashboard = loginOnPos();
         tap(dashboard, "Card Withdrawal");
         CardWithdrawalActivity withdrawal = session.next(CardWithdrawalActivity.class);
         ((TextView) withdrawal.binding.amountInput).setText("500000");
