@@ -24,7 +24,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class CardRoutes {
 
     private final StandInDispatcher d;
-    private final JsonObject fees = StandInState.seedFile("/standin-card.json").getAsJsonObject("fees");
+    private final JsonObject seed = StandInState.seedFile("/standin-card.json");
+    private final JsonObject fees = seed.getAsJsonObject("fees");
+    /** Supervisor passwords by terminal ID (clear here; the app sends their SHA-256 hex digest). */
+    private final JsonObject passwords = seed.getAsJsonObject("supervisorPasswords");
     /** Initiated card transactions by transaction reference. */
     private final Map<String, JsonObject> initiated = new HashMap<>();
     /** Posted notifications by transaction reference: the transaction kept in history. */
@@ -40,6 +43,36 @@ final class CardRoutes {
         d.route("cardPosTran/initiateCardTransaction", "POST", true, r::initiate);
         d.route("cardPurchase/postCardTranNotification", "POST", false, r::post);
         d.route("cardPosTran/postCardTranNotification", "POST", true, r::post);
+        // repush: the agent's (session) or the terminal's, the latter with the supervisor password
+        d.route("cardPurchase/repushCardTranNotification", "POST", false, r::repush);
+        d.route("cardPurchase/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
+        d.route("transactionmanager/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
+    }
+
+    /** A repush posts a notification the backend has not taken yet, or answers the outcome it has. */
+    private MockResponse repush(RecordedRequest req, StandInState.Session session) {
+        JsonObject n = d.body(req);
+        StandInState.Tran done = n == null ? null : posted.get(str(n, "transactionReference"));
+        if (done == null) {
+            return post(req, session);
+        }
+        String own = ownAccount(req, session);
+        if (own == null || !own.equals(done.get("accountNo"))) {
+            return json(200, codeDesc("E08", "No card transaction was initiated with reference " + str(n, "transactionReference")));
+        }
+        JsonObject o = codeDesc("000", "Transaction was already posted: " + done.get("status"));
+        o.addProperty("refNo", done.get("tranRefNo"));
+        return json(200, o);
+    }
+
+    private MockResponse repushWithPassword(RecordedRequest req, StandInState.Session session) {
+        String terminalId = header(req, "x-terminal-id");
+        String expected = terminalId == null || !passwords.has(terminalId) ? null : passwords.get(terminalId).getAsString();
+        String given = header(req, "x-enc-pwd");
+        if (expected == null || given == null || !given.equalsIgnoreCase(StandInState.sha256Hex(expected))) {
+            return json(200, codeDesc("E01", "Invalid supervisor password"));
+        }
+        return repush(req, session);
     }
 
     /** The wallet of the logged-in agent, else of the terminal named by x-terminal-id; null for neither. */

@@ -32,6 +32,7 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.view.Menu;
 import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.RepushTransactionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -321,9 +322,24 @@ public class CardTransactionTest {
         assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Transaction successful"));
         assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Card withdrawal"));
 
-        runNotificationWorkers();
-        JsonObject posted = json(request("/cardPosTran/postCardTranNotification"));
+        // the notification is not posted yet (its worker waits for the network): the agent
+        // repushes it from More
+        status.finish();
+        openMore(dashboard);
+        tap(dashboard, "Repush Transactions");
+        RepushTransactionActivity repush = session.next(RepushTransactionActivity.class);
+        tap(repush, "Repush");
+        JsonObject posted = json(request("/cardPurchase/repushCardTranNotification"));
         assertEquals("00", posted.get("statusCode").getAsString());
         assertEquals(100.0, posted.get("fee").getAsDouble(), 0);
+        assertTrue(waitFor(() -> dialogTexts().contains("Repush successful")));
+        TransactionDAO dao = AppDatabase.getAppDatabase(session.app).transactionDAO();
+        String rrn = initiate.get("retrievalNumber").getAsString();
+        assertTrue(waitFor(() -> dao.getPostCardTranNotificationWithRRN(rrn) == null));
+        // the customer copy of the repushed withdrawal
+        int printed = baseApp.getPrintedReceipts().size();
+        tapDialog("Print");
+        assertTrue(baseApp.answerNext(repush));
+        assertEquals(printed + 1, baseApp.getPrintedReceipts().size());
     }
 }
