@@ -256,6 +256,11 @@ public class CardTransactionTest {
         assertNotNull("no error screen", error);
         LaunchScreen.start(error);
         assertEquals("Insufficient Funds", shownDialogMessage());
+
+        // the failed status offers the repush list: the backend has taken the declined purchase
+        tap(status, "Repush transaction");
+        RepushTransactionActivity repush = session.next(RepushTransactionActivity.class);
+        assertTrue(AgentSession.shows(repush.getWindow().getDecorView(), "No transactions to repush"));
     }
 
     @Test
