@@ -18,6 +18,7 @@ import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentEnterPinActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentStatusActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPwtAccountDetailsActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.welvodex.anp3.AgentSession;
@@ -53,12 +54,16 @@ public class CollectionsTest {
         session.shutdown();
     }
 
+    private static BaseAppStandIn baseApp() {
+        return new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001", "539983******1234", "2912",
+                "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+    }
+
     /** The POS start of the agent's terminal (which stores its menu), the agent's login, then the collections home. */
     private CollectionsHomeActivity openHome() throws Exception {
         Intent launch = session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName());
         Activity splash = LaunchScreen.start(launch);
-        new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001", "539983******1234", "2912",
-                "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000")).answerAll(splash);
+        baseApp().answerAll(splash);
         LoginActivity login = session.next(LoginActivity.class);
         AgentSession.submit(login, "agent001", "135246");
         MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
@@ -191,5 +196,34 @@ public class CollectionsTest {
     public void emptyReferenceIsRefused() throws Exception {
         submitReference("");
         assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
+    }
+
+    @Test
+    public void cashPaymentTakesPinAndShowsReceipt() throws Exception {
+        CollectionPaymentDetailsActivity details = pay("GF1002", "CASH");
+        enterPin(details, CollectionPaymentEnterPinActivity.class, "135246");
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        String shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("NGOZI OBI") && shown.contains("NGN7,500.00"));
+        assertEquals("CASH", status.response.getData().getCollectionPaymentDto().getPaymentMethod().name());
+    }
+
+    @Test
+    public void transferPaymentShowsVirtualAccount() throws Exception {
+        pay("GF1001", "TRANSFER");
+        CollectionPwtAccountDetailsActivity account = session.next(CollectionPwtAccountDetailsActivity.class);
+        String shown = shownText(account);
+        assertTrue(shown, shown.contains("Wema Bank") && shown.contains("Amount: NGN 15,000.00"));
+        assertTrue(shown, shown.contains(account.virtualAccountNumber) && account.virtualAccountNumber.startsWith("97"));
+    }
+
+    @Test
+    public void cardPaymentGoesThroughBaseAppToReceipt() throws Exception {
+        CollectionPaymentDetailsActivity details = pay("GF1001", "CARD");
+        assertEquals(1, baseApp().answerAll(details));
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        String shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("NGN15,000.00"));
+        assertEquals("CARD", status.response.getData().getCollectionPaymentDto().getPaymentMethod().name());
     }
 }

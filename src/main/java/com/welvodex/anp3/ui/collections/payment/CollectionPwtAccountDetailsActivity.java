@@ -116,7 +116,7 @@ public class CollectionPwtAccountDetailsActivity extends ThemedActivity implemen
                                                                     binding.accountNumberText = accountNumberText;
                                                                     binding.amountText = amountText;
                                                                     binding.bankNameText = bankNameText;
-                                                                    binding.timerText = timerText;
+                                                                    binding.expiryText = timerText;
                                                                     setContentView(layout);
 
                                                                     String product = getIntent().getStringExtra("COLLECTION_PRODUCT");
