@@ -57,6 +57,8 @@ final class CollectionRoutes {
         d.route("mbillcollection/fetchBills", "POST", true, r::fetchBills);
         d.route("mbillcollection/postbillpayment", "POST", true, r::pay);
         d.route("mbillcollection/paymentStatusQuery", "GET", true, r::statusQuery);
+        d.route("mbillcollection/regFormData", "GET", true, r::regForm);
+        d.route("customer/register", "POST", true, r::register);
     }
 
     // ------------------------------------------------------------------ billers
@@ -350,5 +352,69 @@ final class CollectionRoutes {
         String message = "SUCCESSFUL".equals(status) ? "Payment successful"
                 : "PENDING".equals(status) ? "Transaction pending" : firstNonEmpty(str(dto, "paymentRspMessage"), "Payment failed");
         return json(200, answer(payment, code, message));
+    }
+
+    // ------------------------------------------------------------------ enrolment
+
+    private MockResponse regForm(RecordedRequest request, StandInState.Session session) {
+        String billerCode = query(request, "billerCode");
+        if (biller(billerCode) == null) {
+            return json(200, error("E04", "Unknown biller"));
+        }
+        JsonArray fields = new JsonArray();
+        for (JsonElement e : StandInState.arr(seed, "regForm")) {
+            if (billerCode.equalsIgnoreCase(str(e.getAsJsonObject(), "billerCode"))) {
+                fields.add(e.deepCopy());
+            }
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        o.add("data", fields);
+        return json(200, o);
+    }
+
+    /** A new customer of the biller from the form's values; validation finds it afterwards. */
+    private MockResponse register(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        JsonObject biller = body == null ? null : biller(str(body, "billerCode"));
+        if (biller == null) {
+            return json(200, error("E04", "Unknown biller"));
+        }
+        Map<String, String> values = new LinkedHashMap<>();
+        if (body.has("udfData") && body.get("udfData").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("udfData")) {
+                values.put(firstNonEmpty(str(e.getAsJsonObject(), "fieldId"), ""), str(e.getAsJsonObject(), "fieldValue"));
+            }
+        }
+        for (JsonElement e : StandInState.arr(seed, "regForm")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(biller, "billerCode").equals(str(f, "billerCode")) && "Y".equalsIgnoreCase(str(f, "mandatoryFlag"))
+                    && isEmpty(values.get(str(f, "fieldId")))) {
+                return json(200, error("E02", str(f, "fieldName") + " is required"));
+            }
+        }
+        for (JsonObject c : customers) {
+            if (str(biller, "billerCode").equals(str(c, "billerCode")) && values.get("MOBILE_NO") != null
+                    && values.get("MOBILE_NO").equals(str(c, "mobileNo"))) {
+                return json(200, error("E03", "A customer with mobile number " + values.get("MOBILE_NO") + " is already enrolled"));
+            }
+        }
+        int count = 0;
+        for (JsonObject c : customers) {
+            if (str(biller, "billerCode").equals(str(c, "billerCode"))) {
+                count++;
+            }
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("billerCode", str(biller, "billerCode"));
+        customer.addProperty("referenceNo", str(biller, "billerCode").substring(0, 2) + (1001 + count));
+        customer.addProperty("customerName", (firstNonEmpty(values.get("FIRST_NAME"), "") + " "
+                + firstNonEmpty(values.get("LAST_NAME"), "")).trim().toUpperCase());
+        customer.addProperty("mobileNo", values.get("MOBILE_NO"));
+        customer.addProperty("address", values.get("ADDRESS"));
+        customer.addProperty("amountDue", BigDecimal.ZERO);
+        customers.add(customer);
+        JsonObject o = StandInDispatcher.codeMessage("000", "Customer enrolled");
+        o.addProperty("customerRef", str(customer, "referenceNo"));
+        return json(200, o);
     }
 }

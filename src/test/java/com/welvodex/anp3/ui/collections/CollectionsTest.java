@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionBillerListingActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
@@ -225,5 +226,37 @@ public class CollectionsTest {
         String shown = shownText(status);
         assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("NGN15,000.00"));
         assertEquals("CARD", status.response.getData().getCollectionPaymentDto().getPaymentMethod().name());
+    }
+
+    private CustomerEnrollmentActivity openEnrollment() throws Exception {
+        tap(openHome(), "Enroll Customer");
+        CustomerEnrollmentActivity enroll = session.next(CustomerEnrollmentActivity.class);
+        ((TextView) enroll.binding.billerInput).setText("Greenfield Estate");
+        assertTrue(AgentSession.waitFor(() -> enroll.fieldInputs.size() == 3));
+        return enroll;
+    }
+
+    private static void fill(CustomerEnrollmentActivity enroll, String fieldId, String value) {
+        enroll.fieldInputs.forEach((field, input) -> {
+            if (field.getFieldID().equals(fieldId)) input.setText(value);
+        });
+    }
+
+    @Test
+    public void enrollmentRegistersCustomer() throws Exception {
+        CustomerEnrollmentActivity enroll = openEnrollment();
+        fill(enroll, "FIRST_NAME", "Bisi");
+        fill(enroll, "LAST_NAME", "Adams");
+        fill(enroll, "MOBILE_NO", "08035550999");
+        tap(enroll, "Proceed");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().equals(enroll.getString(2132017458))));
+    }
+
+    @Test
+    public void enrollmentWithEmptyFieldIsRefused() throws Exception {
+        CustomerEnrollmentActivity enroll = openEnrollment();
+        fill(enroll, "FIRST_NAME", "Bisi");
+        tap(enroll, "Proceed");
+        assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
     }
 }
