@@ -28,10 +28,11 @@ public final class LinkedAgentBinding {
     this.textView7 = p2;
     this.textView8 = p3;
     this.textView9 = p4;
-    this.text1 = null;
-    this.text3 = null;
-    this.text2 = null;
-    this.text4 = null;
+    // the row binder reads the same views under these names
+    this.text1 = p2;
+    this.text3 = p3;
+    this.text2 = p1;
+    this.text4 = p4;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -59,6 +59,13 @@ final class CollectionRoutes {
         d.route("mbillcollection/paymentStatusQuery", "GET", true, r::statusQuery);
         d.route("mbillcollection/regFormData", "GET", true, r::regForm);
         d.route("customer/register", "POST", true, r::register);
+        d.route("cashRemit/cashRemittanceSummary", "GET", true, r::remittanceSummary);
+        d.route("cashRemit/save", "POST", true, r::remit);
+        d.route("cashRemit/fetchPerUser", "GET", true, r::remittances);
+        // cash the teller collected earlier today, not yet remitted
+        for (JsonElement e : StandInState.arr(r.seed, "cashCollections")) {
+            d.state.record(e.getAsJsonObject().deepCopy());
+        }
     }
 
     // ------------------------------------------------------------------ billers
@@ -415,6 +422,103 @@ final class CollectionRoutes {
         customers.add(customer);
         JsonObject o = StandInDispatcher.codeMessage("000", "Customer enrolled");
         o.addProperty("customerRef", str(customer, "referenceNo"));
+        return json(200, o);
+    }
+
+    // ------------------------------------------------------------------ cash remittance
+
+    private List<StandInState.Tran> collections(StandInState.Session session) {
+        String account = d.state.agent(session.username).get("walletAcc");
+        List<StandInState.Tran> out = new ArrayList<>();
+        for (StandInState.Tran t : d.state.transactions) {
+            if (TRAN_CODE.equals(t.get("tranCode")) && account.equals(t.get("accountNo"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    private BigDecimal remitted(StandInState.Session session) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : remittances) {
+            if (session.username.equalsIgnoreCase(str(r, "postedBy"))) {
+                total = total.add(money(r, "amount"));
+            }
+        }
+        return total;
+    }
+
+    /** CashRemittanceSummaryResponse: the teller's successful collections by method, cash remitted and not. */
+    private MockResponse remittanceSummary(RecordedRequest request, StandInState.Session session) {
+        BigDecimal cash = BigDecimal.ZERO, card = BigDecimal.ZERO, others = BigDecimal.ZERO;
+        int cashCount = 0, cardCount = 0, otherCount = 0;
+        for (StandInState.Tran t : collections(session)) {
+            if (!"SUCCESSFUL".equals(t.get("status"))) {
+                continue;
+            }
+            if ("CASH".equals(t.get("paymentMethod"))) {
+                cash = cash.add(t.amount("amount"));
+                cashCount++;
+            } else if ("CARD".equals(t.get("paymentMethod"))) {
+                card = card.add(t.amount("amount"));
+                cardCount++;
+            } else {
+                others = others.add(t.amount("amount"));
+                otherCount++;
+            }
+        }
+        BigDecimal remitted = remitted(session);
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCash", cash);
+        o.addProperty("totalCard", card);
+        o.addProperty("totalOthers", others);
+        o.addProperty("volumeCash", cashCount);
+        o.addProperty("volumeCard", cardCount);
+        o.addProperty("volumeOthers", otherCount);
+        o.addProperty("totalRemittedCash", remitted);
+        o.addProperty("totalPendingCash", BigDecimal.ZERO);
+        o.addProperty("totalUnRemittedCash", cash.subtract(remitted).max(BigDecimal.ZERO));
+        return json(200, o);
+    }
+
+    private MockResponse remit(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        if (body == null) {
+            return json(400, error("E400", "Malformed request body"));
+        }
+        BigDecimal amount = money(body, "amount");
+        JsonObject summary = com.google.gson.JsonParser.parseString(
+                remittanceSummary(request, session).getBody().clone().readUtf8()).getAsJsonObject();
+        BigDecimal unremitted = money(summary, "totalUnRemittedCash");
+        if (amount.signum() <= 0) {
+            return json(200, StandInDispatcher.codeMessage("E13", "Invalid amount"));
+        }
+        if (amount.compareTo(unremitted) > 0) {
+            return json(200, StandInDispatcher.codeMessage("E51", "Amount is more than the unremitted cash of NGN " + unremitted));
+        }
+        JsonObject r = body.deepCopy();
+        r.addProperty("amount", amount);
+        r.addProperty("postedBy", session.username);
+        r.addProperty("status", "PENDING");
+        r.addProperty("verifiedBy", "");
+        remittances.add(r);
+        return json(200, StandInDispatcher.codeMessage("000", "Cash remittance of NGN " + amount + " submitted"));
+    }
+
+    /** CashRemittanceListingResponse: the teller's remittances dated in [startDate, endDate]. */
+    private MockResponse remittances(RecordedRequest request, StandInState.Session session) {
+        LocalDate from = StandInDispatcher.parseDate(query(request, "startDate"));
+        LocalDate to = StandInDispatcher.parseDate(query(request, "endDate"));
+        JsonArray content = new JsonArray();
+        for (JsonObject r : remittances) {
+            LocalDate day = StandInDispatcher.parseDate(str(r, "date"));
+            if (session.username.equalsIgnoreCase(str(r, "postedBy")) && day != null
+                    && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))) {
+                content.add(r.deepCopy());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("content", content);
         return json(200, o);
     }
 }

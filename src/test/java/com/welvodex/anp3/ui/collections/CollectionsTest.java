@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
+import com.welvodex.anp3.ui.collections.remittance.CashRemittanceDetailsActivity;
+import com.welvodex.anp3.ui.collections.remittance.CashRemittanceListingActivity;
+import com.welvodex.anp3.ui.collections.remittance.CashRemittanceRequestActivity;
+import com.welvodex.anp3.ui.collections.remittance.RemittanceActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionBillerListingActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
@@ -258,5 +262,36 @@ public class CollectionsTest {
         fill(enroll, "FIRST_NAME", "Bisi");
         tap(enroll, "Proceed");
         assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
+    }
+
+    private CashRemittanceRequestActivity openRemittanceRequest() throws Exception {
+        tap(openHome(), "Cash Remittance");
+        RemittanceActivity menu = session.next(RemittanceActivity.class);
+        tap(menu, "Remit cash");
+        CashRemittanceDetailsActivity unremitted = session.next(CashRemittanceDetailsActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(unremitted).contains("NGN6,500.00")));
+        tap(unremitted, "Proceed");
+        return session.next(CashRemittanceRequestActivity.class);
+    }
+
+    @Test
+    public void cashRemittanceOfTodaysCashShowsInHistory() throws Exception {
+        CashRemittanceRequestActivity request = openRemittanceRequest();
+        ((TextView) request.binding.narrationInput).setText("Evening lodgement");
+        tap(request, "Submit");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().contains("Cash remittance of NGN 6500.00 submitted")));
+
+        RemittanceActivity menu = (RemittanceActivity) LaunchScreen.start(new Intent(session.app, RemittanceActivity.class));
+        tap(menu, "Remittance history");
+        CashRemittanceListingActivity history = session.next(CashRemittanceListingActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(history).contains("Status:  PENDING")));
+        assertTrue(shownText(history), shownText(history).contains("6500.0"));
+    }
+
+    @Test
+    public void cashRemittanceWithoutNarrationIsRefused() throws Exception {
+        CashRemittanceRequestActivity request = openRemittanceRequest();
+        tap(request, "Submit");
+        assertTrue(AgentSession.shows(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Enter narration"));
     }
 }
