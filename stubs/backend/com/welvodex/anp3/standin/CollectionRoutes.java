@@ -60,6 +60,7 @@ final class CollectionRoutes {
         d.route("mbillcollection/regFormData", "GET", true, r::regForm);
         d.route("customer/register", "POST", true, r::register);
         d.route("cashRemit/cashRemittanceSummary", "GET", true, r::remittanceSummary);
+        d.route("collectionDashboard/generateMobileReport", "GET", true, r::report);
         d.route("cashRemit/save", "POST", true, r::remit);
         d.route("cashRemit/fetchPerUser", "GET", true, r::remittances);
         // cash the teller collected earlier today, not yet remitted
@@ -519,6 +520,63 @@ final class CollectionRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("content", content);
+        return json(200, o);
+    }
+
+    // ------------------------------------------------------------------ summary report
+
+    private static JsonObject row(String a, String b, String c, String e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("columnData1", a);
+        o.addProperty("columnData2", b);
+        o.addProperty("columnData3", c);
+        o.addProperty("columnData4", e);
+        return o;
+    }
+
+    /**
+     * MobileReportResponse: the teller's collections in the date range with the report's outcome,
+     * one row a payment method (name and count in the first column) after a header row.
+     */
+    private MockResponse report(RecordedRequest request, StandInState.Session session) {
+        String type = firstNonEmpty(query(request, "reportType"), "");
+        boolean failed = type.contains("FAILED");
+        if (!type.contains("SUCCESS") && !failed) {
+            return json(200, StandInDispatcher.codeMessage("E04", "Unknown report " + type));
+        }
+        LocalDate from = StandInDispatcher.parseDate(query(request, "startDate"));
+        LocalDate to = StandInDispatcher.parseDate(query(request, "endDate"));
+        Map<String, BigDecimal> amounts = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (StandInState.Tran t : collections(session)) {
+            LocalDate day = t.at.toLocalDate();
+            if ((from != null && day.isBefore(from)) || (to != null && day.isAfter(to))
+                    || "SUCCESSFUL".equals(t.get("status")) == failed || "PENDING".equals(t.get("status"))) {
+                continue;
+            }
+            String method = firstNonEmpty(t.get("paymentMethod"), "OTHER");
+            amounts.merge(method, t.amount("amount"), BigDecimal::add);
+            counts.merge(method, 1, Integer::sum);
+            total = total.add(t.amount("amount"));
+            count++;
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(row("Payment method\nCount", "Period", "Amount", ""));
+        for (Map.Entry<String, BigDecimal> e : amounts.entrySet()) {
+            rows.add(row(e.getKey() + "\n" + counts.get(e.getKey()) + " payment(s)",
+                    query(request, "startDate") + " to " + query(request, "endDate"), e.getValue().toPlainString(), ""));
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        o.addProperty("title", failed ? "Failed collections" : "Successful collections");
+        o.addProperty("noOfColumns", 3);
+        o.add("mobileReportRowDataList", rows);
+        o.addProperty("startDate", query(request, "startDate"));
+        o.addProperty("endDate", query(request, "endDate"));
+        o.addProperty("totalRecords", amounts.size());
+        o.addProperty("totalAmount", total.toPlainString());
+        o.addProperty("totalCount", count);
         return json(200, o);
     }
 }

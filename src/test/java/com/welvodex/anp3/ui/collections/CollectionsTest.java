@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
+import com.welvodex.anp3.ui.collections.summary.CollectionSummaryActivity;
 import com.welvodex.anp3.ui.collections.remittance.CashRemittanceDetailsActivity;
 import com.welvodex.anp3.ui.collections.remittance.CashRemittanceListingActivity;
 import com.welvodex.anp3.ui.collections.remittance.CashRemittanceRequestActivity;
@@ -293,5 +294,12 @@ public class CollectionsTest {
         CashRemittanceRequestActivity request = openRemittanceRequest();
         tap(request, "Submit");
         assertTrue(AgentSession.shows(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Enter narration"));
+    }
+
+    @Test
+    public void summaryShowsTodaysCollectionsByMethod() throws Exception {
+        tap(openHome(), "Collection Summary");
+        CollectionSummaryActivity summary = session.next(CollectionSummaryActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(summary).contains("6500.00")));
     }
 }
