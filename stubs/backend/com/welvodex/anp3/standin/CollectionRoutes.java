@@ -57,6 +57,16 @@ final class CollectionRoutes {
         d.route("mbillcollection/fetchBills", "POST", true, r::fetchBills);
         d.route("mbillcollection/postbillpayment", "POST", true, r::pay);
         d.route("mbillcollection/paymentStatusQuery", "GET", true, r::statusQuery);
+        d.route("mbillcollection/regFormData", "GET", true, r::regForm);
+        d.route("customer/register", "POST", true, r::register);
+        d.route("cashRemit/cashRemittanceSummary", "GET", true, r::remittanceSummary);
+        d.route("collectionDashboard/generateMobileReport", "GET", true, r::report);
+        d.route("cashRemit/save", "POST", true, r::remit);
+        d.route("cashRemit/fetchPerUser", "GET", true, r::remittances);
+        // cash the teller collected earlier today, not yet remitted
+        for (JsonElement e : StandInState.arr(r.seed, "cashCollections")) {
+            d.state.record(e.getAsJsonObject().deepCopy());
+        }
     }
 
     // ------------------------------------------------------------------ billers
@@ -350,5 +360,223 @@ final class CollectionRoutes {
         String message = "SUCCESSFUL".equals(status) ? "Payment successful"
                 : "PENDING".equals(status) ? "Transaction pending" : firstNonEmpty(str(dto, "paymentRspMessage"), "Payment failed");
         return json(200, answer(payment, code, message));
+    }
+
+    // ------------------------------------------------------------------ enrolment
+
+    private MockResponse regForm(RecordedRequest request, StandInState.Session session) {
+        String billerCode = query(request, "billerCode");
+        if (biller(billerCode) == null) {
+            return json(200, error("E04", "Unknown biller"));
+        }
+        JsonArray fields = new JsonArray();
+        for (JsonElement e : StandInState.arr(seed, "regForm")) {
+            if (billerCode.equalsIgnoreCase(str(e.getAsJsonObject(), "billerCode"))) {
+                fields.add(e.deepCopy());
+            }
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        o.add("data", fields);
+        return json(200, o);
+    }
+
+    /** A new customer of the biller from the form's values; validation finds it afterwards. */
+    private MockResponse register(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        JsonObject biller = body == null ? null : biller(str(body, "billerCode"));
+        if (biller == null) {
+            return json(200, error("E04", "Unknown biller"));
+        }
+        Map<String, String> values = new LinkedHashMap<>();
+        if (body.has("udfData") && body.get("udfData").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("udfData")) {
+                values.put(firstNonEmpty(str(e.getAsJsonObject(), "fieldId"), ""), str(e.getAsJsonObject(), "fieldValue"));
+            }
+        }
+        for (JsonElement e : StandInState.arr(seed, "regForm")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(biller, "billerCode").equals(str(f, "billerCode")) && "Y".equalsIgnoreCase(str(f, "mandatoryFlag"))
+                    && isEmpty(values.get(str(f, "fieldId")))) {
+                return json(200, error("E02", str(f, "fieldName") + " is required"));
+            }
+        }
+        for (JsonObject c : customers) {
+            if (str(biller, "billerCode").equals(str(c, "billerCode")) && values.get("MOBILE_NO") != null
+                    && values.get("MOBILE_NO").equals(str(c, "mobileNo"))) {
+                return json(200, error("E03", "A customer with mobile number " + values.get("MOBILE_NO") + " is already enrolled"));
+            }
+        }
+        int count = 0;
+        for (JsonObject c : customers) {
+            if (str(biller, "billerCode").equals(str(c, "billerCode"))) {
+                count++;
+            }
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("billerCode", str(biller, "billerCode"));
+        customer.addProperty("referenceNo", str(biller, "billerCode").substring(0, 2) + (1001 + count));
+        customer.addProperty("customerName", (firstNonEmpty(values.get("FIRST_NAME"), "") + " "
+                + firstNonEmpty(values.get("LAST_NAME"), "")).trim().toUpperCase());
+        customer.addProperty("mobileNo", values.get("MOBILE_NO"));
+        customer.addProperty("address", values.get("ADDRESS"));
+        customer.addProperty("amountDue", BigDecimal.ZERO);
+        customers.add(customer);
+        JsonObject o = StandInDispatcher.codeMessage("000", "Customer enrolled");
+        o.addProperty("customerRef", str(customer, "referenceNo"));
+        return json(200, o);
+    }
+
+    // ------------------------------------------------------------------ cash remittance
+
+    private List<StandInState.Tran> collections(StandInState.Session session) {
+        String account = d.state.agent(session.username).get("walletAcc");
+        List<StandInState.Tran> out = new ArrayList<>();
+        for (StandInState.Tran t : d.state.transactions) {
+            if (TRAN_CODE.equals(t.get("tranCode")) && account.equals(t.get("accountNo"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    private BigDecimal remitted(StandInState.Session session) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : remittances) {
+            if (session.username.equalsIgnoreCase(str(r, "postedBy"))) {
+                total = total.add(money(r, "amount"));
+            }
+        }
+        return total;
+    }
+
+    /** CashRemittanceSummaryResponse: the teller's successful collections by method, cash remitted and not. */
+    private MockResponse remittanceSummary(RecordedRequest request, StandInState.Session session) {
+        BigDecimal cash = BigDecimal.ZERO, card = BigDecimal.ZERO, others = BigDecimal.ZERO;
+        int cashCount = 0, cardCount = 0, otherCount = 0;
+        for (StandInState.Tran t : collections(session)) {
+            if (!"SUCCESSFUL".equals(t.get("status"))) {
+                continue;
+            }
+            if ("CASH".equals(t.get("paymentMethod"))) {
+                cash = cash.add(t.amount("amount"));
+                cashCount++;
+            } else if ("CARD".equals(t.get("paymentMethod"))) {
+                card = card.add(t.amount("amount"));
+                cardCount++;
+            } else {
+                others = others.add(t.amount("amount"));
+                otherCount++;
+            }
+        }
+        BigDecimal remitted = remitted(session);
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCash", cash);
+        o.addProperty("totalCard", card);
+        o.addProperty("totalOthers", others);
+        o.addProperty("volumeCash", cashCount);
+        o.addProperty("volumeCard", cardCount);
+        o.addProperty("volumeOthers", otherCount);
+        o.addProperty("totalRemittedCash", remitted);
+        o.addProperty("totalPendingCash", BigDecimal.ZERO);
+        o.addProperty("totalUnRemittedCash", cash.subtract(remitted).max(BigDecimal.ZERO));
+        return json(200, o);
+    }
+
+    private MockResponse remit(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        if (body == null) {
+            return json(400, error("E400", "Malformed request body"));
+        }
+        BigDecimal amount = money(body, "amount");
+        JsonObject summary = com.google.gson.JsonParser.parseString(
+                remittanceSummary(request, session).getBody().clone().readUtf8()).getAsJsonObject();
+        BigDecimal unremitted = money(summary, "totalUnRemittedCash");
+        if (amount.signum() <= 0) {
+            return json(200, StandInDispatcher.codeMessage("E13", "Invalid amount"));
+        }
+        if (amount.compareTo(unremitted) > 0) {
+            return json(200, StandInDispatcher.codeMessage("E51", "Amount is more than the unremitted cash of NGN " + unremitted));
+        }
+        JsonObject r = body.deepCopy();
+        r.addProperty("amount", amount);
+        r.addProperty("postedBy", session.username);
+        r.addProperty("status", "PENDING");
+        r.addProperty("verifiedBy", "");
+        remittances.add(r);
+        return json(200, StandInDispatcher.codeMessage("000", "Cash remittance of NGN " + amount + " submitted"));
+    }
+
+    /** CashRemittanceListingResponse: the teller's remittances dated in [startDate, endDate]. */
+    private MockResponse remittances(RecordedRequest request, StandInState.Session session) {
+        LocalDate from = StandInDispatcher.parseDate(query(request, "startDate"));
+        LocalDate to = StandInDispatcher.parseDate(query(request, "endDate"));
+        JsonArray content = new JsonArray();
+        for (JsonObject r : remittances) {
+            LocalDate day = StandInDispatcher.parseDate(str(r, "date"));
+            if (session.username.equalsIgnoreCase(str(r, "postedBy")) && day != null
+                    && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))) {
+                content.add(r.deepCopy());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        return json(200, o);
+    }
+
+    // ------------------------------------------------------------------ summary report
+
+    private static JsonObject row(String a, String b, String c, String e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("columnData1", a);
+        o.addProperty("columnData2", b);
+        o.addProperty("columnData3", c);
+        o.addProperty("columnData4", e);
+        return o;
+    }
+
+    /**
+     * MobileReportResponse: the teller's collections in the date range with the report's outcome,
+     * one row a payment method (name and count in the first column) after a header row.
+     */
+    private MockResponse report(RecordedRequest request, StandInState.Session session) {
+        String type = firstNonEmpty(query(request, "reportType"), "");
+        boolean failed = type.contains("FAILED");
+        if (!type.contains("SUCCESS") && !failed) {
+            return json(200, StandInDispatcher.codeMessage("E04", "Unknown report " + type));
+        }
+        LocalDate from = StandInDispatcher.parseDate(query(request, "startDate"));
+        LocalDate to = StandInDispatcher.parseDate(query(request, "endDate"));
+        Map<String, BigDecimal> amounts = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (StandInState.Tran t : collections(session)) {
+            LocalDate day = t.at.toLocalDate();
+            if ((from != null && day.isBefore(from)) || (to != null && day.isAfter(to))
+                    || "SUCCESSFUL".equals(t.get("status")) == failed || "PENDING".equals(t.get("status"))) {
+                continue;
+            }
+            String method = firstNonEmpty(t.get("paymentMethod"), "OTHER");
+            amounts.merge(method, t.amount("amount"), BigDecimal::add);
+            counts.merge(method, 1, Integer::sum);
+            total = total.add(t.amount("amount"));
+            count++;
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(row("Payment method\nCount", "Period", "Amount", ""));
+        for (Map.Entry<String, BigDecimal> e : amounts.entrySet()) {
+            rows.add(row(e.getKey() + "\n" + counts.get(e.getKey()) + " payment(s)",
+                    query(request, "startDate") + " to " + query(request, "endDate"), e.getValue().toPlainString(), ""));
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
+        o.addProperty("title", failed ? "Failed collections" : "Successful collections");
+        o.addProperty("noOfColumns", 3);
+        o.add("mobileReportRowDataList", rows);
+        o.addProperty("startDate", query(request, "startDate"));
+        o.addProperty("endDate", query(request, "endDate"));
+        o.addProperty("totalRecords", amounts.size());
+        o.addProperty("totalAmount", total.toPlainString());
+        o.addProperty("totalCount", count);
+        return json(200, o);
     }
 }

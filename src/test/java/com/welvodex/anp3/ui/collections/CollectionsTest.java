@@ -13,11 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
+import com.welvodex.anp3.ui.collections.summary.CollectionSummaryActivity;
+import com.welvodex.anp3.ui.collections.remittance.CashRemittanceDetailsActivity;
+import com.welvodex.anp3.ui.collections.remittance.CashRemittanceListingActivity;
+import com.welvodex.anp3.ui.collections.remittance.CashRemittanceRequestActivity;
+import com.welvodex.anp3.ui.collections.remittance.RemittanceActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionBillerListingActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentEnterPinActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentStatusActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPwtAccountDetailsActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.welvodex.anp3.AgentSession;
@@ -53,12 +60,16 @@ public class CollectionsTest {
         session.shutdown();
     }
 
+    private static BaseAppStandIn baseApp() {
+        return new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001", "539983******1234", "2912",
+                "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+    }
+
     /** The POS start of the agent's terminal (which stores its menu), the agent's login, then the collections home. */
     private CollectionsHomeActivity openHome() throws Exception {
         Intent launch = session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName());
         Activity splash = LaunchScreen.start(launch);
-        new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001", "539983******1234", "2912",
-                "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000")).answerAll(splash);
+        baseApp().answerAll(splash);
         LoginActivity login = session.next(LoginActivity.class);
         AgentSession.submit(login, "agent001", "135246");
         MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
@@ -191,5 +202,104 @@ public class CollectionsTest {
     public void emptyReferenceIsRefused() throws Exception {
         submitReference("");
         assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
+    }
+
+    @Test
+    public void cashPaymentTakesPinAndShowsReceipt() throws Exception {
+        CollectionPaymentDetailsActivity details = pay("GF1002", "CASH");
+        enterPin(details, CollectionPaymentEnterPinActivity.class, "135246");
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        String shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("NGOZI OBI") && shown.contains("NGN7,500.00"));
+        assertEquals("CASH", status.response.getData().getCollectionPaymentDto().getPaymentMethod().name());
+    }
+
+    @Test
+    public void transferPaymentShowsVirtualAccount() throws Exception {
+        pay("GF1001", "TRANSFER");
+        CollectionPwtAccountDetailsActivity account = session.next(CollectionPwtAccountDetailsActivity.class);
+        String shown = shownText(account);
+        assertTrue(shown, shown.contains("Wema Bank") && shown.contains("Amount: NGN 15,000.00"));
+        assertTrue(shown, shown.contains(account.virtualAccountNumber) && account.virtualAccountNumber.startsWith("97"));
+    }
+
+    @Test
+    public void cardPaymentGoesThroughBaseAppToReceipt() throws Exception {
+        CollectionPaymentDetailsActivity details = pay("GF1001", "CARD");
+        assertEquals(1, baseApp().answerAll(details));
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        String shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("NGN15,000.00"));
+        assertEquals("CARD", status.response.getData().getCollectionPaymentDto().getPaymentMethod().name());
+    }
+
+    private CustomerEnrollmentActivity openEnrollment() throws Exception {
+        tap(openHome(), "Enroll Customer");
+        CustomerEnrollmentActivity enroll = session.next(CustomerEnrollmentActivity.class);
+        ((TextView) enroll.binding.billerInput).setText("Greenfield Estate");
+        assertTrue(AgentSession.waitFor(() -> enroll.fieldInputs.size() == 3));
+        return enroll;
+    }
+
+    private static void fill(CustomerEnrollmentActivity enroll, String fieldId, String value) {
+        enroll.fieldInputs.forEach((field, input) -> {
+            if (field.getFieldID().equals(fieldId)) input.setText(value);
+        });
+    }
+
+    @Test
+    public void enrollmentRegistersCustomer() throws Exception {
+        CustomerEnrollmentActivity enroll = openEnrollment();
+        fill(enroll, "FIRST_NAME", "Bisi");
+        fill(enroll, "LAST_NAME", "Adams");
+        fill(enroll, "MOBILE_NO", "08035550999");
+        tap(enroll, "Proceed");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().equals(enroll.getString(2132017458))));
+    }
+
+    @Test
+    public void enrollmentWithEmptyFieldIsRefused() throws Exception {
+        CustomerEnrollmentActivity enroll = openEnrollment();
+        fill(enroll, "FIRST_NAME", "Bisi");
+        tap(enroll, "Proceed");
+        assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
+    }
+
+    private CashRemittanceRequestActivity openRemittanceRequest() throws Exception {
+        tap(openHome(), "Cash Remittance");
+        RemittanceActivity menu = session.next(RemittanceActivity.class);
+        tap(menu, "Remit cash");
+        CashRemittanceDetailsActivity unremitted = session.next(CashRemittanceDetailsActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(unremitted).contains("NGN6,500.00")));
+        tap(unremitted, "Proceed");
+        return session.next(CashRemittanceRequestActivity.class);
+    }
+
+    @Test
+    public void cashRemittanceOfTodaysCashShowsInHistory() throws Exception {
+        CashRemittanceRequestActivity request = openRemittanceRequest();
+        ((TextView) request.binding.narrationInput).setText("Evening lodgement");
+        tap(request, "Submit");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().contains("Cash remittance of NGN 6500.00 submitted")));
+
+        RemittanceActivity menu = (RemittanceActivity) LaunchScreen.start(new Intent(session.app, RemittanceActivity.class));
+        tap(menu, "Remittance history");
+        CashRemittanceListingActivity history = session.next(CashRemittanceListingActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(history).contains("Status:  PENDING")));
+        assertTrue(shownText(history), shownText(history).contains("6500.0"));
+    }
+
+    @Test
+    public void cashRemittanceWithoutNarrationIsRefused() throws Exception {
+        CashRemittanceRequestActivity request = openRemittanceRequest();
+        tap(request, "Submit");
+        assertTrue(AgentSession.shows(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Enter narration"));
+    }
+
+    @Test
+    public void summaryShowsTodaysCollectionsByMethod() throws Exception {
+        tap(openHome(), "Collection Summary");
+        CollectionSummaryActivity summary = session.next(CollectionSummaryActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(summary).contains("6500.00")));
     }
 }
