@@ -35,6 +35,59 @@ final class ReportRoutes {
     static void register(StandInDispatcher d) {
         ReportRoutes r = new ReportRoutes(d);
         d.route("dashboard/generateMobileReport", "GET", true, r::mobileReport);
+        d.route("bankUptime/transfer", "GET", true, (req, s) -> r.uptime(s, false));
+        d.route("bankUptime/card", "GET", true, (req, s) -> r.uptime(s, true));
+        d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
+    }
+
+    private static String color(int rate) {
+        return rate >= 90 ? "#2E7D32" : rate >= 70 ? "#F9A825" : "#C62828";
+    }
+
+    /**
+     * BankUptime rows of the banks of the agent's country: the recorded success rates, the
+     * transfers to each bank that the stand-in carried weighed in with them.
+     */
+    private okhttp3.mockwebserver.MockResponse uptime(StandInState.Session s, boolean card) {
+        String country = str(d.state.entity(d.state.agent(s.username).get("entityCode")), "country");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StandInDispatcher.byCountry(d.state.banks, country)) {
+            String code = str(e.getAsJsonObject(), "code");
+            JsonObject recorded = null;
+            for (JsonElement u : StandInState.arr(seed, "uptime")) {
+                if (code.equals(str(u.getAsJsonObject(), "bankCode"))) {
+                    recorded = u.getAsJsonObject();
+                }
+            }
+            if (recorded == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("bankName", str(e.getAsJsonObject(), "name"));
+            row.addProperty("countryCode", country);
+            if (card) {
+                for (String scheme : new String[] {"visa", "master", "verve"}) {
+                    int rate = StandInState.intOr(recorded, scheme, 0);
+                    row.addProperty(scheme, String.valueOf(rate));
+                    row.addProperty(scheme + "_color", color(rate));
+                }
+            } else {
+                // 100 recorded attempts at the recorded rate, plus the transfers carried here
+                int attempts = 100;
+                int ok = StandInState.intOr(recorded, "transferRate", 0);
+                for (StandInState.Tran t : d.state.transactions) {
+                    if ("IBFT".equals(t.get("tranCode")) && code.equals(t.get("beneficiaryBankCode"))) {
+                        attempts++;
+                        ok += "SUCCESSFUL".equalsIgnoreCase(t.get("status")) ? 1 : 0;
+                    }
+                }
+                int rate = Math.round(ok * 100f / attempts);
+                row.addProperty("successRate", String.valueOf(rate));
+                row.addProperty("color", color(rate));
+            }
+            out.add(row);
+        }
+        return json(200, out);
     }
 
     /** The first and last day of a report period code ("" today, W this week, M this month, PD ...). */

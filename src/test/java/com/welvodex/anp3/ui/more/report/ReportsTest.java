@@ -72,6 +72,15 @@ public class ReportsTest {
         return false;
     }
 
+    /** Whether the row of the list that shows name also shows text. */
+    static boolean rowShows(RecyclerView list, String name, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), name)) return shows(list.getChildAt(i), text);
+        }
+        return false;
+    }
+
     /** Opens a dashboard tab by its title. */
     static void tab(MainDashboardActivity dashboard, String title) {
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
@@ -123,5 +132,36 @@ public class ReportsTest {
         assertTrue(((TextView) report.binding.totalAmountText).getText().toString().endsWith(total));
         RecyclerView rows = (RecyclerView) report.binding.recyclerView;
         assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("41") ? 4 : 5));
+    }
+
+    /** Opens an item of the dashboard's More list. */
+    private void openMore(String item) throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        tab(dashboard, "More");
+        com.welvodex.anp3.ui.dashboard.MoreFragment more = find(dashboard, com.welvodex.anp3.ui.dashboard.MoreFragment.class);
+        assertNotNull(more);
+        assertTrue("no " + item + " in More", clickItem(more.getView(), item));
+    }
+
+    @Test
+    public void bankUptimeListsEachBanksTransferAndCardRates() throws Exception {
+        openMore("Uptime Status");
+        com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity menu =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity.class);
+        ((View) menu.binding.transferOption).performClick();
+        com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity transfers =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity.class);
+        RecyclerView banks = (RecyclerView) transfers.binding.primary;
+        assertTrue(waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 5));
+        // GTB: 99 of 100 recorded plus the stand-in's successful transfer to it
+        assertTrue(rowShows(banks, "Guaranty Trust Bank", "99%"));
+        transfers.finish();
+
+        ((View) menu.binding.cardOption).performClick();
+        com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity cards =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity.class);
+        RecyclerView cardBanks = (RecyclerView) cards.binding.primary;
+        assertTrue(waitFor(() -> cardBanks.getAdapter() != null && cardBanks.getAdapter().getItemCount() == 5));
+        assertTrue(rowShows(cardBanks, "Access Bank", "Visa 98%   Mastercard 96%   Verve 91%"));
     }
 }
