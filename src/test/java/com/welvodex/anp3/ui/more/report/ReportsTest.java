@@ -164,4 +164,26 @@ public class ReportsTest {
         assertTrue(waitFor(() -> cardBanks.getAdapter() != null && cardBanks.getAdapter().getItemCount() == 5));
         assertTrue(rowShows(cardBanks, "Access Bank", "Visa 98%   Mastercard 96%   Verve 91%"));
     }
+
+    @Test
+    public void failedCallsShowInTheErrorLogFromTheLoginScreen() throws Exception {
+        openMore("Uptime Status");
+        com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity menu =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity.class);
+        // the session ends on the server: the next call is refused with 401 and the app returns to login
+        session.backend.state().expireSessions();
+        ((View) menu.binding.transferOption).performClick();
+        session.next(com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity.class);
+        com.welvodex.anp3.ui.login.LoginActivity login = session.next(com.welvodex.anp3.ui.login.LoginActivity.class);
+        for (int i = 0; i < 6; i++) {
+            ((View) login.binding.logoText).performClick();
+        }
+        com.welvodex.anp3.ui.logs.ApiErrorLogListActivity log = session.next(com.welvodex.anp3.ui.logs.ApiErrorLogListActivity.class);
+        assertTrue(waitFor(() -> log.logList.getAdapter().getItemCount() > 0));
+        layout(log.logList);
+        assertTrue(shows(log.logList, "http://127.0.0.1:8080/bankUptime/transfer"));
+        assertTrue(shows(log.logList, "401"));
+        log.clearButton.performClick();
+        assertTrue(waitFor(() -> log.logList.getAdapter().getItemCount() == 0));
+    }
 }
