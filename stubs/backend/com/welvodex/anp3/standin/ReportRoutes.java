@@ -38,6 +38,9 @@ final class ReportRoutes {
         d.route("bankUptime/transfer", "GET", true, (req, s) -> r.uptime(s, false));
         d.route("bankUptime/card", "GET", true, (req, s) -> r.uptime(s, true));
         d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
+        // the network check's ping of the site root
+        d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
     }
 
     private static String color(int rate) {

@@ -105,6 +105,10 @@ public class NetworkCheckActivity extends ThemedActivity {
                                                     // the profile and ping callbacks hide these under their own names
                                                     networkBinding.statusProgressBar = progressBar;
                                                     networkBinding.healthProgressBar = secondProgressBar;
+                                                    networkBinding.statusResultText = anpStatusText;
+                                                    networkBinding.statusResponseTimeText = anpTimeText;
+                                                    networkBinding.healthResponseTimeText = anpMessageText;
+                                                    networkBinding.healthResultText = internetStatusText;
                                                     networkBinding.headerBinding = headerBinding;
                                                     networkBinding.anpStatusText = anpStatusText;
                                                     networkBinding.anpTimeText = anpTimeText;
@@ -148,7 +152,7 @@ public class NetworkCheckActivity extends ThemedActivity {
                                                     startTime = SystemClock.elapsedRealtime();
 
                                                     ApiInterface apiInterface = RetrofitInstance.createService(ApiInterface.class);
-                                                    apiInterface.pingUrl("https://www.google.com/")
+                                                    apiInterface.pingUrl(getString(com.welvodex.anp3.R.string.network_ping_url))
                                                             .enqueue(new NetworkHealthCallback(this));
                                                     // Normal exit. Reaching the code below means a
                                                     // required view was missing.

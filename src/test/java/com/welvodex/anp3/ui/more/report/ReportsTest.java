@@ -186,4 +186,16 @@ public class ReportsTest {
         log.clearButton.performClick();
         assertTrue(waitFor(() -> log.logList.getAdapter().getItemCount() == 0));
     }
+
+    @Test
+    public void networkCheckReachesTheBackendAndTheInternet() throws Exception {
+        session.login("agent001", "135246");
+        com.welvodex.anp3.ui.network.NetworkCheckActivity check = (com.welvodex.anp3.ui.network.NetworkCheckActivity)
+                LaunchScreen.start(new android.content.Intent(session.app, com.welvodex.anp3.ui.network.NetworkCheckActivity.class));
+        idle();
+        // the terminal profile call to the backend and the ping both answer
+        assertTrue(waitFor(() -> "Network is healthy!".contentEquals(((TextView) check.binding.healthResultText).getText())));
+        assertTrue(waitFor(() -> "Network is healthy!".contentEquals(((TextView) check.binding.statusResultText).getText())));
+        assertTrue(((TextView) check.binding.statusResponseTimeText).getText().toString().startsWith("Response time: "));
+    }
 }
