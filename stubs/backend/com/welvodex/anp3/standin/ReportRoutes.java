@@ -38,6 +38,7 @@ final class ReportRoutes {
         d.route("bankUptime/transfer", "GET", true, (req, s) -> r.uptime(s, false));
         d.route("bankUptime/card", "GET", true, (req, s) -> r.uptime(s, true));
         d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
+        d.route("wallet/statementRequest", "POST", true, r::statement);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -171,5 +172,41 @@ final class ReportRoutes {
         o.addProperty("totalCount", count);
         o.addProperty("totalAmount", total.toPlainString());
         return json(200, o);
+    }
+
+    /** A statement of the wallet over the dates, sent to the e-mail given once the PIN is right. */
+    private okhttp3.mockwebserver.MockResponse statement(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject body = d.body(req);
+        if (body == null) {
+            return json(400, StandInDispatcher.codeDesc("E400", "Malformed request body"));
+        }
+        if (!LoanRoutes.pinMatches(d.state.agent(s.username), StandInDispatcher.header(req, "x-enc-pwd"))) {
+            return json(200, StandInDispatcher.codeDesc("E05", "Incorrect PIN"));
+        }
+        String accountNo = str(body, "accountNo");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, accountNo);
+        if (refused != null) {
+            return refused;
+        }
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            from = StandInDispatcher.parseDate(str(body, "startDate"));
+            to = StandInDispatcher.parseDate(str(body, "endDate"));
+        } catch (RuntimeException e) {
+            return json(200, StandInDispatcher.codeDesc("E400", "Invalid statement dates"));
+        }
+        if (from == null || to == null || from.isAfter(to)) {
+            return json(200, StandInDispatcher.codeDesc("E400", "The start date must come before the end date"));
+        }
+        int count = 0;
+        for (StandInState.Tran t : d.state.transactions) {
+            java.time.LocalDate on = t.at.toLocalDate();
+            if (accountNo.trim().equals(t.get("accountNo")) && !on.isBefore(from) && !on.isAfter(to)) {
+                count++;
+            }
+        }
+        return json(200, StandInDispatcher.codeDesc("000", "Your statement of " + count + " transaction(s) from "
+                + str(body, "startDate") + " to " + str(body, "endDate") + " will be sent to " + str(body, "email")));
     }
 }

@@ -198,4 +198,27 @@ public class ReportsTest {
         assertTrue(waitFor(() -> "Network is healthy!".contentEquals(((TextView) check.binding.statusResultText).getText())));
         assertTrue(((TextView) check.binding.statusResponseTimeText).getText().toString().startsWith("Response time: "));
     }
+
+    @Test
+    public void statementRequestIsSentWithThePin() throws Exception {
+        ReportActivity reports = openReports();
+        assertTrue(clickItem((View) reports.binding.reportList, "Request Statement"));
+        RequestStatementActivity request = session.next(RequestStatementActivity.class);
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        ((TextView) request.binding.startDateInput).setText(today);
+        ((TextView) request.binding.endDateInput).setText(today);
+        ((TextView) request.binding.emailInput).setText("ada.okafor@example.com");
+        ((TextView) request.binding.passwordInput).setText("");
+        ((View) request.binding.titleView).performClick();
+        assertTrue(shownDialogMessage().equals(request.getString(com.welvodex.anp3.R.string.invalid_pass_request_statement)));
+
+        ((TextView) request.binding.passwordInput).setText("999999");
+        ((View) request.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Incorrect PIN")));
+
+        ((TextView) request.binding.passwordInput).setText("135246");
+        ((View) request.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Your statement of 4 transaction(s) from " + today
+                + " to " + today + " will be sent to ada.okafor@example.com")));
+    }
 }
