@@ -39,6 +39,7 @@ final class ReportRoutes {
         d.route("bankUptime/card", "GET", true, (req, s) -> r.uptime(s, true));
         d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
         d.route("wallet/statementRequest", "POST", true, r::statement);
+        d.route("usermanager/getagentnearme", "GET", true, r::agentsNear);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -208,5 +209,33 @@ final class ReportRoutes {
         }
         return json(200, StandInDispatcher.codeDesc("000", "Your statement of " + count + " transaction(s) from "
                 + str(body, "startDate") + " to " + str(body, "endDate") + " will be sent to " + str(body, "email")));
+    }
+
+    /** The active agents whose state or branch matches the place asked for, at most pageSize of them. */
+    private okhttp3.mockwebserver.MockResponse agentsNear(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String place = StandInDispatcher.firstNonEmpty(query(req, "state"), query(req, "location"));
+        int size;
+        try {
+            size = Integer.parseInt(StandInDispatcher.firstNonEmpty(query(req, "pageSize"), "20"));
+        } catch (NumberFormatException e) {
+            return json(400, StandInDispatcher.codeMessage("E400", "pageSize must be a number"));
+        }
+        String needle = place == null ? "" : place.trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (StandInState.Agent a : d.state.agents.values()) {
+            String where = (StandInDispatcher.firstNonEmpty(a.get("state"), "") + " "
+                    + StandInDispatcher.firstNonEmpty(a.get("branchName"), "")).toLowerCase(java.util.Locale.ROOT);
+            if (out.size() < size && "ACTIVE".equalsIgnoreCase(a.get("status")) && where.contains(needle)
+                    && !"MERCHANT".equalsIgnoreCase(a.get("userRole"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("username", a.username());
+                o.addProperty("businessName", a.get("businessName"));
+                o.addProperty("mobileNo", a.get("mobileNo"));
+                o.addProperty("state", a.get("state"));
+                o.addProperty("branchName", a.get("branchName"));
+                out.add(o);
+            }
+        }
+        return json(200, out);
     }
 }

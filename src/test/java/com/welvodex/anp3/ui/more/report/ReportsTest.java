@@ -221,4 +221,20 @@ public class ReportsTest {
         assertTrue(waitFor(() -> shownDialogMessage().equals("Your statement of 4 transaction(s) from " + today
                 + " to " + today + " will be sent to ada.okafor@example.com")));
     }
+
+    @Test
+    public void agentsNearMeLoadForTheMap() throws Exception {
+        session.login("agent001", "135246");
+        com.welvodex.anp3.ui.map.TheMapActivity map = (com.welvodex.anp3.ui.map.TheMapActivity)
+                LaunchScreen.start(new android.content.Intent(session.app, com.welvodex.anp3.ui.map.TheMapActivity.class));
+        idle();
+        okhttp3.mockwebserver.RecordedRequest asked;
+        String answered = null;
+        while ((asked = session.backend.takeRequest(2, java.util.concurrent.TimeUnit.SECONDS)) != null) {
+            if (asked.getPath().contains("usermanager/getagentnearme")) answered = asked.getPath();
+        }
+        // the agents of Lagos are asked for; the map itself needs Play services, which say so here
+        assertNotNull(answered);
+        assertTrue(answered.contains("location=Lag"));
+    }
 }
