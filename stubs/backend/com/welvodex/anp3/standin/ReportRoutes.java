@@ -35,6 +35,64 @@ final class ReportRoutes {
     static void register(StandInDispatcher d) {
         ReportRoutes r = new ReportRoutes(d);
         d.route("dashboard/generateMobileReport", "GET", true, r::mobileReport);
+        d.route("bankUptime/transfer", "GET", true, (req, s) -> r.uptime(s, false));
+        d.route("bankUptime/card", "GET", true, (req, s) -> r.uptime(s, true));
+        d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
+        d.route("wallet/statementRequest", "POST", true, r::statement);
+        d.route("usermanager/getagentnearme", "GET", true, r::agentsNear);
+        // the network check's ping of the site root
+        d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
+    }
+
+    private static String color(int rate) {
+        return rate >= 90 ? "#2E7D32" : rate >= 70 ? "#F9A825" : "#C62828";
+    }
+
+    /**
+     * BankUptime rows of the banks of the agent's country: the recorded success rates, the
+     * transfers to each bank that the stand-in carried weighed in with them.
+     */
+    private okhttp3.mockwebserver.MockResponse uptime(StandInState.Session s, boolean card) {
+        String country = str(d.state.entity(d.state.agent(s.username).get("entityCode")), "country");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StandInDispatcher.byCountry(d.state.banks, country)) {
+            String code = str(e.getAsJsonObject(), "code");
+            JsonObject recorded = null;
+            for (JsonElement u : StandInState.arr(seed, "uptime")) {
+                if (code.equals(str(u.getAsJsonObject(), "bankCode"))) {
+                    recorded = u.getAsJsonObject();
+                }
+            }
+            if (recorded == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("bankName", str(e.getAsJsonObject(), "name"));
+            row.addProperty("countryCode", country);
+            if (card) {
+                for (String scheme : new String[] {"visa", "master", "verve"}) {
+                    int rate = StandInState.intOr(recorded, scheme, 0);
+                    row.addProperty(scheme, String.valueOf(rate));
+                    row.addProperty(scheme + "_color", color(rate));
+                }
+            } else {
+                // 100 recorded attempts at the recorded rate, plus the transfers carried here
+                int attempts = 100;
+                int ok = StandInState.intOr(recorded, "transferRate", 0);
+                for (StandInState.Tran t : d.state.transactions) {
+                    if ("IBFT".equals(t.get("tranCode")) && code.equals(t.get("beneficiaryBankCode"))) {
+                        attempts++;
+                        ok += "SUCCESSFUL".equalsIgnoreCase(t.get("status")) ? 1 : 0;
+                    }
+                }
+                int rate = Math.round(ok * 100f / attempts);
+                row.addProperty("successRate", String.valueOf(rate));
+                row.addProperty("color", color(rate));
+            }
+            out.add(row);
+        }
+        return json(200, out);
     }
 
     /** The first and last day of a report period code ("" today, W this week, M this month, PD ...). */
@@ -115,5 +173,69 @@ final class ReportRoutes {
         o.addProperty("totalCount", count);
         o.addProperty("totalAmount", total.toPlainString());
         return json(200, o);
+    }
+
+    /** A statement of the wallet over the dates, sent to the e-mail given once the PIN is right. */
+    private okhttp3.mockwebserver.MockResponse statement(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject body = d.body(req);
+        if (body == null) {
+            return json(400, StandInDispatcher.codeDesc("E400", "Malformed request body"));
+        }
+        if (!LoanRoutes.pinMatches(d.state.agent(s.username), StandInDispatcher.header(req, "x-enc-pwd"))) {
+            return json(200, StandInDispatcher.codeDesc("E05", "Incorrect PIN"));
+        }
+        String accountNo = str(body, "accountNo");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, accountNo);
+        if (refused != null) {
+            return refused;
+        }
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            from = StandInDispatcher.parseDate(str(body, "startDate"));
+            to = StandInDispatcher.parseDate(str(body, "endDate"));
+        } catch (RuntimeException e) {
+            return json(200, StandInDispatcher.codeDesc("E400", "Invalid statement dates"));
+        }
+        if (from == null || to == null || from.isAfter(to)) {
+            return json(200, StandInDispatcher.codeDesc("E400", "The start date must come before the end date"));
+        }
+        int count = 0;
+        for (StandInState.Tran t : d.state.transactions) {
+            java.time.LocalDate on = t.at.toLocalDate();
+            if (accountNo.trim().equals(t.get("accountNo")) && !on.isBefore(from) && !on.isAfter(to)) {
+                count++;
+            }
+        }
+        return json(200, StandInDispatcher.codeDesc("000", "Your statement of " + count + " transaction(s) from "
+                + str(body, "startDate") + " to " + str(body, "endDate") + " will be sent to " + str(body, "email")));
+    }
+
+    /** The active agents whose state or branch matches the place asked for, at most pageSize of them. */
+    private okhttp3.mockwebserver.MockResponse agentsNear(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String place = StandInDispatcher.firstNonEmpty(query(req, "state"), query(req, "location"));
+        int size;
+        try {
+            size = Integer.parseInt(StandInDispatcher.firstNonEmpty(query(req, "pageSize"), "20"));
+        } catch (NumberFormatException e) {
+            return json(400, StandInDispatcher.codeMessage("E400", "pageSize must be a number"));
+        }
+        String needle = place == null ? "" : place.trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (StandInState.Agent a : d.state.agents.values()) {
+            String where = (StandInDispatcher.firstNonEmpty(a.get("state"), "") + " "
+                    + StandInDispatcher.firstNonEmpty(a.get("branchName"), "")).toLowerCase(java.util.Locale.ROOT);
+            if (out.size() < size && "ACTIVE".equalsIgnoreCase(a.get("status")) && where.contains(needle)
+                    && !"MERCHANT".equalsIgnoreCase(a.get("userRole"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("username", a.username());
+                o.addProperty("businessName", a.get("businessName"));
+                o.addProperty("mobileNo", a.get("mobileNo"));
+                o.addProperty("state", a.get("state"));
+                o.addProperty("branchName", a.get("branchName"));
+                out.add(o);
+            }
+        }
+        return json(200, out);
     }
 }

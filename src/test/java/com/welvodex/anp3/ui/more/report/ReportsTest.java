@@ -72,6 +72,15 @@ public class ReportsTest {
         return false;
     }
 
+    /** Whether the row of the list that shows name also shows text. */
+    static boolean rowShows(RecyclerView list, String name, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), name)) return shows(list.getChildAt(i), text);
+        }
+        return false;
+    }
+
     /** Opens a dashboard tab by its title. */
     static void tab(MainDashboardActivity dashboard, String title) {
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
@@ -123,5 +132,109 @@ public class ReportsTest {
         assertTrue(((TextView) report.binding.totalAmountText).getText().toString().endsWith(total));
         RecyclerView rows = (RecyclerView) report.binding.recyclerView;
         assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("41") ? 4 : 5));
+    }
+
+    /** Opens an item of the dashboard's More list. */
+    private void openMore(String item) throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        tab(dashboard, "More");
+        com.welvodex.anp3.ui.dashboard.MoreFragment more = find(dashboard, com.welvodex.anp3.ui.dashboard.MoreFragment.class);
+        assertNotNull(more);
+        assertTrue("no " + item + " in More", clickItem(more.getView(), item));
+    }
+
+    @Test
+    public void bankUptimeListsEachBanksTransferAndCardRates() throws Exception {
+        openMore("Uptime Status");
+        com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity menu =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity.class);
+        ((View) menu.binding.transferOption).performClick();
+        com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity transfers =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity.class);
+        RecyclerView banks = (RecyclerView) transfers.binding.primary;
+        assertTrue(waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 5));
+        // GTB: 99 of 100 recorded plus the stand-in's successful transfer to it
+        assertTrue(rowShows(banks, "Guaranty Trust Bank", "99%"));
+        transfers.finish();
+
+        ((View) menu.binding.cardOption).performClick();
+        com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity cards =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity.class);
+        RecyclerView cardBanks = (RecyclerView) cards.binding.primary;
+        assertTrue(waitFor(() -> cardBanks.getAdapter() != null && cardBanks.getAdapter().getItemCount() == 5));
+        assertTrue(rowShows(cardBanks, "Access Bank", "Visa 98%   Mastercard 96%   Verve 91%"));
+    }
+
+    @Test
+    public void failedCallsShowInTheErrorLogFromTheLoginScreen() throws Exception {
+        openMore("Uptime Status");
+        com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity menu =
+                session.next(com.welvodex.anp3.ui.more.uptimestatus.UptimeStatusActivity.class);
+        // the session ends on the server: the next call is refused with 401 and the app returns to login
+        session.backend.state().expireSessions();
+        ((View) menu.binding.transferOption).performClick();
+        session.next(com.welvodex.anp3.ui.more.uptimestatus.BankUptimeActivity.class);
+        com.welvodex.anp3.ui.login.LoginActivity login = session.next(com.welvodex.anp3.ui.login.LoginActivity.class);
+        for (int i = 0; i < 6; i++) {
+            ((View) login.binding.logoText).performClick();
+        }
+        com.welvodex.anp3.ui.logs.ApiErrorLogListActivity log = session.next(com.welvodex.anp3.ui.logs.ApiErrorLogListActivity.class);
+        assertTrue(waitFor(() -> log.logList.getAdapter().getItemCount() > 0));
+        layout(log.logList);
+        assertTrue(shows(log.logList, "http://127.0.0.1:8080/bankUptime/transfer"));
+        assertTrue(shows(log.logList, "401"));
+        log.clearButton.performClick();
+        assertTrue(waitFor(() -> log.logList.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void networkCheckReachesTheBackendAndTheInternet() throws Exception {
+        session.login("agent001", "135246");
+        com.welvodex.anp3.ui.network.NetworkCheckActivity check = (com.welvodex.anp3.ui.network.NetworkCheckActivity)
+                LaunchScreen.start(new android.content.Intent(session.app, com.welvodex.anp3.ui.network.NetworkCheckActivity.class));
+        idle();
+        // the terminal profile call to the backend and the ping both answer
+        assertTrue(waitFor(() -> "Network is healthy!".contentEquals(((TextView) check.binding.healthResultText).getText())));
+        assertTrue(waitFor(() -> "Network is healthy!".contentEquals(((TextView) check.binding.statusResultText).getText())));
+        assertTrue(((TextView) check.binding.statusResponseTimeText).getText().toString().startsWith("Response time: "));
+    }
+
+    @Test
+    public void statementRequestIsSentWithThePin() throws Exception {
+        ReportActivity reports = openReports();
+        assertTrue(clickItem((View) reports.binding.reportList, "Request Statement"));
+        RequestStatementActivity request = session.next(RequestStatementActivity.class);
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        ((TextView) request.binding.startDateInput).setText(today);
+        ((TextView) request.binding.endDateInput).setText(today);
+        ((TextView) request.binding.emailInput).setText("ada.okafor@example.com");
+        ((TextView) request.binding.passwordInput).setText("");
+        ((View) request.binding.titleView).performClick();
+        assertTrue(shownDialogMessage().equals(request.getString(com.welvodex.anp3.R.string.invalid_pass_request_statement)));
+
+        ((TextView) request.binding.passwordInput).setText("999999");
+        ((View) request.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Incorrect PIN")));
+
+        ((TextView) request.binding.passwordInput).setText("135246");
+        ((View) request.binding.titleView).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Your statement of 4 transaction(s) from " + today
+                + " to " + today + " will be sent to ada.okafor@example.com")));
+    }
+
+    @Test
+    public void agentsNearMeLoadForTheMap() throws Exception {
+        session.login("agent001", "135246");
+        com.welvodex.anp3.ui.map.TheMapActivity map = (com.welvodex.anp3.ui.map.TheMapActivity)
+                LaunchScreen.start(new android.content.Intent(session.app, com.welvodex.anp3.ui.map.TheMapActivity.class));
+        idle();
+        okhttp3.mockwebserver.RecordedRequest asked;
+        String answered = null;
+        while ((asked = session.backend.takeRequest(2, java.util.concurrent.TimeUnit.SECONDS)) != null) {
+            if (asked.getPath().contains("usermanager/getagentnearme")) answered = asked.getPath();
+        }
+        // the agents of Lagos are asked for; the map itself needs Play services, which say so here
+        assertNotNull(answered);
+        assertTrue(answered.contains("location=Lag"));
     }
 }
