@@ -179,6 +179,8 @@ final class StandInDispatcher extends Dispatcher {
             if (!route.method.equals(request.getMethod())) {
                 return json(405, error("E405", "Method " + request.getMethod() + " is not allowed on /" + path));
             }
+            // the notification socket's upgrade carries no client credentials (its OkHttpClient adds none)
+            if ("websocket".equalsIgnoreCase(header(request, "Upgrade"))) return route.handler.handle(request, null);
             if (!clientKnown(request)) {
                 return json(403, error("E403", "Invalid client credentials"));
             }

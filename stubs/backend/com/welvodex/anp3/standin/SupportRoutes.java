@@ -13,6 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -55,6 +61,87 @@ final class SupportRoutes {
         d.route("notification/updateTerminalConnectionId", "GET", false, r::connectionId);
         d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
         d.route("cardPurchase/simInfo", "POST", false, r::simInfo);
+        d.route("Notification", "GET", false, (req, s) -> new MockResponse().withWebSocketUpgrade(r.new Socket()));
+    }
+
+    // ------------------------------------------------------------------ notification socket
+
+    /** Record separator that ends each message of the socket's JSON hub protocol. */
+    private static final String RS = "\u001e";
+    /** Open sockets by connection id. */
+    final Map<String, WebSocket> sockets = new HashMap<>();
+
+    /**
+     * The server side of the notification socket: after the client's handshake it hands out a
+     * connection id (DEVICE); when the device names its entity (NameDevice) it sends the entity's
+     * broadcasts (BROADCAST); when the connection id is tied to a terminal it sends the unread
+     * notifications of the terminal's agent (MESSAGE).
+     */
+    final class Socket extends WebSocketListener {
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            synchronized (d.state) {
+                for (String part : text.split(RS)) {
+                    if (part.trim().isEmpty()) continue;
+                    JsonObject m = com.google.gson.JsonParser.parseString(part).getAsJsonObject();
+                    if (m.has("protocol")) {
+                        String id = "CONN-" + (sockets.size() + 1);
+                        sockets.put(id, socket);
+                        socket.send("{}" + RS);
+                        send(socket, "DEVICE", id);
+                    } else if ("NameDevice".equals(StandInState.str(m, "target"))) {
+                        JsonArray args = StandInState.arr(m, "arguments");
+                        String entity = args.size() > 1 ? args.get(1).getAsString() : null;
+                        for (JsonObject n : notifications) {
+                            StandInState.Agent agent = d.state.agent(StandInState.str(n, "username"));
+                            if ("BROADCAST".equals(StandInState.str(n, "notificationType")) && agent != null
+                                    && agent.get("entityCode").equalsIgnoreCase(entity)) {
+                                send(socket, "BROADCAST", push(n));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            socket.close(1000, null);
+            socket.cancel();
+        }
+
+        @Override
+        public void onClosed(WebSocket socket, int code, String reason) {
+            synchronized (d.state) {
+                sockets.values().remove(socket);
+            }
+        }
+
+        @Override
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
+            synchronized (d.state) {
+                sockets.values().remove(socket);
+            }
+        }
+    }
+
+    /** A notification as the app's WebsocketPushMessage {description, message}, Base64 of its JSON. */
+    private static String push(JsonObject n) {
+        JsonObject p = new JsonObject();
+        p.addProperty("description", StandInState.str(n, "title"));
+        p.addProperty("message", StandInState.str(n, "messageBody"));
+        return Base64.getEncoder().encodeToString(p.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(WebSocket socket, String kind, String value) {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", 1);
+        m.addProperty("target", "ReceiveMessage");
+        JsonArray args = new JsonArray();
+        args.add(kind);
+        args.add(value);
+        m.add("arguments", args);
+        socket.send(m + RS);
     }
 
     // ------------------------------------------------------------------ support
@@ -209,6 +296,14 @@ final class SupportRoutes {
             return StandInDispatcher.json(200, StandInDispatcher.codeMessage("E02", "x-connection-id is required"));
         }
         connections.put(terminal, connection);
+        WebSocket socket = sockets.get(connection);
+        String owner = StandInState.str(d.state.terminal(terminal), "username");
+        for (JsonObject n : notifications) {
+            if (socket != null && owner != null && owner.equalsIgnoreCase(StandInState.str(n, "username"))
+                    && "UNREAD".equals(StandInState.str(n, "status")) && !"BROADCAST".equals(StandInState.str(n, "notificationType"))) {
+                send(socket, "MESSAGE", push(n));
+            }
+        }
         JsonObject o = StandInDispatcher.codeMessage("000", "Connection id updated");
         o.addProperty("terminalId", terminal);
         return StandInDispatcher.json(200, o);

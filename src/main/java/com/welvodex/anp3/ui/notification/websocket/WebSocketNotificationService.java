@@ -73,7 +73,7 @@ public class WebSocketNotificationService extends Service {
 		}
 
 		Request request = new Request.Builder()
-				.url("wss://remittance-dev.example/Notification")
+				.url(getString(com.welvodex.anp3.R.string.notification_socket_url))
 				.build();
 		webSocket = httpClient.newWebSocket(request, socketListener);
 	}
