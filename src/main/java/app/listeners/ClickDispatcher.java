@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
 	private void handleServiceClick(View v) {
 		ServiceHolder serviceHolder = (ServiceHolder) holder;
-		ItemClickHandler clickHandler = (ItemClickHandler) serviceHolder.adapter.listener;
+		app.callbacks.MultiCallback clickHandler = (app.callbacks.MultiCallback) serviceHolder.adapter.listener;
 
 		serviceHolder.getAdapterPosition();
 		MoreFragment _this = (MoreFragment) clickHandler.target;
