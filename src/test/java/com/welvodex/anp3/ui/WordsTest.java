@@ -68,7 +68,7 @@ public class WordsTest {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
         HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
         assertTrue("Home lays out " + rows(home.binding.transactionList) + " of today's transactions",
-                waitFor(() -> rows(home.binding.transactionList) == 4));
+                waitFor(() -> rows(home.binding.transactionList) == 6));
         assertWords(dashboard.getWindow().getDecorView());
 
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
@@ -80,7 +80,7 @@ public class WordsTest {
                 TransactionFragment transactions = AgentSession.find(dashboard, TransactionFragment.class);
                 RecyclerView list = (RecyclerView) transactions.binding.thirdView;
                 assertTrue("Transactions lays out " + rows(list) + " of today's transactions",
-                        waitFor(() -> rows(list) == 4));
+                        waitFor(() -> rows(list) == 6));
             }
             assertWords(dashboard.getWindow().getDecorView());
         }

@@ -97,9 +97,9 @@ public class AgentLoginTest {
         // the stand-in's wallet holds 254,320.50; Retrofit answers on the main looper
         assertTrue("balance shows " + balance.getText(),
                 waitFor(() -> balance.getText().toString().contains("254,320.50")));
-        // today's four transactions of the agent's wallet
+        // today's six transactions of the agent's wallet (four in the seed, two cash collections)
         assertTrue(waitFor(() -> home.binding.transactionList.getAdapter() != null
-                && home.binding.transactionList.getAdapter().getItemCount() == 4));
+                && home.binding.transactionList.getAdapter().getItemCount() == 6));
 
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
         List<String> titles = new ArrayList<>();
