@@ -61,6 +61,7 @@ final class SupportRoutes {
         d.route("notification/updateTerminalConnectionId", "GET", false, r::connectionId);
         d.route("fileuploadservice/uploadfile", "POST", false, r::uploadFile);
         d.route("cardPurchase/simInfo", "POST", false, r::simInfo);
+        d.route("audit/log/error", "POST", false, r::auditLog);
         d.route("Notification", "GET", false, (req, s) -> new MockResponse().withWebSocketUpgrade(r.new Socket()));
     }
 
@@ -334,6 +335,21 @@ final class SupportRoutes {
         }
         simReports.add(body);
         return StandInDispatcher.json(200, StandInDispatcher.codeMessage("000", "SIM information saved"));
+    }
+
+    /** Error-log entries received by audit/log/error, newest last. */
+    final List<JsonObject> auditLogs = new ArrayList<>();
+
+    /** audit/log/error: keeps a device's API error log entry, AuditApiLogResponse {code, desc}. */
+    private MockResponse auditLog(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        if (body == null || StandInDispatcher.isEmpty(StandInState.str(body, "message"))) {
+            return StandInDispatcher.json(200, StandInDispatcher.codeDesc("E02", "message is required"));
+        }
+        auditLogs.add(body);
+        JsonObject o = StandInDispatcher.codeDesc("000", "Log entry saved");
+        o.addProperty("id", String.valueOf(auditLogs.size()));
+        return StandInDispatcher.json(200, o);
     }
 
     private static int number(String value, int fallback) {
