@@ -17,6 +17,7 @@ import com.welvodex.anp3.LaunchScreen;
 import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogDetailActivity;
+import com.welvodex.anp3.ui.notification.websocket.BroadcastMessageActivity;
 import com.welvodex.anp3.ui.notification.websocket.NoDisplayActivity;
 import com.welvodex.anp3.ui.notification.websocket.WebSocketNotificationService;
 
@@ -95,7 +96,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void dashboardSocketGetsAConnectionIdAndShowsTheEntityBroadcast() throws Exception {
+    public void dashboardSocketGetsAConnectionIdAndShowsTheEntityBroadcastMessage() throws Exception {
         session.login("agent001", "135246");
         Intent started = shadowOf(session.app).getNextStartedService();
         assertNotNull("the dashboard did not start the notification socket", started);
@@ -112,6 +113,11 @@ public class NotificationsTest {
         assertNotNull("no broadcast alert", alert);
         assertEquals("Scheduled maintenance", alert.getStringExtra("TITLE"));
         assertEquals("Transfers will be unavailable on Sunday from 01:00 to 03:00", alert.getStringExtra("MESSAGE"));
+        LaunchScreen.start(alert);
+        BroadcastMessageActivity broadcast = session.next(BroadcastMessageActivity.class);
+        assertTrue(AgentSession.shows(broadcast.getWindow().getDecorView(), "Scheduled maintenance"));
+        assertTrue(AgentSession.shows(broadcast.getWindow().getDecorView(),
+                "Transfers will be unavailable on Sunday from 01:00 to 03:00"));
 
         // and the connection id the socket handed out is reported to the backend
         boolean reported = false;
