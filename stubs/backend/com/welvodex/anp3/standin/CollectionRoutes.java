@@ -63,10 +63,6 @@ final class CollectionRoutes {
         d.route("collectionDashboard/generateMobileReport", "GET", true, r::report);
         d.route("cashRemit/save", "POST", true, r::remit);
         d.route("cashRemit/fetchPerUser", "GET", true, r::remittances);
-        // cash the teller collected earlier today, not yet remitted
-        for (JsonElement e : StandInState.arr(r.seed, "cashCollections")) {
-            d.state.record(e.getAsJsonObject().deepCopy());
-        }
     }
 
     // ------------------------------------------------------------------ billers

@@ -110,12 +110,12 @@ public class ReportsTest {
         RecyclerView list = (RecyclerView) reports.binding.reportList;
         assertTrue(clickItem(list, "End of Day Report"));
         EndOfDayReportActivity eod = session.next(EndOfDayReportActivity.class);
-        // today's four transactions of the wallet: 41,500 in all, three approved for 36,000
-        assertTrue(waitFor(() -> "4".contentEquals(eod.binding.totalCountText.getText())));
-        assertTrue(eod.binding.totalAmountText.getText().toString().contains("41,500.00"));
-        assertTrue("3".contentEquals(eod.binding.approvedCountText.getText()));
-        assertTrue(eod.binding.approvedAmountText.getText().toString().contains("36,000.00"));
-        assertTrue(eod.binding.transactionList.getAdapter().getItemCount() == 4);
+        // today's six transactions of the wallet (four in the seed, two cash collections): 48,000 in all, five approved for 42,500
+        assertTrue(waitFor(() -> "6".contentEquals(eod.binding.totalCountText.getText())));
+        assertTrue(eod.binding.totalAmountText.getText().toString().contains("48,000.00"));
+        assertTrue("5".contentEquals(eod.binding.approvedCountText.getText()));
+        assertTrue(eod.binding.approvedAmountText.getText().toString().contains("42,500.00"));
+        assertTrue(eod.binding.transactionList.getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -128,10 +128,10 @@ public class ReportsTest {
         String monday = today.minusDays(today.getDayOfWeek().getValue() - 1)
                 .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         assertTrue(waitFor(() -> monday.contentEquals(report.binding.startDateText.getText())));
-        String total = today.getDayOfWeek() == java.time.DayOfWeek.MONDAY ? "41,500.00" : "48,500.00";
+        String total = today.getDayOfWeek() == java.time.DayOfWeek.MONDAY ? "48,000.00" : "55,000.00";
         assertTrue(((TextView) report.binding.totalAmountText).getText().toString().endsWith(total));
         RecyclerView rows = (RecyclerView) report.binding.recyclerView;
-        assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("41") ? 4 : 5));
+        assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("48") ? 6 : 7));
     }
 
     /** Opens an item of the dashboard's More list. */
@@ -218,7 +218,7 @@ public class ReportsTest {
 
         ((TextView) request.binding.passwordInput).setText("135246");
         ((View) request.binding.titleView).performClick();
-        assertTrue(waitFor(() -> shownDialogMessage().equals("Your statement of 4 transaction(s) from " + today
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Your statement of 6 transaction(s) from " + today
                 + " to " + today + " will be sent to ada.okafor@example.com")));
     }
 
