@@ -212,7 +212,7 @@ public class CardTransactionTest {
         assertEquals("PAY", initiate.get("tranCode").getAsString());
         assertEquals(2500.0, initiate.get("amount").getAsDouble(), 0);
         assertTrue(waitFor(() -> dialogTexts().contains("NGN2,500.00")));
-        tapDialog("Done");
+        tapDialog("Confirm");
 
         // the card is read by the base app, which approves it and prints the customer copy
         assertTrue(baseApp.answerNext(purchase));
@@ -240,7 +240,7 @@ public class CardTransactionTest {
     public void declinedCardShowsFailedStatusAndTheReason() throws Exception {
         CardPurchaseActivity purchase = purchase("250000");
         assertTrue(waitFor(() -> dialogTexts().contains("NGN2,500.00")));
-        tapDialog("Done");
+        tapDialog("Confirm");
         // a card holding less than the amount
         baseApp = new BaseAppStandIn("2LOC0002", "N86000123456", "Kemi Supermarket", "MC0002",
                 "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("1000"));
@@ -317,7 +317,7 @@ public class CardTransactionTest {
         assertEquals("1000000001", initiate.get("walletAccountNo").getAsString());
         // the backend's fee: 0.5%, at least NGN100
         assertTrue(waitFor(() -> dialogTexts().contains("NGN100.00")));
-        tapDialog("Done");
+        tapDialog("Confirm");
 
         assertTrue(baseApp.answerNext(withdrawal));
         assertEquals(0, new BigDecimal("115000").compareTo(baseApp.getCardBalance()));
