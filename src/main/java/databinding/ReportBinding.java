@@ -59,8 +59,8 @@ public final class ReportBinding {
     this.startDateView = p14;
     this.startDateText = p14;
     this.optionsLayout = null;
-    this.totalAmountText = null;
-    this.totalCountText = null;
+    this.totalAmountText = p9;
+    this.totalCountText = p10;
   }
 
   public ConstraintLayout getRoot() {

@@ -47,6 +47,39 @@ final class CardRoutes {
         d.route("cardPurchase/repushCardTranNotification", "POST", false, r::repush);
         d.route("cardPurchase/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
         d.route("transactionmanager/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
+        d.route("cardPurchase/eodhistory", "GET", false, r::endOfDay);
+    }
+
+    /** The end-of-day list: the card transactions of the caller's wallet between the dates, newest first. */
+    private MockResponse endOfDay(RecordedRequest req, StandInState.Session session) {
+        String own = ownAccount(req, session);
+        if (own == null) {
+            return StandInDispatcher.sessionExpired();
+        }
+        String accountNo = StandInDispatcher.query(req, "accountNo");
+        if (!isEmpty(accountNo) && !accountNo.trim().equals(own)) {
+            return json(403, StandInDispatcher.codeMessage("E403", "You are not allowed to view account " + accountNo));
+        }
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            from = StandInDispatcher.parseDate(StandInDispatcher.query(req, "startDate"));
+            to = StandInDispatcher.parseDate(StandInDispatcher.query(req, "endDate"));
+        } catch (java.time.format.DateTimeParseException e) {
+            return json(400, StandInDispatcher.codeMessage("E12", "Invalid date " + e.getParsedString()));
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = d.state.transactions.size() - 1; i >= 0; i--) {
+            StandInState.Tran t = d.state.transactions.get(i);
+            java.time.LocalDate day = t.at.toLocalDate();
+            if (own.equals(t.get("accountNo")) && "CARD".equals(t.get("paymentMethod"))
+                    && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))) {
+                list.add(t.json.deepCopy());
+            }
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", list.size() == 0 ? "No transactions found" : "Successful");
+        o.add("transactions", list);
+        return json(200, o);
     }
 
     /** A repush posts a notification the backend has not taken yet, or answers the outcome it has. */

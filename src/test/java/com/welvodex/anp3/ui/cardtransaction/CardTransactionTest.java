@@ -32,6 +32,8 @@ import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.view.Menu;
 import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
+import com.welvodex.anp3.data.model.transaction.Transaction;
 import com.welvodex.anp3.ui.more.RepushTransactionActivity;
 
 import org.junit.After;
@@ -196,8 +198,10 @@ public class CardTransactionTest {
     }
 
     /** From the merchant home's purchase tile, an amount, Continue, and the confirmation. */
+    private Activity home;
+
     private CardPurchaseActivity purchase(String typedAmount) throws Exception {
-        Activity home = startTerminal("2LOC0002", "9f3c2a7b51d04e68", EvsaZoActivity.class);
+        home = startTerminal("2LOC0002", "9f3c2a7b51d04e68", EvsaZoActivity.class);
         tap(home, "Bills");
         CardPurchaseActivity purchase = session.next(CardPurchaseActivity.class);
         ((TextView) purchase.binding.amountInput).setText(typedAmount);
@@ -234,6 +238,16 @@ public class CardTransactionTest {
         assertEquals("00", posted.get("statusCode").getAsString());
         assertEquals(initiate.get("transactionReference").getAsString(), posted.get("transactionReference").getAsString());
         assertTrue(waitFor(() -> dao.getPostCardTranNotificationWithRRN(rrn) == null));
+
+        // the merchant's end-of-day list holds the purchase
+        status.finish();
+        tap(home, "Reports");
+        EndOfDayReportActivity report = session.next(EndOfDayReportActivity.class);
+        request("/cardPurchase/eodhistory");
+        assertTrue(waitFor(() -> report.transactions != null && report.transactions.size() == 1));
+        Transaction row = (Transaction) report.transactions.get(0);
+        assertEquals("539983******1234", row.getCardNo());
+        assertEquals("00", row.getResponseCode());
     }
 
     @Test
