@@ -459,6 +459,11 @@ final class OnboardingRoutes {
                 return json(200, codeDesc("E05", "An agent with this " + (sameBvn ? "BVN" : "mobile number") + " already exists"));
             }
         }
+        for (String link : new String[]{"photoLink", "identityLink", "otherDocLink"}) {
+            if (!isEmpty(str(body, link)) && !uploads.containsKey(str(body, link))) {
+                return json(200, codeDesc("E03", "Unknown document " + str(body, link)));
+            }
+        }
         String walletAcc = String.valueOf(1000000000L + d.state.wallets.size() + 100);
         JsonObject wallet = new JsonObject();
         wallet.addProperty("accountNo", walletAcc);

@@ -28,6 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import com.welvodex.anp3.data.model.register.RegisterRequest;
+import com.welvodex.anp3.utils.SharedPrefUtil;
 
 /** Onboarding jobs: business (CAC) name registration and agent self-registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,12 +106,21 @@ public class OnboardingJobsTest {
         return session.next(BusinessRegistrationStep4Activity.class);
     }
 
-    private static void upload(BusinessRegistrationStep4Activity four, View item, String name) throws Exception {
+    /** Picks and uploads one document; uploaded tells when the screen holds its file id. */
+    private static void upload(BusinessRegistrationStep4Activity four, View item, String name,
+                               java.util.function.BooleanSupplier uploaded) throws Exception {
         item.performClick();
         PickImage.choose("Choose from gallery");
         PickImage.answer(four, PickImage.write(four, name, false));
-        assertTrue(waitFor(() -> shows(four.getWindow().getDecorView(), "File uploaded successfully")));
-        idle();
+        assertTrue(waitFor(uploaded));
+        assertTrue(shows(four.getWindow().getDecorView(), "File uploaded successfully"));
+    }
+
+    private static void uploadAll(BusinessRegistrationStep4Activity four) throws Exception {
+        upload(four, four.binding.signatureLayout, "signature.png", () -> !four.idSignatureUrl.isEmpty());
+        upload(four, four.binding.agentIdCardLayout, "id-card.png", () -> !four.agentIdCardUrl.isEmpty());
+        upload(four, four.binding.passportLayout, "passport.png", () -> !four.passportUrl.isEmpty());
+        upload(four, four.binding.otherDocumentLayout, "utility-bill.png", () -> !four.otherDocumentUrl.isEmpty());
     }
 
     @Test
@@ -117,11 +130,7 @@ public class OnboardingJobsTest {
         four.binding.continueButton.performClick();
         assertEquals("Upload your signature", shownDialogMessage());
 
-        upload(four, four.binding.signatureLayout, "signature.png");
-        upload(four, four.binding.agentIdCardLayout, "id-card.png");
-        upload(four, four.binding.passportLayout, "passport.png");
-        upload(four, four.binding.otherDocumentLayout, "utility-bill.png");
-        assertFalse(four.idSignatureUrl.isEmpty());
+        uploadAll(four);
         four.binding.continueButton.performClick();
         BusinessRegistrationSuccessActivity done = session.next(BusinessRegistrationSuccessActivity.class);
         assertFalse(done.isFinishing());
@@ -130,10 +139,7 @@ public class OnboardingJobsTest {
     @Test
     public void businessNameAlreadyRegisteredIsRefused() throws Exception {
         BusinessRegistrationStep4Activity four = businessToStepFour("Ada Ventures");
-        upload(four, four.binding.signatureLayout, "signature.png");
-        upload(four, four.binding.agentIdCardLayout, "id-card.png");
-        upload(four, four.binding.passportLayout, "passport.png");
-        upload(four, four.binding.otherDocumentLayout, "utility-bill.png");
+        uploadAll(four);
         four.binding.continueButton.performClick();
         assertTrue(waitFor(() -> shownDialogMessage().equals("The name Ada Ventures is already registered")));
     }
@@ -207,5 +213,62 @@ public class OnboardingJobsTest {
         type(one.binding.identityInput, "22299999999");
         one.next(null);
         assertTrue(waitFor(() -> shownDialogMessage().equals("No record found for BVN 22299999999")));
+    }
+
+    /** Taps the positive button of the confirmation dialog shown last. */
+    private static void confirm() {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the upload screens preview the picked files through ImageDecoder
+    public void registrationWithPhotoIdAndUtilityBillUploads() throws Exception {
+        // the details steps one and two keep for the upload screens
+        RegisterRequest details = new RegisterRequest();
+        details.setUsername("ngozi.eze");
+        details.setFirstname("NGOZI");
+        details.setLastname("EZE");
+        details.setMobileNo("2348051112233");
+        details.setEmail("ngozi.eze@example.com");
+        details.setPassword("907135");
+        details.setConfirmPassword("907135");
+        details.setEntityCode("LOCAL");
+        details.setBvn("22233344455");
+        details.setCountry("Nigeria");
+        details.setCountryCode("NG");
+        SharedPrefUtil.saveRegisterRequest(details);
+        // no present screen starts the upload steps: the first opens with its intent
+        UploadPhotoActivity photo = (UploadPhotoActivity) LaunchScreen.start(new Intent(session.app, UploadPhotoActivity.class));
+        idle();
+        photo.binding.titleText.performClick();
+        assertTrue(waitFor(() -> shows(photo.getWindow().getDecorView(), "You have not selected an Image")));
+        photo.binding.rightIcon.performClick();
+        PickImage.choose("Take a picture");
+        PickImage.answer(photo, PickImage.write(photo, "face.png", false));
+        photo.binding.titleText.performClick();
+        confirm();
+
+        UploadIDActivity id = session.next(UploadIDActivity.class);
+        type(id.binding.typePicker, "National ID card");
+        type(id.binding.typeNumber, "A12345678");
+        id.binding.secondary.performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(id, PickImage.write(id, "id-card.png", false));
+        id.binding.action.performClick();
+        confirm();
+
+        UploadUtilityBillActivity bill = session.next(UploadUtilityBillActivity.class);
+        type(bill.binding.documentTypeInput, "Utility Bill");
+        bill.binding.uploadImage.performClick();
+        PickImage.choose("Choose from gallery");
+        PickImage.answer(bill, PickImage.write(bill, "bill.png", false));
+        confirm();
+
+        OTPVerification otp = session.next(OTPVerification.class);
+        ((PinView) otp.binding.pinView).setText(session.backend.state().lastOtp("ngozi.eze"));
+        ((TextView) otp.binding.primary).performClick();
+        session.next(SetupSuccessfulActivity.class);
     }
 }
