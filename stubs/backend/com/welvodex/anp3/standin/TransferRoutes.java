@@ -43,6 +43,7 @@ final class TransferRoutes {
         d.route("wallet/getwalletname", "GET", true, r::walletName);
         d.route("transfer/agentToAgentTransfer", "POST", true, r::agentToAgent);
         d.route("transfer/commissionToMainTransfer", "POST", true, r::commissionToWallet);
+        d.route("wallet/getlinkedbankaccounts", "POST", true, r::linkedAccounts);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -204,6 +205,31 @@ final class TransferRoutes {
         t.addProperty("balanceAfter", wallet.balance);
         state.record(t);
         return json(200, transferAnswer(t));
+    }
+
+    // ------------------------------------------------------------------ linked and virtual accounts
+
+    /** LinkedBankAccountResponse: {headerInfo {responseCode, responseMessage}, bankAccountDtoList}. */
+    private MockResponse linkedAccounts(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = str(body, "walletAcc");
+        // the app's request names the field "accountTyep"
+        String type = firstNonEmpty(firstNonEmpty(str(body, "accountTyep"), str(body, "accountType")), "EXTERNAL");
+        JsonObject header = new JsonObject();
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", header);
+        if (isEmpty(wallet) || !wallet.trim().equals(state.agent(session.username).get("walletAcc"))) {
+            header.addProperty("responseCode", "E403");
+            header.addProperty("responseMessage", "You can only list the accounts of your own wallet");
+            return json(200, o);
+        }
+        JsonArray list = StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet.trim()),
+                type.trim().toUpperCase(java.util.Locale.ROOT));
+        header.addProperty("responseCode", "000");
+        header.addProperty("responseMessage", list.size() == 0 ? "No " + type.toLowerCase(java.util.Locale.ROOT)
+                + " account is linked to this wallet" : "Successful");
+        o.add("bankAccountDtoList", list.deepCopy());
+        return json(200, o);
     }
 
     /** Credits the wallet with the debit's amount and records the credit under the wallet. */

@@ -22,6 +22,9 @@ import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
 import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+import com.welvodex.anp3.ui.more.virtualAccount.AddVirtualAccountActivity;
+import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
+import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountDetailsActivity;
 import com.welvodex.anp3.ui.more.accountLimit.RaiseAccountLimitActivity;
 import com.welvodex.anp3.ui.more.accountLimit.TransactionLimitInfoActivity;
 import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
@@ -299,6 +302,21 @@ public class MoneyMovementTest {
         assertTrue(shows(transfers, "₦2,000,000.00"));
         // today's successful transfer of 15,000.00 is counted against it
         assertTrue(shows(transfers, "₦15,000.00"));
+    }
+
+    @Test
+    public void virtualAccountsListAndDetails() throws Exception {
+        HomeFragment home = find(dashboard, HomeFragment.class);
+        ((TextView) home.binding.viewAllButton).performClick();
+        VirtualAccountActivity accounts = session.next(VirtualAccountActivity.class);
+        RecyclerView list = accounts.binding.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(card, "Wema Bank"));
+        card.performClick();
+        VirtualAccountDetailsActivity details = session.next(VirtualAccountDetailsActivity.class);
+        assertTrue(shows(details.getWindow().getDecorView(), "9900112233"));
+        assertTrue(shows(details.getWindow().getDecorView(), "ADA VENTURES / ADA OKAFOR"));
     }
 
     /** The phone's picture store, where a shared receipt image is saved before it is offered. */
