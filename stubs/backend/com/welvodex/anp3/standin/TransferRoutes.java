@@ -4,6 +4,7 @@
 // other banks' accounts, fees and plans seeded from standin-transfer.json.
 package com.welvodex.anp3.standin;
 
+import static com.welvodex.anp3.standin.StandInDispatcher.codeDesc;
 import static com.welvodex.anp3.standin.StandInDispatcher.codeMessage;
 import static com.welvodex.anp3.standin.StandInDispatcher.firstNonEmpty;
 import static com.welvodex.anp3.standin.StandInDispatcher.header;
@@ -44,6 +45,7 @@ final class TransferRoutes {
         d.route("transfer/agentToAgentTransfer", "POST", true, r::agentToAgent);
         d.route("transfer/commissionToMainTransfer", "POST", true, r::commissionToWallet);
         d.route("wallet/getlinkedbankaccounts", "POST", true, r::linkedAccounts);
+        d.route("transactionmanager/pullVirtualAccountTransactions", "POST", true, r::pullVirtualAccount);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -230,6 +232,59 @@ final class TransferRoutes {
                 + " account is linked to this wallet" : "Successful");
         o.add("bankAccountDtoList", list.deepCopy());
         return json(200, o);
+    }
+
+    /**
+     * Credits the wallet with the transfers received into one of its virtual accounts that were not
+     * credited yet; RefreshVirtualResponse {code, desc}.
+     */
+    private MockResponse pullVirtualAccount(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        String virtual = str(body, "virtualAccountNo");
+        if (!wallet.equals(str(body, "accountNo"))) {
+            return json(200, codeDesc("E403", "You can only refresh your own wallet's accounts"));
+        }
+        boolean linked = false;
+        for (JsonElement e : StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet), "VIRTUAL")) {
+            linked |= str(e.getAsJsonObject(), "accountNo").equals(virtual);
+        }
+        if (!linked) {
+            return json(200, codeDesc("E02", "Virtual account " + firstNonEmpty(virtual, "") + " is not linked to this wallet"));
+        }
+        JsonArray inflows = StandInState.arr(StandInState.obj(seed, "virtualAccountInflows"), virtual);
+        if (inflows.size() == 0) {
+            return json(200, codeDesc("E25", "No new transfers into account " + virtual));
+        }
+        StandInState.Wallet to = state.wallets.get(wallet);
+        for (JsonElement e : inflows) {
+            JsonObject in = e.getAsJsonObject();
+            BigDecimal amount = StandInState.money(in, "amount");
+            to.balance = to.balance.add(amount);
+            JsonObject t = new JsonObject();
+            t.addProperty("tranRefNo", nextRef());
+            t.addProperty("accountNo", wallet);
+            t.addProperty("tranCode", "PWT");
+            t.addProperty("tranType", "VIRTUAL_ACCOUNT_CREDIT");
+            t.addProperty("crDr", "CR");
+            t.addProperty("amount", amount);
+            t.addProperty("charge", BigDecimal.ZERO);
+            t.addProperty("agentCommission", BigDecimal.ZERO);
+            t.addProperty("status", "SUCCESSFUL");
+            t.addProperty("responseCode", "00");
+            t.addProperty("responseMessage", "Approved");
+            t.addProperty("senderName", str(in, "senderName"));
+            t.addProperty("sourceAccount", virtual);
+            t.addProperty("sessionId", str(in, "sessionId"));
+            t.addProperty("narration", str(in, "narration"));
+            t.addProperty("paymentMethod", "TRANSFER");
+            t.addProperty("balanceAfter", to.balance);
+            state.record(t);
+        }
+        int count = inflows.size();
+        // each transfer is credited once
+        StandInState.obj(seed, "virtualAccountInflows").add(virtual, new JsonArray());
+        return json(200, codeDesc("000", count + " transfer(s) credited to your wallet"));
     }
 
     /** Credits the wallet with the debit's amount and records the credit under the wallet. */

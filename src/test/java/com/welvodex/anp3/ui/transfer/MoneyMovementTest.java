@@ -313,6 +313,10 @@ public class MoneyMovementTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(card, "Wema Bank"));
+        // the transfer received into the virtual account is credited to the wallet
+        assertTrue(LaunchScreen.clickText(accounts.getWindow().getDecorView(), "Refresh transactions"));
+        assertNotNull(session.waitForStart(com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity.class));
+        assertEquals(new BigDecimal("266820.50"), session.backend.state().balance("1000000001"));
         card.performClick();
         VirtualAccountDetailsActivity details = session.next(VirtualAccountDetailsActivity.class);
         assertTrue(shows(details.getWindow().getDecorView(), "9900112233"));
