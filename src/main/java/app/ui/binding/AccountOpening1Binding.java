@@ -36,7 +36,7 @@ public final class AccountOpening1Binding {
   public TextInputEditText signatureInput;
   public View amount;
   public ImageView actionIcon;
-  public AppCompatButton actionButton;
+  public android.widget.Button actionButton;
   public AmountEditText secondAmountInput;
   public TextInputEditText phoneNumberInput;
   public TextInputLayout phoneNumberLayout;
@@ -87,7 +87,7 @@ public final class AccountOpening1Binding {
   public TextInputLayout subscribeLayout;
   public View amountText;
   public TextInputEditText secondInput;
-  public TextInputEditText messageText;
+  public TextView messageText;
   public TextInputEditText redeemDateInput;
   public AutoCompleteTextView incomeDropdown;
   public AutoCompleteTextView secondDropdown;
@@ -216,16 +216,18 @@ public final class AccountOpening1Binding {
     this.linkText = p4;
     this.submitText = p4;
     this.subscribeButton = p5;
+    this.actionButton = p5;
     this.inputField = p6;
-    this.reasonInput = p6;
+    this.reasonInput = p10;
     this.firstLayout = p7;
     this.reasonLayout = p7;
     this.secondLayout = p8;
     this.subscribeLayout = p8;
     this.amountText = p9;
     this.secondInput = p10;
-    this.messageText = p10;
-    this.redeemDateInput = p10;
+    // the date field opens the date picker; the message replaces the title
+    this.messageText = p1;
+    this.redeemDateInput = p6;
   }
 
   public AccountOpening1Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, AutoCompleteTextView p3, AutoCompleteTextView p4, TextView p5, ImageButton p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9) {

@@ -27,6 +27,8 @@ final class TransferRoutes {
 
     /** Accounts held at other banks (bankCode, accountNo, accountName), fees by tran code, plans. */
     private final JsonObject seed = StandInState.seedFile("/standin-transfer.json");
+    /** Each wallet's running savings plan (SubscribeRequest fields), by wallet number. */
+    private final java.util.Map<String, JsonObject> plans = new java.util.HashMap<>();
     private final StandInDispatcher d;
     private final StandInState state;
     private int refs;
@@ -46,6 +48,9 @@ final class TransferRoutes {
         d.route("transfer/commissionToMainTransfer", "POST", true, r::commissionToWallet);
         d.route("wallet/getlinkedbankaccounts", "POST", true, r::linkedAccounts);
         d.route("transactionmanager/pullVirtualAccountTransactions", "POST", true, r::pullVirtualAccount);
+        d.route("savings", "GET", true, r::savingsPlan);
+        d.route("savings/subscribe", "POST", true, r::savingsSubscribe);
+        d.route("savings/cancel", "POST", true, r::savingsCancel);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -285,6 +290,92 @@ final class TransferRoutes {
         // each transfer is credited once
         StandInState.obj(seed, "virtualAccountInflows").add(virtual, new JsonArray());
         return json(200, codeDesc("000", count + " transfer(s) credited to your wallet"));
+    }
+
+    // ------------------------------------------------------------------ savings
+
+    private MockResponse savingsPlan(RecordedRequest request, StandInState.Session session) {
+        JsonObject plan = plans.get(state.agent(session.username).get("walletAcc"));
+        if (plan == null) {
+            JsonObject o = codeMessage("E02", "You have no savings plan");
+            o.addProperty("savingSubscription", false);
+            return json(200, o);
+        }
+        JsonObject o = plan.deepCopy();
+        o.addProperty("responseCode", "000");
+        o.addProperty("responseMessage", "Successful");
+        return json(200, o);
+    }
+
+    private MockResponse savingsSubscribe(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        if (!wallet.equals(str(body, "walletId"))) {
+            return json(200, codeMessage("E403", "You can only save from your own wallet"));
+        }
+        if (plans.containsKey(wallet)) {
+            return json(200, codeMessage("E09", "Already have an ongoing savings plan"));
+        }
+        BigDecimal amount = StandInState.money(body, "savingAmount");
+        if (amount.signum() <= 0) {
+            return json(200, codeMessage("E400", "Enter the amount to save"));
+        }
+        if (isEmpty(str(body, "redeemDate"))) {
+            return json(200, codeMessage("E400", "Choose a redeem date"));
+        }
+        StandInState.Wallet from = state.wallets.get(wallet);
+        if (from.balance.compareTo(amount) < 0) {
+            return json(200, codeMessage("51", "Insufficient funds: " + from.balance.toPlainString() + " available"));
+        }
+        from.balance = from.balance.subtract(amount);
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", plans.size() + 1);
+        plan.addProperty("walletId", wallet);
+        plan.addProperty("savingSubscription", true);
+        plan.addProperty("savingAmount", amount.intValue());
+        plan.addProperty("currentBalance", amount);
+        plan.addProperty("redeemDate", str(body, "redeemDate"));
+        plan.addProperty("status", "ACTIVE");
+        plan.addProperty("createdBy", str(body, "createdBy"));
+        plan.addProperty("entityCode", str(body, "entityCode"));
+        plans.put(wallet, plan);
+        state.record(savingsEntry(wallet, amount, "DR", "Savings to " + str(body, "redeemDate"), from.balance));
+        return json(200, codeMessage("000", "You have saved NGN " + amount.toPlainString() + " until "
+                + str(body, "redeemDate")));
+    }
+
+    private MockResponse savingsCancel(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        JsonObject plan = wallet.equals(str(body, "walletId")) ? plans.remove(wallet) : null;
+        if (plan == null) {
+            return json(200, codeMessage("E02", "You have no savings plan to cancel"));
+        }
+        BigDecimal amount = StandInState.money(plan, "currentBalance");
+        StandInState.Wallet to = state.wallets.get(wallet);
+        to.balance = to.balance.add(amount);
+        state.record(savingsEntry(wallet, amount, "CR", "Savings cancelled", to.balance));
+        return json(200, codeMessage("000", "Your savings of NGN " + amount.toPlainString()
+                + " has been returned to your wallet"));
+    }
+
+    private JsonObject savingsEntry(String wallet, BigDecimal amount, String crDr, String narration, BigDecimal after) {
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", nextRef());
+        t.addProperty("accountNo", wallet);
+        t.addProperty("tranCode", "SAVINGS");
+        t.addProperty("tranType", "SAVINGS");
+        t.addProperty("crDr", crDr);
+        t.addProperty("amount", amount);
+        t.addProperty("charge", BigDecimal.ZERO);
+        t.addProperty("agentCommission", BigDecimal.ZERO);
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("narration", narration);
+        t.addProperty("paymentMethod", "WALLET");
+        t.addProperty("balanceAfter", after);
+        return t;
     }
 
     /** Credits the wallet with the debit's amount and records the credit under the wallet. */

@@ -22,6 +22,8 @@ import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
 import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+import com.welvodex.anp3.ui.more.savings.SavingsHomeActivity;
+import com.welvodex.anp3.ui.more.savings.SavingsSuccessfulActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.AddVirtualAccountActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountDetailsActivity;
@@ -321,6 +323,27 @@ public class MoneyMovementTest {
         VirtualAccountDetailsActivity details = session.next(VirtualAccountDetailsActivity.class);
         assertTrue(shows(details.getWindow().getDecorView(), "9900112233"));
         assertTrue(shows(details.getWindow().getDecorView(), "ADA VENTURES / ADA OKAFOR"));
+    }
+
+    @Test
+    public void savingsSubscriptionMovesMoneyFromTheWallet() throws Exception {
+        // no present screen starts savings: it is opened with its intent
+        SavingsHomeActivity savings = (SavingsHomeActivity) LaunchScreen.start(new Intent(session.app, SavingsHomeActivity.class));
+        idle();
+        View screen = savings.getWindow().getDecorView();
+        assertTrue(LaunchScreen.clickText(screen, "Subscribe"));
+        idle();
+        ((TextView) savings.binding.amountInput).setText("2000000");
+        assertTrue(LaunchScreen.clickText(screen, "Submit"));
+        idle();
+        // no redeem date yet
+        assertTrue(dialogSays("Invalid Date"));
+        dialog().dismiss();
+        ((TextView) savings.binding.redeemDateInput).setText("31-12-2026");
+        assertTrue(LaunchScreen.clickText(screen, "Submit"));
+        SavingsSuccessfulActivity done = session.next(SavingsSuccessfulActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "You have saved NGN 20000.00 until 31-12-2026"));
+        assertEquals(new BigDecimal("234320.50"), session.backend.state().balance("1000000001"));
     }
 
     /** The phone's picture store, where a shared receipt image is saved before it is offered. */
