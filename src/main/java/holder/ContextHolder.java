@@ -13,7 +13,7 @@ import com.welvodex.anp3.utils.customUI.AmountEditText;
 public final class ContextHolder {
   public final ConstraintLayout root;
   public final AmountEditText amountInput;
-  public final AmountEditText balanceText;
+  public final TextView balanceText;
   public final ImageButton backButton;
   public final TextView sourceText;
   public final TextView detailView;
@@ -48,19 +48,20 @@ public final class ContextHolder {
   public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextView p6, TextView p7) {
     this.root = rootView;
     this.amountInput = p1;
-    this.balanceText = p1;
+    // the wallet balance, the wallet and the bank account each have their own line; p3 proceeds
+    this.balanceText = p7;
     this.backButton = p2;
     this.sourceText = null;
-    this.detailView = p3;
+    this.detailView = p6;
     this.actionText = p3;
-    this.primaryView = (TextView) p5;
+    this.primaryView = p3;
     this.accountInput = p5;
     this.extraInput = null;
     this.narrationInput = p4;
     this.titleText = p7;
     this.sourceInput = p4;
     this.walletText = p6;
-    this.secondaryView = p6;
+    this.secondaryView = p5;
   }
 
   public ConstraintLayout getRoot() {

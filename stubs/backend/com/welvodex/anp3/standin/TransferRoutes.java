@@ -51,6 +51,7 @@ final class TransferRoutes {
         d.route("savings", "GET", true, r::savingsPlan);
         d.route("savings/subscribe", "POST", true, r::savingsSubscribe);
         d.route("savings/cancel", "POST", true, r::savingsCancel);
+        d.route("wallettransfer/toBank", "POST", true, r::walletToBank);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -290,6 +291,39 @@ final class TransferRoutes {
         // each transfer is credited once
         StandInState.obj(seed, "virtualAccountInflows").add(virtual, new JsonArray());
         return json(200, codeDesc("000", count + " transfer(s) credited to your wallet"));
+    }
+
+    // ------------------------------------------------------------------ wallet and bank
+
+    /** Pays the agent's own linked (external) bank account from the wallet; WalletTransferResponse. */
+    private MockResponse walletToBank(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        String wallet = state.agent(session.username).get("walletAcc");
+        String account = str(body, "beneficiaryAccount");
+        JsonObject linked = null;
+        for (JsonElement e : StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet), "EXTERNAL")) {
+            if (str(e.getAsJsonObject(), "accountNo").equals(account)) {
+                linked = e.getAsJsonObject();
+            }
+        }
+        if (linked == null) {
+            return json(200, codeDescription("ACCOUNT_LINKAGE_NOT_VERIFIED", "Account " + firstNonEmpty(account, "")
+                    + " is not a verified bank account of this wallet"));
+        }
+        JsonObject t = debit(session, body, "WTAC", "WALLET_TO_BANK");
+        if (t.has("refused")) {
+            return json(200, t.getAsJsonObject("refused"));
+        }
+        t.addProperty("beneficiaryName", str(linked, "accountName"));
+        t.addProperty("beneficiaryAccount", account);
+        t.addProperty("beneficiaryBankCode", str(linked, "bankCode"));
+        t.addProperty("bankName", str(linked, "bankName"));
+        state.record(t);
+        return json(200, transferAnswer(t));
     }
 
     // ------------------------------------------------------------------ savings

@@ -22,6 +22,8 @@ import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
 import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
+import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsHomeActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsSuccessfulActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.AddVirtualAccountActivity;
@@ -344,6 +346,24 @@ public class MoneyMovementTest {
         SavingsSuccessfulActivity done = session.next(SavingsSuccessfulActivity.class);
         assertTrue(shows(done.getWindow().getDecorView(), "You have saved NGN 20000.00 until 31-12-2026"));
         assertEquals(new BigDecimal("234320.50"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void walletToBankPaysTheLinkedAccount() throws Exception {
+        WalletToBankActivity move = service(WalletToBankActivity.class);
+        assertTrue(waitFor(() -> move.binding.balanceText.getText().toString().contains("254,320.50")));
+        ((TextView) move.binding.amountInput).setText("1000000");
+        move.binding.narrationInput.setText("Cash out");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(move, "135246");
+        EntityBankTransferStatusActivity status = session.next(EntityBankTransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Approved"));
+        assertTrue(shows(status.getWindow().getDecorView(), "0123456789"));
+        // 10,000.00 and the fee of 10.75
+        assertEquals(new BigDecimal("244309.75"), session.backend.state().balance("1000000001"));
     }
 
     /** The phone's picture store, where a shared receipt image is saved before it is offered. */
