@@ -30,12 +30,13 @@ public final class ContextHolder {
   public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextView p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
     this.root = rootView;
     this.amountInput = p1;
-    this.balanceText = p1;
+    // as in the wallet-to-bank screen: p4 proceeds, p7 shows the balance
+    this.balanceText = p7;
     this.backButton = p2;
     this.sourceText = p3;
-    this.detailView = p3;
+    this.detailView = p4;
     this.actionText = p4;
-    this.primaryView = p4;
+    this.primaryView = p3;
     this.accountInput = p5;
     this.extraInput = p6;
     this.narrationInput = p6;

@@ -52,6 +52,8 @@ final class TransferRoutes {
         d.route("savings/subscribe", "POST", true, r::savingsSubscribe);
         d.route("savings/cancel", "POST", true, r::savingsCancel);
         d.route("wallettransfer/toBank", "POST", true, r::walletToBank);
+        d.route("usermanager/getBalance", "GET", true, r::externalBalance);
+        d.route("wallettransfer/fromBank", "POST", true, r::bankToWallet);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -322,6 +324,64 @@ final class TransferRoutes {
         t.addProperty("beneficiaryAccount", account);
         t.addProperty("beneficiaryBankCode", str(linked, "bankCode"));
         t.addProperty("bankName", str(linked, "bankName"));
+        state.record(t);
+        return json(200, transferAnswer(t));
+    }
+
+    /** ExternalAccountBalanceDto {code, data, description} of the agent's own linked bank account. */
+    private MockResponse externalBalance(RecordedRequest request, StandInState.Session session) {
+        String account = query(request, "accountNumber");
+        if (isEmpty(account) || !account.trim().equals(state.agent(session.username).get("externalAccount"))) {
+            return json(200, codeDescription("E403", "You can only view your own linked account"));
+        }
+        JsonObject o = codeDescription("000", "Successful");
+        o.addProperty("data", StandInState.money(StandInState.obj(seed, "externalBalances"), account.trim()));
+        return json(200, o);
+    }
+
+    /** Moves money from the agent's linked bank account into the wallet; WalletTransferResponse. */
+    private MockResponse bankToWallet(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        StandInState.Agent agent = state.agent(session.username);
+        String source = str(body, "sourceAccount");
+        if (isEmpty(source) || !source.trim().equals(agent.get("externalAccount"))) {
+            return json(200, codeDescription("ACCOUNT_LINKAGE_NOT_VERIFIED", "Account " + firstNonEmpty(source, "")
+                    + " is not a verified bank account of this wallet"));
+        }
+        BigDecimal amount = StandInState.money(body, "amount");
+        JsonObject balances = StandInState.obj(seed, "externalBalances");
+        BigDecimal available = StandInState.money(balances, source.trim());
+        if (amount.signum() <= 0) {
+            return json(200, codeDescription("E400", "Amount must be greater than zero"));
+        }
+        if (available.compareTo(amount) < 0) {
+            return json(200, codeDescription("51", "Insufficient funds in account " + source.trim()));
+        }
+        balances.addProperty(source.trim(), available.subtract(amount));
+        StandInState.Wallet wallet = wallet(session);
+        wallet.balance = wallet.balance.add(amount);
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", nextRef());
+        t.addProperty("externalRefNo", str(body, "externalRefNo"));
+        t.addProperty("accountNo", agent.get("walletAcc"));
+        t.addProperty("tranCode", "ACTW");
+        t.addProperty("tranType", "BANK_TO_WALLET");
+        t.addProperty("crDr", "CR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", BigDecimal.ZERO);
+        t.addProperty("agentCommission", BigDecimal.ZERO);
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("sourceAccount", source.trim());
+        t.addProperty("narration", str(body, "narration"));
+        t.addProperty("paymentMethod", "TRANSFER");
+        t.addProperty("sessionId", "0000" + System.currentTimeMillis());
+        t.addProperty("balanceAfter", wallet.balance);
         state.record(t);
         return json(200, transferAnswer(t));
     }

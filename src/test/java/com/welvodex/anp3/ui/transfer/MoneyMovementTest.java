@@ -22,6 +22,7 @@ import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
 import com.welvodex.anp3.ui.dashboard.TransactionFragment;
+import com.welvodex.anp3.ui.entitybanktransfer.BankToWalletActivity;
 import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
 import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsHomeActivity;
@@ -364,6 +365,22 @@ public class MoneyMovementTest {
         assertTrue(shows(status.getWindow().getDecorView(), "0123456789"));
         // 10,000.00 and the fee of 10.75
         assertEquals(new BigDecimal("244309.75"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void bankToWalletFundsTheWallet() throws Exception {
+        BankToWalletActivity move = service(BankToWalletActivity.class);
+        assertTrue(waitFor(() -> move.binding.balanceText.getText().toString().contains("80,000.00")));
+        ((TextView) move.binding.amountInput).setText("2500000");
+        move.binding.narrationInput.setText("Float");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(move, "135246");
+        EntityBankTransferStatusActivity status = session.next(EntityBankTransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Approved"));
+        assertEquals(new BigDecimal("279320.50"), session.backend.state().balance("1000000001"));
     }
 
     /** The phone's picture store, where a shared receipt image is saved before it is offered. */
