@@ -4,6 +4,7 @@
 // other banks' accounts, fees and plans seeded from standin-transfer.json.
 package com.welvodex.anp3.standin;
 
+import static com.welvodex.anp3.standin.StandInDispatcher.codeDesc;
 import static com.welvodex.anp3.standin.StandInDispatcher.codeMessage;
 import static com.welvodex.anp3.standin.StandInDispatcher.firstNonEmpty;
 import static com.welvodex.anp3.standin.StandInDispatcher.header;
@@ -26,6 +27,8 @@ final class TransferRoutes {
 
     /** Accounts held at other banks (bankCode, accountNo, accountName), fees by tran code, plans. */
     private final JsonObject seed = StandInState.seedFile("/standin-transfer.json");
+    /** Each wallet's running savings plan (SubscribeRequest fields), by wallet number. */
+    private final java.util.Map<String, JsonObject> plans = new java.util.HashMap<>();
     private final StandInDispatcher d;
     private final StandInState state;
     private int refs;
@@ -44,6 +47,14 @@ final class TransferRoutes {
         d.route("wallet/getwalletname", "GET", true, r::walletName);
         d.route("transfer/agentToAgentTransfer", "POST", true, r::agentToAgent);
         d.route("transfer/commissionToMainTransfer", "POST", true, r::commissionToWallet);
+        d.route("wallet/getlinkedbankaccounts", "POST", true, r::linkedAccounts);
+        d.route("transactionmanager/pullVirtualAccountTransactions", "POST", true, r::pullVirtualAccount);
+        d.route("savings", "GET", true, r::savingsPlan);
+        d.route("savings/subscribe", "POST", true, r::savingsSubscribe);
+        d.route("savings/cancel", "POST", true, r::savingsCancel);
+        d.route("wallettransfer/toBank", "POST", true, r::walletToBank);
+        d.route("usermanager/getBalance", "GET", true, r::externalBalance);
+        d.route("wallettransfer/fromBank", "POST", true, r::bankToWallet);
         d.route("transfer/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQuery", "GET", true, r::statusByRef);
         d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true, r::statusByExternalRef);
@@ -205,6 +216,261 @@ final class TransferRoutes {
         t.addProperty("balanceAfter", wallet.balance);
         state.record(t);
         return json(200, transferAnswer(t));
+    }
+
+    // ------------------------------------------------------------------ linked and virtual accounts
+
+    /** LinkedBankAccountResponse: {headerInfo {responseCode, responseMessage}, bankAccountDtoList}. */
+    private MockResponse linkedAccounts(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = str(body, "walletAcc");
+        // the app's request names the field "accountTyep"
+        String type = firstNonEmpty(firstNonEmpty(str(body, "accountTyep"), str(body, "accountType")), "EXTERNAL");
+        JsonObject header = new JsonObject();
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", header);
+        if (isEmpty(wallet) || !wallet.trim().equals(state.agent(session.username).get("walletAcc"))) {
+            header.addProperty("responseCode", "E403");
+            header.addProperty("responseMessage", "You can only list the accounts of your own wallet");
+            return json(200, o);
+        }
+        JsonArray list = StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet.trim()),
+                type.trim().toUpperCase(java.util.Locale.ROOT));
+        header.addProperty("responseCode", "000");
+        header.addProperty("responseMessage", list.size() == 0 ? "No " + type.toLowerCase(java.util.Locale.ROOT)
+                + " account is linked to this wallet" : "Successful");
+        o.add("bankAccountDtoList", list.deepCopy());
+        return json(200, o);
+    }
+
+    /**
+     * Credits the wallet with the transfers received into one of its virtual accounts that were not
+     * credited yet; RefreshVirtualResponse {code, desc}.
+     */
+    private MockResponse pullVirtualAccount(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        String virtual = str(body, "virtualAccountNo");
+        if (!wallet.equals(str(body, "accountNo"))) {
+            return json(200, codeDesc("E403", "You can only refresh your own wallet's accounts"));
+        }
+        boolean linked = false;
+        for (JsonElement e : StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet), "VIRTUAL")) {
+            linked |= str(e.getAsJsonObject(), "accountNo").equals(virtual);
+        }
+        if (!linked) {
+            return json(200, codeDesc("E02", "Virtual account " + firstNonEmpty(virtual, "") + " is not linked to this wallet"));
+        }
+        JsonArray inflows = StandInState.arr(StandInState.obj(seed, "virtualAccountInflows"), virtual);
+        if (inflows.size() == 0) {
+            return json(200, codeDesc("E25", "No new transfers into account " + virtual));
+        }
+        StandInState.Wallet to = state.wallets.get(wallet);
+        for (JsonElement e : inflows) {
+            JsonObject in = e.getAsJsonObject();
+            BigDecimal amount = StandInState.money(in, "amount");
+            to.balance = to.balance.add(amount);
+            JsonObject t = new JsonObject();
+            t.addProperty("tranRefNo", nextRef());
+            t.addProperty("accountNo", wallet);
+            t.addProperty("tranCode", "PWT");
+            t.addProperty("tranType", "VIRTUAL_ACCOUNT_CREDIT");
+            t.addProperty("crDr", "CR");
+            t.addProperty("amount", amount);
+            t.addProperty("charge", BigDecimal.ZERO);
+            t.addProperty("agentCommission", BigDecimal.ZERO);
+            t.addProperty("status", "SUCCESSFUL");
+            t.addProperty("responseCode", "00");
+            t.addProperty("responseMessage", "Approved");
+            t.addProperty("senderName", str(in, "senderName"));
+            t.addProperty("sourceAccount", virtual);
+            t.addProperty("sessionId", str(in, "sessionId"));
+            t.addProperty("narration", str(in, "narration"));
+            t.addProperty("paymentMethod", "TRANSFER");
+            t.addProperty("balanceAfter", to.balance);
+            state.record(t);
+        }
+        int count = inflows.size();
+        // each transfer is credited once
+        StandInState.obj(seed, "virtualAccountInflows").add(virtual, new JsonArray());
+        return json(200, codeDesc("000", count + " transfer(s) credited to your wallet"));
+    }
+
+    // ------------------------------------------------------------------ wallet and bank
+
+    /** Pays the agent's own linked (external) bank account from the wallet; WalletTransferResponse. */
+    private MockResponse walletToBank(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        String wallet = state.agent(session.username).get("walletAcc");
+        String account = str(body, "beneficiaryAccount");
+        JsonObject linked = null;
+        for (JsonElement e : StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet), "EXTERNAL")) {
+            if (str(e.getAsJsonObject(), "accountNo").equals(account)) {
+                linked = e.getAsJsonObject();
+            }
+        }
+        if (linked == null) {
+            return json(200, codeDescription("ACCOUNT_LINKAGE_NOT_VERIFIED", "Account " + firstNonEmpty(account, "")
+                    + " is not a verified bank account of this wallet"));
+        }
+        JsonObject t = debit(session, body, "WTAC", "WALLET_TO_BANK");
+        if (t.has("refused")) {
+            return json(200, t.getAsJsonObject("refused"));
+        }
+        t.addProperty("beneficiaryName", str(linked, "accountName"));
+        t.addProperty("beneficiaryAccount", account);
+        t.addProperty("beneficiaryBankCode", str(linked, "bankCode"));
+        t.addProperty("bankName", str(linked, "bankName"));
+        state.record(t);
+        return json(200, transferAnswer(t));
+    }
+
+    /** ExternalAccountBalanceDto {code, data, description} of the agent's own linked bank account. */
+    private MockResponse externalBalance(RecordedRequest request, StandInState.Session session) {
+        String account = query(request, "accountNumber");
+        if (isEmpty(account) || !account.trim().equals(state.agent(session.username).get("externalAccount"))) {
+            return json(200, codeDescription("E403", "You can only view your own linked account"));
+        }
+        JsonObject o = codeDescription("000", "Successful");
+        o.addProperty("data", StandInState.money(StandInState.obj(seed, "externalBalances"), account.trim()));
+        return json(200, o);
+    }
+
+    /** Moves money from the agent's linked bank account into the wallet; WalletTransferResponse. */
+    private MockResponse bankToWallet(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        MockResponse refused = checkPin(request, session);
+        if (refused != null) {
+            return refused;
+        }
+        StandInState.Agent agent = state.agent(session.username);
+        String source = str(body, "sourceAccount");
+        if (isEmpty(source) || !source.trim().equals(agent.get("externalAccount"))) {
+            return json(200, codeDescription("ACCOUNT_LINKAGE_NOT_VERIFIED", "Account " + firstNonEmpty(source, "")
+                    + " is not a verified bank account of this wallet"));
+        }
+        BigDecimal amount = StandInState.money(body, "amount");
+        JsonObject balances = StandInState.obj(seed, "externalBalances");
+        BigDecimal available = StandInState.money(balances, source.trim());
+        if (amount.signum() <= 0) {
+            return json(200, codeDescription("E400", "Amount must be greater than zero"));
+        }
+        if (available.compareTo(amount) < 0) {
+            return json(200, codeDescription("51", "Insufficient funds in account " + source.trim()));
+        }
+        balances.addProperty(source.trim(), available.subtract(amount));
+        StandInState.Wallet wallet = wallet(session);
+        wallet.balance = wallet.balance.add(amount);
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", nextRef());
+        t.addProperty("externalRefNo", str(body, "externalRefNo"));
+        t.addProperty("accountNo", agent.get("walletAcc"));
+        t.addProperty("tranCode", "ACTW");
+        t.addProperty("tranType", "BANK_TO_WALLET");
+        t.addProperty("crDr", "CR");
+        t.addProperty("amount", amount);
+        t.addProperty("charge", BigDecimal.ZERO);
+        t.addProperty("agentCommission", BigDecimal.ZERO);
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("sourceAccount", source.trim());
+        t.addProperty("narration", str(body, "narration"));
+        t.addProperty("paymentMethod", "TRANSFER");
+        t.addProperty("sessionId", "0000" + System.currentTimeMillis());
+        t.addProperty("balanceAfter", wallet.balance);
+        state.record(t);
+        return json(200, transferAnswer(t));
+    }
+
+    // ------------------------------------------------------------------ savings
+
+    private MockResponse savingsPlan(RecordedRequest request, StandInState.Session session) {
+        JsonObject plan = plans.get(state.agent(session.username).get("walletAcc"));
+        if (plan == null) {
+            JsonObject o = codeMessage("E02", "You have no savings plan");
+            o.addProperty("savingSubscription", false);
+            return json(200, o);
+        }
+        JsonObject o = plan.deepCopy();
+        o.addProperty("responseCode", "000");
+        o.addProperty("responseMessage", "Successful");
+        return json(200, o);
+    }
+
+    private MockResponse savingsSubscribe(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        if (!wallet.equals(str(body, "walletId"))) {
+            return json(200, codeMessage("E403", "You can only save from your own wallet"));
+        }
+        if (plans.containsKey(wallet)) {
+            return json(200, codeMessage("E09", "Already have an ongoing savings plan"));
+        }
+        BigDecimal amount = StandInState.money(body, "savingAmount");
+        if (amount.signum() <= 0) {
+            return json(200, codeMessage("E400", "Enter the amount to save"));
+        }
+        if (isEmpty(str(body, "redeemDate"))) {
+            return json(200, codeMessage("E400", "Choose a redeem date"));
+        }
+        StandInState.Wallet from = state.wallets.get(wallet);
+        if (from.balance.compareTo(amount) < 0) {
+            return json(200, codeMessage("51", "Insufficient funds: " + from.balance.toPlainString() + " available"));
+        }
+        from.balance = from.balance.subtract(amount);
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", plans.size() + 1);
+        plan.addProperty("walletId", wallet);
+        plan.addProperty("savingSubscription", true);
+        plan.addProperty("savingAmount", amount.intValue());
+        plan.addProperty("currentBalance", amount);
+        plan.addProperty("redeemDate", str(body, "redeemDate"));
+        plan.addProperty("status", "ACTIVE");
+        plan.addProperty("createdBy", str(body, "createdBy"));
+        plan.addProperty("entityCode", str(body, "entityCode"));
+        plans.put(wallet, plan);
+        state.record(savingsEntry(wallet, amount, "DR", "Savings to " + str(body, "redeemDate"), from.balance));
+        return json(200, codeMessage("000", "You have saved NGN " + amount.toPlainString() + " until "
+                + str(body, "redeemDate")));
+    }
+
+    private MockResponse savingsCancel(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        JsonObject plan = wallet.equals(str(body, "walletId")) ? plans.remove(wallet) : null;
+        if (plan == null) {
+            return json(200, codeMessage("E02", "You have no savings plan to cancel"));
+        }
+        BigDecimal amount = StandInState.money(plan, "currentBalance");
+        StandInState.Wallet to = state.wallets.get(wallet);
+        to.balance = to.balance.add(amount);
+        state.record(savingsEntry(wallet, amount, "CR", "Savings cancelled", to.balance));
+        return json(200, codeMessage("000", "Your savings of NGN " + amount.toPlainString()
+                + " has been returned to your wallet"));
+    }
+
+    private JsonObject savingsEntry(String wallet, BigDecimal amount, String crDr, String narration, BigDecimal after) {
+        JsonObject t = new JsonObject();
+        t.addProperty("tranRefNo", nextRef());
+        t.addProperty("accountNo", wallet);
+        t.addProperty("tranCode", "SAVINGS");
+        t.addProperty("tranType", "SAVINGS");
+        t.addProperty("crDr", crDr);
+        t.addProperty("amount", amount);
+        t.addProperty("charge", BigDecimal.ZERO);
+        t.addProperty("agentCommission", BigDecimal.ZERO);
+        t.addProperty("status", "SUCCESSFUL");
+        t.addProperty("responseCode", "00");
+        t.addProperty("responseMessage", "Approved");
+        t.addProperty("narration", narration);
+        t.addProperty("paymentMethod", "WALLET");
+        t.addProperty("balanceAfter", after);
+        return t;
     }
 
     /** Credits the wallet with the debit's amount and records the credit under the wallet. */

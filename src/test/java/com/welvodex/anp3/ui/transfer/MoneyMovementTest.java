@@ -22,7 +22,13 @@ import com.welvodex.anp3.ui.dashboard.HomeFragment;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
 import com.welvodex.anp3.ui.dashboard.TransactionFragment;
-import com.welvodex.anp3.ui.more.accountLimit.RaiseAccountLimitActivity;
+import com.welvodex.anp3.ui.entitybanktransfer.BankToWalletActivity;
+import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
+import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
+import com.welvodex.anp3.ui.more.savings.SavingsHomeActivity;
+import com.welvodex.anp3.ui.more.savings.SavingsSuccessfulActivity;
+import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
+import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountDetailsActivity;
 import com.welvodex.anp3.ui.more.accountLimit.TransactionLimitInfoActivity;
 import com.welvodex.anp3.ui.transactiondetails.TransactionDetailsActivity;
 import com.welvodex.anp3.ui.otpandpin.EnterPinActivity;
@@ -299,6 +305,80 @@ public class MoneyMovementTest {
         assertTrue(shows(transfers, "₦2,000,000.00"));
         // today's successful transfer of 15,000.00 is counted against it
         assertTrue(shows(transfers, "₦15,000.00"));
+    }
+
+    @Test
+    public void virtualAccountsListAndDetails() throws Exception {
+        HomeFragment home = find(dashboard, HomeFragment.class);
+        ((TextView) home.binding.viewAllButton).performClick();
+        VirtualAccountActivity accounts = session.next(VirtualAccountActivity.class);
+        RecyclerView list = accounts.binding.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(card, "Wema Bank"));
+        // the transfer received into the virtual account is credited to the wallet
+        assertTrue(LaunchScreen.clickText(accounts.getWindow().getDecorView(), "Refresh transactions"));
+        assertNotNull(session.waitForStart(com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity.class));
+        assertEquals(new BigDecimal("266820.50"), session.backend.state().balance("1000000001"));
+        card.performClick();
+        VirtualAccountDetailsActivity details = session.next(VirtualAccountDetailsActivity.class);
+        assertTrue(shows(details.getWindow().getDecorView(), "9900112233"));
+        assertTrue(shows(details.getWindow().getDecorView(), "ADA VENTURES / ADA OKAFOR"));
+    }
+
+    @Test
+    public void savingsSubscriptionMovesMoneyFromTheWallet() throws Exception {
+        // no present screen starts savings: it is opened with its intent
+        SavingsHomeActivity savings = (SavingsHomeActivity) LaunchScreen.start(new Intent(session.app, SavingsHomeActivity.class));
+        idle();
+        View screen = savings.getWindow().getDecorView();
+        assertTrue(LaunchScreen.clickText(screen, "Subscribe"));
+        idle();
+        ((TextView) savings.binding.amountInput).setText("2000000");
+        assertTrue(LaunchScreen.clickText(screen, "Submit"));
+        idle();
+        // no redeem date yet
+        assertTrue(dialogSays("Invalid Date"));
+        dialog().dismiss();
+        ((TextView) savings.binding.redeemDateInput).setText("31-12-2026");
+        assertTrue(LaunchScreen.clickText(screen, "Submit"));
+        SavingsSuccessfulActivity done = session.next(SavingsSuccessfulActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "You have saved NGN 20000.00 until 31-12-2026"));
+        assertEquals(new BigDecimal("234320.50"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void walletToBankPaysTheLinkedAccount() throws Exception {
+        WalletToBankActivity move = service(WalletToBankActivity.class);
+        assertTrue(waitFor(() -> move.binding.balanceText.getText().toString().contains("254,320.50")));
+        ((TextView) move.binding.amountInput).setText("1000000");
+        move.binding.narrationInput.setText("Cash out");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(move, "135246");
+        EntityBankTransferStatusActivity status = session.next(EntityBankTransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Approved"));
+        assertTrue(shows(status.getWindow().getDecorView(), "0123456789"));
+        // 10,000.00 and the fee of 10.75
+        assertEquals(new BigDecimal("244309.75"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void bankToWalletFundsTheWallet() throws Exception {
+        BankToWalletActivity move = service(BankToWalletActivity.class);
+        assertTrue(waitFor(() -> move.binding.balanceText.getText().toString().contains("80,000.00")));
+        ((TextView) move.binding.amountInput).setText("2500000");
+        move.binding.narrationInput.setText("Float");
+        assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
+        idle();
+        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        idle();
+        enterPin(move, "135246");
+        EntityBankTransferStatusActivity status = session.next(EntityBankTransferStatusActivity.class);
+        assertTrue(shows(status.getWindow().getDecorView(), "Approved"));
+        assertEquals(new BigDecimal("279320.50"), session.backend.state().balance("1000000001"));
     }
 
     /** The phone's picture store, where a shared receipt image is saved before it is offered. */
