@@ -41,7 +41,7 @@ public final class AccountOpening2Binding {
     this.idNumberInput = p10;
     this.idTypeInput = p11;
     this.stateInput = p12;
-    this.choiceInput = null;
+    this.choiceInput = p9;
   }
 
   public ConstraintLayout getRoot() {
