@@ -236,6 +236,13 @@ public class BillPaymentTest {
         Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // back on the dashboard, today's transactions hold the airtime next to the seed's four
+        MainDashboardActivity dashboard = (MainDashboardActivity) com.welvodex.anp3.LaunchScreen.start(
+                new Intent(session.app, MainDashboardActivity.class));
+        com.welvodex.anp3.ui.dashboard.HomeFragment home = AgentSession.find(dashboard, com.welvodex.anp3.ui.dashboard.HomeFragment.class);
+        assertTrue(waitFor(() -> home.binding.transactionList.getAdapter() != null
+                && home.binding.transactionList.getAdapter().getItemCount() == 5));
     }
 
     /** Picks an entry of a dropdown as a tap on its list does: the entry's text is set. */
