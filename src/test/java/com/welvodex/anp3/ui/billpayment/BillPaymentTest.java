@@ -204,7 +204,7 @@ public class BillPaymentTest {
     }
 
     private BigDecimal balance() {
-        return session.backend.state().walletBalance("1000000001");
+        return session.backend.state().balance("1000000001");
     }
 
     // ------------------------------------------------------------------ jobs
