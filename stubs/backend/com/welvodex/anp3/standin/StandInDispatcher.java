@@ -112,6 +112,7 @@ final class StandInDispatcher extends Dispatcher {
         ReportRoutes.register(this);
         SupportRoutes.register(this);
         MerchantRoutes.register(this);
+        InventoryRoutes.register(this);
     }
 
     /**
@@ -181,6 +182,8 @@ final class StandInDispatcher extends Dispatcher {
                 body.addProperty("path", "/" + path);
                 return json(404, body);
             }
+            // a path answered under two methods keeps its second under "METHOD path"
+            route = route.method.equals(request.getMethod()) || !routes.containsKey(request.getMethod() + " " + routeKey) ? route : routes.get(request.getMethod() + " " + routeKey);
             if (!route.method.equals(request.getMethod())) {
                 return json(405, error("E405", "Method " + request.getMethod() + " is not allowed on /" + path));
             }
