@@ -113,6 +113,7 @@ final class StandInDispatcher extends Dispatcher {
         SupportRoutes.register(this);
         MerchantRoutes.register(this);
         InventoryRoutes.register(this);
+        UptimeRoutes.register(this);
     }
 
     /**

@@ -45,14 +45,14 @@ public class RequestPosTest {
         session.shutdown();
     }
 
-    static View laidOut(View root) {
+    public static View laidOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, 20000);
         return root;
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v.getVisibility() == View.VISIBLE && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
@@ -66,7 +66,7 @@ public class RequestPosTest {
     }
 
     /** Taps the shown text, or the nearest parent that takes clicks. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = find(laidOut(root), text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
@@ -76,7 +76,7 @@ public class RequestPosTest {
         idle();
     }
 
-    static void tap(Activity a, String text) {
+    public static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
