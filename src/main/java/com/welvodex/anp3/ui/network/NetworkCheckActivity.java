@@ -105,6 +105,10 @@ public class NetworkCheckActivity extends ThemedActivity {
                                                     // the profile and ping callbacks hide these under their own names
                                                     networkBinding.statusProgressBar = progressBar;
                                                     networkBinding.healthProgressBar = secondProgressBar;
+                                                    networkBinding.statusResultText = anpStatusText;
+                                                    networkBinding.statusResponseTimeText = anpTimeText;
+                                                    networkBinding.healthResultText = internetStatusText;
+                                                    networkBinding.healthResponseTimeText = anpMessageText;
                                                     networkBinding.headerBinding = headerBinding;
                                                     networkBinding.anpStatusText = anpStatusText;
                                                     networkBinding.anpTimeText = anpTimeText;
