@@ -69,6 +69,7 @@ public class UptimeTest {
     @Test
     public void transferUptimeCountsTodaysTransfersAndCardUptimeShowsEachScheme() throws Exception {
         UptimeStatusActivity menu = openUptime();
+        assertNotNull(RequestPosTest.find(laidOut(menu.getWindow().getDecorView()), "Check which services are up before you transact"));
         View transfer = rates(menu, "Transfer");
         assertNotNull(RequestPosTest.find(transfer, "Transfer Uptime Status"));
         assertNotNull(RequestPosTest.find(transfer, "Access Bank"));
