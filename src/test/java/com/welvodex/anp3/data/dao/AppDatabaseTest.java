@@ -38,13 +38,15 @@ public class AppDatabaseTest {
     @Test
     public void unpostedCardTransactionIsKeptUntilDeletedByRrn() {
         TransactionDAO dao = database.transactionDAO();
+        // the database outlives a test class: a card screen's test run before may have left its own
+        int before = dao.getPostCardTranNotification().size();
         PostCardTranNotificationRequest request = new PostCardTranNotificationRequest();
         request.setRetrievalNumber("000111222333");
         request.setRetrievalRefNumber("000111222333");
         dao.saveCardTransaction(request);
 
         assertNotNull(dao.getPostCardTranNotificationWithRRN("000111222333"));
-        assertEquals(1, dao.getPostCardTranNotification().size());
+        assertEquals(before + 1, dao.getPostCardTranNotification().size());
         dao.deleteCardTransactionByRrn("000111222333");
         assertNull(dao.getPostCardTranNotificationWithRRN("000111222333"));
     }
