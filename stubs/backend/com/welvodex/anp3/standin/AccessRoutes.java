@@ -29,7 +29,7 @@ final class AccessRoutes {
     static void register(StandInDispatcher d) {
         // security questions by username; supervisor PIN digests by wallet account
         Map<String, JsonObject> questions = new HashMap<>();
-        Map<String, String> supervisorPins = new HashMap<>();
+        Map<String, String> supervisorPins = d.state.supervisorPins;
 
         d.route("userProfileSqa/save", "POST", true, (req, session) -> {
             JsonObject body = d.body(req);

@@ -26,8 +26,6 @@ final class CardRoutes {
     private final StandInDispatcher d;
     private final JsonObject seed = StandInState.seedFile("/standin-card.json");
     private final JsonObject fees = seed.getAsJsonObject("fees");
-    /** Supervisor passwords by terminal ID (clear here; the app sends their SHA-256 hex digest). */
-    private final JsonObject passwords = seed.getAsJsonObject("supervisorPasswords");
     /** Initiated card transactions by transaction reference. */
     private final Map<String, JsonObject> initiated = new HashMap<>();
     /** Posted notifications by transaction reference: the transaction kept in history. */
@@ -99,10 +97,11 @@ final class CardRoutes {
     }
 
     private MockResponse repushWithPassword(RecordedRequest req, StandInState.Session session) {
-        String terminalId = header(req, "x-terminal-id");
-        String expected = terminalId == null || !passwords.has(terminalId) ? null : passwords.get(terminalId).getAsString();
+        // the terminal's supervisor PIN as set through updateSupervisorPin; the app sends the digest its profile holds
+        JsonObject terminal = d.state.terminal(header(req, "x-terminal-id"));
+        String expected = terminal == null ? null : d.state.supervisorPins.get(str(terminal, "accountNo"));
         String given = header(req, "x-enc-pwd");
-        if (expected == null || given == null || !given.equalsIgnoreCase(StandInState.sha256Hex(expected))) {
+        if (expected == null || given == null || !given.equalsIgnoreCase(expected)) {
             return json(200, codeDesc("E01", "Invalid supervisor password"));
         }
         return repush(req, session);

@@ -504,6 +504,8 @@ final class StandInDispatcher extends Dispatcher {
             o.addProperty(field, str(terminal, field));
         }
         o.addProperty("receiptLogo", str(state.appSettings, "receiptLogo"));
+        // the terminal's supervisor password as the backend keeps it (digested), once one is set
+        o.addProperty("supervisorPassword", state.supervisorPins.get(str(terminal, "accountNo")));
         o.addProperty("footer", str(state.appSettings, "footer"));
         o.add("appSettingsDto", state.appSettings.deepCopy());
         o.add("appMenuList", state.appMenu.deepCopy());
