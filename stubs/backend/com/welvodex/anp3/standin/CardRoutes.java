@@ -46,6 +46,38 @@ final class CardRoutes {
         d.route("cardPurchase/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
         d.route("transactionmanager/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
         d.route("cardPurchase/eodhistory", "GET", false, r::endOfDay);
+        d.route("cardPurchase/saveDispute", "POST", false, r::saveDispute);
+    }
+
+    /** Chargebacks raised, by the RRN of the disputed card transaction. */
+    private final Map<String, JsonObject> disputes = new HashMap<>();
+
+    /** A chargeback of one of the terminal's card transactions, found by its RRN and STAN. */
+    private MockResponse saveDispute(RecordedRequest req, StandInState.Session session) {
+        JsonObject terminal = d.state.terminal(header(req, "x-terminal-id"));
+        JsonObject body = d.body(req);
+        if (terminal == null || body == null) {
+            return json(200, codeDesc("E25", "No terminal is profiled for this device"));
+        }
+        String rrn = str(body, "rrn");
+        StandInState.Tran found = null;
+        for (StandInState.Tran t : d.state.transactions) {
+            if (str(terminal, "accountNo").equals(t.get("accountNo")) && "CARD".equals(t.get("paymentMethod"))
+                    && !isEmpty(rrn) && rrn.trim().equals(t.get("rrn")) && String.valueOf(str(body, "stan")).trim().equals(t.get("stan"))) {
+                found = t;
+            }
+        }
+        if (found == null) {
+            return json(200, codeDesc("E02", "No card transaction of this terminal has RRN " + rrn + " and STAN " + str(body, "stan")));
+        }
+        if (disputes.containsKey(rrn.trim())) {
+            return json(200, codeDesc("E06", "A chargeback was already raised for RRN " + rrn));
+        }
+        JsonObject o = codeDesc("000", "Chargeback raised for " + found.get("tranRefNo"));
+        o.addProperty("refNo", String.format("CB%07d", disputes.size() + 1));
+        body.addProperty("refNo", str(o, "refNo"));
+        disputes.put(rrn.trim(), body);
+        return json(200, o);
     }
 
     /** The end-of-day list: the card transactions of the caller's wallet between the dates, newest first. */

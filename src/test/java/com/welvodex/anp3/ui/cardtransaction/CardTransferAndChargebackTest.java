@@ -25,6 +25,15 @@ import com.welvodex.anp3.ui.cardtransaction.purchase.CardPurchaseActivity;
 import com.welvodex.anp3.ui.cardtransaction.status.CardTransactionStatusActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.more.RepushTransactionActivity;
+import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
+import com.welvodex.anp3.ui.chargeback.ChargebackStatusActivity;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.support.MyTicketsActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.view.Menu;
+import android.widget.ListView;
 import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
 import com.welvodex.anp3.ui.more.support.SupportActivity;
 
@@ -160,5 +169,114 @@ public class CardTransferAndChargebackTest {
         JsonObject posted = json(request("/cardPurchase/repushCardTranNotificationMobile"));
         assertEquals("00", posted.get("statusCode").getAsString());
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Repush successful")));
+    }
+
+    /** Taps a text of the dialog shown last: the view or the row around it that takes the click. */
+    private static void tapInDialog(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView list = find(root, ListView.class);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            if (text.contentEquals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                idle();
+                return;
+            }
+        }
+        View found = AgentSession.shows(root, text) ? findText(root, text) : null;
+        assertNotNull(text + " is not in the dialog: " + dialogTexts(), found);
+        for (View v = found; ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** agent001 on the seed's agent terminal: More, Support, My tickets, Raise, card transaction issue. */
+    private CardChargebackActivity openChargeback() throws Exception {
+        LoginActivity login = (LoginActivity) startTerminal("2LOC0001", "", LoginActivity.class);
+        AgentSession.submit(login, "agent001", "135246");
+        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("More".contentEquals(menu.getItem(i).getTitle())) tabs.setSelectedItemId(menu.getItem(i).getItemId());
+        }
+        idle();
+        assertNotNull(AgentSession.find(dashboard, MoreFragment.class));
+        CardTransactionTest.tap(dashboard, "Support");
+        SupportActivity support = session.next(SupportActivity.class);
+        click(support.binding.loggedInItem);
+        MyTicketsActivity tickets = session.next(MyTicketsActivity.class);
+        click(tickets.binding.raiseButton);
+        tapInDialog("Card Transaction Issue");
+        return session.next(CardChargebackActivity.class);
+    }
+
+    private static void type(Object field, String text) {
+        ((TextView) field).setText(text);
+        idle();
+    }
+
+    /** The seed's card withdrawal of terminal 2LOC0001 (RRN 000000123456) is disputed, paid back to a GTB account. */
+    @Test
+    public void chargebackOfACardTransactionIsRaised() throws Exception {
+        CardChargebackActivity form = openChargeback();
+        type(form.binding.amountInput, "2000000");
+        type(form.binding.rrnInput, "000000123456");
+        type(form.binding.stanInput, "123456");
+        type(form.binding.dateInput, "2026-12-16");
+        type(form.binding.maskedPanInput, "539983******1234");
+        type(form.binding.customerNameInput, "ADA OKAFOR");
+        type(form.binding.mobileNoInput, "08031234567");
+        type(form.binding.emailInput, "ada.okafor@example.com");
+        click(form.binding.finEntityTypeView);
+        tapInDialog("Guaranty Trust Bank");
+        type(form.binding.accountNumberInput, "0011223344");
+        request("/transfer/accountLookUp");
+        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(form.binding.accountNameInput.getText())));
+
+        // a customer name left empty is refused before anything is sent
+        type(form.binding.customerNameInput, "");
+        click(form.binding.clickableText);
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Customer name field cannot be empty")));
+        CardTransactionTest.tapDialog("OK");
+        type(form.binding.customerNameInput, "ADA OKAFOR");
+        // an RRN the terminal never took is refused by the backend
+        type(form.binding.rrnInput, "000000999999");
+        click(form.binding.clickableText);
+        request("/cardPurchase/saveDispute");
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("No card transaction of this terminal has RRN 000000999999")));
+        CardTransactionTest.tapDialog("OK");
+        type(form.binding.rrnInput, "000000123456");
+        click(form.binding.clickableText);
+        JsonObject dispute = json(request("/cardPurchase/saveDispute"));
+        assertEquals("000000123456", dispute.get("rrn").getAsString());
+        assertEquals("000013", dispute.get("bankCode").getAsString());
+        ChargebackStatusActivity status = session.next(ChargebackStatusActivity.class);
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Dispute Request Submitted"));
     }
 }
