@@ -1,0 +1,282 @@
+package com.welvodex.anp3.ui.cardtransaction;
+
+import static com.welvodex.anp3.AgentSession.idle;
+import static com.welvodex.anp3.AgentSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.standin.BaseAppStandIn;
+import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.cardtransaction.purchase.CardPurchaseActivity;
+import com.welvodex.anp3.ui.cardtransaction.status.CardTransactionStatusActivity;
+import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+import com.welvodex.anp3.ui.more.RepushTransactionActivity;
+import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
+import com.welvodex.anp3.ui.chargeback.ChargebackStatusActivity;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
+import com.welvodex.anp3.ui.dashboard.MoreFragment;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.ui.more.support.MyTicketsActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.view.Menu;
+import android.widget.ListView;
+import com.welvodex.anp3.ui.more.supervisorPin.SupervisorPinActivity;
+import com.welvodex.anp3.ui.more.support.SupportActivity;
+
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Card transfer, the merchant's repush with the supervisor password, and chargeback on a POS terminal. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PosStartTest.PosDeviceApp.class)
+public class CardTransferAndChargebackTest {
+
+    private AgentSession session;
+    private BaseAppStandIn baseApp;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+        WorkManagerTestInitHelper.initializeTestWorkManager(session.app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    /** The POS start on a terminal of the seed: splash, key exchange, parameters, profile. */
+    private Activity startTerminal(String terminalId, String deviceId, Class<? extends Activity> home) throws Exception {
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        baseApp = new BaseAppStandIn(terminalId, "N86000123456", "Kemi Supermarket", "MC0002",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+        Activity splash = LaunchScreen.start(session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName()));
+        assertEquals(2, baseApp.answerAll(splash));
+        return session.next(home);
+    }
+
+    private static void click(Object view) {
+        ((View) view).performClick();
+        idle();
+    }
+
+    /** The texts of the dialog shown last, or "" when none shows. */
+    private static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        StringBuilder out = new StringBuilder();
+        texts(dialog.getWindow().getDecorView(), out);
+        return out.toString().trim();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private RecordedRequest request(String path) throws InterruptedException {
+        for (RecordedRequest r; (r = session.backend.takeRequest(3, TimeUnit.SECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals(path)) return r;
+        }
+        throw new AssertionError("the app did not call " + path);
+    }
+
+    private static JsonObject json(RecordedRequest r) {
+        return JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject();
+    }
+
+    /**
+     * The merchant's purchase is approved but its notification waits for the network; the merchant
+     * repushes it from the home screen: refused while the terminal has no supervisor PIN, taken
+     * once the PIN is set and the profile refreshed.
+     */
+    @Test
+    public void merchantRepushNeedsTheTerminalSupervisorPassword() throws Exception {
+        EvsaZoActivity home = (EvsaZoActivity) startTerminal("2LOC0002", "9f3c2a7b51d04e68", EvsaZoActivity.class);
+        CardTransactionTest.tap(home, "Bills");
+        CardPurchaseActivity purchase = session.next(CardPurchaseActivity.class);
+        ((TextView) purchase.binding.amountInput).setText("100000");
+        click(purchase.binding.continueButton);
+        JsonObject initiate = json(request("/cardPurchase/initiateCardTransaction"));
+        assertTrue(waitFor(() -> dialogTexts().contains("NGN1,000.00")));
+        CardTransactionTest.tapDialog("Confirm");
+        assertTrue(baseApp.answerNext(purchase));
+        assertTrue(baseApp.answerNext(purchase));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        session.next(CardTransactionStatusActivity.class).finish();
+
+        // no supervisor PIN set for the terminal yet: the backend refuses the repush
+        click(home.binding.notificationButton);
+        RepushTransactionActivity repush = session.next(RepushTransactionActivity.class);
+        CardTransactionTest.tap(repush, "Repush");
+        RecordedRequest refused = request("/cardPurchase/repushCardTranNotificationMobile");
+        assertEquals(initiate.get("transactionReference").getAsString(), json(refused).get("transactionReference").getAsString());
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Invalid supervisor password")));
+        repush.finish();
+
+        // the merchant sets the supervisor PIN from Support, then refreshes the terminal profile
+        CardTransactionTest.tap(home, "Support");
+        SupportActivity support = session.next(SupportActivity.class);
+        click(support.binding.supervisorPinItem);
+        SupervisorPinActivity supervisor = session.next(SupervisorPinActivity.class);
+        ((TextView) supervisor.binding.currentPinInput).setText("000004");
+        ((TextView) supervisor.binding.newPinInput).setText("707070");
+        ((TextView) supervisor.binding.confirmPinInput).setText("707070");
+        click(supervisor.binding.confirmButton);
+        assertTrue(waitFor(() -> dialogTexts().contains("Supervisor PIN updated")));
+        supervisor.finish();
+        support.finish();
+        click(home.binding.menuButton);
+        request("/cardPurchase/getTerminalProfile");
+        idle();
+
+        click(home.binding.notificationButton);
+        RepushTransactionActivity again = session.next(RepushTransactionActivity.class);
+        CardTransactionTest.tap(again, "Repush");
+        JsonObject posted = json(request("/cardPurchase/repushCardTranNotificationMobile"));
+        assertEquals("00", posted.get("statusCode").getAsString());
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Repush successful")));
+    }
+
+    /** Taps a text of the dialog shown last: the view or the row around it that takes the click. */
+    private static void tapInDialog(String text) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView list = find(root, ListView.class);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            if (text.contentEquals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                idle();
+                return;
+            }
+        }
+        View found = AgentSession.shows(root, text) ? findText(root, text) : null;
+        assertNotNull(text + " is not in the dialog: " + dialogTexts(), found);
+        for (View v = found; ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** agent001 on the seed's agent terminal: More, Support, My tickets, Raise, card transaction issue. */
+    private CardChargebackActivity openChargeback() throws Exception {
+        LoginActivity login = (LoginActivity) startTerminal("2LOC0001", "", LoginActivity.class);
+        AgentSession.submit(login, "agent001", "135246");
+        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+        BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("More".contentEquals(menu.getItem(i).getTitle())) tabs.setSelectedItemId(menu.getItem(i).getItemId());
+        }
+        idle();
+        assertNotNull(AgentSession.find(dashboard, MoreFragment.class));
+        CardTransactionTest.tap(dashboard, "Support");
+        SupportActivity support = session.next(SupportActivity.class);
+        click(support.binding.loggedInItem);
+        MyTicketsActivity tickets = session.next(MyTicketsActivity.class);
+        click(tickets.binding.raiseButton);
+        tapInDialog("Card Transaction Issue");
+        return session.next(CardChargebackActivity.class);
+    }
+
+    private static void type(Object field, String text) {
+        ((TextView) field).setText(text);
+        idle();
+    }
+
+    /** The seed's card withdrawal of terminal 2LOC0001 (RRN 000000123456) is disputed, paid back to a GTB account. */
+    @Test
+    public void chargebackOfACardTransactionIsRaised() throws Exception {
+        CardChargebackActivity form = openChargeback();
+        type(form.binding.amountInput, "2000000");
+        type(form.binding.rrnInput, "000000123456");
+        type(form.binding.stanInput, "123456");
+        type(form.binding.dateInput, "2026-12-16");
+        type(form.binding.maskedPanInput, "539983******1234");
+        type(form.binding.customerNameInput, "ADA OKAFOR");
+        type(form.binding.mobileNoInput, "08031234567");
+        type(form.binding.emailInput, "ada.okafor@example.com");
+        click(form.binding.finEntityTypeView);
+        tapInDialog("Guaranty Trust Bank");
+        type(form.binding.accountNumberInput, "0011223344");
+        request("/transfer/accountLookUp");
+        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(form.binding.accountNameInput.getText())));
+
+        // a customer name left empty is refused before anything is sent
+        type(form.binding.customerNameInput, "");
+        click(form.binding.clickableText);
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Customer name field cannot be empty")));
+        CardTransactionTest.tapDialog("OK");
+        type(form.binding.customerNameInput, "ADA OKAFOR");
+        // an RRN the terminal never took is refused by the backend
+        type(form.binding.rrnInput, "000000999999");
+        click(form.binding.clickableText);
+        request("/cardPurchase/saveDispute");
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("No card transaction of this terminal has RRN 000000999999")));
+        CardTransactionTest.tapDialog("OK");
+        type(form.binding.rrnInput, "000000123456");
+        click(form.binding.clickableText);
+        JsonObject dispute = json(request("/cardPurchase/saveDispute"));
+        assertEquals("000000123456", dispute.get("rrn").getAsString());
+        assertEquals("000013", dispute.get("bankCode").getAsString());
+        ChargebackStatusActivity status = session.next(ChargebackStatusActivity.class);
+        assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Dispute Request Submitted"));
+    }
+}
