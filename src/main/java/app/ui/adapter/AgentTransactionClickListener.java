@@ -24,14 +24,14 @@ public final class AgentTransactionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Get the callback that holds the activity reference
-        MultiCallback callback = (MultiCallback) holder.adapter.items;
+        MultiCallback callback = (MultiCallback) holder.adapter.listener;
 
         // Get the current adapter position
         int position = holder.getAdapterPosition();
 
         // Access the AgentTransactionsActivity directly
         AgentTransactionsActivity activity = (AgentTransactionsActivity) callback.target;
-        // The casts above throw ClassCastException unless adapter.items is a MultiCallback whose
+        // The casts above throw ClassCastException unless adapter.listener is a MultiCallback whose
         // target is an AgentTransactionsActivity.
         Intent intent = new Intent(activity, AgentTransactionsDetailsActivity.class);
         intent.putExtra("AGENT_TRANSACTION", transaction);

@@ -20,6 +20,15 @@ final class ReportRoutes {
 
     private ReportRoutes(StandInDispatcher d) {
         this.d = d;
+        // the aggregators log in like agents; their wallets join the stand-in's wallets
+        for (JsonElement e : StandInState.arr(seed, "aggregators")) {
+            StandInState.Agent a = new StandInState.Agent(e.getAsJsonObject().deepCopy());
+            d.state.agents.put(StandInState.key(a.username()), a);
+        }
+        for (JsonElement e : StandInState.arr(seed, "aggregatorWallets")) {
+            StandInState.Wallet w = new StandInState.Wallet(e.getAsJsonObject().deepCopy());
+            d.state.wallets.put(str(w.data, "accountNo"), w);
+        }
         // this area's reports join the report categories generic/reports serves
         for (Map.Entry<String, JsonElement> e : StandInState.obj(seed, "reports").entrySet()) {
             JsonArray target = StandInState.arr(d.state.reports, e.getKey());
@@ -40,6 +49,9 @@ final class ReportRoutes {
         d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
         d.route("wallet/statementRequest", "POST", true, r::statement);
         d.route("usermanager/getagentnearme", "GET", true, r::agentsNear);
+        d.route("aggregatorview/fetchMyAgents", "GET", true, (req, s) -> r.myAgents(s));
+        d.route("aggregatorview/fetchMyAgentTransaction", "GET", true, r::myAgentTransactions);
+        d.route("aggregatorview/fetchMyCommission", "GET", true, r::myCommission);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -236,6 +248,101 @@ final class ReportRoutes {
                 out.add(o);
             }
         }
+        return json(200, out);
+    }
+
+    /** The wallet numbers of the agents the logged-in aggregator looks after (none for an agent). */
+    private java.util.List<String> agentsOf(StandInState.Session s) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (JsonElement e : StandInState.arr(d.state.agent(s.username).data, "agents")) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private StandInState.Agent agentByWallet(String accountNo) {
+        for (StandInState.Agent a : d.state.agents.values()) {
+            if (accountNo.equals(a.get("walletAcc"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** AgentsResponseList rows: each agent of the aggregator with its wallet balance. */
+    private okhttp3.mockwebserver.MockResponse myAgents(StandInState.Session s) {
+        JsonArray out = new JsonArray();
+        for (String accountNo : agentsOf(s)) {
+            StandInState.Agent a = agentByWallet(accountNo);
+            StandInState.Wallet w = d.state.wallets.get(accountNo);
+            JsonObject o = new JsonObject();
+            o.addProperty("accountNo", accountNo);
+            o.addProperty("agentName", str(w.data, "accountName"));
+            o.addProperty("balance", w.balance.toPlainString());
+            o.addProperty("currencyCode", str(w.data, "ccy"));
+            o.addProperty("location", a == null ? "" : a.get("state"));
+            o.addProperty("mobileNo", a == null ? "" : a.get("mobileNo"));
+            o.addProperty("status", str(w.data, "status"));
+            o.addProperty("terminalId", a == null ? "" : a.get("terminalId"));
+            out.add(o);
+        }
+        return json(200, out);
+    }
+
+    private java.util.List<StandInState.Tran> between(String accountNo, String start, String end) {
+        java.time.LocalDate from = StandInDispatcher.parseDate(start);
+        java.time.LocalDate to = StandInDispatcher.parseDate(end);
+        java.util.List<StandInState.Tran> out = new java.util.ArrayList<>();
+        for (StandInState.Tran t : d.state.transactions) {
+            java.time.LocalDate on = t.at.toLocalDate();
+            if ((accountNo == null || accountNo.equals(t.get("accountNo"))) && (from == null || !on.isBefore(from))
+                    && (to == null || !on.isAfter(to))) {
+                out.add(t);
+            }
+        }
+        out.sort(java.util.Comparator.comparing((StandInState.Tran t) -> t.at).reversed());
+        return out;
+    }
+
+    /** The transactions of one of the aggregator's agents; another wallet is refused. */
+    private okhttp3.mockwebserver.MockResponse myAgentTransactions(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String accountNo = StandInDispatcher.firstNonEmpty(query(req, "accountNo"), "").trim();
+        if (!agentsOf(s).contains(accountNo)) {
+            return json(403, StandInDispatcher.codeMessage("E403", "Account " + accountNo + " is not one of your agents"));
+        }
+        JsonArray out = new JsonArray();
+        for (StandInState.Tran t : between(accountNo, query(req, "startDate"), query(req, "endDate"))) {
+            out.add(t.json.deepCopy());
+        }
+        return json(200, out);
+    }
+
+    /** AgentsCommissionList rows: a day each, the aggregator's share of its agents' commission that day. */
+    private okhttp3.mockwebserver.MockResponse myCommission(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        java.util.List<String> mine = agentsOf(s);
+        java.math.BigDecimal share = java.math.BigDecimal.valueOf(StandInState.intOr(d.state.agent(s.username).data, "commissionShare", 0))
+                .divide(java.math.BigDecimal.valueOf(100));
+        java.util.Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+        for (StandInState.Tran t : between(null, query(req, "startDate"), query(req, "endDate"))) {
+            if (!mine.contains(t.get("accountNo")) || !"SUCCESSFUL".equalsIgnoreCase(t.get("status"))) {
+                continue;
+            }
+            String day = t.at.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            JsonObject row = days.computeIfAbsent(day, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("tranDate", k);
+                o.addProperty("transactionVolume", 0);
+                o.addProperty("transactionAmount", java.math.BigDecimal.ZERO);
+                o.addProperty("commissionEarned", java.math.BigDecimal.ZERO);
+                return o;
+            });
+            row.addProperty("transactionVolume", row.get("transactionVolume").getAsInt() + 1);
+            row.addProperty("transactionAmount", row.get("transactionAmount").getAsBigDecimal().add(t.amount("amount")));
+            row.addProperty("commissionEarned", row.get("commissionEarned").getAsBigDecimal()
+                    .add(t.amount("agentCommission").multiply(share).setScale(2, java.math.RoundingMode.HALF_UP)));
+        }
+        JsonArray out = new JsonArray();
+        days.values().forEach(out::add);
         return json(200, out);
     }
 }

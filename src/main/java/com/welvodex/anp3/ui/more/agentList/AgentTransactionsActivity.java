@@ -110,6 +110,10 @@ public class AgentTransactionsActivity extends BaseActivity {
                                                                             holder.recyclerView = recyclerView;
                                                                             holder.edtEndDate = edtEndDate;
                                                                             holder.edtStartDate = edtStartDate;
+                                                                            // the list callback and the date pickers read these under their own names
+                                                                            holder.emptyText = textView;
+                                                                            holder.startDateInput = edtStartDate;
+                                                                            holder.endDateInput = edtEndDate;
                                                                             binding = holder;
                                                                             setContentView(root);
 

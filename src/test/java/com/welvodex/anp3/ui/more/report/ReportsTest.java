@@ -136,7 +136,11 @@ public class ReportsTest {
 
     /** Opens an item of the dashboard's More list. */
     private void openMore(String item) throws Exception {
-        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        openMore("agent001", "135246", item);
+    }
+
+    private void openMore(String user, String pin, String item) throws Exception {
+        MainDashboardActivity dashboard = session.login(user, pin);
         tab(dashboard, "More");
         com.welvodex.anp3.ui.dashboard.MoreFragment more = find(dashboard, com.welvodex.anp3.ui.dashboard.MoreFragment.class);
         assertNotNull(more);
@@ -236,5 +240,23 @@ public class ReportsTest {
         // the agents of Lagos are asked for; the map itself needs Play services, which say so here
         assertNotNull(answered);
         assertTrue(answered.contains("location=Lag"));
+    }
+
+    @Test
+    public void aggregatorSeesItsAgentsAndTheirTransactions() throws Exception {
+        openMore("agg001", "246810", "My Agents");
+        com.welvodex.anp3.ui.more.agentList.AgentListActivity agents =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentListActivity.class);
+        assertTrue(waitFor(() -> shows(agents.getWindow().getDecorView(), "CHIDI EZE")));
+        assertTrue(clickItem(agents.getWindow().getDecorView(), "ADA OKAFOR"));
+        com.welvodex.anp3.ui.more.agentList.AgentTransactionsActivity trans =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentTransactionsActivity.class);
+        // today's four transactions of Ada's wallet
+        RecyclerView rows = (RecyclerView) trans.binding.recyclerView;
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4));
+        assertTrue(clickItem(rows, "BILL_PAYMENT"));
+        com.welvodex.anp3.ui.more.agentList.AgentTransactionsDetailsActivity detail =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentTransactionsDetailsActivity.class);
+        assertTrue(shows(detail.getWindow().getDecorView(), "LOC20260004"));
     }
 }
