@@ -259,4 +259,16 @@ public class ReportsTest {
                 session.next(com.welvodex.anp3.ui.more.agentList.AgentTransactionsDetailsActivity.class);
         assertTrue(shows(detail.getWindow().getDecorView(), "LOC20260004"));
     }
+
+    @Test
+    public void aggregatorSeesTodaysCommission() throws Exception {
+        openMore("agg001", "246810", "Agent Commission");
+        com.welvodex.anp3.ui.more.agentList.AgentCommissionActivity commission =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentCommissionActivity.class);
+        // 20% of the 75.00 its agents earned on today's three successful transactions (36,000)
+        View screen = commission.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(screen, "\u20a615.0")));
+        assertTrue(shows(screen, "Amount: 36000.0 NGN"));
+        assertTrue(shows(screen, "Volume: 3"));
+    }
 }
