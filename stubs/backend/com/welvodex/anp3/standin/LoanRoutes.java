@@ -44,6 +44,10 @@ final class LoanRoutes {
         d.route("loans/getLoanMasterList", "GET", true, (req, s) -> r.list(req, s, true));
         d.route("loans/getLoanRequestList", "GET", true, (req, s) -> r.list(req, s, false));
         d.route("loans/loanRepayment", "POST", true, r::repay);
+        // accepting or declining an offer: an OTP to the agent, its check, then the offer's new state
+        d.route("loans/fetchOtp", "GET", true, r::offerOtp);
+        d.route("loans/verifyLoanotp", "POST", true, r::verifyOfferOtp);
+        d.route("loans/updateOffer", "POST", true, r::updateOffer);
     }
 
     private StandInState.Agent agentOf(StandInState.Session session) {
@@ -242,5 +246,67 @@ final class LoanRoutes {
         d.state.record(t);
         return json(200, StandInDispatcher.codeDesc("000", "Repayment of " + amount.toPlainString()
                 + " received. Outstanding balance: " + owed(loan).toPlainString()));
+    }
+
+    /** The agent's loan with the provider reference, or null. */
+    private JsonObject byProviderRef(StandInState.Session s, String ref) {
+        String own = agentOf(s).get("walletAcc");
+        for (JsonObject loan : loans) {
+            if (ref != null && ref.trim().equals(str(loan, "loanProviderRef")) && own.equals(str(loan, "accountNo"))) {
+                return loan;
+            }
+        }
+        return null;
+    }
+
+    private okhttp3.mockwebserver.MockResponse offerOtp(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject loan = byProviderRef(s, query(req, "loanRef"));
+        if (loan == null) {
+            return json(200, StandInDispatcher.codeDesc("E404", "Loan " + query(req, "loanRef") + " not found"));
+        }
+        StandInState.Agent agent = agentOf(s);
+        // the offer screen takes a four-digit OTP
+        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10_000));
+        d.state.otps.put(StandInState.key(agent.username()), new StandInState.Otp(code,
+                "LOAN_OFFER:" + str(loan, "loanProviderRef"), s.deviceId,
+                java.time.Instant.now().plusSeconds(d.state.otpMinutes * 60L)));
+        return json(200, StandInDispatcher.codeDesc("000", "OTP sent to " + StandInDispatcher.maskMobile(agent.get("mobileNo"))));
+    }
+
+    private okhttp3.mockwebserver.MockResponse verifyOfferOtp(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject body = d.body(req);
+        StandInState.Otp otp = d.state.otps.get(StandInState.key(s.username));
+        String given = body == null ? null : str(body, "otp");
+        if (otp == null || !otp.action.equals("LOAN_OFFER:" + str(body, "loanRef"))
+                || java.time.Instant.now().isAfter(otp.expiresAt)) {
+            return json(200, StandInDispatcher.codeDesc("E31", "No OTP was sent for this loan or it has expired"));
+        }
+        if (given == null || !(given.trim().equals(otp.code) || given.trim().equalsIgnoreCase(StandInState.sha256Hex(otp.code)))) {
+            return json(200, StandInDispatcher.codeDesc("E32", "Invalid OTP"));
+        }
+        d.state.otps.remove(StandInState.key(s.username));
+        JsonObject loan = byProviderRef(s, str(body, "loanRef"));
+        loan.addProperty("otpVerified", true);
+        return json(200, StandInDispatcher.codeDesc("000", "OTP verified"));
+    }
+
+    /** Accepted: the offer waits for the repayment mandate; Declined: the request ends. */
+    private okhttp3.mockwebserver.MockResponse updateOffer(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject body = d.body(req);
+        JsonObject loan = body == null ? null : byProviderRef(s, str(body, "loanRef"));
+        if (loan == null) {
+            return json(200, StandInDispatcher.codeDesc("E404", "Loan not found"));
+        }
+        if (!StandInState.bool(loan, "otpVerified")) {
+            return json(200, StandInDispatcher.codeDesc("E31", "Verify the OTP first"));
+        }
+        if (!"Approved".equalsIgnoreCase(str(loan, "loanStatus"))) {
+            return json(200, StandInDispatcher.codeDesc("E16", "Loan " + str(loan, "loanRefNo") + " has no open offer"));
+        }
+        boolean accepted = "Accepted".equalsIgnoreCase(str(body, "status"));
+        loan.remove("otpVerified");
+        loan.addProperty("offerStatus", accepted ? "ACCEPTED" : "DECLINED");
+        loan.addProperty("loanStatus", accepted ? "Mandate" : "Declined");
+        return json(200, StandInDispatcher.codeDesc("000", "Offer " + (accepted ? "accepted" : "declined")));
     }
 }

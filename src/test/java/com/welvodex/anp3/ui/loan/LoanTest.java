@@ -86,4 +86,39 @@ public class LoanTest {
         LoanDashboardActivity again = (LoanDashboardActivity) LaunchScreen.start(new Intent(done, LoanDashboardActivity.class));
         assertTrue(waitFor(() -> ((TextView) again.binding.currentLoanText).getText().toString().contains("70,000")));
     }
+
+    @Test
+    public void acceptingAnOfferNeedsTheOtp() throws Exception {
+        LoanDashboardActivity loans = openLoans();
+        ((android.view.View) loans.binding.firstCard).performClick();
+        com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity records =
+                session.next(com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity.class);
+        RecyclerView list = records.binding.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.clickItem(list, "Quick Cash"));
+        com.welvodex.anp3.ui.loan.loanrecord.LoanOfferActivity offer =
+                session.next(com.welvodex.anp3.ui.loan.loanrecord.LoanOfferActivity.class);
+        // 30,000 offered at 2.5%: 30,750 to repay
+        assertTrue(shows(offer.getWindow().getDecorView(), "\u20a630,750.00"));
+        ((TextView) offer.binding.firstLink).performClick();
+        com.welvodex.anp3.ui.loan.loanrecord.LoanOfferOtpActivity otp =
+                session.next(com.welvodex.anp3.ui.loan.loanrecord.LoanOfferOtpActivity.class);
+        String sent = session.backend.state().lastOtp("agent001");
+        assertTrue(sent != null);
+        String wrong = sent.equals("0000") ? "1111" : "0000";
+        ((TextView) otp.binding.pinView).setText(wrong);
+        ((TextView) otp.binding.resendButton).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().contains("Invalid OTP")));
+
+        ((TextView) otp.binding.pinView).setText(sent);
+        ((TextView) otp.binding.resendButton).performClick();
+        LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "Loan offer accepted"));
+        // the record now waits for the repayment mandate
+        com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity again = (com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity)
+                LaunchScreen.start(new Intent(done, com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity.class));
+        RecyclerView after = again.binding.recyclerView;
+        assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 2));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.rowShows(after, "Quick Cash", "Mandate"));
+    }
 }

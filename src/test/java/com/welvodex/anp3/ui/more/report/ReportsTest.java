@@ -45,7 +45,7 @@ public class ReportsTest {
     }
 
     /** Taps the row of the first list under root that shows text, scrolling the list row by row. */
-    static boolean clickItem(View root, String text) {
+    public static boolean clickItem(View root, String text) {
         if (root instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) root;
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -73,7 +73,7 @@ public class ReportsTest {
     }
 
     /** Whether the row of the list that shows name also shows text. */
-    static boolean rowShows(RecyclerView list, String name, String text) {
+    public static boolean rowShows(RecyclerView list, String name, String text) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), name)) return shows(list.getChildAt(i), text);
