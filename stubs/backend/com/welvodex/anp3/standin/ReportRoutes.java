@@ -52,6 +52,7 @@ final class ReportRoutes {
         d.route("aggregatorview/fetchMyAgents", "GET", true, (req, s) -> r.myAgents(s));
         d.route("aggregatorview/fetchMyAgentTransaction", "GET", true, r::myAgentTransactions);
         d.route("aggregatorview/fetchMyCommission", "GET", true, r::myCommission);
+        d.route("merchants/wallet/*", "GET", true, r::merchantData);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -344,5 +345,26 @@ final class ReportRoutes {
         JsonArray out = new JsonArray();
         days.values().forEach(out::add);
         return json(200, out);
+    }
+
+    /** MerchantDataResponse of the manager's own wallet: the agents linked to it with their balances. */
+    private okhttp3.mockwebserver.MockResponse merchantData(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, d.segment(req, 2));
+        if (refused != null) {
+            return refused;
+        }
+        JsonArray linked = new JsonArray();
+        for (String accountNo : agentsOf(s)) {
+            StandInState.Agent a = agentByWallet(accountNo);
+            JsonObject o = new JsonObject();
+            o.addProperty("username", a == null ? "" : a.username());
+            o.addProperty("walletId", accountNo);
+            o.addProperty("terminalId", a == null ? "" : a.get("terminalId"));
+            o.addProperty("balance", d.state.wallets.get(accountNo).balance.toPlainString());
+            linked.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("linkedAgents", linked);
+        return json(200, o);
     }
 }

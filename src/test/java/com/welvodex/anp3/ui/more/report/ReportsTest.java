@@ -271,4 +271,19 @@ public class ReportsTest {
         assertTrue(shows(screen, "Amount: 36000.0 NGN"));
         assertTrue(shows(screen, "Volume: 3"));
     }
+
+    @Test
+    public void merchantManagerSeesTheAgentsLinkedToItsWallet() throws Exception {
+        session.login("mgr001", "864200");
+        com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity home =
+                (com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity) LaunchScreen.start(
+                        new android.content.Intent(session.app, com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity.class));
+        ((View) home.binding.leftLayout).performClick();
+        com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity linked =
+                session.next(com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity.class);
+        View screen = linked.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(screen, "agent002")));
+        assertTrue(shows(screen, "\u20a6 254320.50"));
+        assertTrue(shows(screen, "\u20a6 12000.00"));
+    }
 }
