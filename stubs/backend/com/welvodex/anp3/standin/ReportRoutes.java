@@ -53,6 +53,7 @@ final class ReportRoutes {
         d.route("aggregatorview/fetchMyAgentTransaction", "GET", true, r::myAgentTransactions);
         d.route("aggregatorview/fetchMyCommission", "GET", true, r::myCommission);
         d.route("merchants/wallet/*", "GET", true, r::merchantData);
+        d.route("merchants/transactions/history", "GET", true, r::sweepHistory);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -365,6 +366,30 @@ final class ReportRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("linkedAgents", linked);
+        return json(200, o);
+    }
+
+    /** SweepHistoryResponse: the transactions of the manager's wallet and of the tills linked to it over the dates. */
+    private okhttp3.mockwebserver.MockResponse sweepHistory(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String walletId = query(req, "walletId");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, walletId);
+        if (refused != null) {
+            return refused;
+        }
+        java.util.List<String> wallets = new java.util.ArrayList<>(agentsOf(s));
+        wallets.add(walletId.trim());
+        JsonArray list = new JsonArray();
+        for (StandInState.Tran t : between(null, query(req, "startDate"), query(req, "endDate"))) {
+            if (wallets.contains(t.get("accountNo"))) {
+                list.add(t.json.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("transactions", list);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "000");
+        o.addProperty("description", list.size() == 0 ? "No record found" : "Successful");
+        o.add("data", data);
         return json(200, o);
     }
 }

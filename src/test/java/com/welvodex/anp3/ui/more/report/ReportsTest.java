@@ -285,5 +285,13 @@ public class ReportsTest {
         assertTrue(waitFor(() -> shows(screen, "agent002")));
         assertTrue(shows(screen, "\u20a6 254320.50"));
         assertTrue(shows(screen, "\u20a6 12000.00"));
+        linked.finish();
+
+        ((View) home.binding.rightLayout).performClick();
+        com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity sweeps =
+                session.next(com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity.class);
+        // today's four transactions of agent001's till and the one of agent002's
+        RecyclerView rows = sweeps.binding.recyclerView;
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5));
     }
 }
