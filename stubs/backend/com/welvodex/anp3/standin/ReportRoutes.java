@@ -54,6 +54,7 @@ final class ReportRoutes {
         d.route("aggregatorview/fetchMyCommission", "GET", true, r::myCommission);
         d.route("merchants/wallet/*", "GET", true, r::merchantData);
         d.route("merchants/transactions/history", "GET", true, r::sweepHistory);
+        d.route("merchants/transaction/entries/*", "GET", true, r::entries);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -391,5 +392,46 @@ final class ReportRoutes {
         o.addProperty("description", list.size() == 0 ? "No record found" : "Successful");
         o.add("data", data);
         return json(200, o);
+    }
+
+    private static JsonObject leg(StandInState.Tran t, int serial, String crDr, String accountNo, String name, java.math.BigDecimal amount, String narration) {
+        JsonObject o = new JsonObject();
+        o.addProperty("serialNo", String.valueOf(serial));
+        o.addProperty("tranRef", t.get("tranRefNo"));
+        o.addProperty("transactionType", t.get("tranType"));
+        o.addProperty("transactionDate", t.get("tranDate"));
+        o.addProperty("creditOrDebitFlag", crDr);
+        o.addProperty("accountNo", accountNo);
+        o.addProperty("accountName", name);
+        o.addProperty("amount", amount.toPlainString());
+        o.addProperty("bankCode", StandInDispatcher.firstNonEmpty(t.get("beneficiaryBankCode"), ""));
+        o.addProperty("narration", narration);
+        return o;
+    }
+
+    /** The ledger legs of one transaction of the manager's wallet or tills: the wallet leg, its counter leg and the fee. */
+    private okhttp3.mockwebserver.MockResponse entries(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String ref = d.segment(req, 3);
+        java.util.List<String> wallets = new java.util.ArrayList<>(agentsOf(s));
+        wallets.add(d.state.agent(s.username).get("walletAcc"));
+        for (StandInState.Tran t : d.state.transactions) {
+            if (!t.get("tranRefNo").equals(ref)) {
+                continue;
+            }
+            if (!wallets.contains(t.get("accountNo"))) {
+                return json(403, StandInDispatcher.codeMessage("E403", "Transaction " + ref + " is not one of your store's"));
+            }
+            boolean debit = "DR".equalsIgnoreCase(t.get("crDr"));
+            StandInState.Wallet w = d.state.wallets.get(t.get("accountNo"));
+            JsonArray out = new JsonArray();
+            out.add(leg(t, 1, debit ? "D" : "C", t.get("accountNo"), str(w.data, "accountName"), t.amount("amount"), t.get("narration")));
+            out.add(leg(t, 2, debit ? "C" : "D", StandInDispatcher.firstNonEmpty(t.get("beneficiaryAccount"), "SETTLEMENT"),
+                    StandInDispatcher.firstNonEmpty(t.get("beneficiaryName"), "Settlement account"), t.amount("amount"), t.get("narration")));
+            if (t.amount("charge").signum() > 0) {
+                out.add(leg(t, 3, "D", t.get("accountNo"), str(w.data, "accountName"), t.amount("charge"), "Fee"));
+            }
+            return json(200, out);
+        }
+        return json(404, StandInDispatcher.codeMessage("E404", "Transaction " + ref + " not found"));
     }
 }

@@ -293,5 +293,11 @@ public class ReportsTest {
         // today's four transactions of agent001's till and the one of agent002's
         RecyclerView rows = sweeps.binding.recyclerView;
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5));
+        assertTrue(clickItem(rows, "BILL_PAYMENT"));
+        com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity entries =
+                session.next(com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity.class);
+        // the wallet leg, the biller's leg and the fee
+        RecyclerView legs = entries.binding.recyclerView;
+        assertTrue(waitFor(() -> legs.getAdapter() != null && legs.getAdapter().getItemCount() == 3));
     }
 }
