@@ -20,6 +20,15 @@ final class ReportRoutes {
 
     private ReportRoutes(StandInDispatcher d) {
         this.d = d;
+        // the aggregators log in like agents; their wallets join the stand-in's wallets
+        for (JsonElement e : StandInState.arr(seed, "aggregators")) {
+            StandInState.Agent a = new StandInState.Agent(e.getAsJsonObject().deepCopy());
+            d.state.agents.put(StandInState.key(a.username()), a);
+        }
+        for (JsonElement e : StandInState.arr(seed, "aggregatorWallets")) {
+            StandInState.Wallet w = new StandInState.Wallet(e.getAsJsonObject().deepCopy());
+            d.state.wallets.put(str(w.data, "accountNo"), w);
+        }
         // this area's reports join the report categories generic/reports serves
         for (Map.Entry<String, JsonElement> e : StandInState.obj(seed, "reports").entrySet()) {
             JsonArray target = StandInState.arr(d.state.reports, e.getKey());
@@ -40,6 +49,12 @@ final class ReportRoutes {
         d.route("bankUptime/getBankUptimeRecords", "GET", true, (req, s) -> r.uptime(s, false));
         d.route("wallet/statementRequest", "POST", true, r::statement);
         d.route("usermanager/getagentnearme", "GET", true, r::agentsNear);
+        d.route("aggregatorview/fetchMyAgents", "GET", true, (req, s) -> r.myAgents(s));
+        d.route("aggregatorview/fetchMyAgentTransaction", "GET", true, r::myAgentTransactions);
+        d.route("aggregatorview/fetchMyCommission", "GET", true, r::myCommission);
+        d.route("merchants/wallet/*", "GET", true, r::merchantData);
+        d.route("merchants/transactions/history", "GET", true, r::sweepHistory);
+        d.route("merchants/transaction/entries/*", "GET", true, r::entries);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -237,5 +252,186 @@ final class ReportRoutes {
             }
         }
         return json(200, out);
+    }
+
+    /** The wallet numbers of the agents the logged-in aggregator looks after (none for an agent). */
+    private java.util.List<String> agentsOf(StandInState.Session s) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (JsonElement e : StandInState.arr(d.state.agent(s.username).data, "agents")) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private StandInState.Agent agentByWallet(String accountNo) {
+        for (StandInState.Agent a : d.state.agents.values()) {
+            if (accountNo.equals(a.get("walletAcc"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** AgentsResponseList rows: each agent of the aggregator with its wallet balance. */
+    private okhttp3.mockwebserver.MockResponse myAgents(StandInState.Session s) {
+        JsonArray out = new JsonArray();
+        for (String accountNo : agentsOf(s)) {
+            StandInState.Agent a = agentByWallet(accountNo);
+            StandInState.Wallet w = d.state.wallets.get(accountNo);
+            JsonObject o = new JsonObject();
+            o.addProperty("accountNo", accountNo);
+            o.addProperty("agentName", str(w.data, "accountName"));
+            o.addProperty("balance", w.balance.toPlainString());
+            o.addProperty("currencyCode", str(w.data, "ccy"));
+            o.addProperty("location", a == null ? "" : a.get("state"));
+            o.addProperty("mobileNo", a == null ? "" : a.get("mobileNo"));
+            o.addProperty("status", str(w.data, "status"));
+            o.addProperty("terminalId", a == null ? "" : a.get("terminalId"));
+            out.add(o);
+        }
+        return json(200, out);
+    }
+
+    private java.util.List<StandInState.Tran> between(String accountNo, String start, String end) {
+        java.time.LocalDate from = StandInDispatcher.parseDate(start);
+        java.time.LocalDate to = StandInDispatcher.parseDate(end);
+        java.util.List<StandInState.Tran> out = new java.util.ArrayList<>();
+        for (StandInState.Tran t : d.state.transactions) {
+            java.time.LocalDate on = t.at.toLocalDate();
+            if ((accountNo == null || accountNo.equals(t.get("accountNo"))) && (from == null || !on.isBefore(from))
+                    && (to == null || !on.isAfter(to))) {
+                out.add(t);
+            }
+        }
+        out.sort(java.util.Comparator.comparing((StandInState.Tran t) -> t.at).reversed());
+        return out;
+    }
+
+    /** The transactions of one of the aggregator's agents; another wallet is refused. */
+    private okhttp3.mockwebserver.MockResponse myAgentTransactions(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String accountNo = StandInDispatcher.firstNonEmpty(query(req, "accountNo"), "").trim();
+        if (!agentsOf(s).contains(accountNo)) {
+            return json(403, StandInDispatcher.codeMessage("E403", "Account " + accountNo + " is not one of your agents"));
+        }
+        JsonArray out = new JsonArray();
+        for (StandInState.Tran t : between(accountNo, query(req, "startDate"), query(req, "endDate"))) {
+            out.add(t.json.deepCopy());
+        }
+        return json(200, out);
+    }
+
+    /** AgentsCommissionList rows: a day each, the aggregator's share of its agents' commission that day. */
+    private okhttp3.mockwebserver.MockResponse myCommission(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        java.util.List<String> mine = agentsOf(s);
+        java.math.BigDecimal share = java.math.BigDecimal.valueOf(StandInState.intOr(d.state.agent(s.username).data, "commissionShare", 0))
+                .divide(java.math.BigDecimal.valueOf(100));
+        java.util.Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+        for (StandInState.Tran t : between(null, query(req, "startDate"), query(req, "endDate"))) {
+            if (!mine.contains(t.get("accountNo")) || !"SUCCESSFUL".equalsIgnoreCase(t.get("status"))) {
+                continue;
+            }
+            String day = t.at.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            JsonObject row = days.computeIfAbsent(day, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("tranDate", k);
+                o.addProperty("transactionVolume", 0);
+                o.addProperty("transactionAmount", java.math.BigDecimal.ZERO);
+                o.addProperty("commissionEarned", java.math.BigDecimal.ZERO);
+                return o;
+            });
+            row.addProperty("transactionVolume", row.get("transactionVolume").getAsInt() + 1);
+            row.addProperty("transactionAmount", row.get("transactionAmount").getAsBigDecimal().add(t.amount("amount")));
+            row.addProperty("commissionEarned", row.get("commissionEarned").getAsBigDecimal()
+                    .add(t.amount("agentCommission").multiply(share).setScale(2, java.math.RoundingMode.HALF_UP)));
+        }
+        JsonArray out = new JsonArray();
+        days.values().forEach(out::add);
+        return json(200, out);
+    }
+
+    /** MerchantDataResponse of the manager's own wallet: the agents linked to it with their balances. */
+    private okhttp3.mockwebserver.MockResponse merchantData(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, d.segment(req, 2));
+        if (refused != null) {
+            return refused;
+        }
+        JsonArray linked = new JsonArray();
+        for (String accountNo : agentsOf(s)) {
+            StandInState.Agent a = agentByWallet(accountNo);
+            JsonObject o = new JsonObject();
+            o.addProperty("username", a == null ? "" : a.username());
+            o.addProperty("walletId", accountNo);
+            o.addProperty("terminalId", a == null ? "" : a.get("terminalId"));
+            o.addProperty("balance", d.state.wallets.get(accountNo).balance.toPlainString());
+            linked.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("linkedAgents", linked);
+        return json(200, o);
+    }
+
+    /** SweepHistoryResponse: the transactions of the manager's wallet and of the tills linked to it over the dates. */
+    private okhttp3.mockwebserver.MockResponse sweepHistory(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String walletId = query(req, "walletId");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, walletId);
+        if (refused != null) {
+            return refused;
+        }
+        java.util.List<String> wallets = new java.util.ArrayList<>(agentsOf(s));
+        wallets.add(walletId.trim());
+        JsonArray list = new JsonArray();
+        for (StandInState.Tran t : between(null, query(req, "startDate"), query(req, "endDate"))) {
+            if (wallets.contains(t.get("accountNo"))) {
+                list.add(t.json.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("transactions", list);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "000");
+        o.addProperty("description", list.size() == 0 ? "No record found" : "Successful");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    private static JsonObject leg(StandInState.Tran t, int serial, String crDr, String accountNo, String name, java.math.BigDecimal amount, String narration) {
+        JsonObject o = new JsonObject();
+        o.addProperty("serialNo", String.valueOf(serial));
+        o.addProperty("tranRef", t.get("tranRefNo"));
+        o.addProperty("transactionType", t.get("tranType"));
+        o.addProperty("transactionDate", t.get("tranDate"));
+        o.addProperty("creditOrDebitFlag", crDr);
+        o.addProperty("accountNo", accountNo);
+        o.addProperty("accountName", name);
+        o.addProperty("amount", amount.toPlainString());
+        o.addProperty("bankCode", StandInDispatcher.firstNonEmpty(t.get("beneficiaryBankCode"), ""));
+        o.addProperty("narration", narration);
+        return o;
+    }
+
+    /** The ledger legs of one transaction of the manager's wallet or tills: the wallet leg, its counter leg and the fee. */
+    private okhttp3.mockwebserver.MockResponse entries(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String ref = d.segment(req, 3);
+        java.util.List<String> wallets = new java.util.ArrayList<>(agentsOf(s));
+        wallets.add(d.state.agent(s.username).get("walletAcc"));
+        for (StandInState.Tran t : d.state.transactions) {
+            if (!t.get("tranRefNo").equals(ref)) {
+                continue;
+            }
+            if (!wallets.contains(t.get("accountNo"))) {
+                return json(403, StandInDispatcher.codeMessage("E403", "Transaction " + ref + " is not one of your store's"));
+            }
+            boolean debit = "DR".equalsIgnoreCase(t.get("crDr"));
+            StandInState.Wallet w = d.state.wallets.get(t.get("accountNo"));
+            JsonArray out = new JsonArray();
+            out.add(leg(t, 1, debit ? "D" : "C", t.get("accountNo"), str(w.data, "accountName"), t.amount("amount"), t.get("narration")));
+            out.add(leg(t, 2, debit ? "C" : "D", StandInDispatcher.firstNonEmpty(t.get("beneficiaryAccount"), "SETTLEMENT"),
+                    StandInDispatcher.firstNonEmpty(t.get("beneficiaryName"), "Settlement account"), t.amount("amount"), t.get("narration")));
+            if (t.amount("charge").signum() > 0) {
+                out.add(leg(t, 3, "D", t.get("accountNo"), str(w.data, "accountName"), t.amount("charge"), "Fee"));
+            }
+            return json(200, out);
+        }
+        return json(404, StandInDispatcher.codeMessage("E404", "Transaction " + ref + " not found"));
     }
 }

@@ -45,7 +45,7 @@ public class ReportsTest {
     }
 
     /** Taps the row of the first list under root that shows text, scrolling the list row by row. */
-    static boolean clickItem(View root, String text) {
+    public static boolean clickItem(View root, String text) {
         if (root instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) root;
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -73,7 +73,7 @@ public class ReportsTest {
     }
 
     /** Whether the row of the list that shows name also shows text. */
-    static boolean rowShows(RecyclerView list, String name, String text) {
+    public static boolean rowShows(RecyclerView list, String name, String text) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), name)) return shows(list.getChildAt(i), text);
@@ -136,7 +136,11 @@ public class ReportsTest {
 
     /** Opens an item of the dashboard's More list. */
     private void openMore(String item) throws Exception {
-        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        openMore("agent001", "135246", item);
+    }
+
+    private void openMore(String user, String pin, String item) throws Exception {
+        MainDashboardActivity dashboard = session.login(user, pin);
         tab(dashboard, "More");
         com.welvodex.anp3.ui.dashboard.MoreFragment more = find(dashboard, com.welvodex.anp3.ui.dashboard.MoreFragment.class);
         assertNotNull(more);
@@ -236,5 +240,64 @@ public class ReportsTest {
         // the agents of Lagos are asked for; the map itself needs Play services, which say so here
         assertNotNull(answered);
         assertTrue(answered.contains("location=Lag"));
+    }
+
+    @Test
+    public void aggregatorSeesItsAgentsAndTheirTransactions() throws Exception {
+        openMore("agg001", "246810", "My Agents");
+        com.welvodex.anp3.ui.more.agentList.AgentListActivity agents =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentListActivity.class);
+        assertTrue(waitFor(() -> shows(agents.getWindow().getDecorView(), "CHIDI EZE")));
+        assertTrue(clickItem(agents.getWindow().getDecorView(), "ADA OKAFOR"));
+        com.welvodex.anp3.ui.more.agentList.AgentTransactionsActivity trans =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentTransactionsActivity.class);
+        // today's four transactions of Ada's wallet
+        RecyclerView rows = (RecyclerView) trans.binding.recyclerView;
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4));
+        assertTrue(clickItem(rows, "BILL_PAYMENT"));
+        com.welvodex.anp3.ui.more.agentList.AgentTransactionsDetailsActivity detail =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentTransactionsDetailsActivity.class);
+        assertTrue(shows(detail.getWindow().getDecorView(), "LOC20260004"));
+    }
+
+    @Test
+    public void aggregatorSeesTodaysCommission() throws Exception {
+        openMore("agg001", "246810", "Agent Commission");
+        com.welvodex.anp3.ui.more.agentList.AgentCommissionActivity commission =
+                session.next(com.welvodex.anp3.ui.more.agentList.AgentCommissionActivity.class);
+        // 20% of the 75.00 its agents earned on today's three successful transactions (36,000)
+        View screen = commission.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(screen, "\u20a615.0")));
+        assertTrue(shows(screen, "Amount: 36000.0 NGN"));
+        assertTrue(shows(screen, "Volume: 3"));
+    }
+
+    @Test
+    public void merchantManagerSeesTheAgentsLinkedToItsWallet() throws Exception {
+        session.login("mgr001", "864200");
+        com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity home =
+                (com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity) LaunchScreen.start(
+                        new android.content.Intent(session.app, com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity.class));
+        ((View) home.binding.leftLayout).performClick();
+        com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity linked =
+                session.next(com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity.class);
+        View screen = linked.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(screen, "agent002")));
+        assertTrue(shows(screen, "\u20a6 254320.50"));
+        assertTrue(shows(screen, "\u20a6 12000.00"));
+        linked.finish();
+
+        ((View) home.binding.rightLayout).performClick();
+        com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity sweeps =
+                session.next(com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity.class);
+        // today's four transactions of agent001's till and the one of agent002's
+        RecyclerView rows = sweeps.binding.recyclerView;
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5));
+        assertTrue(clickItem(rows, "BILL_PAYMENT"));
+        com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity entries =
+                session.next(com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity.class);
+        // the wallet leg, the biller's leg and the fee
+        RecyclerView legs = entries.binding.recyclerView;
+        assertTrue(waitFor(() -> legs.getAdapter() != null && legs.getAdapter().getItemCount() == 3));
     }
 }
