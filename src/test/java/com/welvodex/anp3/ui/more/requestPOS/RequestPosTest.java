@@ -129,7 +129,7 @@ public class RequestPosTest {
 
     @Test
     public void buyingTwoTerminalsTakesTheirPriceFromTheWalletAndListsTheRequest() throws Exception {
-        BigDecimal before = session.backend.state().walletBalance("1000000001");
+        BigDecimal before = session.backend.state().balance("1000000001");
         RequestPOSDetailsActivity form = openDetails("Android POS P1");
         assertTrue(((TextView) form.binding.unitPriceText).getText().toString().endsWith("45000"));
         fill(form, "2", "12 Broad Street");
@@ -137,7 +137,7 @@ public class RequestPosTest {
         confirmAndTypePin("135246");
         RequestSuccessfulActivity done = session.next(RequestSuccessfulActivity.class);
         assertTrue(done.binding.messageText.getText().toString().startsWith("Your Android POS P1 purchase was successful."));
-        assertEquals(0, before.subtract(new BigDecimal("90000")).compareTo(session.backend.state().walletBalance("1000000001")));
+        assertEquals(0, before.subtract(new BigDecimal("90000")).compareTo(session.backend.state().balance("1000000001")));
 
         // the request shows among the agent's requests, next to the delivered one of the seed
         RequestPOSActivity start = openRequestPos();
@@ -161,12 +161,12 @@ public class RequestPosTest {
 
     @Test
     public void aWrongPinIsRefusedAndNothingIsPaid() throws Exception {
-        BigDecimal before = session.backend.state().walletBalance("1000000001");
+        BigDecimal before = session.backend.state().balance("1000000001");
         RequestPOSDetailsActivity form = openDetails("Mini POS M2");
         fill(form, "1", "12 Broad Street");
         RequestPosEnterPinActivity pinScreen = confirmAndTypePin("111111");
         assertTrue(waitFor(() -> shownDialogMessage().contains("Incorrect PIN")));
         assertTrue(!pinScreen.isFinishing());
-        assertEquals(0, before.compareTo(session.backend.state().walletBalance("1000000001")));
+        assertEquals(0, before.compareTo(session.backend.state().balance("1000000001")));
     }
 }
