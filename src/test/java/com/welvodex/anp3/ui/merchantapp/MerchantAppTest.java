@@ -1,0 +1,110 @@
+package com.welvodex.anp3.ui.merchantapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welvodex.anp3.AgentSession;
+import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.standin.BaseAppStandIn;
+import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity;
+import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+/** The merchant terminal's home and the jobs its tiles open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PosStartTest.PosDeviceApp.class)
+public class MerchantAppTest {
+
+    private AgentSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = AgentSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.shutdown();
+    }
+
+    /** The POS start of the seed's merchant terminal on its own device, to the merchant home. */
+    private EvsaZoActivity openHome() throws Exception {
+        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9f3c2a7b51d04e68");
+        Intent launch = session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName());
+        Activity splash = LaunchScreen.start(launch);
+        new BaseAppStandIn("2LOC0002", "N86000654321", "Kemi Supermarket", "MC0002", "539983******1234", "2912",
+                "KEMI ADE", new BigDecimal("50000"), new BigDecimal("120000")).answerAll(splash);
+        return session.next(EvsaZoActivity.class);
+    }
+
+    static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity activity, String text) {
+        View v = findText(laidOut(activity.getWindow().getDecorView()), text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AgentSession.idle();
+    }
+
+    static String shownText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(laidOut(activity.getWindow().getDecorView()), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    @Test
+    public void homeTilesOpenTheTerminalsHistory() throws Exception {
+        EvsaZoActivity home = openHome();
+        String tiles = shownText(home);
+        assertTrue(tiles, tiles.contains("Bills") && tiles.contains("History") && tiles.contains("Reports"));
+        tap(home, "History");
+        TransactionHistoryActivity history = session.next(TransactionHistoryActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(history).contains("NGN 12,500.00")));
+        assertTrue(shownText(history), shownText(history).contains("NGN 8,000.00"));
+    }
+}
