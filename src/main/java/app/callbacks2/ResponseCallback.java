@@ -184,6 +184,8 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
           activity.items = (List) body;
           RecyclerView list = (RecyclerView) activity.binding.recyclerView;
           ChildrenHelper.setLinearLayout(list, 1);
+          // the rows' click listener reads the screen from the adapter's shared callback
+          MultiTypeAdapter.callback = new app.callbacks.MultiCallback(14, activity);
           list.setAdapter(new MultiTypeAdapter(5, activity.items));
         } else {
           DialogUtils.showAlert(activity, activity.getString(2132017268), errorText(response));

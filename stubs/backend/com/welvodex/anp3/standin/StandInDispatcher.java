@@ -170,6 +170,9 @@ final class StandInDispatcher extends Dispatcher {
             String routeKey = path.startsWith("lookupdata/getdatabycategorycode/")
                     ? "lookupdata/getdatabycategorycode" : path;
             Route route = find(routeKey);
+            // a path answered by two methods: the second one is kept as "METHOD path"
+            if (route != null && !route.method.equals(request.getMethod()) && routes.containsKey(request.getMethod() + " " + routeKey))
+                route = routes.get(request.getMethod() + " " + routeKey);
             if (route == null) {
                 JsonObject body = error("E404", "No handler for " + request.getMethod() + " /" + path);
                 body.addProperty("status", 404);
