@@ -48,8 +48,8 @@ public final class AccountOpening2Binding {
     this.descriptionText = p11;
     this.secondDropdown = p12;
     this.choiceInput = p12;
-    this.cityInput = null;
-    this.stateInput = null;
+    this.cityInput = p3;
+    this.stateInput = p12;
   }
 
   public ConstraintLayout getRoot() {

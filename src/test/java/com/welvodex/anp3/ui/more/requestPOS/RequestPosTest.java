@@ -1,6 +1,7 @@
 package com.welvodex.anp3.ui.more.requestPOS;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -135,5 +136,43 @@ public class RequestPosTest {
         RequestPOSDetailsActivity details = session.next(RequestPOSDetailsActivity.class);
         String shown = shownText(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Unit Price: \u20a685000") && shown.contains("Android POS with printer"));
+    }
+
+    /** The model's form filled and confirmed, the PIN typed on the PIN screen's keypad. */
+    private Activity requestWithPin(String pin) throws Exception {
+        RequestPOSListActivity stock = openStock();
+        tap(stock, "NEXGO N86");
+        RequestPOSDetailsActivity details = session.next(RequestPOSDetailsActivity.class);
+        ((TextView) details.binding.nameInput).setText("Ada Okafor");
+        ((TextView) details.binding.addressInput).setText("12 Allen Avenue");
+        ((TextView) details.binding.cityInput).setText("Ikeja");
+        ((TextView) details.binding.stateInput).setText("Lagos");
+        tap(details, "Request");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        RequestPosEnterPinActivity pinScreen = session.next(RequestPosEnterPinActivity.class);
+        for (char c : pin.toCharArray()) {
+            tap(pinScreen, String.valueOf(c));
+        }
+        return pinScreen;
+    }
+
+    @Test
+    public void requestWithPinReachesSuccessAndShowsInMyRequests() throws Exception {
+        requestWithPin("135246");
+        RequestSuccessfulActivity done = session.next(RequestSuccessfulActivity.class);
+        assertTrue(shownText(done.getWindow().getDecorView()).contains("Your NEXGO N86 purchase was successful."));
+
+        RequestPOSActivity start = (RequestPOSActivity) LaunchScreen.start(new Intent(session.app, RequestPOSActivity.class));
+        tap(start, "My POS requests");
+        RequestedPosActivity mine = session.next(RequestedPosActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(mine.getWindow().getDecorView()).contains("NEXGO N86")));
+    }
+
+    @Test
+    public void requestWithWrongPinIsRefused() throws Exception {
+        requestWithPin("111111");
+        assertTrue(AgentSession.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Invalid PIN")));
+        assertNull(session.waitForStart(RequestSuccessfulActivity.class));
     }
 }
