@@ -38,6 +38,7 @@ final class CollectionRoutes {
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final List<JsonObject> customers = new ArrayList<>();
     private final List<JsonObject> remittances = new ArrayList<>();
+    private final List<StandInState.Tran> earlier = new ArrayList<>();
     private int sequence;
 
     private CollectionRoutes(StandInDispatcher d) {
@@ -63,9 +64,9 @@ final class CollectionRoutes {
         d.route("collectionDashboard/generateMobileReport", "GET", true, r::report);
         d.route("cashRemit/save", "POST", true, r::remit);
         d.route("cashRemit/fetchPerUser", "GET", true, r::remittances);
-        // cash the teller collected earlier today, not yet remitted
+        // cash the teller collected earlier today, not yet remitted (kept by the collections records only)
         for (JsonElement e : StandInState.arr(r.seed, "cashCollections")) {
-            d.state.record(e.getAsJsonObject().deepCopy());
+            r.earlier.add(new StandInState.Tran(e.getAsJsonObject().deepCopy(), LocalDate.now().atStartOfDay()));
         }
     }
 
@@ -431,6 +432,11 @@ final class CollectionRoutes {
     private List<StandInState.Tran> collections(StandInState.Session session) {
         String account = d.state.agent(session.username).get("walletAcc");
         List<StandInState.Tran> out = new ArrayList<>();
+        for (StandInState.Tran t : earlier) {
+            if (account.equals(t.get("accountNo"))) {
+                out.add(t);
+            }
+        }
         for (StandInState.Tran t : d.state.transactions) {
             if (TRAN_CODE.equals(t.get("tranCode")) && account.equals(t.get("accountNo"))) {
                 out.add(t);

@@ -15,6 +15,7 @@ import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.LaunchScreen;
 import com.welvodex.anp3.standin.BaseAppStandIn;
 import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.inventory.InventoryHomeActivity;
 import com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 
@@ -106,5 +107,15 @@ public class MerchantAppTest {
         TransactionHistoryActivity history = session.next(TransactionHistoryActivity.class);
         assertTrue(AgentSession.waitFor(() -> shownText(history).contains("NGN 12,500.00")));
         assertTrue(shownText(history), shownText(history).contains("NGN 8,000.00"));
+    }
+
+    @Test
+    public void inventoryHomeShowsAndBackCloses() throws Exception {
+        // no screen of the app starts the inventory home: it is opened with its intent
+        EvsaZoActivity home = openHome();
+        InventoryHomeActivity inventory = (InventoryHomeActivity) LaunchScreen.start(new Intent(home, InventoryHomeActivity.class));
+        assertTrue(shownText(inventory).contains("Inventory"));
+        ((View) inventory.binding.backBtn).performClick();
+        assertTrue(inventory.isFinishing());
     }
 }
