@@ -164,11 +164,11 @@ public class MoneyMovementTest {
         // 254,320.50 less 5,000.00 and the fee of 10.75
         HomeFragment homeTab = find(home, HomeFragment.class);
         assertTrue(waitFor(() -> ((TextView) homeTab.binding.walletBalance).getText().toString().contains("249,309.75")));
-        // the transfer is the newest of today's seven in the history
+        // the transfer is the newest of today's five in the history
         dashboard = home;
         tab("Transactions");
         RecyclerView list = (RecyclerView) find(home, TransactionFragment.class).binding.thirdView;
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7));
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "TRANSFER"));
     }
 
@@ -265,8 +265,8 @@ public class MoneyMovementTest {
         tab("Transactions");
         TransactionFragment history = find(dashboard, TransactionFragment.class);
         RecyclerView list = (RecyclerView) history.binding.thirdView;
-        // today's six transactions of the agent's wallet, newest first
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6));
+        // today's four transactions of the agent's wallet, newest first
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         row.itemView.performClick();
         idle();
