@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
+import com.welvodex.anp3.ui.dashboard.HomeFragment;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogDetailActivity;
 import com.welvodex.anp3.ui.notification.websocket.BroadcastMessageActivity;
@@ -22,6 +25,8 @@ import com.welvodex.anp3.ui.notification.websocket.NoDisplayActivity;
 import com.welvodex.anp3.ui.notification.websocket.WebSocketNotificationService;
 
 import adapters.InvoiceAdapter;
+import savings.SavingsBinding;
+import notifications.NotificationHolder;
 import app.notification.ReadState;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -127,6 +132,45 @@ public class NotificationsTest {
                     && "CONN-1".equals(request.getHeader("x-connection-id"));
         }
         assertTrue("updateTerminalConnectionId was not sent", reported);
+        service.destroy();
+    }
+
+    /** Starts the socket service the dashboard asked for. */
+    private ServiceController<WebSocketNotificationService> startSocket() {
+        Intent started = shadowOf(session.app).getNextStartedService();
+        assertNotNull("the dashboard did not start the notification socket", started);
+        return Robolectric.buildService(WebSocketNotificationService.class, started).create();
+    }
+
+    @Test
+    public void socketMessageIsListedInTheDashboardNotificationsAndOpensItsDetail() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        ServiceController<WebSocketNotificationService> service = startSocket();
+        // the unread credit of the agent arrives as MESSAGE once the connection id is reported
+        assertTrue("no MESSAGE stored", waitFor(() ->
+                !AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().isEmpty()));
+
+        HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
+        ((android.widget.ImageView) home.binding.menuButton).performClick();
+        NotificationActivity notifications = session.next(NotificationActivity.class);
+        RecyclerView list = (RecyclerView) notifications.binding.notificationList;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertNotNull("the notifications are not listed", adapter);
+        assertEquals(1, adapter.getItemCount());
+        android.view.View root = notifications.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the row is not shown", row);
+        SavingsBinding binding = ((NotificationHolder) row).binding;
+        assertEquals("Wallet credited", binding.titleText.getText().toString());
+        assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal", binding.aliasText.getText().toString());
+
+        binding.aliasLabel.performClick();
+        NotificationDetailActivity detail = session.next(NotificationDetailActivity.class);
+        assertEquals("Wallet credited", detail.binding.subtitleText.getText().toString());
+        assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal", detail.binding.titleText.getText().toString());
         service.destroy();
     }
 }
