@@ -30,6 +30,8 @@ final class SupportRoutes {
     private final JsonArray contacts;
     private final List<JsonObject> tickets = new ArrayList<>();
     private final List<JsonObject> notifications = new ArrayList<>();
+    /** Inbound transfers not yet credited and announced (TRANSACTION), oldest first. */
+    private final List<JsonObject> inbound = new ArrayList<>();
     /** Socket connection id last reported per terminal. */
     final Map<String, String> connections = new HashMap<>();
     /** Files received by fileuploadservice/uploadfile, by file type. */
@@ -46,6 +48,9 @@ final class SupportRoutes {
         }
         for (JsonElement e : StandInState.arr(seed, "notifications")) {
             notifications.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : StandInState.arr(seed, "inboundTransfers")) {
+            inbound.add(e.getAsJsonObject().deepCopy());
         }
     }
 
@@ -307,9 +312,61 @@ final class SupportRoutes {
                 send(socket, "MESSAGE", push(n));
             }
         }
+        if (socket != null && owner != null) {
+            creditInbound(socket, owner);
+        }
         JsonObject o = StandInDispatcher.codeMessage("000", "Connection id updated");
         o.addProperty("terminalId", terminal);
         return StandInDispatcher.json(200, o);
+    }
+
+    /**
+     * Credits each pending inbound transfer of the user to the user's wallet, records it in the
+     * history and announces it on the socket as TRANSACTION: Base64 of the transfer as a JSON string
+     * (WebsocketNotificationTransactionResponse), quoted and escaped.
+     */
+    private void creditInbound(WebSocket socket, String owner) {
+        StandInState.Agent agent = d.state.agent(owner);
+        StandInState.Wallet wallet = agent == null ? null : d.state.wallets.get(agent.get("walletAcc"));
+        for (java.util.Iterator<JsonObject> it = inbound.iterator(); wallet != null && it.hasNext(); ) {
+            JsonObject in = it.next();
+            if (!owner.equalsIgnoreCase(StandInState.str(in, "username"))) continue;
+            it.remove();
+            java.math.BigDecimal amount = StandInState.money(in, "amount");
+            wallet.balance = wallet.balance.add(amount);
+            JsonObject t = new JsonObject();
+            t.addProperty("tranRefNo", StandInState.str(in, "paymentReference"));
+            t.addProperty("accountNo", StandInState.str(wallet.data, "accountNo"));
+            t.addProperty("tranCode", "IBFT");
+            t.addProperty("tranType", "INBOUND_TRANSFER");
+            t.addProperty("crDr", "CR");
+            t.addProperty("amount", amount);
+            t.addProperty("charge", java.math.BigDecimal.ZERO);
+            t.addProperty("agentCommission", java.math.BigDecimal.ZERO);
+            t.addProperty("status", "SUCCESSFUL");
+            t.addProperty("responseCode", "00");
+            t.addProperty("responseMessage", "Approved");
+            t.addProperty("senderName", StandInState.str(in, "senderName"));
+            t.addProperty("balanceAfter", wallet.balance);
+            StandInState.Tran tran = d.state.record(t);
+            JsonObject m = new JsonObject();
+            m.addProperty("code", "00");
+            m.addProperty("reference", StandInState.str(in, "paymentReference"));
+            m.addProperty("paymentReference", StandInState.str(in, "paymentReference"));
+            m.addProperty("sessionId", StandInState.str(in, "sessionId"));
+            m.addProperty("senderName", StandInState.str(in, "senderName"));
+            m.addProperty("senderAccountNo", StandInState.str(in, "senderAccountNo"));
+            m.addProperty("senderBankCode", StandInState.str(in, "senderBankCode"));
+            m.addProperty("amount", amount.toPlainString());
+            m.addProperty("accountNo", StandInState.str(wallet.data, "accountNo"));
+            m.addProperty("transactionDate", StandInState.str(tran.json, "tranDate"));
+            m.addProperty("transactionType", "Transfer received");
+            m.addProperty("message", "NGN " + amount.toPlainString() + " received from " + StandInState.str(in, "senderName"));
+            m.addProperty("responseCode", "00");
+            m.addProperty("responseMessage", "Approved");
+            String quoted = new com.google.gson.JsonPrimitive(m.toString()).toString();
+            send(socket, "TRANSACTION", Base64.getEncoder().encodeToString(quoted.getBytes(StandardCharsets.UTF_8)));
+        }
     }
 
     /** fileuploadservice/uploadfile?FILETYPE=: counts a non-empty upload, FileData. */

@@ -22,6 +22,10 @@ import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogDetailActivity;
 import com.welvodex.anp3.ui.notification.websocket.BroadcastMessageActivity;
 import com.welvodex.anp3.ui.notification.websocket.NoDisplayActivity;
+import com.welvodex.anp3.ui.notification.websocket.NotificationAlertDialogActivity;
+import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.standin.BaseAppStandIn;
 import com.welvodex.anp3.ui.notification.websocket.WebSocketNotificationService;
 
 import adapters.InvoiceAdapter;
@@ -38,6 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
 
 import java.util.concurrent.TimeUnit;
 
@@ -146,31 +153,81 @@ public class NotificationsTest {
     public void socketMessageIsListedInTheDashboardNotificationsAndOpensItsDetail() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
         ServiceController<WebSocketNotificationService> service = startSocket();
-        // the unread credit of the agent arrives as MESSAGE once the connection id is reported
-        assertTrue("no MESSAGE stored", waitFor(() ->
-                !AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().isEmpty()));
+        // the unread credit notice arrives as MESSAGE and the inbound transfer as TRANSACTION, each stored
+        assertTrue("the socket's notifications were not stored", waitFor(() ->
+                AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size() == 2));
 
         HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
         ((android.widget.ImageView) home.binding.menuButton).performClick();
         NotificationActivity notifications = session.next(NotificationActivity.class);
         RecyclerView list = (RecyclerView) notifications.binding.notificationList;
-        RecyclerView.Adapter adapter = list.getAdapter();
-        assertNotNull("the notifications are not listed", adapter);
-        assertEquals(1, adapter.getItemCount());
+        assertNotNull("the notifications are not listed", list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
         android.view.View root = notifications.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertNotNull("the row is not shown", row);
-        SavingsBinding binding = ((NotificationHolder) row).binding;
-        assertEquals("Wallet credited", binding.titleText.getText().toString());
-        assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal", binding.aliasText.getText().toString());
+        SavingsBinding binding = null;
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i + " is not shown", row);
+            SavingsBinding b = ((NotificationHolder) row).binding;
+            shown.add(b.titleText.getText() + ": " + b.aliasText.getText());
+            if ("Wallet credited".contentEquals(b.titleText.getText())) binding = b;
+        }
+        assertTrue(shown.toString(), shown.contains("Wallet credited: Your wallet was credited with NGN 20,000.00 from a card withdrawal"));
+        assertTrue(shown.toString(), shown.contains("Transfer received: NGN 15000.00 received from CHIDI OKEKE"));
 
         binding.aliasLabel.performClick();
         NotificationDetailActivity detail = session.next(NotificationDetailActivity.class);
         assertEquals("Wallet credited", detail.binding.subtitleText.getText().toString());
         assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal", detail.binding.titleText.getText().toString());
+        service.destroy();
+    }
+
+    /** The next no-display start the socket asked for with the given NOTIFICATION kind. */
+    private Intent noDisplay(String kind) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Intent next = session.waitForStart(NoDisplayActivity.class);
+            if (next != null && kind.equals(next.getStringExtra("NOTIFICATION"))) return next;
+        }
+        return null;
+    }
+
+    @Test
+    @Config(application = PosStartTest.PosDeviceApp.class)
+    public void inboundCreditOnTheSocketPrintsTheCustomerThenTheAgentCopy() throws Exception {
+        BaseAppStandIn baseApp = new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+        android.app.Activity splash = LaunchScreen.start(
+                session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName()));
+        baseApp.answerAll(splash);
+        AgentSession.submit(session.next(LoginActivity.class), "agent001", "135246");
+        session.next(MainDashboardActivity.class);
+        BigDecimal before = session.backend.state().walletBalance("1000000001");
+        ServiceController<WebSocketNotificationService> service = startSocket();
+
+        // the stand-in credits the wallet with the pending inbound transfer and announces it
+        Intent credit = noDisplay("Transaction");
+        assertNotNull("no TRANSACTION announced", credit);
+        assertEquals(before.add(new BigDecimal("15000.00")), session.backend.state().walletBalance("1000000001"));
+        NoDisplayActivity receipt = (NoDisplayActivity) LaunchScreen.start(credit);
+        assertTrue("the customer copy was not printed", baseApp.answerNext(receipt));
+
+        // printed: the alert asks for the agent copy and prints it
+        NotificationAlertDialogActivity alert = session.next(NotificationAlertDialogActivity.class);
+        assertEquals("Transaction", ((TextView) alert.binding.titleView).getText().toString());
+        assertEquals("Do you want to print Agent copy?", ((TextView) alert.binding.messageView).getText().toString());
+        ((android.view.View) alert.binding.secondaryButton).performClick();
+        assertTrue("the agent copy was not printed", baseApp.answerNext(alert));
+        assertTrue(alert.isFinishing());
+        assertEquals(2, baseApp.getPrintedReceipts().size());
+        assertTrue(baseApp.getPrintedReceipts().get(0).contains("CUSTOMER COPY"));
+        assertTrue(baseApp.getPrintedReceipts().get(1).contains("AGENT COPY"));
+        for (String printed : baseApp.getPrintedReceipts()) {
+            assertTrue(printed, printed.contains("CHIDI OKEKE") && printed.contains("NGN 15000.00"));
+        }
         service.destroy();
     }
 }
