@@ -230,4 +230,16 @@ public class NotificationsTest {
         }
         service.destroy();
     }
+
+    @Test
+    public void inboundCreditOnAPhoneSaysTheReceiptCannotPrint() throws Exception {
+        session.login("agent001", "135246");
+        ServiceController<WebSocketNotificationService> service = startSocket();
+        Intent credit = noDisplay("Transaction");
+        assertNotNull("no TRANSACTION announced", credit);
+        LaunchScreen.start(credit);
+        idle();
+        assertEquals("MOBILE Cannot Print", AgentSession.shownDialogMessage());
+        service.destroy();
+    }
 }
