@@ -8,11 +8,18 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.apilogging.ApiErrorLog;
+import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -75,5 +82,41 @@ public class BackgroundWorkTest {
         assertTrue(sent, sent.contains("wallet/getbalance") && sent.contains("agent001"));
         // the backend's "000" lets the worker forget the entry
         assertTrue("the uploaded entry is still stored", waitFor(() -> db.apiLogDao().getAllLogs().isEmpty()));
+    }
+
+    @Test
+    public void unpostedTransactionsOlderThanTwoDaysAreDeleted() throws Exception {
+        AppDatabase db = AppDatabase.getAppDatabase(session.app);
+        long now = System.currentTimeMillis();
+        long threeDaysAgo = now - TimeUnit.DAYS.toMillis(3);
+        for (long at : new long[]{threeDaysAgo, now}) {
+            PostCardTranNotificationRequest card = new PostCardTranNotificationRequest();
+            card.setTransactionReference("CARD-" + at);
+            card.setTerminalId("2LOC0001");
+            card.setTimeStamp(at);
+            db.transactionDAO().saveCardTransaction(card);
+            PostBillerCollectionRequest collection = new PostBillerCollectionRequest();
+            collection.setExternalRefNo("COL-" + at);
+            collection.setTerminalId("2LOC0001");
+            collection.setTimeStamp(at);
+            db.collectionBillerDao().savePostCollectionBiller(collection);
+        }
+
+        // the daily request the app queues, under its name, on WorkManager's test driver, its period passed
+        WorkManagerTestInitHelper.initializeTestWorkManager(session.app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        PeriodicWorkRequest daily = DeleteOldUnPostedTransactionWorker.workRequest();
+        WorkManager.getInstance(session.app).enqueueUniquePeriodicWork(
+                "UnPosted Transaction sync", ExistingPeriodicWorkPolicy.KEEP, daily).getResult().get();
+        WorkManagerTestInitHelper.getTestDriver(session.app).setPeriodDelayMet(daily.getId());
+        assertEquals("the daily work is not queued again after its run", WorkInfo.State.ENQUEUED,
+                WorkManager.getInstance(session.app).getWorkInfoById(daily.getId()).get().getState());
+
+        List<PostCardTranNotificationRequest> cards = db.transactionDAO().getPostCardTranNotification();
+        assertEquals(1, cards.size());
+        assertEquals("CARD-" + now, cards.get(0).getTransactionReference());
+        List<PostBillerCollectionRequest> collections = db.collectionBillerDao().getAllPostCollectionRequest("2LOC0001");
+        assertEquals(1, collections.size());
+        assertEquals("COL-" + now, collections.get(0).getExternalRefNo());
     }
 }
