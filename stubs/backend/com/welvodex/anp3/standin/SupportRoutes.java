@@ -1,5 +1,5 @@
 // Test stand-in for the app's backend REST API: the calls of issue 17 (support contacts and tickets,
-// the notification log, the socket connection id, log uploads, SIM info and the app data), answered
+// the notification log, the socket connection id and inbound credits, log uploads, SIM info and the app data), answered
 // from the request and from the records of standin-support.json kept in memory.
 package com.welvodex.anp3.standin;
 
@@ -83,7 +83,8 @@ final class SupportRoutes {
      * The server side of the notification socket: after the client's handshake it hands out a
      * connection id (DEVICE); when the device names its entity (NameDevice) it sends the entity's
      * broadcasts (BROADCAST); when the connection id is tied to a terminal it sends the unread
-     * notifications of the terminal's agent (MESSAGE).
+     * notifications of the terminal's agent (MESSAGE), then credits the agent's wallet with each
+     * pending inbound transfer of the seed and announces it (TRANSACTION).
      */
     final class Socket extends WebSocketListener {
         @Override

@@ -61,8 +61,15 @@ public class NotificationsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (socket != null) socket.destroy();
+        // an announced credit holds a background thread until its alert is closed: close what is left open
+        for (Object id : new java.util.ArrayList<>(app.websocket.CountDownRegistry.latches.keySet())) {
+            app.websocket.CountDownRegistry.releaseLatch((Integer) id);
+        }
         session.shutdown();
     }
+
+    private ServiceController<WebSocketNotificationService> socket;
 
     private RecyclerView openLog() throws Exception {
         NotificationLogActivity log = (NotificationLogActivity) LaunchScreen.start(
@@ -113,7 +120,7 @@ public class NotificationsTest {
         Intent started = shadowOf(session.app).getNextStartedService();
         assertNotNull("the dashboard did not start the notification socket", started);
         assertEquals(WebSocketNotificationService.class.getName(), started.getComponent().getClassName());
-        ServiceController<WebSocketNotificationService> service =
+        ServiceController<WebSocketNotificationService> service = socket =
                 Robolectric.buildService(WebSocketNotificationService.class, started).create();
 
         // the broadcast of the agent's entity opens the no-display alert with its words
@@ -139,6 +146,7 @@ public class NotificationsTest {
                     && "CONN-1".equals(request.getHeader("x-connection-id"));
         }
         assertTrue("updateTerminalConnectionId was not sent", reported);
+        socket = null;
         service.destroy();
     }
 
@@ -146,12 +154,15 @@ public class NotificationsTest {
     private ServiceController<WebSocketNotificationService> startSocket() {
         Intent started = shadowOf(session.app).getNextStartedService();
         assertNotNull("the dashboard did not start the notification socket", started);
-        return Robolectric.buildService(WebSocketNotificationService.class, started).create();
+        socket = Robolectric.buildService(WebSocketNotificationService.class, started).create();
+        return socket;
     }
 
     @Test
     public void socketMessageIsListedInTheDashboardNotificationsAndOpensItsDetail() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
+        // a new install's store (the database instance outlives one test)
+        AppDatabase.getAppDatabase(session.app).notificationDAO().deleteAllNotifications();
         ServiceController<WebSocketNotificationService> service = startSocket();
         // the unread credit notice arrives as MESSAGE and the inbound transfer as TRANSACTION, each stored
         assertTrue("the socket's notifications were not stored", waitFor(() ->
@@ -183,6 +194,7 @@ public class NotificationsTest {
         NotificationDetailActivity detail = session.next(NotificationDetailActivity.class);
         assertEquals("Wallet credited", detail.binding.subtitleText.getText().toString());
         assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal", detail.binding.titleText.getText().toString());
+        socket = null;
         service.destroy();
     }
 
@@ -228,6 +240,7 @@ public class NotificationsTest {
         for (String printed : baseApp.getPrintedReceipts()) {
             assertTrue(printed, printed.contains("CHIDI OKEKE") && printed.contains("NGN 15000.00"));
         }
+        socket = null;
         service.destroy();
     }
 
@@ -240,6 +253,7 @@ public class NotificationsTest {
         LaunchScreen.start(credit);
         idle();
         assertEquals("MOBILE Cannot Print", AgentSession.shownDialogMessage());
+        socket = null;
         service.destroy();
     }
 }
