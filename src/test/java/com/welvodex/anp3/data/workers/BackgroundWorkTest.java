@@ -42,6 +42,10 @@ public class BackgroundWorkTest {
     @Before
     public void setUp() throws Exception {
         session = AgentSession.start();
+        // a new install's store: the database instance outlives one test (Room clears off the main thread)
+        Thread clear = new Thread(AppDatabase.getAppDatabase(session.app)::clearAllTables);
+        clear.start();
+        clear.join();
     }
 
     @After
