@@ -14,14 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.AgentSession;
 import com.welvodex.anp3.LaunchScreen;
+import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
+import com.welvodex.anp3.ui.dashboard.HomeFragment;
+import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogDetailActivity;
 import com.welvodex.anp3.ui.notification.websocket.BroadcastMessageActivity;
 import com.welvodex.anp3.ui.notification.websocket.NoDisplayActivity;
+import com.welvodex.anp3.ui.notification.websocket.NotificationAlertDialogActivity;
+import com.welvodex.anp3.ui.PosStartTest;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.standin.BaseAppStandIn;
 import com.welvodex.anp3.ui.notification.websocket.WebSocketNotificationService;
 
 import adapters.InvoiceAdapter;
+import savings.SavingsBinding;
+import notifications.NotificationHolder;
 import app.notification.ReadState;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -33,6 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,8 +61,15 @@ public class NotificationsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (socket != null) socket.destroy();
+        // an announced credit holds a background thread until its alert is closed: close what is left open
+        for (Object id : new java.util.ArrayList<>(app.websocket.CountDownRegistry.latches.keySet())) {
+            app.websocket.CountDownRegistry.releaseLatch((Integer) id);
+        }
         session.shutdown();
     }
+
+    private ServiceController<WebSocketNotificationService> socket;
 
     private RecyclerView openLog() throws Exception {
         NotificationLogActivity log = (NotificationLogActivity) LaunchScreen.start(
@@ -101,7 +120,7 @@ public class NotificationsTest {
         Intent started = shadowOf(session.app).getNextStartedService();
         assertNotNull("the dashboard did not start the notification socket", started);
         assertEquals(WebSocketNotificationService.class.getName(), started.getComponent().getClassName());
-        ServiceController<WebSocketNotificationService> service =
+        ServiceController<WebSocketNotificationService> service = socket =
                 Robolectric.buildService(WebSocketNotificationService.class, started).create();
 
         // the broadcast of the agent's entity opens the no-display alert with its words
@@ -127,6 +146,114 @@ public class NotificationsTest {
                     && "CONN-1".equals(request.getHeader("x-connection-id"));
         }
         assertTrue("updateTerminalConnectionId was not sent", reported);
+        socket = null;
+        service.destroy();
+    }
+
+    /** Starts the socket service the dashboard asked for. */
+    private ServiceController<WebSocketNotificationService> startSocket() {
+        Intent started = shadowOf(session.app).getNextStartedService();
+        assertNotNull("the dashboard did not start the notification socket", started);
+        socket = Robolectric.buildService(WebSocketNotificationService.class, started).create();
+        return socket;
+    }
+
+    @Test
+    public void socketMessageIsListedInTheDashboardNotificationsAndOpensItsDetail() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        // a new install's store (the database instance outlives one test)
+        AppDatabase.getAppDatabase(session.app).notificationDAO().deleteAllNotifications();
+        ServiceController<WebSocketNotificationService> service = startSocket();
+        // the unread credit notice arrives as MESSAGE and the inbound transfer as TRANSACTION, each stored
+        assertTrue("the socket's notifications were not stored", waitFor(() ->
+                AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size() == 2));
+
+        HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
+        ((android.widget.ImageView) home.binding.menuButton).performClick();
+        NotificationActivity notifications = session.next(NotificationActivity.class);
+        RecyclerView list = (RecyclerView) notifications.binding.notificationList;
+        assertNotNull("the notifications are not listed", list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+        android.view.View root = notifications.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        SavingsBinding binding = null;
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertNotNull("row " + i + " is not shown", row);
+            SavingsBinding b = ((NotificationHolder) row).binding;
+            shown.add(b.titleText.getText() + ": " + b.aliasText.getText());
+            if ("Wallet credited".contentEquals(b.titleText.getText())) binding = b;
+        }
+        assertTrue(shown.toString(), shown.contains("Wallet credited: Your wallet was credited with NGN 20,000.00 from a card withdrawal"));
+        assertTrue(shown.toString(), shown.contains("Transfer received: NGN 15000.00 received from CHIDI OKEKE"));
+
+        binding.aliasLabel.performClick();
+        NotificationDetailActivity detail = session.next(NotificationDetailActivity.class);
+        assertEquals("Wallet credited", detail.binding.subtitleText.getText().toString());
+        assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal", detail.binding.titleText.getText().toString());
+        socket = null;
+        service.destroy();
+    }
+
+    /** The next no-display start the socket asked for with the given NOTIFICATION kind. */
+    private Intent noDisplay(String kind) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Intent next = session.waitForStart(NoDisplayActivity.class);
+            if (next != null && kind.equals(next.getStringExtra("NOTIFICATION"))) return next;
+        }
+        return null;
+    }
+
+    @Test
+    @Config(application = PosStartTest.PosDeviceApp.class)
+    public void inboundCreditOnTheSocketPrintsTheCustomerThenTheAgentCopy() throws Exception {
+        BaseAppStandIn baseApp = new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+        android.app.Activity splash = LaunchScreen.start(
+                session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName()));
+        baseApp.answerAll(splash);
+        AgentSession.submit(session.next(LoginActivity.class), "agent001", "135246");
+        session.next(MainDashboardActivity.class);
+        BigDecimal before = session.backend.state().walletBalance("1000000001");
+        ServiceController<WebSocketNotificationService> service = startSocket();
+
+        // the stand-in credits the wallet with the pending inbound transfer and announces it
+        Intent credit = noDisplay("Transaction");
+        assertNotNull("no TRANSACTION announced", credit);
+        assertEquals(before.add(new BigDecimal("15000.00")), session.backend.state().walletBalance("1000000001"));
+        NoDisplayActivity receipt = (NoDisplayActivity) LaunchScreen.start(credit);
+        assertTrue("the customer copy was not printed", baseApp.answerNext(receipt));
+
+        // printed: the alert asks for the agent copy and prints it
+        NotificationAlertDialogActivity alert = session.next(NotificationAlertDialogActivity.class);
+        assertEquals("Transaction", ((TextView) alert.binding.titleView).getText().toString());
+        assertEquals("Do you want to print Agent copy?", ((TextView) alert.binding.messageView).getText().toString());
+        ((android.view.View) alert.binding.secondaryButton).performClick();
+        assertTrue("the agent copy was not printed", baseApp.answerNext(alert));
+        assertTrue(alert.isFinishing());
+        assertEquals(2, baseApp.getPrintedReceipts().size());
+        assertTrue(baseApp.getPrintedReceipts().get(0).contains("CUSTOMER COPY"));
+        assertTrue(baseApp.getPrintedReceipts().get(1).contains("AGENT COPY"));
+        for (String printed : baseApp.getPrintedReceipts()) {
+            assertTrue(printed, printed.contains("CHIDI OKEKE") && printed.contains("NGN 15000.00"));
+        }
+        socket = null;
+        service.destroy();
+    }
+
+    @Test
+    public void inboundCreditOnAPhoneSaysTheReceiptCannotPrint() throws Exception {
+        session.login("agent001", "135246");
+        ServiceController<WebSocketNotificationService> service = startSocket();
+        Intent credit = noDisplay("Transaction");
+        assertNotNull("no TRANSACTION announced", credit);
+        LaunchScreen.start(credit);
+        idle();
+        assertEquals("MOBILE Cannot Print", AgentSession.shownDialogMessage());
+        socket = null;
         service.destroy();
     }
 }
