@@ -224,7 +224,7 @@ public class MoreFragment extends Fragment {
         ((RecyclerView) binding.servicesList).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.servicesList).setHasFixedSize(true);
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(13, services);
-        adapter.listener = new listeners.ItemClickHandler(20, this);
+        adapter.listener = new MultiCallback(20, this);
 
         ((RecyclerView) binding.servicesList).setAdapter(adapter);
         adapter.notifyDataSetChanged();
