@@ -83,28 +83,6 @@ final class OnboardingRoutes {
     /** Links waiting for their OTP, by reference: username, bank, account number and name. */
     final Map<String, JsonObject> pendingLinks = new LinkedHashMap<>();
 
-    /**
-     * Name enquiry for the partner bank's accounts (the link screen's lookup): AccountNameLookUpResponse.
-     * Only the accounts standin-onboarding.json holds are known here.
-     */
-    private MockResponse accountLookUp(RecordedRequest request, StandInState.Session session) {
-        JsonObject body = d.body(request);
-        JsonObject account = body == null ? null
-                : bankAccount(str(body, "finEntityCode"), str(body, "accountNumber"));
-        JsonObject answer = new JsonObject();
-        if (account == null) {
-            answer.addProperty("responseCode", "E02");
-            answer.addProperty("responseMessage", "Account not found");
-            return json(200, answer);
-        }
-        answer.addProperty("responseCode", "000");
-        answer.addProperty("responseMessage", "Successful");
-        answer.addProperty("name", str(account, "accountName"));
-        answer.addProperty("accountNumber", str(account, "accountNo"));
-        answer.addProperty("currencyCode", "NGN");
-        return json(200, answer);
-    }
-
     /** linkExternalAccount/save: checks the wallet, the bank account and its name, then sends an OTP. */
     private MockResponse linkAccount(RecordedRequest request, StandInState.Session session) {
         JsonObject body = d.body(request);

@@ -244,8 +244,11 @@ public class CardTransactionTest {
         tap(home, "Reports");
         EndOfDayReportActivity report = session.next(EndOfDayReportActivity.class);
         request("/cardPurchase/eodhistory");
-        assertTrue(waitFor(() -> report.transactions != null && report.transactions.size() == 1));
-        Transaction row = (Transaction) report.transactions.get(0);
+        // beside the terminal's earlier transactions of the merchant seed
+        assertTrue(waitFor(() -> report.transactions != null && report.transactions.stream()
+                .anyMatch(t -> rrn.equals(((Transaction) t).getRrn()))));
+        Transaction row = (Transaction) report.transactions.stream()
+                .filter(t -> rrn.equals(((Transaction) t).getRrn())).findFirst().get();
         assertEquals("539983******1234", row.getCardNo());
         assertEquals("00", row.getResponseCode());
     }

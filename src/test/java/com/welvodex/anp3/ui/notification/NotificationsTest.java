@@ -217,13 +217,13 @@ public class NotificationsTest {
         baseApp.answerAll(splash);
         AgentSession.submit(session.next(LoginActivity.class), "agent001", "135246");
         session.next(MainDashboardActivity.class);
-        BigDecimal before = session.backend.state().walletBalance("1000000001");
+        BigDecimal before = session.backend.state().balance("1000000001");
         ServiceController<WebSocketNotificationService> service = startSocket();
 
         // the stand-in credits the wallet with the pending inbound transfer and announces it
         Intent credit = noDisplay("Transaction");
         assertNotNull("no TRANSACTION announced", credit);
-        assertEquals(before.add(new BigDecimal("15000.00")), session.backend.state().walletBalance("1000000001"));
+        assertEquals(before.add(new BigDecimal("15000.00")), session.backend.state().balance("1000000001"));
         NoDisplayActivity receipt = (NoDisplayActivity) LaunchScreen.start(credit);
         assertTrue("the customer copy was not printed", baseApp.answerNext(receipt));
 
