@@ -290,9 +290,10 @@ public class ReportsTest {
         ((View) home.binding.rightLayout).performClick();
         com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity sweeps =
                 session.next(com.welvodex.anp3.ui.more.merchantManager.sweepTransaction.SweepHistoryActivity.class);
-        // today's four transactions of agent001's till and the one of agent002's
+        // today's four transactions of agent001's till, the one of agent002's and the two of the
+        // manager's own wallet (the merchant terminal's, standin-merchant.json)
         RecyclerView rows = sweeps.binding.recyclerView;
-        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5));
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 7));
         assertTrue(clickItem(rows, "BILL_PAYMENT"));
         com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity entries =
                 session.next(com.welvodex.anp3.ui.more.merchantManager.transactionEntries.TransactionEntriesActivity.class);
