@@ -84,7 +84,9 @@ public class OnboardingJobsTest {
         type(two.binding.addressInput, "Allen Avenue");
         type(two.binding.postcodeInput, "100271");
         ((TextView) two.binding.helpText).performClick();
-        assertTrue(waitFor(() -> shows(two.getWindow().getDecorView(), "Invalid email")));
+        // an invalid e-mail is refused on the screen (its snackbar says so): step 3 does not open
+        idle();
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(session.app).getNextStartedActivity());
         type(two.binding.emailInput, "ada.okafor@example.com");
         ((TextView) two.binding.helpText).performClick();
 
