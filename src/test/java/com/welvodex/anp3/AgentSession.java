@@ -1,5 +1,6 @@
 package com.welvodex.anp3;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,16 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.squareup.picasso.PicassoProvider;
 import com.welvodex.anp3.standin.BackendStandIn;
@@ -28,7 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.BindException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * What the screen tests share: the backend stand-in on bank_base_url's port, the phone set up as a
@@ -171,5 +182,115 @@ public final class AgentSession {
             }
         }
         return null;
+    }
+
+    /** Lays the window out as a phone screen would, so lists bind their rows. */
+    public static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The shown text view reading text, or null. */
+    public static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text where a finger would: on it, or on the row holding it when the row takes the tap. */
+    public static void tap(View root, String text) {
+        View found = findText(laidOut(root), text);
+        // a row further down a list: scroll to it as a finger does
+        List<View> lists = new ArrayList<>();
+        kind(root, RecyclerView.class, lists);
+        for (View list : lists) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+            for (int i = 0; found == null && adapter != null && i < adapter.getItemCount(); i++) {
+                ((RecyclerView) list).scrollToPosition(i);
+                found = findText(laidOut(root), text);
+            }
+        }
+        assertNotNull("no \"" + text + "\" shown", found);
+        View v = found;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps a text of the dialog shown last: a list item of it, or the view or row that takes the click. */
+    public static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shows", dialog);
+        View root = dialog.getWindow().getDecorView();
+        List<View> lists = new ArrayList<>();
+        kind(root, ListView.class, lists);
+        for (View view : lists) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (text.contentEquals(String.valueOf(list.getItemAtPosition(i)))) {
+                    list.performItemClick(list.getChildAt(i), i, i);
+                    idle();
+                    return;
+                }
+            }
+        }
+        tap(root, text);
+    }
+
+    /** The shown texts of a screen, one a line. */
+    public static String shownText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(laidOut(activity.getWindow().getDecorView()), out);
+        return out.toString();
+    }
+
+    /** The texts of the dialog shown last, or "" when none shows. */
+    public static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        StringBuilder out = new StringBuilder();
+        texts(dialog.getWindow().getDecorView(), out);
+        return out.toString().trim();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void kind(View v, Class<?> kind, List<View> out) {
+        if (kind.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) kind(((ViewGroup) v).getChildAt(i), kind, out);
+        }
+    }
+
+    /** The next call the app made to path (the calls before it passed over). */
+    public RecordedRequest request(String path) throws InterruptedException {
+        for (RecordedRequest r; (r = backend.takeRequest(3, TimeUnit.SECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals(path)) return r;
+        }
+        throw new AssertionError("the app did not call " + path);
+    }
+
+    public static JsonObject json(RecordedRequest r) {
+        return JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject();
     }
 }

@@ -1,8 +1,6 @@
 package com.welvodex.anp3.ui.cardtransaction;
 
-import static com.welvodex.anp3.AgentSession.idle;
-import static com.welvodex.anp3.AgentSession.shownDialogMessage;
-import static com.welvodex.anp3.AgentSession.waitFor;
+import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -97,78 +95,6 @@ public class CardTransactionTest {
         return session.next(home);
     }
 
-    /** Taps a shown text as a finger does: the view or the row around it that takes the click. */
-    static void tap(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        LaunchScreen.print(activity);
-        View found = findText(root, text);
-        // a row further down a list: scroll to it as a finger does
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(root, lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                LaunchScreen.print(activity);
-                found = findText(root, text);
-            }
-        }
-        assertNotNull(text + " is not shown", found);
-        for (View v = found; ; v = (View) v.getParent()) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                idle();
-                return;
-            }
-            assertTrue(text + " takes no click", v.getParent() instanceof View);
-        }
-    }
-
-    private static void lists(View v, List<RecyclerView> out) {
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a text of the dialog shown last. */
-    static void tapDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shows", dialog);
-        View found = findText(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text + " is not in the dialog", found);
-        found.performClick();
-        idle();
-    }
-
-    /** The texts of the dialog shown last, or "" when none shows. */
-    static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return "";
-        StringBuilder out = new StringBuilder();
-        texts(dialog.getWindow().getDecorView(), out);
-        return out.toString().trim();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     /** Lets the app's timers run (the print timeout, WorkManager's delay) for the given seconds. */
     static void pass(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -186,17 +112,6 @@ public class CardTransactionTest {
         }
     }
 
-    private RecordedRequest request(String path) throws InterruptedException {
-        for (RecordedRequest r; (r = session.backend.takeRequest(3, TimeUnit.SECONDS)) != null; ) {
-            if (r.getRequestUrl().encodedPath().equals(path)) return r;
-        }
-        throw new AssertionError("the app did not call " + path);
-    }
-
-    private static JsonObject json(RecordedRequest r) {
-        return JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject();
-    }
-
     /** From the merchant home's purchase tile, an amount, Continue, and the confirmation. */
     private Activity home;
 
@@ -212,11 +127,11 @@ public class CardTransactionTest {
     @Test
     public void merchantCardPurchaseIsApprovedPrintedAndPosted() throws Exception {
         CardPurchaseActivity purchase = purchase("250000");
-        JsonObject initiate = json(request("/cardPurchase/initiateCardTransaction"));
+        JsonObject initiate = json(session.request("/cardPurchase/initiateCardTransaction"));
         assertEquals("PAY", initiate.get("tranCode").getAsString());
         assertEquals(2500.0, initiate.get("amount").getAsDouble(), 0);
         assertTrue(waitFor(() -> dialogTexts().contains("NGN2,500.00")));
-        tapDialog("Confirm");
+        tapInDialog("Confirm");
 
         // the card is read by the base app, which approves it and prints the customer copy
         assertTrue(baseApp.answerNext(purchase));
@@ -234,7 +149,7 @@ public class CardTransactionTest {
         TransactionDAO dao = AppDatabase.getAppDatabase(session.app).transactionDAO();
         assertNotNull(dao.getPostCardTranNotificationWithRRN(rrn));
         runNotificationWorkers();
-        JsonObject posted = json(request("/cardPurchase/postCardTranNotification"));
+        JsonObject posted = json(session.request("/cardPurchase/postCardTranNotification"));
         assertEquals("00", posted.get("statusCode").getAsString());
         assertEquals(initiate.get("transactionReference").getAsString(), posted.get("transactionReference").getAsString());
         assertTrue(waitFor(() -> dao.getPostCardTranNotificationWithRRN(rrn) == null));
@@ -243,7 +158,7 @@ public class CardTransactionTest {
         status.finish();
         tap(home, "Reports");
         EndOfDayReportActivity report = session.next(EndOfDayReportActivity.class);
-        request("/cardPurchase/eodhistory");
+        session.request("/cardPurchase/eodhistory");
         // beside the terminal's earlier transactions of the merchant seed
         assertTrue(waitFor(() -> report.transactions != null && report.transactions.stream()
                 .anyMatch(t -> rrn.equals(((Transaction) t).getRrn()))));
@@ -257,7 +172,7 @@ public class CardTransactionTest {
     public void declinedCardShowsFailedStatusAndTheReason() throws Exception {
         CardPurchaseActivity purchase = purchase("250000");
         assertTrue(waitFor(() -> dialogTexts().contains("NGN2,500.00")));
-        tapDialog("Confirm");
+        tapInDialog("Confirm");
         // a card holding less than the amount
         baseApp = new BaseAppStandIn("2LOC0002", "N86000123456", "Kemi Supermarket", "MC0002",
                 "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("1000"));
@@ -268,7 +183,7 @@ public class CardTransactionTest {
         assertEquals("Insufficient Funds", shownDialogMessage());
 
         runNotificationWorkers();
-        assertEquals("51", json(request("/cardPurchase/postCardTranNotification")).get("statusCode").getAsString());
+        assertEquals("51", json(session.request("/cardPurchase/postCardTranNotification")).get("statusCode").getAsString());
         Intent error = session.waitForStart(TransactionErrorDialogActivity.class);
         assertNotNull("no error screen", error);
         LaunchScreen.start(error);
@@ -314,7 +229,7 @@ public class CardTransactionTest {
         assertEquals("2LOC0001", SharedPrefUtil.getStringPref("BASE_APP_TID"));
 
         // a base app that lost its terminal configuration cannot exchange keys
-        tapDialog("OK");
+        tapInDialog("OK");
         baseApp = new BaseAppStandIn("", "N86000123456", "Ada Ventures", "MC0001",
                 "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
         tap(dashboard, "Key Exchange");
@@ -329,12 +244,12 @@ public class CardTransactionTest {
         CardWithdrawalActivity withdrawal = session.next(CardWithdrawalActivity.class);
         ((TextView) withdrawal.binding.amountInput).setText("500000");
         tap(withdrawal, "Continue");
-        JsonObject initiate = json(request("/cardPosTran/initiateCardTransaction"));
+        JsonObject initiate = json(session.request("/cardPosTran/initiateCardTransaction"));
         assertEquals("CAWD", initiate.get("tranCode").getAsString());
         assertEquals("1000000001", initiate.get("walletAccountNo").getAsString());
         // the backend's fee: 0.5%, at least NGN100
         assertTrue(waitFor(() -> dialogTexts().contains("NGN100.00")));
-        tapDialog("Confirm");
+        tapInDialog("Confirm");
 
         assertTrue(baseApp.answerNext(withdrawal));
         assertEquals(0, new BigDecimal("115000").compareTo(baseApp.getCardBalance()));
@@ -351,7 +266,7 @@ public class CardTransactionTest {
         tap(dashboard, "Repush Transactions");
         RepushTransactionActivity repush = session.next(RepushTransactionActivity.class);
         tap(repush, "Repush");
-        JsonObject posted = json(request("/cardPurchase/repushCardTranNotification"));
+        JsonObject posted = json(session.request("/cardPurchase/repushCardTranNotification"));
         assertEquals("00", posted.get("statusCode").getAsString());
         assertEquals(100.0, posted.get("fee").getAsDouble(), 0);
         assertTrue(waitFor(() -> dialogTexts().contains("Repush successful")));
@@ -360,7 +275,7 @@ public class CardTransactionTest {
         assertTrue(waitFor(() -> dao.getPostCardTranNotificationWithRRN(rrn) == null));
         // the customer copy of the repushed withdrawal
         int printed = baseApp.getPrintedReceipts().size();
-        tapDialog("Print");
+        tapInDialog("Print");
         assertTrue(baseApp.answerNext(repush));
         assertEquals(printed + 1, baseApp.getPrintedReceipts().size());
     }

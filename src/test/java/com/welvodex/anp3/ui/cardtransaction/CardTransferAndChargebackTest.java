@@ -1,7 +1,6 @@
 package com.welvodex.anp3.ui.cardtransaction;
 
-import static com.welvodex.anp3.AgentSession.idle;
-import static com.welvodex.anp3.AgentSession.waitFor;
+import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -90,34 +89,6 @@ public class CardTransferAndChargebackTest {
         idle();
     }
 
-    /** The texts of the dialog shown last, or "" when none shows. */
-    private static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return "";
-        StringBuilder out = new StringBuilder();
-        texts(dialog.getWindow().getDecorView(), out);
-        return out.toString().trim();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private RecordedRequest request(String path) throws InterruptedException {
-        for (RecordedRequest r; (r = session.backend.takeRequest(3, TimeUnit.SECONDS)) != null; ) {
-            if (r.getRequestUrl().encodedPath().equals(path)) return r;
-        }
-        throw new AssertionError("the app did not call " + path);
-    }
-
-    private static JsonObject json(RecordedRequest r) {
-        return JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject();
-    }
-
     /**
      * The merchant's purchase is approved but its notification waits for the network; the merchant
      * repushes it from the home screen: refused while the terminal has no supervisor PIN, taken
@@ -126,13 +97,13 @@ public class CardTransferAndChargebackTest {
     @Test
     public void merchantRepushNeedsTheTerminalSupervisorPassword() throws Exception {
         EvsaZoActivity home = (EvsaZoActivity) startTerminal("2LOC0002", "9f3c2a7b51d04e68", EvsaZoActivity.class);
-        CardTransactionTest.tap(home, "Bills");
+        tap(home, "Bills");
         CardPurchaseActivity purchase = session.next(CardPurchaseActivity.class);
         ((TextView) purchase.binding.amountInput).setText("100000");
         click(purchase.binding.continueButton);
-        JsonObject initiate = json(request("/cardPurchase/initiateCardTransaction"));
+        JsonObject initiate = json(session.request("/cardPurchase/initiateCardTransaction"));
         assertTrue(waitFor(() -> dialogTexts().contains("NGN1,000.00")));
-        CardTransactionTest.tapDialog("Confirm");
+        tapInDialog("Confirm");
         assertTrue(baseApp.answerNext(purchase));
         assertTrue(baseApp.answerNext(purchase));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -141,14 +112,14 @@ public class CardTransferAndChargebackTest {
         // no supervisor PIN set for the terminal yet: the backend refuses the repush
         click(home.binding.notificationButton);
         RepushTransactionActivity repush = session.next(RepushTransactionActivity.class);
-        CardTransactionTest.tap(repush, "Repush");
-        RecordedRequest refused = request("/cardPurchase/repushCardTranNotificationMobile");
+        tap(repush, "Repush");
+        RecordedRequest refused = session.request("/cardPurchase/repushCardTranNotificationMobile");
         assertEquals(initiate.get("transactionReference").getAsString(), json(refused).get("transactionReference").getAsString());
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Invalid supervisor password")));
         repush.finish();
 
         // the merchant sets the supervisor PIN from Support, then refreshes the terminal profile
-        CardTransactionTest.tap(home, "Support");
+        tap(home, "Support");
         SupportActivity support = session.next(SupportActivity.class);
         click(support.binding.supervisorPinItem);
         SupervisorPinActivity supervisor = session.next(SupervisorPinActivity.class);
@@ -160,59 +131,15 @@ public class CardTransferAndChargebackTest {
         supervisor.finish();
         support.finish();
         click(home.binding.menuButton);
-        request("/cardPurchase/getTerminalProfile");
+        session.request("/cardPurchase/getTerminalProfile");
         idle();
 
         click(home.binding.notificationButton);
         RepushTransactionActivity again = session.next(RepushTransactionActivity.class);
-        CardTransactionTest.tap(again, "Repush");
-        JsonObject posted = json(request("/cardPurchase/repushCardTranNotificationMobile"));
+        tap(again, "Repush");
+        JsonObject posted = json(session.request("/cardPurchase/repushCardTranNotificationMobile"));
         assertEquals("00", posted.get("statusCode").getAsString());
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Repush successful")));
-    }
-
-    /** Taps a text of the dialog shown last: the view or the row around it that takes the click. */
-    private static void tapInDialog(String text) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView list = find(root, ListView.class);
-        for (int i = 0; list != null && i < list.getCount(); i++) {
-            if (text.contentEquals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                idle();
-                return;
-            }
-        }
-        View found = AgentSession.shows(root, text) ? findText(root, text) : null;
-        assertNotNull(text + " is not in the dialog: " + dialogTexts(), found);
-        for (View v = found; ; v = (View) v.getParent()) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** agent001 on the seed's agent terminal: More, Support, My tickets, Raise, card transaction issue. */
@@ -227,7 +154,7 @@ public class CardTransferAndChargebackTest {
         }
         idle();
         assertNotNull(AgentSession.find(dashboard, MoreFragment.class));
-        CardTransactionTest.tap(dashboard, "Support");
+        tap(dashboard, "Support");
         SupportActivity support = session.next(SupportActivity.class);
         click(support.binding.loggedInItem);
         MyTicketsActivity tickets = session.next(MyTicketsActivity.class);
@@ -256,24 +183,24 @@ public class CardTransferAndChargebackTest {
         click(form.binding.finEntityTypeView);
         tapInDialog("Guaranty Trust Bank");
         type(form.binding.accountNumberInput, "0011223344");
-        request("/transfer/accountLookUp");
+        session.request("/transfer/accountLookUp");
         assertTrue(waitFor(() -> "JOHN DOE".contentEquals(form.binding.accountNameInput.getText())));
 
         // a customer name left empty is refused before anything is sent
         type(form.binding.customerNameInput, "");
         click(form.binding.clickableText);
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Customer name field cannot be empty")));
-        CardTransactionTest.tapDialog("OK");
+        tapInDialog("OK");
         type(form.binding.customerNameInput, "ADA OKAFOR");
         // an RRN the terminal never took is refused by the backend
         type(form.binding.rrnInput, "000000999999");
         click(form.binding.clickableText);
-        request("/cardPurchase/saveDispute");
+        session.request("/cardPurchase/saveDispute");
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("No card transaction of this terminal has RRN 000000999999")));
-        CardTransactionTest.tapDialog("OK");
+        tapInDialog("OK");
         type(form.binding.rrnInput, "000000123456");
         click(form.binding.clickableText);
-        JsonObject dispute = json(request("/cardPurchase/saveDispute"));
+        JsonObject dispute = json(session.request("/cardPurchase/saveDispute"));
         assertEquals("000000123456", dispute.get("rrn").getAsString());
         assertEquals("000013", dispute.get("bankCode").getAsString());
         ChargebackStatusActivity status = session.next(ChargebackStatusActivity.class);

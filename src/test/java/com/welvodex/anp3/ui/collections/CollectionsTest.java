@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.collections;
 
+import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,48 +79,6 @@ public class CollectionsTest {
         return home;
     }
 
-    /** Lays the window out as a phone screen would, so lists bind their rows. */
-    static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    /** The shown text view reading text, or null. */
-    static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text where a user would: on it, or on the row holding it when the row takes the tap. */
-    static void tap(View root, String text) {
-        View v = findText(laidOut(root), text);
-        assertNotNull("no \"" + text + "\" shown", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AgentSession.idle();
-    }
-
-    static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        tap(dialog.getWindow().getDecorView(), text);
-    }
-
     /** Types the PIN on the PIN screen's keypad and hands its answer back to the screen that asked. */
     void enterPin(Activity asking, Class<? extends Activity> pinScreen, String pin) throws Exception {
         Intent request = session.waitForStart(pinScreen);
@@ -154,20 +113,6 @@ public class CollectionsTest {
         tap(details, "Pay");
         tapInDialog(method);
         return details;
-    }
-
-    private static String shownText(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        collect(laidOut(activity.getWindow().getDecorView()), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
     }
 
     @Test

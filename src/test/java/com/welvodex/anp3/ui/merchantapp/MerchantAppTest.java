@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.merchantapp;
 
+import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,49 +54,6 @@ public class MerchantAppTest {
         new BaseAppStandIn("2LOC0002", "N86000654321", "Kemi Supermarket", "MC0002", "539983******1234", "2912",
                 "KEMI ADE", new BigDecimal("50000"), new BigDecimal("120000")).answerAll(splash);
         return session.next(EvsaZoActivity.class);
-    }
-
-    static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void tap(Activity activity, String text) {
-        View v = findText(laidOut(activity.getWindow().getDecorView()), text);
-        assertNotNull("no \"" + text + "\" shown", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AgentSession.idle();
-    }
-
-    static String shownText(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        collect(laidOut(activity.getWindow().getDecorView()), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
     }
 
     @Test

@@ -45,41 +45,6 @@ public class RequestPosTest {
         session.shutdown();
     }
 
-    public static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, 20000);
-        return root;
-    }
-
-    public static View find(View v, String text) {
-        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text, or the nearest parent that takes clicks. */
-    public static void tap(View root, String text) {
-        View v = find(laidOut(root), text);
-        assertNotNull("no \"" + text + "\" shown", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    public static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
     private RequestPOSActivity openRequestPos() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
@@ -102,7 +67,7 @@ public class RequestPosTest {
         RequestPOSActivity start = openRequestPos();
         tap(start, "Buy a POS terminal");
         RequestPOSListActivity list = session.next(RequestPOSListActivity.class);
-        assertTrue(waitFor(() -> find(laidOut(list.getWindow().getDecorView()), model) != null));
+        assertTrue(waitFor(() -> findText(laidOut(list.getWindow().getDecorView()), model) != null));
         tap(list, model);
         return session.next(RequestPOSDetailsActivity.class);
     }
@@ -146,8 +111,8 @@ public class RequestPosTest {
         RecyclerView list = (RecyclerView) requested.binding.posList;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         View root = laidOut(requested.getWindow().getDecorView());
-        assertNotNull(find(root, "PENDING"));
-        assertNotNull(find(root, "DELIVERED"));
+        assertNotNull(findText(root, "PENDING"));
+        assertNotNull(findText(root, "DELIVERED"));
     }
 
     @Test
