@@ -29,10 +29,10 @@ public final class CardTransferBinding {
   public TextInputEditText thirdEditText;
   public TextInputEditText accountNumberInput;
   public TextInputEditText fourthEditText;
-  public TextInputEditText actionView;
+  public TextView actionView;
   public AmountEditText thirdAmountInput;
   public TextInputEditText fifthEditText;
-  public TextInputEditText fullNameText;
+  public TextView fullNameText;
   public TextInputEditText sixthEditText;
   public TextInputEditText nameInput;
   public ProgressBar progressBar;
@@ -86,25 +86,28 @@ public final class CardTransferBinding {
     this.iconLayout = p2;
     this.imageButton = p3;
     this.textInput = p4;
+    this.accountNumberInput = p4;
     this.accountNameInput = p5;
     this.amountInput = p6;
     this.totalAmountInput = p6;
     this.secondAmountInput = p7;
     this.feeInput = p7;
     this.thirdEditText = p8;
-    this.accountNumberInput = p8;
+    this.narrationInput = p8;
     this.fourthEditText = p9;
-    this.actionView = p9;
+    this.otpInput = p9;
     this.thirdAmountInput = p10;
     this.fifthEditText = p11;
-    this.fullNameText = p11;
+    this.phoneInput = p11;
     this.sixthEditText = p12;
     this.nameInput = p12;
     this.progressBar = p13;
     this.secondInputLayout = p14;
     this.otpLayout = p14;
     this.firstLabel = p15;
+    this.fullNameText = p15;
     this.secondLabel = p16;
+    this.actionView = p16;
   }
 
   public CardTransferBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4, TextView p5, TextView p6, ScrollView p7, TextView p8, TextView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15) {

@@ -30,8 +30,8 @@ public final class ChargebackBinding {
   public final TextInputEditText clickableInput;
   public final TextInputEditText dateInput;
   public final TextInputEditText fifthInput;
-  public final TextInputEditText bankNameInput;
-  public final TextInputEditText bankInput;
+  public final AutoCompleteTextView bankNameInput;
+  public final AutoCompleteTextView bankInput;
   public final TextInputEditText sixthInput;
   public final TextInputEditText customerNameInput;
   public final TextInputEditText seventhInput;
@@ -70,8 +70,8 @@ public final class ChargebackBinding {
     this.clickableInput = p9;
     this.dateInput = p9;
     this.fifthInput = p10;
-    this.bankNameInput = p10;
-    this.bankInput = p10;
+    this.bankNameInput = p1;
+    this.bankInput = p1;
     this.sixthInput = p11;
     this.customerNameInput = p11;
     this.seventhInput = p12;
@@ -82,7 +82,7 @@ public final class ChargebackBinding {
     this.rrnInput = (TextView) p14;
     this.tenthInput = p15;
     this.stanInput = (TextView) p15;
-    this.responseCodeInput = (TextView) p15;
+    this.responseCodeInput = (TextView) p10;
     this.inputField = p15;
     this.firstHiddenLayout = p16;
     this.progressBar = p17;

@@ -1,7 +1,7 @@
 // Test stand-in for the app's backend REST API: the calls of issue 12 (POS card transactions).
 // A card transaction is first initiated (the backend keeps it and its fee, seeded from
 // standin-card.json), then the card is read by the POS base app, then the app posts the base app's
-// outcome as a notification: an approved one credits the wallet of the agent or terminal that took
+// outcome as a notification: an approved one (a card transfer's goes to its beneficiary) credits the wallet of the agent or terminal that took
 // the card (amount less fee) and shows in history; a declined one is kept as FAILED.
 package com.welvodex.anp3.standin;
 
@@ -237,7 +237,8 @@ final class CardRoutes {
         t.addProperty("narration", str(tran, "narration"));
         t.addProperty("paymentMethod", "CARD");
         t.addProperty("terminalId", str(tran, "terminalId"));
-        if (approved) {
+        // a card transfer's amount goes to the beneficiary's bank account, not to the taker's wallet
+        if (approved && !"CATR".equals(str(tran, "tranCode"))) {
             StandInState.Wallet wallet = d.state.wallets.get(own);
             wallet.balance = wallet.balance.add(amount).subtract(fee);
         }

@@ -22,6 +22,7 @@ import com.welvodex.anp3.standin.BaseAppStandIn;
 import com.welvodex.anp3.ui.PosStartTest;
 import com.welvodex.anp3.ui.cardtransaction.purchase.CardPurchaseActivity;
 import com.welvodex.anp3.ui.cardtransaction.status.CardTransactionStatusActivity;
+import com.welvodex.anp3.ui.cardtransaction.transfer.CardTransferActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.more.RepushTransactionActivity;
 import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
@@ -142,17 +143,65 @@ public class CardTransferAndChargebackTest {
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Repush successful")));
     }
 
-    /** agent001 on the seed's agent terminal: More, Support, My tickets, Raise, card transaction issue. */
-    private CardChargebackActivity openChargeback() throws Exception {
-        LoginActivity login = (LoginActivity) startTerminal("2LOC0001", "", LoginActivity.class);
-        AgentSession.submit(login, "agent001", "135246");
-        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+    private static void openTab(MainDashboardActivity dashboard, String title) {
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
         Menu menu = tabs.getMenu();
         for (int i = 0; i < menu.size(); i++) {
-            if ("More".contentEquals(menu.getItem(i).getTitle())) tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            if (title.contentEquals(menu.getItem(i).getTitle())) tabs.setSelectedItemId(menu.getItem(i).getItemId());
         }
         idle();
+    }
+
+    /** agent001 logs in on the seed's agent terminal 2LOC0001. */
+    private MainDashboardActivity loginOnPos() throws Exception {
+        LoginActivity login = (LoginActivity) startTerminal("2LOC0001", "", LoginActivity.class);
+        AgentSession.submit(login, "agent001", "135246");
+        return session.next(MainDashboardActivity.class);
+    }
+
+    /**
+     * The agent's card transfer from the dashboard: an account the bank does not hold is refused by
+     * the lookup; JOHN DOE's GTB account is found, the card pays and the transfer shows its status.
+     */
+    @Test
+    public void cardTransferToALookedUpAccount() throws Exception {
+        MainDashboardActivity dashboard = loginOnPos();
+        openTab(dashboard, "Services");
+        tap(dashboard, "Card transfer");
+        CardTransferActivity transfer = session.next(CardTransferActivity.class);
+        click(transfer.binding.dropdown);
+        tapInDialog("Guaranty Trust Bank");
+        type(transfer.binding.textInput, "0011223399");
+        session.request("/transfer/accountLookUp");
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Account 0011223399 was not found at the selected bank")));
+        tapInDialog("OK");
+        type(transfer.binding.textInput, "0011223344");
+        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(((TextView) transfer.binding.accountNameInput).getText())));
+        type(transfer.binding.amountInput, "1000000");
+        type(transfer.binding.nameInput, "ADA OKAFOR");
+        type(transfer.binding.phoneInput, "08031234567");
+        type(transfer.binding.narrationInput, "School fees");
+        type(transfer.binding.otpInput, "135246");
+        tap(transfer, "Continue");
+        JsonObject initiate = json(session.request("/cardPosTran/initiateCardTransaction"));
+        assertEquals("CATR", initiate.get("tranCode").getAsString());
+        assertEquals("0011223344", initiate.get("beneficiaryAccount").getAsString());
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("JOHN DOE")));
+        tapInDialog("Confirm");
+
+        // the base app reads the card for the amount, then prints the customer copy
+        assertTrue(baseApp.answerNext(transfer));
+        assertEquals(0, new BigDecimal("110000").compareTo(baseApp.getCardBalance()));
+        assertTrue(baseApp.answerNext(transfer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        CardTransactionStatusActivity status = session.next(CardTransactionStatusActivity.class);
+        assertTrue(shownText(status), AgentSession.shows(status.getWindow().getDecorView(), "Transaction successful"));
+    }
+
+    /** agent001 on the seed's agent terminal: More, Support, My tickets, Raise, card transaction issue. */
+    private CardChargebackActivity openChargeback() throws Exception {
+        MainDashboardActivity dashboard = loginOnPos();
+        openTab(dashboard, "More");
         assertNotNull(AgentSession.find(dashboard, MoreFragment.class));
         tap(dashboard, "Support");
         SupportActivity support = session.next(SupportActivity.class);
@@ -175,6 +224,7 @@ public class CardTransferAndChargebackTest {
         type(form.binding.amountInput, "2000000");
         type(form.binding.rrnInput, "000000123456");
         type(form.binding.stanInput, "123456");
+        type(form.binding.responseCodeInput, "51");
         type(form.binding.dateInput, "2026-12-16");
         type(form.binding.maskedPanInput, "539983******1234");
         type(form.binding.customerNameInput, "ADA OKAFOR");
@@ -203,6 +253,8 @@ public class CardTransferAndChargebackTest {
         JsonObject dispute = json(session.request("/cardPurchase/saveDispute"));
         assertEquals("000000123456", dispute.get("rrn").getAsString());
         assertEquals("000013", dispute.get("bankCode").getAsString());
+        assertEquals("123456", dispute.get("stan").getAsString());
+        assertEquals("51", dispute.get("responseCode").getAsString());
         ChargebackStatusActivity status = session.next(ChargebackStatusActivity.class);
         assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Dispute Request Submitted"));
     }
