@@ -46,6 +46,7 @@ final class CardRoutes {
         d.route("cardPurchase/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
         d.route("transactionmanager/repushCardTranNotificationMobile", "POST", false, r::repushWithPassword);
         d.route("cardPurchase/eodhistory", "GET", false, r::endOfDay);
+        d.route("cardPurchase/eodTransactions", "GET", false, r::endOfDayByEmail);
         d.route("cardPurchase/saveDispute", "POST", false, r::saveDispute);
     }
 
@@ -78,6 +79,30 @@ final class CardRoutes {
         body.addProperty("refNo", str(o, "refNo"));
         disputes.put(rrn.trim(), body);
         return json(200, o);
+    }
+
+    /** End-of-day reports sent by e-mail: the address, the format and the transactions each held. */
+    final java.util.List<JsonObject> mailed = new java.util.ArrayList<>();
+
+    /** The end-of-day list of the same query, sent to the e-mail address the request names. */
+    private MockResponse endOfDayByEmail(RecordedRequest req, StandInState.Session session) {
+        String email = StandInDispatcher.query(req, "email");
+        if (isEmpty(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return json(200, StandInDispatcher.codeMessage("E400", "A valid e-mail address is required"));
+        }
+        MockResponse listed = endOfDay(req, session);
+        JsonObject answer = com.google.gson.JsonParser.parseString(listed.getBody().clone().readUtf8()).getAsJsonObject();
+        if (!"000".equals(str(answer, "responseCode"))) {
+            return listed;
+        }
+        JsonObject mail = new JsonObject();
+        mail.addProperty("email", email.trim());
+        mail.addProperty("format", StandInDispatcher.firstNonEmpty(StandInDispatcher.query(req, "format"), "pdf"));
+        mail.add("transactions", answer.get("transactions"));
+        mailed.add(mail);
+        int count = answer.getAsJsonArray("transactions").size();
+        return json(200, StandInDispatcher.codeMessage("000", "The end-of-day report of " + count
+                + (count == 1 ? " transaction" : " transactions") + " was sent to " + email.trim()));
     }
 
     /** The end-of-day list: the card transactions of the caller's wallet between the dates, newest first. */

@@ -166,6 +166,21 @@ public class CardTransactionTest {
                 .filter(t -> rrn.equals(((Transaction) t).getRrn())).findFirst().get();
         assertEquals("539983******1234", row.getCardNo());
         assertEquals("00", row.getResponseCode());
+
+        // the day's report is e-mailed: refused for a mistyped address, then sent to the merchant's
+        tap(report, "Print or e-mail");
+        TextView email = (TextView) ShadowDialog.getLatestDialog().findViewById(com.welvodex.anp3.R.id.email_field);
+        String merchantEmail = email.getText().toString();
+        email.setText("kemi.supermarket");
+        tapInDialog("Send by e-mail");
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Please enter a valid e-mail address")));
+        tapInDialog("OK");
+        tap(report, "Print or e-mail");
+        assertEquals(merchantEmail, ((TextView) ShadowDialog.getLatestDialog().findViewById(com.welvodex.anp3.R.id.email_field)).getText().toString());
+        tapInDialog("Send by e-mail");
+        RecordedRequest mailed = session.request("/cardPurchase/eodTransactions");
+        assertEquals(merchantEmail, mailed.getRequestUrl().queryParameter("email"));
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains(" was sent to " + merchantEmail)));
     }
 
     @Test
