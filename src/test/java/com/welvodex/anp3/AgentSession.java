@@ -172,4 +172,16 @@ public final class AgentSession {
         }
         return null;
     }
+
+    /**
+     * The POS start on a terminal of the seed: the device's id, the splash, the base app's key
+     * exchange and parameters, the terminal profile; opens the screen the splash starts.
+     */
+    public <T extends Activity> T startTerminal(com.welvodex.anp3.standin.BaseAppStandIn baseApp, String deviceId,
+            Class<T> home) throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, deviceId);
+        Activity splash = LaunchScreen.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (baseApp.answerAll(splash) != 2) throw new AssertionError("the base app was not asked for keys and parameters");
+        return next(home);
+    }
 }

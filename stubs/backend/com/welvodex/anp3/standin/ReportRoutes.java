@@ -55,6 +55,7 @@ final class ReportRoutes {
         d.route("merchants/wallet/*", "GET", true, r::merchantData);
         d.route("merchants/transactions/history", "GET", true, r::sweepHistory);
         d.route("merchants/transaction/entries/*", "GET", true, r::entries);
+        d.route("cardPurchase/eodTransactions", "GET", false, r::endOfDayByEmail);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -433,5 +434,42 @@ final class ReportRoutes {
             return json(200, out);
         }
         return json(404, StandInDispatcher.codeMessage("E404", "Transaction " + ref + " not found"));
+    }
+
+    /**
+     * The end-of-day report sent by e-mail (TransactionListResponse): the card transactions of the
+     * terminal's wallet (or the logged-in agent's) between the dates, counted for the message.
+     */
+    private okhttp3.mockwebserver.MockResponse endOfDayByEmail(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        JsonObject terminal = d.state.terminal(StandInDispatcher.header(req, "x-terminal-id"));
+        String own = s != null ? d.state.agent(s.username).get("walletAcc") : terminal == null ? null : str(terminal, "accountNo");
+        if (own == null) {
+            return json(200, StandInDispatcher.codeMessage("E25", "No terminal is profiled for this device"));
+        }
+        String accountNo = StandInDispatcher.firstNonEmpty(query(req, "accountNo"), "").trim();
+        if (!accountNo.isEmpty() && !accountNo.equals(own)) {
+            return json(403, StandInDispatcher.codeMessage("E403", "You are not allowed to view account " + accountNo));
+        }
+        String email = query(req, "email");
+        if (StandInDispatcher.isEmpty(email) || !email.contains("@")) {
+            return json(200, StandInDispatcher.codeMessage("E400", "A valid e-mail address is required"));
+        }
+        java.util.List<StandInState.Tran> found;
+        try {
+            found = between(own, query(req, "startDate"), query(req, "endDate"));
+        } catch (java.time.format.DateTimeParseException e) {
+            return json(400, StandInDispatcher.codeMessage("E12", "Invalid date " + e.getParsedString()));
+        }
+        JsonArray list = new JsonArray();
+        for (StandInState.Tran t : found) {
+            if ("CARD".equals(t.get("paymentMethod"))) {
+                list.add(t.json.deepCopy());
+            }
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "The end-of-day report of " + list.size() + " transaction(s) from "
+                + query(req, "startDate") + " to " + query(req, "endDate") + " was sent to " + email
+                + " as " + StandInDispatcher.firstNonEmpty(query(req, "format"), "pdf").toUpperCase(java.util.Locale.ROOT));
+        o.add("transactions", list);
+        return json(200, o);
     }
 }

@@ -119,6 +119,46 @@ public class ReportsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(application = com.welvodex.anp3.ui.PosStartTest.PosDeviceApp.class)
+    public void endOfDayReportIsPrintedAndSentByEmailOnATerminal() throws Exception {
+        com.welvodex.anp3.standin.BaseAppStandIn baseApp = new com.welvodex.anp3.standin.BaseAppStandIn("2LOC0002",
+                "N86000123456", "Kemi Supermarket", "MC0002", "539983******1234", "2912", "ADA OKAFOR",
+                new java.math.BigDecimal("50000"), new java.math.BigDecimal("120000"));
+        android.app.Activity home = session.startTerminal(baseApp, "9f3c2a7b51d04e68",
+                com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity.class);
+        assertTrue(clickItem(home.getWindow().getDecorView(), "Reports"));
+        EndOfDayReportActivity eod = session.next(EndOfDayReportActivity.class);
+        // on a terminal the report's print / e-mail button shows once the day's card transactions load
+        assertTrue(waitFor(() -> eod.binding.printButton.getVisibility() == View.VISIBLE));
+        int card = eod.transactions.size();
+
+        eod.binding.printButton.performClick();
+        View mail = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView address = mail.findViewById(com.welvodex.anp3.R.id.email_field);
+        assertTrue("kemi.supermarket@example.com".contentEquals(address.getText()));
+        address.setText("kemi.supermarket@");
+        assertTrue(LaunchScreen.clickText(mail, "Send by e-mail"));
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Please enter a valid e-mail address")));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        address.setText("kemi.adeola@example.com");
+        assertTrue(LaunchScreen.clickText(mail, "Send by e-mail"));
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertTrue(waitFor(() -> shownDialogMessage().equals("The end-of-day report of " + card + " transaction(s) from "
+                + today + " to " + today + " was sent to kemi.adeola@example.com as PDF")));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        // the summary is printed by the base app
+        eod.binding.printButton.performClick();
+        View choice = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LaunchScreen.clickText(choice, "Summary report"));
+        idle();
+        assertTrue(baseApp.answerNext(eod));
+        // the day's card purchase of the merchant seed, approved
+        assertTrue(baseApp.getPrintedReceipts().get(0).contains("{\"isBold\":true,\"text\":\"Summary\"}"));
+        assertTrue(baseApp.getPrintedReceipts().get(0).contains("\"APPROVED AMOUNT\",\"align\":\"left\",\"size\":\"normal\"},\"body\":{\"isBold\":false,\"text\":\"NGN 12,500.00\"}"));
+    }
+
+    @Test
     public void agentReportListsTheWeeksTransactions() throws Exception {
         ReportActivity reports = openReports();
         assertTrue(clickItem((View) reports.binding.reportList, "Transaction Report"));
@@ -132,6 +172,20 @@ public class ReportsTest {
         assertTrue(((TextView) report.binding.totalAmountText).getText().toString().endsWith(total));
         RecyclerView rows = (RecyclerView) report.binding.recyclerView;
         assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("41") ? 4 : 5));
+    }
+
+    @Test
+    public void commissionReportShowsTheWeeksCommission() throws Exception {
+        ReportActivity reports = openReports();
+        assertTrue(clickItem((View) reports.binding.reportList, "Commission Report"));
+        AgentReportActivity report = session.next(AgentReportActivity.class);
+        // the commission of the week's successful transactions: 75.00 today, 10.00 yesterday unless today is Monday
+        boolean monday = java.time.LocalDate.now().getDayOfWeek() == java.time.DayOfWeek.MONDAY;
+        String total = monday ? "75.00" : "85.00";
+        assertTrue(waitFor(() -> ((TextView) report.binding.totalAmountText).getText().toString().endsWith(total)));
+        assertTrue("Commission".contentEquals(report.binding.columnHeader4.getText()));
+        RecyclerView rows = (RecyclerView) report.binding.recyclerView;
+        assertTrue(rows.getAdapter().getItemCount() == (monday ? 3 : 4));
     }
 
     /** Opens an item of the dashboard's More list. */
