@@ -56,6 +56,7 @@ final class ReportRoutes {
         d.route("merchants/transactions/history", "GET", true, r::sweepHistory);
         d.route("merchants/transaction/entries/*", "GET", true, r::entries);
         d.route("cardPurchase/eodTransactions", "GET", false, r::endOfDayByEmail);
+        d.route("dashboard/agentSummary", "GET", true, r::agentSummary);
         // the network check's ping of the site root
         d.route("", "GET", false, (req, s) -> new okhttp3.mockwebserver.MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html").setBody("<html><body>" + req.getPath() + " reached</body></html>"));
@@ -470,6 +471,82 @@ final class ReportRoutes {
                 + query(req, "startDate") + " to " + query(req, "endDate") + " was sent to " + email
                 + " as " + StandInDispatcher.firstNonEmpty(query(req, "format"), "pdf").toUpperCase(java.util.Locale.ROOT));
         o.add("transactions", list);
+        return json(200, o);
+    }
+
+    /**
+     * AgentReportSummaryResponse of the wallet over the period: counts, success rate, amounts, the
+     * commission earned (totalIncome) and a TranSummaryInfo row per transaction kind and status.
+     */
+    private okhttp3.mockwebserver.MockResponse agentSummary(okhttp3.mockwebserver.RecordedRequest req, StandInState.Session s) {
+        String accountNo = query(req, "accountNo");
+        okhttp3.mockwebserver.MockResponse refused = d.refuseAccount(s, null, accountNo);
+        if (refused != null) {
+            return refused;
+        }
+        java.time.LocalDate[] range;
+        try {
+            range = period(query(req, "datePeriod"), query(req, "startDate"), query(req, "endDate"));
+        } catch (java.time.format.DateTimeParseException e) {
+            return json(400, StandInDispatcher.codeMessage("E12", "Invalid date " + e.getParsedString()));
+        }
+        int count = 0;
+        int success = 0;
+        int failed = 0;
+        java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal in = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal out = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal income = java.math.BigDecimal.ZERO;
+        java.util.Map<String, JsonObject> kinds = new java.util.LinkedHashMap<>();
+        for (StandInState.Tran t : d.state.transactions) {
+            java.time.LocalDate on = t.at.toLocalDate();
+            if (!accountNo.trim().equals(t.get("accountNo")) || on.isBefore(range[0]) || on.isAfter(range[1])) {
+                continue;
+            }
+            count++;
+            String status = StandInDispatcher.firstNonEmpty(t.get("status"), "PENDING");
+            if ("SUCCESSFUL".equalsIgnoreCase(status)) {
+                success++;
+                amount = amount.add(t.amount("amount"));
+                income = income.add(t.amount("agentCommission"));
+                if ("CR".equalsIgnoreCase(t.get("crDr"))) {
+                    in = in.add(t.amount("amount"));
+                } else {
+                    out = out.add(t.amount("amount"));
+                }
+            } else if ("FAILED".equalsIgnoreCase(status)) {
+                failed++;
+            }
+            JsonObject kind = kinds.computeIfAbsent(t.get("tranCode") + " " + status, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("tranCode", t.get("tranCode"));
+                o.addProperty("name", d.menuName(t.get("tranCode")));
+                o.addProperty("transactionStatus", status);
+                o.addProperty("txnCount", 0);
+                o.addProperty("txnValue", java.math.BigDecimal.ZERO);
+                o.addProperty("fees", java.math.BigDecimal.ZERO);
+                return o;
+            });
+            kind.addProperty("txnCount", kind.get("txnCount").getAsInt() + 1);
+            kind.addProperty("txnValue", kind.get("txnValue").getAsBigDecimal().add(t.amount("amount")));
+            kind.addProperty("fees", kind.get("fees").getAsBigDecimal().add(t.amount("charge")));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", count);
+        o.addProperty("totalVolume", count);
+        o.addProperty("successVolume", success);
+        o.addProperty("failedVolume", failed);
+        o.addProperty("pendingVolume", count - success - failed);
+        o.addProperty("successRate", count == 0 ? 0 : Math.round(success * 100f / count));
+        o.addProperty("totalAmount", amount);
+        o.addProperty("totalIncome", income);
+        o.addProperty("totalMoneyIn", in);
+        o.addProperty("totalMoneyOut", out);
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        o.addProperty("reportingPeriod", range[0].format(day) + " - " + range[1].format(day));
+        JsonArray rows = new JsonArray();
+        kinds.values().forEach(rows::add);
+        o.add("tranSummaryInfos", rows);
         return json(200, o);
     }
 }

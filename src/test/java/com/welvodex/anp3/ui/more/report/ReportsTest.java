@@ -188,6 +188,21 @@ public class ReportsTest {
         assertTrue(rows.getAdapter().getItemCount() == (monday ? 3 : 4));
     }
 
+    /** The commission summary screen: nothing in the app starts it, so it is opened with its intent. */
+    @Test
+    public void commissionSummaryShowsTheMonthsCommission() throws Exception {
+        session.login("agent001", "135246");
+        CommissionReportActivity summary = (CommissionReportActivity) LaunchScreen.start(
+                new android.content.Intent(session.app, CommissionReportActivity.class));
+        // "This Month": today's 75.00 of commission and yesterday's 10.00 unless the month began today
+        boolean first = java.time.LocalDate.now().getDayOfMonth() == 1;
+        assertTrue(waitFor(() -> ((TextView) summary.binding.totalIncomeText).getText().toString().endsWith(first ? "75.00" : "85.00")));
+        assertTrue((first ? "4" : "5").contentEquals(((TextView) summary.binding.totalVolumeText).getText()));
+        assertTrue((first ? "75 %" : "80 %").contentEquals(((TextView) summary.binding.successRateText).getText()));
+        // a row a kind of transaction and its outcome: transfers, withdrawal, airtime, the failed bill
+        assertTrue(((RecyclerView) summary.binding.summaryList).getAdapter().getItemCount() == 4);
+    }
+
     /** Opens an item of the dashboard's More list. */
     private void openMore(String item) throws Exception {
         openMore("agent001", "135246", item);
