@@ -184,4 +184,21 @@ public final class AgentSession {
         if (baseApp.answerAll(splash) != 2) throw new AssertionError("the base app was not asked for keys and parameters");
         return next(home);
     }
+
+    /** Taps a shown text as a finger does: the text view or the nearest view around it that takes the click. */
+    public static boolean tapText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            for (View v = root; ; v = (View) v.getParent()) {
+                if (v.hasOnClickListeners()) return v.performClick();
+                if (!(v.getParent() instanceof View)) return false;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 }

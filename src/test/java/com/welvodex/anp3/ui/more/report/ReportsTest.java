@@ -203,6 +203,29 @@ public class ReportsTest {
         assertTrue(((RecyclerView) summary.binding.summaryList).getAdapter().getItemCount() == 4);
     }
 
+    @Test
+    public void aggregatorContactIsMailedAndCalledFromSupport() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        tab(dashboard, "Services");
+        View root = find(dashboard, ServicesFragment.class).getView();
+        layout(root);
+        assertTrue(clickItem(root, "Support"));
+        com.welvodex.anp3.ui.more.support.SupportActivity support =
+                session.next(com.welvodex.anp3.ui.more.support.SupportActivity.class);
+        // the contacts of the agent's branch (001) come from aggregator/getContactDetail
+        assertTrue(waitFor(() -> !support.titleText.isEmpty()));
+        View screen = support.getWindow().getDecorView();
+        assertTrue(tapText(screen, "Send us an e-mail"));
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(support).getNextStartedActivity();
+        android.content.Intent mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(java.util.Arrays.equals(new String[] {"support@agency.example"},
+                mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)));
+        assertTrue(tapText(screen, "Call us"));
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(support).getNextStartedActivity();
+        assertTrue(android.content.Intent.ACTION_DIAL.equals(dial.getAction()));
+        assertTrue("tel:07001234567".equals(dial.getDataString()));
+    }
+
     /** Opens an item of the dashboard's More list. */
     private void openMore(String item) throws Exception {
         openMore("agent001", "135246", item);
