@@ -74,7 +74,8 @@ public final class AccountOpeningOtpBinding {
         break;
       case 2:
       case 4:
-        firstView = primaryInput = (View) a;
+        // kind 2 (mandate activation): the first is the bank list
+        firstView = primaryInput = bankDropdown = (View) a;
         secondView = secondaryInput = accountNumberInput = (View) b;
         thirdView = (View) c;
         fourthView = (View) d;

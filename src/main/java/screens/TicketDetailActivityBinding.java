@@ -29,7 +29,8 @@ public final class TicketDetailActivityBinding {
   public final TextView noticeView;
   public final ImageView iconImage;
   public final TextView descriptionLabel;
-  public final PinView mainView;
+  /** The OTP entry of the OTP screens; the guide's title label on the user guide. */
+  public final TextView mainView;
   public final PinView pinView;
   public final TextView paramLabel;
 
@@ -47,7 +48,7 @@ public final class TicketDetailActivityBinding {
     this.noticeView = p7;
     this.iconImage = null;
     this.descriptionLabel = null;
-    this.mainView = null;
+    this.mainView = p3;
     this.pinView = null;
     this.paramLabel = null;
   }

@@ -59,11 +59,11 @@ public final class SetupMandateClickListener implements View.OnClickListener {
 
                 SetupMandateRequest setupMandateRequest = new SetupMandateRequest();
 
-                setupMandateRequest.setBankCode("057");
+                setupMandateRequest.setBankCode(activity.getIntent().getStringExtra("BANK_CODE"));
 
-                setupMandateRequest.setBankAccount("1234890001");
+                setupMandateRequest.setBankAccount(PayerEmail);
 
-                setupMandateRequest.setAccountName("SAMPLE PAYER");
+                setupMandateRequest.setAccountName(PayerName);
 
                 setupMandateRequest.setDebitMethod(activity.activationMethod);
 
@@ -91,11 +91,11 @@ public final class SetupMandateClickListener implements View.OnClickListener {
 
                 setupMandateRequest.setMaxMonthlyDebits("1");
 
-                setupMandateRequest.setPayerName("SAMPLE PAYER");
+                setupMandateRequest.setPayerName(fullname);
 
-                setupMandateRequest.setPayerEmail("payer@mail.example");
+                setupMandateRequest.setPayerEmail(email);
 
-                setupMandateRequest.setPayerPhone("2340000000000");
+                setupMandateRequest.setPayerPhone(phonenumber);
 
                 setupMandateRequest.setLoanRefNo(activity.masterListResponse.getLoanProviderRef());
 

@@ -77,6 +77,8 @@ final class StandInDispatcher extends Dispatcher {
     final StandInState state;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Set<String> roots = new HashSet<>(SERVICE_ROOTS);
+    /** Roots of another server's calls answered here (the payment checkout), which the app's client headers never reach. */
+    final Set<String> foreignRoots = new HashSet<>();
 
     StandInDispatcher(StandInState state) {
         this.state = state;
@@ -109,6 +111,7 @@ final class StandInDispatcher extends Dispatcher {
         AccountOpeningRoutes.register(this);
         CollectionRoutes.register(this);
         LoanRoutes.register(this);
+        LoanMandateRoutes.register(this);
         ReportRoutes.register(this);
         SupportRoutes.register(this);
         MerchantRoutes.register(this);
@@ -192,6 +195,8 @@ final class StandInDispatcher extends Dispatcher {
             }
             // the notification socket's upgrade carries no client credentials (its OkHttpClient adds none)
             if ("websocket".equalsIgnoreCase(header(request, "Upgrade"))) return route.handler.handle(request, null);
+            // another host's calls mounted here (the payment checkout) carry that host's own credentials in the body
+            if (foreignRoots.contains(path.split("/")[0])) return route.handler.handle(request, null);
             if (!clientKnown(request)) {
                 return json(403, error("E403", "Invalid client credentials"));
             }

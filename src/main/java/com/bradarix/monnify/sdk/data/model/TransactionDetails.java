@@ -26,6 +26,30 @@ public final class TransactionDetails implements Parcelable {
         this.paymentDescription = paymentDescription;
     }
 
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getCustomerEmail() {
+        return customerEmail;
+    }
+
+    public String getPaymentReference() {
+        return paymentReference;
+    }
+
+    public String getPaymentDescription() {
+        return paymentDescription;
+    }
+
     public static final class Builder {
         private BigDecimal amount = BigDecimal.ZERO;
         private String currencyCode;

@@ -18,6 +18,7 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.loan.LoanSuccessFailureActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountOTPActivity;
+import com.welvodex.anp3.ui.loan.loanrecord.synovo.SynoVoUserGuideActivity;
 import com.welvodex.anp3.ui.loan.payload.intentdata.SuccessFailureIntentData;
 import com.welvodex.anp3.ui.loan.payload.request.MandateRequest;
 import com.welvodex.anp3.ui.loan.payload.request.SetupMandateRequest;
@@ -111,6 +112,14 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                     MandateRequest mandateRequest = new MandateRequest();
                     mandateRequest.setMandateId(mandate.getMandateId());
                     mandateRequest.setExternalRef(request.getExternalRef());
+                    // the mandate form path goes on to the form's guide (its download), the others to the OTP
+                    if ("ACTION_NAVIGATE_MANDATE_FORM_GUIDE_SCREEN".equals(activity.action)) {
+                        activity.startActivity(new Intent(activity, SynoVoUserGuideActivity.class)
+                                .putExtra("MANDATE_REQUEST", mandateRequest)
+                                .putExtra("ACTIVATION_METHOD", activity.activationMethod)
+                                .putExtra("MASTER_LIST_RESPONSE", activity.masterListResponse));
+                        return;
+                    }
                     activity.startActivity(new Intent(activity, BankAccountOTPActivity.class)
                             .putExtra("MANDATE_REQUEST", mandateRequest)
                             .putExtra("LOAN_REF", request.getLoanRefNo()));
