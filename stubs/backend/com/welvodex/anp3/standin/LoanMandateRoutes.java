@@ -168,8 +168,10 @@ final class LoanMandateRoutes {
         if (mandate == null) {
             return mandateAnswer("E404", "Mandate not found", null);
         }
-        // the OTP is kept under the agent who asked for it (the test reads it from there)
-        d.state.issueOtp(d.state.agent(s.username), "MANDATE:" + str(mandate, "remitaTransRef"), s.deviceId);
+        // the OTP screen takes four digits; the OTP is kept under the agent who asked for it
+        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10_000));
+        d.state.otps.put(StandInState.key(s.username), new StandInState.Otp(code, "MANDATE:" + str(mandate, "remitaTransRef"),
+                s.deviceId, java.time.Instant.now().plusSeconds(d.state.otpMinutes * 60L)));
         JsonObject answer = new JsonObject();
         answer.addProperty("statuscode", "000");
         answer.addProperty("status", "OTP sent");

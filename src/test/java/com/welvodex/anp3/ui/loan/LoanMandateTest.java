@@ -151,7 +151,7 @@ public class LoanMandateTest {
         assertTrue(waitFor(() -> otp.binding.secondView.getVisibility() == View.VISIBLE));
         assertTrue(otp.binding.firstView.getText().toString().contains("Enter the OTP sent to"));
         String sent = session.backend.state().lastOtp("agent001");
-        String wrong = sent.equals("000000") ? "111111" : "000000";
+        String wrong = sent.equals("0000") ? "1111" : "0000";
         otp.binding.pinView.setText(wrong);
         otp.binding.fifthView.performClick();
         assertTrue(waitFor(() -> shownDialogMessage().contains("Invalid OTP")));
