@@ -102,6 +102,14 @@ public class LoanMandateTest {
         pay(accepted, "1234");
         // the backend took the card for the loan's repayments: the result screen closes
         assertTrue(waitFor(accepted::isFinishing));
+
+        // the loan's record (waiting for its mandate) offers the same checkout
+        LoanRecordActivity again = (LoanRecordActivity) LaunchScreen.start(new Intent(dashboard, LoanRecordActivity.class));
+        RecyclerView after = again.binding.recyclerView;
+        assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 2));
+        assertTrue(ReportsTest.clickItem(after, "Quick Cash"));
+        pay(again, "1234");
+        assertTrue(waitFor(() -> shownDialogMessage().contains("Card ending 0008 will pay the repayments of loan PRV0000002")));
     }
 
     private ActivateSynoVoActivity openActivation(String method) throws Exception {
@@ -184,6 +192,7 @@ public class LoanMandateTest {
         ((TextView) guide.binding.firstView).performClick();
         Intent print = session.waitForStart(PrintMandateActivity.class);
         assertNotNull("the printable mandate was not opened", print);
-        assertTrue(print.getStringExtra("PRINT_MANDATE_URL").endsWith("/mandate/form/MND100001"));
+        PrintMandateActivity page = (PrintMandateActivity) LaunchScreen.start(print);
+        assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().endsWith("/mandate/form/MND100001"));
     }
 }
