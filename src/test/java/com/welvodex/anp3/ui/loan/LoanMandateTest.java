@@ -112,7 +112,8 @@ public class LoanMandateTest {
         assertTrue(waitFor(() -> shownDialogMessage().contains("Card ending 0008 will pay the repayments of loan PRV0000002")));
     }
 
-    private ActivateSynoVoActivity openActivation(String method) throws Exception {
+    /** Opens the activation of the Quick Cash loan and picks its bank, which lists the bank's methods. */
+    private ActivateSynoVoActivity openActivation() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
         LoanMasterListResponse loan = new LoanMasterListResponse();
         loan.setLoanProviderRef("PRV0000002");
@@ -126,11 +127,14 @@ public class LoanMandateTest {
         assertEquals("Guaranty Trust Bank", bank.getAdapter().getItem(0));
         bank.setText("Guaranty Trust Bank", false);
         bank.getOnItemClickListener().onItemClick(null, bank, 0, 0);
-        AutoCompleteTextView methods = (AutoCompleteTextView) activate.binding.secondaryInput;
-        assertEquals(3, methods.getAdapter().getCount());
-        methods.setText(method, false);
-        ((TextView) activate.binding.thirdView).performClick();
+        assertEquals(3, ((AutoCompleteTextView) activate.binding.secondaryInput).getAdapter().getCount());
         return activate;
+    }
+
+    /** Chooses the bank's activation method and proceeds. */
+    private static void proceed(ActivateSynoVoActivity activate, String method) {
+        ((AutoCompleteTextView) activate.binding.secondaryInput).setText(method, false);
+        ((TextView) activate.binding.thirdView).performClick();
     }
 
     private SynoVoUserGuideActivity guide(String title) throws Exception {
@@ -141,7 +145,12 @@ public class LoanMandateTest {
 
     @Test
     public void bankAccountMandateIsActivatedWithTheOtp() throws Exception {
-        openActivation("Bank Account");
+        ActivateSynoVoActivity activate = openActivation();
+        // proceeding with no method chosen is refused
+        ((TextView) activate.binding.thirdView).performClick();
+        idle();
+        assertTrue(shows(activate.getWindow().getDecorView(), "Please choose an activation method"));
+        proceed(activate, "Bank Account");
         SynoVoUserGuideActivity guide = guide("Activate with your bank account");
         RecyclerView steps = (RecyclerView) guide.binding.recyclerView;
         assertEquals(2, steps.getAdapter().getItemCount());
@@ -172,7 +181,7 @@ public class LoanMandateTest {
 
     @Test
     public void debitCardMandateTokenizesTheCard() throws Exception {
-        openActivation("Debit Card");
+        proceed(openActivation(), "Debit Card");
         SynoVoUserGuideActivity guide = guide("Activate with your debit card");
         assertEquals("A charge of NGN 25 confirms the card.", ((TextView) guide.binding.noticeView).getText().toString());
         ((TextView) guide.binding.firstView).performClick();
@@ -182,7 +191,7 @@ public class LoanMandateTest {
 
     @Test
     public void mandateFormIsOfferedForPrinting() throws Exception {
-        openActivation("Mandate Form");
+        proceed(openActivation(), "Mandate Form");
         BankAccountActivity account = session.next(BankAccountActivity.class);
         ((TextView) account.binding.primaryInput).setText("ADA OKAFOR");
         ((TextView) account.binding.secondaryInput).setText("0123456789");
