@@ -132,8 +132,12 @@ final class LoanMandateRoutes {
         if (body == null) {
             return json(400, codeDesc("E400", "Malformed request body"));
         }
-        if (loanOf(s, str(body, "loanRefNo")) == null) {
+        JsonObject loan = loanOf(s, str(body, "loanRefNo"));
+        if (loan == null) {
             return mandateAnswer("E404", "Loan " + str(body, "loanRefNo") + " not found", null);
+        }
+        if (StandInState.money(body, "amount").compareTo(StandInState.money(loan, "loanAmount")) != 0) {
+            return mandateAnswer("E406", "The mandate amount " + str(body, "amount") + " is not the loan's " + str(loan, "loanAmount"), null);
         }
         JsonObject account = null;
         for (JsonElement e : StandInState.arr(seed, "accounts")) {
