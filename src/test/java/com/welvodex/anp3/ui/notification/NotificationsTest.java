@@ -256,4 +256,37 @@ public class NotificationsTest {
         socket = null;
         service.destroy();
     }
+    @Test
+    public void pushNotificationIsShownWithTheAppIconAndListed() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        AppDatabase db = AppDatabase.getAppDatabase(session.app);
+        db.notificationDAO().deleteAllNotifications();
+
+        // a push as OneSignal's own worker receives it from FCM: the extension the manifest names handles it
+        long sent = System.currentTimeMillis() - 60_000;
+        org.json.JSONObject payload = new org.json.JSONObject()
+                .put("title", "Commission paid")
+                .put("alert", "Your October commission of NGN 4,250.00 was paid to your wallet")
+                .put("google.sent_time", sent)
+                .put("custom", new org.json.JSONObject().put("i", "6f1c2a1e-0001").toString());
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                com.onesignal.PushDelivery.deliver(session.app, payload, sent / 1000));
+        assertTrue("the push was not stored", waitFor(() -> db.notificationDAO().getAllNotifications().size() == 1));
+
+        // shown in the tray with the app's icon and colour
+        android.app.NotificationManager manager = (android.app.NotificationManager) session.app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue("the push was not shown", waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(com.welvodex.anp3.R.drawable.ic_adc, shown.getSmallIcon().getResId());
+        assertEquals(androidx.core.content.ContextCompat.getColor(session.app, com.welvodex.anp3.R.color.colorPrimaryRed), shown.color);
+
+        // and listed among the dashboard's notifications
+        HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
+        ((android.widget.ImageView) home.binding.menuButton).performClick();
+        NotificationActivity notifications = session.next(NotificationActivity.class);
+        com.welvodex.anp3.ui.notification.AppNotification listed =
+                (com.welvodex.anp3.ui.notification.AppNotification) notifications.notifications.get(0);
+        assertEquals("Commission paid", listed.getTitle());
+        assertEquals("Your October commission of NGN 4,250.00 was paid to your wallet", listed.getBody());
+    }
 }
