@@ -81,10 +81,12 @@ final class SupportRoutes {
 
     /**
      * The server side of the notification socket: after the client's handshake it hands out a
-     * connection id (DEVICE); when the device names its entity (NameDevice) it sends the entity's
-     * broadcasts (BROADCAST); when the connection id is tied to a terminal it sends the unread
+     * connection id (DEVICE); when the device names its entity (NameDevice) it confirms the name
+     * (CONFIRMATION, or ERROR for an entity it does not know) and sends the entity's broadcasts
+     * (BROADCAST); when the connection id is tied to a terminal it sends the unread
      * notifications of the terminal's agent (MESSAGE), then credits the agent's wallet with each
-     * pending inbound transfer of the seed and announces it (TRANSACTION).
+     * pending inbound transfer of the seed and announces it (TRANSACTION), or says that a reversed one
+     * was not credited (ERROR).
      */
     final class Socket extends WebSocketListener {
         @Override
@@ -101,6 +103,12 @@ final class SupportRoutes {
                     } else if ("NameDevice".equals(StandInState.str(m, "target"))) {
                         JsonArray args = StandInState.arr(m, "arguments");
                         String entity = args.size() > 1 ? args.get(1).getAsString() : null;
+                        String device = args.size() > 0 ? args.get(0).getAsString() : "";
+                        if (d.state.entity(entity) == null) {
+                            send(socket, "ERROR", "Unknown entity " + entity + ": device " + device + " was not named");
+                            continue;
+                        }
+                        send(socket, "CONFIRMATION", "Device " + device + " named for entity " + entity);
                         for (JsonObject n : notifications) {
                             StandInState.Agent agent = d.state.agent(StandInState.str(n, "username"));
                             if ("BROADCAST".equals(StandInState.str(n, "notificationType")) && agent != null
@@ -334,6 +342,11 @@ final class SupportRoutes {
             if (!owner.equalsIgnoreCase(StandInState.str(in, "username"))) continue;
             it.remove();
             java.math.BigDecimal amount = StandInState.money(in, "amount");
+            if ("REVERSED".equals(StandInState.str(in, "status"))) {
+                send(socket, "ERROR", "NGN " + amount.toPlainString() + " from " + StandInState.str(in, "senderName")
+                        + " (" + StandInState.str(in, "paymentReference") + ") was reversed by the sender's bank and not credited");
+                continue;
+            }
             wallet.balance = wallet.balance.add(amount);
             JsonObject t = new JsonObject();
             t.addProperty("tranRefNo", StandInState.str(in, "paymentReference"));

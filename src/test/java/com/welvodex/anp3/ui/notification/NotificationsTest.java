@@ -124,11 +124,7 @@ public class NotificationsTest {
                 Robolectric.buildService(WebSocketNotificationService.class, started).create();
 
         // the broadcast of the agent's entity opens the no-display alert with its words
-        Intent alert = session.waitForStart(NoDisplayActivity.class);
-        for (int i = 0; alert == null && i < 20; i++) {
-            Thread.sleep(100);
-            alert = session.waitForStart(NoDisplayActivity.class);
-        }
+        Intent alert = noDisplay("Broadcast");
         assertNotNull("no broadcast alert", alert);
         assertEquals("Scheduled maintenance", alert.getStringExtra("TITLE"));
         assertEquals("Transfers will be unavailable on Sunday from 01:00 to 03:00", alert.getStringExtra("MESSAGE"));
@@ -159,28 +155,32 @@ public class NotificationsTest {
     }
 
     @Test
-    public void socketMessageIsListedInTheDashboardNotificationsAndOpensItsDetail() throws Exception {
+    public void socketMessagesAndErrorsAreListedInTheDashboardNotificationsAndOpenTheirDetail() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
         // a new install's store (the database instance outlives one test)
         AppDatabase.getAppDatabase(session.app).notificationDAO().deleteAllNotifications();
         ServiceController<WebSocketNotificationService> service = startSocket();
-        // the unread credit notice arrives as MESSAGE and the inbound transfer as TRANSACTION, each stored
+        // the unread credit notice arrives as MESSAGE, the inbound transfer as TRANSACTION and the reversed
+        // one as ERROR, each stored; the CONFIRMATION of the device's name stores nothing
         assertTrue("the socket's notifications were not stored", waitFor(() ->
-                AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size() == 2));
+                AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size() == 3));
+        Thread.sleep(500);
+        idle();
+        assertEquals(3, AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size());
 
         HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
         ((android.widget.ImageView) home.binding.menuButton).performClick();
         NotificationActivity notifications = session.next(NotificationActivity.class);
         RecyclerView list = (RecyclerView) notifications.binding.notificationList;
         assertNotNull("the notifications are not listed", list.getAdapter());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         android.view.View root = notifications.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         SavingsBinding binding = null;
         java.util.Set<String> shown = new java.util.HashSet<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertNotNull("row " + i + " is not shown", row);
             SavingsBinding b = ((NotificationHolder) row).binding;
@@ -189,6 +189,8 @@ public class NotificationsTest {
         }
         assertTrue(shown.toString(), shown.contains("Wallet credited: Your wallet was credited with NGN 20,000.00 from a card withdrawal"));
         assertTrue(shown.toString(), shown.contains("Transfer received: NGN 15000.00 received from CHIDI OKEKE"));
+        assertTrue(shown.toString(), shown.contains("Payment notification: NGN 5000.00 from ADA EZE (INB20260002)"
+                + " was reversed by the sender's bank and not credited"));
 
         binding.aliasLabel.performClick();
         NotificationDetailActivity detail = session.next(NotificationDetailActivity.class);
