@@ -48,7 +48,7 @@ import java.math.BigDecimal;
 
 import java.util.concurrent.TimeUnit;
 
-/** The agent's notification log and the real-time notification socket the dashboard starts. */
+/** The agent's notification log, the real-time notification socket the dashboard starts and pushed notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -258,6 +258,7 @@ public class NotificationsTest {
         socket = null;
         service.destroy();
     }
+
     @Test
     public void pushNotificationIsShownWithTheAppIconAndListed() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
