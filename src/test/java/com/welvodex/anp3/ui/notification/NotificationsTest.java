@@ -48,7 +48,7 @@ import java.math.BigDecimal;
 
 import java.util.concurrent.TimeUnit;
 
-/** The agent's notification log and the real-time notification socket the dashboard starts. */
+/** The agent's notification log, the real-time notification socket the dashboard starts and pushed notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -124,11 +124,7 @@ public class NotificationsTest {
                 Robolectric.buildService(WebSocketNotificationService.class, started).create();
 
         // the broadcast of the agent's entity opens the no-display alert with its words
-        Intent alert = session.waitForStart(NoDisplayActivity.class);
-        for (int i = 0; alert == null && i < 20; i++) {
-            Thread.sleep(100);
-            alert = session.waitForStart(NoDisplayActivity.class);
-        }
+        Intent alert = noDisplay("Broadcast");
         assertNotNull("no broadcast alert", alert);
         assertEquals("Scheduled maintenance", alert.getStringExtra("TITLE"));
         assertEquals("Transfers will be unavailable on Sunday from 01:00 to 03:00", alert.getStringExtra("MESSAGE"));
@@ -159,28 +155,32 @@ public class NotificationsTest {
     }
 
     @Test
-    public void socketMessageIsListedInTheDashboardNotificationsAndOpensItsDetail() throws Exception {
+    public void socketMessagesAndErrorsAreListedInTheDashboardNotificationsAndOpenTheirDetail() throws Exception {
         MainDashboardActivity dashboard = session.login("agent001", "135246");
         // a new install's store (the database instance outlives one test)
         AppDatabase.getAppDatabase(session.app).notificationDAO().deleteAllNotifications();
         ServiceController<WebSocketNotificationService> service = startSocket();
-        // the unread credit notice arrives as MESSAGE and the inbound transfer as TRANSACTION, each stored
+        // the unread credit notice arrives as MESSAGE, the inbound transfer as TRANSACTION and the reversed
+        // one as ERROR, each stored; the CONFIRMATION of the device's name stores nothing
         assertTrue("the socket's notifications were not stored", waitFor(() ->
-                AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size() == 2));
+                AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size() == 3));
+        Thread.sleep(500);
+        idle();
+        assertEquals(3, AppDatabase.getAppDatabase(session.app).notificationDAO().getAllNotifications().size());
 
         HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
         ((android.widget.ImageView) home.binding.menuButton).performClick();
         NotificationActivity notifications = session.next(NotificationActivity.class);
         RecyclerView list = (RecyclerView) notifications.binding.notificationList;
         assertNotNull("the notifications are not listed", list.getAdapter());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         android.view.View root = notifications.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         SavingsBinding binding = null;
         java.util.Set<String> shown = new java.util.HashSet<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             assertNotNull("row " + i + " is not shown", row);
             SavingsBinding b = ((NotificationHolder) row).binding;
@@ -189,6 +189,8 @@ public class NotificationsTest {
         }
         assertTrue(shown.toString(), shown.contains("Wallet credited: Your wallet was credited with NGN 20,000.00 from a card withdrawal"));
         assertTrue(shown.toString(), shown.contains("Transfer received: NGN 15000.00 received from CHIDI OKEKE"));
+        assertTrue(shown.toString(), shown.contains("Payment notification: NGN 5000.00 from ADA EZE (INB20260002)"
+                + " was reversed by the sender's bank and not credited"));
 
         binding.aliasLabel.performClick();
         NotificationDetailActivity detail = session.next(NotificationDetailActivity.class);
@@ -255,5 +257,39 @@ public class NotificationsTest {
         assertEquals("MOBILE Cannot Print", AgentSession.shownDialogMessage());
         socket = null;
         service.destroy();
+    }
+
+    @Test
+    public void pushNotificationIsShownWithTheAppIconAndListed() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        AppDatabase db = AppDatabase.getAppDatabase(session.app);
+        db.notificationDAO().deleteAllNotifications();
+
+        // a push as OneSignal's own worker receives it from FCM: the extension the manifest names handles it
+        long sent = System.currentTimeMillis() - 60_000;
+        org.json.JSONObject payload = new org.json.JSONObject()
+                .put("title", "Commission paid")
+                .put("alert", "Your October commission of NGN 4,250.00 was paid to your wallet")
+                .put("google.sent_time", sent)
+                .put("custom", new org.json.JSONObject().put("i", "6f1c2a1e-0001").toString());
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                com.onesignal.PushDelivery.deliver(session.app, payload, sent / 1000));
+        assertTrue("the push was not stored", waitFor(() -> db.notificationDAO().getAllNotifications().size() == 1));
+
+        // shown in the tray with the app's icon and colour
+        android.app.NotificationManager manager = (android.app.NotificationManager) session.app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue("the push was not shown", waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(com.welvodex.anp3.R.drawable.ic_adc, shown.getSmallIcon().getResId());
+        assertEquals(androidx.core.content.ContextCompat.getColor(session.app, com.welvodex.anp3.R.color.colorPrimaryRed), shown.color);
+
+        // and listed among the dashboard's notifications
+        HomeFragment home = AgentSession.find(dashboard, HomeFragment.class);
+        ((android.widget.ImageView) home.binding.menuButton).performClick();
+        NotificationActivity notifications = session.next(NotificationActivity.class);
+        com.welvodex.anp3.ui.notification.AppNotification listed =
+                (com.welvodex.anp3.ui.notification.AppNotification) notifications.notifications.get(0);
+        assertEquals("Commission paid", listed.getTitle());
+        assertEquals("Your October commission of NGN 4,250.00 was paid to your wallet", listed.getBody());
     }
 }
