@@ -80,7 +80,7 @@ public final class AccountOpeningOtpBinding {
         fourthView = (View) d;
         break;
       case 3:
-        bankDropdown = (View) a;
+        bankDropdown = bankInput = (View) a;
         submitText = (View) b;
         closeButton = (View) c;
         inputField = usernameInput = (View) d;

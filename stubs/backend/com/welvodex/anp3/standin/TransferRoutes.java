@@ -49,6 +49,7 @@ final class TransferRoutes {
         d.route("transfer/commissionToMainTransfer", "POST", true, r::commissionToWallet);
         d.route("wallet/getlinkedbankaccounts", "POST", true, r::linkedAccounts);
         d.route("transactionmanager/pullVirtualAccountTransactions", "POST", true, r::pullVirtualAccount);
+        d.route("virtualaccount/createAgentVirtualAccount", "POST", true, r::createVirtualAccount);
         d.route("savings", "GET", true, r::savingsPlan);
         d.route("savings/subscribe", "POST", true, r::savingsSubscribe);
         d.route("savings/cancel", "POST", true, r::savingsCancel);
@@ -240,6 +241,55 @@ final class TransferRoutes {
         header.addProperty("responseMessage", list.size() == 0 ? "No " + type.toLowerCase(java.util.Locale.ROOT)
                 + " account is linked to this wallet" : "Successful");
         o.add("bankAccountDtoList", list.deepCopy());
+        return json(200, o);
+    }
+
+    /**
+     * Opens a virtual account for the agent's own wallet at a bank that offers them, one a bank; it is
+     * listed with the wallet's VIRTUAL accounts from then on. WalletInfoResponse; refusals are 400s.
+     */
+    private MockResponse createVirtualAccount(RecordedRequest request, StandInState.Session session) {
+        JsonObject body = d.body(request);
+        String wallet = state.agent(session.username).get("walletAcc");
+        String name = str(body, "walletUsername");
+        if (!wallet.equals(str(body, "walletAccountNo"))) {
+            return json(403, codeMessage("E403", "You can only open virtual accounts for your own wallet"));
+        }
+        JsonObject bank = null;
+        for (JsonElement e : state.virtualBanks) {
+            if (str(e.getAsJsonObject(), "code").equals(str(body, "bankCode"))) {
+                bank = e.getAsJsonObject();
+            }
+        }
+        if (bank == null) {
+            return json(400, codeMessage("E02", "Choose a bank that offers virtual accounts"));
+        }
+        if (isEmpty(name)) {
+            return json(400, codeMessage("E400", "Enter the name of the account"));
+        }
+        JsonObject linked = StandInState.obj(seed, "linkedAccounts");
+        if (!linked.has(wallet)) {
+            linked.add(wallet, new JsonObject());
+        }
+        if (!linked.getAsJsonObject(wallet).has("VIRTUAL")) {
+            linked.getAsJsonObject(wallet).add("VIRTUAL", new JsonArray());
+        }
+        JsonArray accounts = linked.getAsJsonObject(wallet).getAsJsonArray("VIRTUAL");
+        for (JsonElement e : accounts) {
+            if (str(e.getAsJsonObject(), "bankCode").equals(str(bank, "code"))) {
+                return json(400, codeMessage("E09", "This wallet already has a virtual account at " + str(bank, "name")));
+            }
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("accountNo", String.format("99%s%02d", wallet.substring(wallet.length() - 6), accounts.size() + 1));
+        account.addProperty("accountName", name.trim().toUpperCase(java.util.Locale.ROOT) + " / "
+                + str(state.wallets.get(wallet).data, "accountName"));
+        account.addProperty("bankCode", str(bank, "code"));
+        account.addProperty("bankName", str(bank, "name"));
+        account.addProperty("bankLogo", "");
+        accounts.add(account);
+        JsonObject o = codeMessage("000", "Virtual account " + str(account, "accountNo") + " opened at " + str(bank, "name"));
+        o.addProperty("accountName", str(account, "accountName"));
         return json(200, o);
     }
 

@@ -27,6 +27,7 @@ import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
 import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsHomeActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsSuccessfulActivity;
+import com.welvodex.anp3.ui.more.virtualAccount.AddVirtualAccountActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.VirtualAccountDetailsActivity;
 import com.welvodex.anp3.ui.more.accountLimit.TransactionLimitInfoActivity;
@@ -294,6 +295,29 @@ public class MoneyMovementTest {
     }
 
     @Test
+    public void disputeIsRaisedFromTheHistory() throws Exception {
+        tab("Transactions");
+        RecyclerView list = (RecyclerView) find(dashboard, TransactionFragment.class).binding.thirdView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Raise a dispute"));
+        idle();
+        Dialog sheet = dialog();
+        View form = sheet.getWindow().getDecorView();
+        assertTrue(shows(form, "LOC20260004"));
+        // no reason chosen: nothing is sent
+        assertTrue(LaunchScreen.clickText(form, "Submit"));
+        assertTrue(dialogSays("Please fill in all required fields"));
+        dialog().dismiss();
+        ((TextView) sheet.findViewById(com.welvodex.anp3.R.id.layouts_selection_dialog_screen_first_view)).setText("Customer debited, no value given");
+        ((TextView) sheet.findViewById(com.welvodex.anp3.R.id.layouts_selection_dialog_screen_thirdview)).setText("Token not received");
+        assertTrue(LaunchScreen.clickText(form, "Submit"));
+        assertTrue(waitFor(() -> dialogSays("Record saved successfully with ticketID ")));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
     public void limitsShowTodaysUse() throws Exception {
         TransactionLimitInfoActivity limits = service(TransactionLimitInfoActivity.class);
         // the list is read back from the limits the screen fetched
@@ -327,7 +351,33 @@ public class MoneyMovementTest {
     }
 
     @Test
-    public void savingsSubscriptionMovesMoneyFromTheWallet() throws Exception {
+    public void virtualAccountIsAddedFromTheList() throws Exception {
+        ((TextView) find(dashboard, HomeFragment.class).binding.viewAllButton).performClick();
+        VirtualAccountActivity accounts = session.next(VirtualAccountActivity.class);
+        assertTrue(waitFor(() -> accounts.binding.recyclerView.getAdapter() != null));
+        assertTrue(LaunchScreen.clickText(accounts.getWindow().getDecorView(), "Add virtual account"));
+        AddVirtualAccountActivity add = session.next(AddVirtualAccountActivity.class);
+        View screen = add.getWindow().getDecorView();
+        ((TextView) add.binding.usernameInput).setText("Ada Stores");
+        // no bank chosen
+        assertTrue(LaunchScreen.clickText(screen, "Submit"));
+        assertTrue(dialogSays("Invalid bank name"));
+        dialog().dismiss();
+        ((TextView) add.binding.bankInput).setText("Providus Bank");
+        assertTrue(LaunchScreen.clickText(screen, "Submit"));
+        assertTrue(waitFor(() -> dialogSays("Virtual account 9900000102 opened at Providus Bank")));
+        // the phone keeps the list it fetched first; fetched again, the list holds the new account
+        com.welvodex.anp3.utils.SharedPrefUtil.removeValue("PWT_BANK_ACCOUNT");
+        VirtualAccountActivity again = (VirtualAccountActivity) LaunchScreen.start(new Intent(session.app, VirtualAccountActivity.class));
+        RecyclerView list = again.binding.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.scrollToPosition(1);
+        idle();
+        assertTrue(shows(list.findViewHolderForAdapterPosition(1).itemView, "Providus Bank"));
+    }
+
+    @Test
+    public void savingsSubscriptionAndItsCancelMoveMoney() throws Exception {
         // no present screen starts savings: it is opened with its intent
         SavingsHomeActivity savings = (SavingsHomeActivity) LaunchScreen.start(new Intent(session.app, SavingsHomeActivity.class));
         idle();
@@ -345,6 +395,25 @@ public class MoneyMovementTest {
         SavingsSuccessfulActivity done = session.next(SavingsSuccessfulActivity.class);
         assertTrue(shows(done.getWindow().getDecorView(), "You have saved NGN 20000.00 until 31-12-2026"));
         assertEquals(new BigDecimal("234320.50"), session.backend.state().balance("1000000001"));
+        // a second plan is refused while one runs, and the screen then offers to cancel the plan
+        SavingsHomeActivity again = (SavingsHomeActivity) LaunchScreen.start(new Intent(session.app, SavingsHomeActivity.class));
+        View form = again.getWindow().getDecorView();
+        assertTrue(LaunchScreen.clickText(form, "Subscribe"));
+        ((TextView) again.binding.amountInput).setText("500000");
+        ((TextView) again.binding.redeemDateInput).setText("31-01-2027");
+        assertTrue(LaunchScreen.clickText(form, "Submit"));
+        assertTrue(waitFor(() -> dialogSays("Already have an ongoing savings plan")));
+        dialog().dismiss();
+        assertTrue(LaunchScreen.clickText(form, "Cancel savings"));
+        // no reason given
+        assertTrue(LaunchScreen.clickText(form, "Submit"));
+        assertTrue(dialogSays("Please give us a reason"));
+        dialog().dismiss();
+        ((TextView) again.binding.reasonInput).setText("I need the money now");
+        assertTrue(LaunchScreen.clickText(form, "Submit"));
+        SavingsSuccessfulActivity cancelled = session.next(SavingsSuccessfulActivity.class);
+        assertTrue(shows(cancelled.getWindow().getDecorView(), "Your savings of NGN 20000.00 has been returned to your wallet"));
+        assertEquals(new BigDecimal("254320.50"), session.backend.state().balance("1000000001"));
     }
 
     @Test
