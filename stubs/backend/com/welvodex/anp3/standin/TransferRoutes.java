@@ -197,24 +197,11 @@ final class TransferRoutes {
         }
         wallet.commission = wallet.commission.subtract(amount);
         wallet.balance = wallet.balance.add(amount);
-        JsonObject t = new JsonObject();
-        t.addProperty("tranRefNo", nextRef());
+        JsonObject t = entry(str(wallet.data, "accountNo"), "WTWT", "COMMISSION_TO_WALLET", "CR", amount,
+                str(body, "narration"), "WALLET", wallet.balance);
         t.addProperty("externalRefNo", str(body, "externalRefNo"));
-        t.addProperty("accountNo", str(wallet.data, "accountNo"));
-        t.addProperty("tranCode", "WTWT");
-        t.addProperty("tranType", "COMMISSION_TO_WALLET");
-        t.addProperty("crDr", "CR");
-        t.addProperty("amount", amount);
-        t.addProperty("charge", BigDecimal.ZERO);
-        t.addProperty("agentCommission", BigDecimal.ZERO);
-        t.addProperty("status", "SUCCESSFUL");
-        t.addProperty("responseCode", "00");
-        t.addProperty("responseMessage", "Approved");
         t.addProperty("beneficiaryName", str(wallet.data, "accountName"));
         t.addProperty("beneficiaryAccount", str(wallet.data, "accountNo"));
-        t.addProperty("narration", str(body, "narration"));
-        t.addProperty("paymentMethod", "WALLET");
-        t.addProperty("balanceAfter", wallet.balance);
         state.record(t);
         return json(200, transferAnswer(t));
     }
@@ -235,8 +222,7 @@ final class TransferRoutes {
             header.addProperty("responseMessage", "You can only list the accounts of your own wallet");
             return json(200, o);
         }
-        JsonArray list = StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet.trim()),
-                type.trim().toUpperCase(java.util.Locale.ROOT));
+        JsonArray list = linked(wallet.trim(), type.trim().toUpperCase(java.util.Locale.ROOT));
         header.addProperty("responseCode", "000");
         header.addProperty("responseMessage", list.size() == 0 ? "No " + type.toLowerCase(java.util.Locale.ROOT)
                 + " account is linked to this wallet" : "Successful");
@@ -267,14 +253,7 @@ final class TransferRoutes {
         if (isEmpty(name)) {
             return json(400, codeMessage("E400", "Enter the name of the account"));
         }
-        JsonObject linked = StandInState.obj(seed, "linkedAccounts");
-        if (!linked.has(wallet)) {
-            linked.add(wallet, new JsonObject());
-        }
-        if (!linked.getAsJsonObject(wallet).has("VIRTUAL")) {
-            linked.getAsJsonObject(wallet).add("VIRTUAL", new JsonArray());
-        }
-        JsonArray accounts = linked.getAsJsonObject(wallet).getAsJsonArray("VIRTUAL");
+        JsonArray accounts = linked(wallet, "VIRTUAL");
         for (JsonElement e : accounts) {
             if (str(e.getAsJsonObject(), "bankCode").equals(str(bank, "code"))) {
                 return json(400, codeMessage("E09", "This wallet already has a virtual account at " + str(bank, "name")));
@@ -293,6 +272,18 @@ final class TransferRoutes {
         return json(200, o);
     }
 
+    /** The wallet's linked accounts of a type (EXTERNAL, VIRTUAL) as kept: what is added to it stays listed. */
+    private JsonArray linked(String wallet, String type) {
+        JsonObject all = StandInState.obj(seed, "linkedAccounts");
+        if (!all.has(wallet)) {
+            all.add(wallet, new JsonObject());
+        }
+        if (!all.getAsJsonObject(wallet).has(type)) {
+            all.getAsJsonObject(wallet).add(type, new JsonArray());
+        }
+        return all.getAsJsonObject(wallet).getAsJsonArray(type);
+    }
+
     /**
      * Credits the wallet with the transfers received into one of its virtual accounts that were not
      * credited yet; RefreshVirtualResponse {code, desc}.
@@ -305,7 +296,7 @@ final class TransferRoutes {
             return json(200, codeDesc("E403", "You can only refresh your own wallet's accounts"));
         }
         boolean linked = false;
-        for (JsonElement e : StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet), "VIRTUAL")) {
+        for (JsonElement e : linked(wallet, "VIRTUAL")) {
             linked |= str(e.getAsJsonObject(), "accountNo").equals(virtual);
         }
         if (!linked) {
@@ -320,24 +311,11 @@ final class TransferRoutes {
             JsonObject in = e.getAsJsonObject();
             BigDecimal amount = StandInState.money(in, "amount");
             to.balance = to.balance.add(amount);
-            JsonObject t = new JsonObject();
-            t.addProperty("tranRefNo", nextRef());
-            t.addProperty("accountNo", wallet);
-            t.addProperty("tranCode", "PWT");
-            t.addProperty("tranType", "VIRTUAL_ACCOUNT_CREDIT");
-            t.addProperty("crDr", "CR");
-            t.addProperty("amount", amount);
-            t.addProperty("charge", BigDecimal.ZERO);
-            t.addProperty("agentCommission", BigDecimal.ZERO);
-            t.addProperty("status", "SUCCESSFUL");
-            t.addProperty("responseCode", "00");
-            t.addProperty("responseMessage", "Approved");
+            JsonObject t = entry(wallet, "PWT", "VIRTUAL_ACCOUNT_CREDIT", "CR", amount, str(in, "narration"), "TRANSFER",
+                    to.balance);
             t.addProperty("senderName", str(in, "senderName"));
             t.addProperty("sourceAccount", virtual);
             t.addProperty("sessionId", str(in, "sessionId"));
-            t.addProperty("narration", str(in, "narration"));
-            t.addProperty("paymentMethod", "TRANSFER");
-            t.addProperty("balanceAfter", to.balance);
             state.record(t);
         }
         int count = inflows.size();
@@ -358,7 +336,7 @@ final class TransferRoutes {
         String wallet = state.agent(session.username).get("walletAcc");
         String account = str(body, "beneficiaryAccount");
         JsonObject linked = null;
-        for (JsonElement e : StandInState.arr(StandInState.obj(StandInState.obj(seed, "linkedAccounts"), wallet), "EXTERNAL")) {
+        for (JsonElement e : linked(wallet, "EXTERNAL")) {
             if (str(e.getAsJsonObject(), "accountNo").equals(account)) {
                 linked = e.getAsJsonObject();
             }
@@ -415,24 +393,11 @@ final class TransferRoutes {
         balances.addProperty(source.trim(), available.subtract(amount));
         StandInState.Wallet wallet = wallet(session);
         wallet.balance = wallet.balance.add(amount);
-        JsonObject t = new JsonObject();
-        t.addProperty("tranRefNo", nextRef());
+        JsonObject t = entry(agent.get("walletAcc"), "ACTW", "BANK_TO_WALLET", "CR", amount, str(body, "narration"),
+                "TRANSFER", wallet.balance);
         t.addProperty("externalRefNo", str(body, "externalRefNo"));
-        t.addProperty("accountNo", agent.get("walletAcc"));
-        t.addProperty("tranCode", "ACTW");
-        t.addProperty("tranType", "BANK_TO_WALLET");
-        t.addProperty("crDr", "CR");
-        t.addProperty("amount", amount);
-        t.addProperty("charge", BigDecimal.ZERO);
-        t.addProperty("agentCommission", BigDecimal.ZERO);
-        t.addProperty("status", "SUCCESSFUL");
-        t.addProperty("responseCode", "00");
-        t.addProperty("responseMessage", "Approved");
         t.addProperty("sourceAccount", source.trim());
-        t.addProperty("narration", str(body, "narration"));
-        t.addProperty("paymentMethod", "TRANSFER");
         t.addProperty("sessionId", "0000" + System.currentTimeMillis());
-        t.addProperty("balanceAfter", wallet.balance);
         state.record(t);
         return json(200, transferAnswer(t));
     }
@@ -484,7 +449,7 @@ final class TransferRoutes {
         plan.addProperty("createdBy", str(body, "createdBy"));
         plan.addProperty("entityCode", str(body, "entityCode"));
         plans.put(wallet, plan);
-        state.record(savingsEntry(wallet, amount, "DR", "Savings to " + str(body, "redeemDate"), from.balance));
+        state.record(entry(wallet, "SAVINGS", "SAVINGS", "DR", amount, "Savings to " + str(body, "redeemDate"), "WALLET", from.balance));
         return json(200, codeMessage("000", "You have saved NGN " + amount.toPlainString() + " until "
                 + str(body, "redeemDate")));
     }
@@ -499,17 +464,19 @@ final class TransferRoutes {
         BigDecimal amount = StandInState.money(plan, "currentBalance");
         StandInState.Wallet to = state.wallets.get(wallet);
         to.balance = to.balance.add(amount);
-        state.record(savingsEntry(wallet, amount, "CR", "Savings cancelled", to.balance));
+        state.record(entry(wallet, "SAVINGS", "SAVINGS", "CR", amount, "Savings cancelled", "WALLET", to.balance));
         return json(200, codeMessage("000", "Your savings of NGN " + amount.toPlainString()
                 + " has been returned to your wallet"));
     }
 
-    private JsonObject savingsEntry(String wallet, BigDecimal amount, String crDr, String narration, BigDecimal after) {
+    /** A successful transaction of the wallet without charge or commission, for the caller to complete and record. */
+    private JsonObject entry(String wallet, String tranCode, String tranType, String crDr, BigDecimal amount,
+            String narration, String paymentMethod, BigDecimal after) {
         JsonObject t = new JsonObject();
         t.addProperty("tranRefNo", nextRef());
         t.addProperty("accountNo", wallet);
-        t.addProperty("tranCode", "SAVINGS");
-        t.addProperty("tranType", "SAVINGS");
+        t.addProperty("tranCode", tranCode);
+        t.addProperty("tranType", tranType);
         t.addProperty("crDr", crDr);
         t.addProperty("amount", amount);
         t.addProperty("charge", BigDecimal.ZERO);
@@ -518,7 +485,7 @@ final class TransferRoutes {
         t.addProperty("responseCode", "00");
         t.addProperty("responseMessage", "Approved");
         t.addProperty("narration", narration);
-        t.addProperty("paymentMethod", "WALLET");
+        t.addProperty("paymentMethod", paymentMethod);
         t.addProperty("balanceAfter", after);
         return t;
     }
@@ -618,26 +585,15 @@ final class TransferRoutes {
             return out;
         }
         wallet.balance = wallet.balance.subtract(total);
-        JsonObject t = new JsonObject();
-        t.addProperty("tranRefNo", nextRef());
+        JsonObject t = entry(source.trim(), tranCode, tranType, "DR", amount, str(body, "narration"),
+                firstNonEmpty(str(body, "paymentMethod"), "WALLET"), wallet.balance);
         t.addProperty("externalRefNo", str(body, "externalRefNo"));
-        t.addProperty("accountNo", source.trim());
-        t.addProperty("tranCode", tranCode);
-        t.addProperty("tranType", tranType);
-        t.addProperty("crDr", "DR");
-        t.addProperty("amount", amount);
         t.addProperty("charge", fee);
         t.addProperty("agentCommission", commission(tranCode, amount));
-        t.addProperty("status", "SUCCESSFUL");
-        t.addProperty("responseCode", "00");
-        t.addProperty("responseMessage", "Approved");
-        t.addProperty("narration", str(body, "narration"));
-        t.addProperty("paymentMethod", firstNonEmpty(str(body, "paymentMethod"), "WALLET"));
         t.addProperty("terminalId", firstNonEmpty(str(body, "terminalId"), agent.get("terminalId")));
         t.addProperty("rrn", str(body, "rrn"));
         t.addProperty("stan", str(body, "stan"));
         t.addProperty("sessionId", "0000" + System.currentTimeMillis());
-        t.addProperty("balanceAfter", wallet.balance);
         return t;
     }
 

@@ -423,8 +423,9 @@ public class MoneyMovementTest {
         ((TextView) move.binding.amountInput).setText("1000000");
         move.binding.narrationInput.setText("Cash out");
         assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
-        idle();
-        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        // the confirmation comes with the fee the stand-in answers
+        assertTrue(waitFor(() -> dialog() != null && dialog().isShowing()
+                && LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm")));
         idle();
         enterPin(move, "135246");
         EntityBankTransferStatusActivity status = session.next(EntityBankTransferStatusActivity.class);
@@ -441,8 +442,9 @@ public class MoneyMovementTest {
         ((TextView) move.binding.amountInput).setText("2500000");
         move.binding.narrationInput.setText("Float");
         assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
-        idle();
-        LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
+        // the confirmation comes with the fee the stand-in answers
+        assertTrue(waitFor(() -> dialog() != null && dialog().isShowing()
+                && LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm")));
         idle();
         enterPin(move, "135246");
         EntityBankTransferStatusActivity status = session.next(EntityBankTransferStatusActivity.class);
