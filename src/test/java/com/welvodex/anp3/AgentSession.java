@@ -172,4 +172,21 @@ public final class AgentSession {
         }
         return null;
     }
+    /** Hands the result a screen set back to the screen that started it for one. */
+    public static void handBack(Activity caller, Activity child) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        if (asked == null) throw new AssertionError(caller.getClass().getSimpleName() + " started no screen for a result");
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Types a PIN on the PIN screen a caller started for a result and hands the PIN back. */
+    public static void enterPin(Activity caller, String pin) throws Exception {
+        Intent asked = shadowOf(caller).peekNextStartedActivityForResult().intent;
+        Activity pinScreen = LaunchScreen.start(asked);
+        for (char c : pin.toCharArray()) {
+            LaunchScreen.clickText(pinScreen.getWindow().getDecorView(), String.valueOf(c));
+        }
+        handBack(caller, pinScreen);
+    }
 }

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Loans: the loan dashboard, the request, records and offers, repayment and the SynoVo mandate. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +121,74 @@ public class LoanTest {
         RecyclerView after = again.binding.recyclerView;
         assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 2));
         assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.rowShows(after, "Quick Cash", "Mandate"));
+    }
+    @Test
+    public void aLoanAboveTheCapNeedsAGuarantorAndThePinThenIsListed() throws Exception {
+        LoanDashboardActivity loans = openLoans();
+        ((TextView) loans.binding.actionText).performClick();
+        com.welvodex.anp3.ui.loan.loanrequest.RecommendedLoanActivity products =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.RecommendedLoanActivity.class);
+        RecyclerView list = (RecyclerView) products.binding.secondary;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.clickItem(list, "Agent Float Loan"));
+        com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity form =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity.class);
+        ((TextView) form.binding.amountInput).setText("12000000"); // typed in kobo: 120,000.00
+        ((TextView) form.binding.submitButton).performClick();
+        assertEquals("Select a repayment frequency", shownDialogMessage());
+
+        ((TextView) form.binding.repaymentFrequencyInput).setText("Monthly");
+        ((TextView) form.binding.repaymentDayInput).setText("5th");
+        ((TextView) form.binding.loanPurposeInput).setText(form.getResources().getStringArray(com.welvodex.anp3.R.array.loan_purposes)[0]);
+        ((TextView) form.binding.signatureInput).performClick();
+        com.welvodex.anp3.ui.createAccount.PickImage.choose("Choose from gallery");
+        com.welvodex.anp3.ui.createAccount.PickImage.answer(form, com.welvodex.anp3.ui.createAccount.PickImage.write(form, "signature.png", false));
+        assertTrue(waitFor(() -> ((TextView) form.binding.signatureInput).getText().toString().startsWith("AGENT_SIGNATURE")));
+        // 120,000 is above the 50,000 the lender grants without a guarantor
+        ((TextView) form.binding.submitButton).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "NGN50,000")));
+        LaunchScreen.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add a guarantor");
+        com.welvodex.anp3.ui.loan.loanrequest.GuarantorsDetailsActivity guarantor =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.GuarantorsDetailsActivity.class);
+        ((TextView) guarantor.binding.lookupInput).setText("1000000009");
+        assertTrue(waitFor(() -> shownDialogMessage().equals("No guarantor with wallet 1000000009")));
+        ((TextView) guarantor.binding.lookupInput).setText("1000000003");
+        assertTrue(waitFor(() -> "Chinedu Eze".equals(((TextView) guarantor.binding.accountNameInput).getText().toString())));
+        ((TextView) guarantor.binding.actionText).performClick();
+        com.welvodex.anp3.ui.loan.loanrequest.ValidateGuarantorOTPActivity otp =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.ValidateGuarantorOTPActivity.class);
+        String sent = session.backend.state().lastOtp("agent003");
+        ((TextView) otp.binding.otpPinView).setText(sent.equals("0000") ? "1111" : "0000");
+        ((TextView) otp.binding.optionText).performClick();
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Invalid OTP")));
+        ((TextView) otp.binding.otpPinView).setText(sent);
+        ((TextView) otp.binding.optionText).performClick();
+        assertTrue(waitFor(otp::isFinishing));
+        handBack(guarantor, otp);
+        assertTrue(guarantor.isFinishing());
+        handBack(form, guarantor);
+
+        com.welvodex.anp3.ui.loan.loanrequest.LoanRequestSummaryActivity summary =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestSummaryActivity.class);
+        // 120,000 at 5% over three monthly repayments: 126,000 in all, 42,000 each
+        assertTrue(shows(summary.getWindow().getDecorView(), "\u20a6126,000.00"));
+        assertTrue(shows(summary.getWindow().getDecorView(), "\u20a642,000.00"));
+        summary.summaryBinding.actionView.performClick();
+        com.welvodex.anp3.ui.loan.loanrequest.LoanEnterAgentPinActivity pin =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanEnterAgentPinActivity.class);
+        for (char c : "999999".toCharArray()) LaunchScreen.clickText(pin.getWindow().getDecorView(), String.valueOf(c));
+        assertTrue(waitFor(() -> shownDialogMessage().equals("Incorrect PIN")));
+        ShadowDialog.getLatestDialog().dismiss();
+        for (char c : "135246".toCharArray()) LaunchScreen.clickText(pin.getWindow().getDecorView(), String.valueOf(c));
+        session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity.class);
+        LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "Your loan request has been received"));
+
+        // the request waits among the agent's loan records
+        com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity records = (com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity)
+                LaunchScreen.start(new Intent(done, com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity.class));
+        RecyclerView after = records.binding.recyclerView;
+        assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 3));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.rowShows(after, "\u20a6120,000", "Pending"));
     }
 }

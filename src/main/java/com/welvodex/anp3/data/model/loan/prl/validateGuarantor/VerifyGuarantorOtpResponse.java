@@ -3,7 +3,7 @@ package com.welvodex.anp3.data.model.loan.prl.validateGuarantor;
 /**
  * Reply to the guarantor OTP check, with the loan terms to confirm.
  */
-public class VerifyGuarantorOtpResponse {
+public class VerifyGuarantorOtpResponse implements java.io.Serializable {
     private String code;
     private String desc;
     private double principal;
