@@ -548,6 +548,7 @@ final class LoanRoutes {
                     str(product, "repaymentFrequency"), StandInState.intOr(product, "repaymentNo", 1));
             loan.addProperty("productCode", str(product, "loanCode"));
             loan.addProperty("title", str(product, "loanTitle"));
+            loan.addProperty("providerLogo", str(product, "providerLogo"));
             loan.addProperty("applicationRef", str(body, "externalRefNo"));
             loan.addProperty("guarantorBVN", str(body, "guarantorBVN"));
             prlPending.remove(StandInState.key(s.username));

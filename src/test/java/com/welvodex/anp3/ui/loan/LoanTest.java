@@ -191,4 +191,47 @@ public class LoanTest {
         assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 3));
         assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.rowShows(after, "\u20a6120,000", "Pending"));
     }
+    /** The second request flow's dashboard: no screen of the app starts it, so it is opened by intent. */
+    @Test
+    public void theSecondFlowChecksTheGuarantorByBvnAndOtpThenTakesThePin() throws Exception {
+        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity products = (com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity)
+                LaunchScreen.start(new Intent(dashboard, com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity.class));
+        RecyclerView list = products.binding.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.clickItem(list, "Business Booster"));
+        com.welvodex.anp3.ui.loan.parallex.RequestLoanActivity form =
+                session.next(com.welvodex.anp3.ui.loan.parallex.RequestLoanActivity.class);
+        ((TextView) form.binding.amountInput).setText("1000000"); // typed in kobo: 10,000.00, below the 20,000 least
+        ((TextView) form.binding.proceedText).performClick();
+        assertEquals(form.getString(com.welvodex.anp3.R.string.amount_less_than_min_transaction), shownDialogMessage());
+
+        ((TextView) form.binding.amountInput).setText("10000000");
+        ((TextView) form.binding.firstNameInput).setText("Chinedu");
+        ((TextView) form.binding.lastNameInput).setText("Eze");
+        ((TextView) form.binding.bvnInput).setText("22233344455");
+        ((TextView) form.binding.addressInput).setText("12 Allen Avenue, Ikeja");
+        ((TextView) form.binding.dobInput).setText("12-04-1985");
+        ((TextView) form.binding.proceedText).performClick();
+        com.welvodex.anp3.ui.otpandpin.GenericOtpActivity otp = session.next(com.welvodex.anp3.ui.otpandpin.GenericOtpActivity.class);
+        ((TextView) otp.binding.otpPinView).setText(session.backend.state().lastOtp("agent003"));
+        ((TextView) otp.binding.actionButton).performClick();
+        handBack(form, otp);
+        session.next(com.welvodex.anp3.ui.loan.parallex.LoadingVerificationActivity.class);
+        com.welvodex.anp3.ui.loan.parallex.RequestLoanSummaryActivity summary =
+                session.next(com.welvodex.anp3.ui.loan.parallex.RequestLoanSummaryActivity.class);
+        // 100,000 at a flat 4% a month over three months, with 1.5% in fees: 113,500 to repay
+        assertTrue(shows(summary.getWindow().getDecorView(), "\u20a6113,500.00"));
+        summary.binding.actionText.performClick();
+        enterPin(summary, "135246");
+        session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity.class);
+        LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
+        assertTrue(shows(done.getWindow().getDecorView(), "Your loan request has been received"));
+
+        com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity records = (com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity)
+                LaunchScreen.start(new Intent(done, com.welvodex.anp3.ui.loan.loanrecord.LoanRecordActivity.class));
+        RecyclerView after = records.binding.recyclerView;
+        assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 3));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.rowShows(after, "Business Booster", "Pending"));
+    }
 }

@@ -16,6 +16,7 @@ import com.welvodex.anp3.data.model.pendingcredit.PendingCreditsResponse;
 import com.welvodex.anp3.data.model.transfer.PayTransferTSQ;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.loan.LoanSuccessFailureActivity;
+import com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountActivity;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountOTPActivity;
 import com.welvodex.anp3.ui.loan.payload.intentdata.SuccessFailureIntentData;
@@ -54,7 +55,8 @@ import retrofit2.Response;
  * 7 pending credits (PendingCreditsFragment, progress HUD), 21 notification log rows
  * (NotificationLogActivity, the list of notifications), 9 merchant data (LinkedAgentsActivity),
  * 14 requested POS (RequestedPosActivity), 16 dispute ticket (HomeFragment), 19 support contacts
- * (SupportActivity); the last four with a progress HUD.
+ * (SupportActivity); the last four with a progress HUD. As a row binder, kind 4 binds the loan
+ * products of RequestLoanDashboardActivity (the list of products).
  */
 public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, ItemBinder {
     public final int kind;
@@ -274,6 +276,18 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
         Object item = ((List<?>) extra).get(position);
+        if (kind == 4) {
+            // Kind 4: a loan product row of RequestLoanDashboardActivity; a tap opens its request form.
+            com.welvodex.anp3.data.model.loan.prl.LoanProduct product = (com.welvodex.anp3.data.model.loan.prl.LoanProduct) item;
+            RequestLoanDashboardActivity activity = (RequestLoanDashboardActivity) t;
+            ((android.widget.TextView) holder.itemView.findViewById(R.id.title)).setText(product.getLoanTitle());
+            ((android.widget.TextView) holder.itemView.findViewById(R.id.amount)).setText(activity.getString(R.string.currency) + String.format("%1$,.0f", product.getMaxPrincipal()));
+            ((android.widget.TextView) holder.itemView.findViewById(R.id.rate)).setText(activity.getString(R.string.interest_rate_line) + " " + product.getInterestRate() + "%");
+            ((android.widget.TextView) holder.itemView.findViewById(R.id.tenor)).setText(product.getTenor() + " " + RequestLoanDashboardActivity.toPeriodUnit(activity, product.getTenorPeriod()));
+            ((android.widget.TextView) holder.itemView.findViewById(R.id.status)).setText(product.getLoanProvider());
+            holder.itemView.setOnClickListener(new ClickDispatcher(4, this, item));
+            return;
+        }
         holder.itemView.setOnClickListener(new ClickDispatcher(19, this, item));
     }
 }
