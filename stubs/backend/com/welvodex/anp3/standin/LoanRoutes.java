@@ -458,6 +458,14 @@ final class LoanRoutes {
         if (accountNo == null || !accountNo.trim().equals(agentOf(s).get("walletAcc"))) {
             return codeMessage("E403", "You cannot request a loan for account " + accountNo);
         }
+        String frequency = str(body, "repaymentFrequency");
+        boolean allowed = false;
+        for (JsonElement f : StandInState.arr(product, "repaymentFrequencyAllowed")) {
+            allowed |= !StandInDispatcher.isEmpty(frequency) && f.getAsString().toUpperCase().startsWith(frequency.trim().substring(0, 1).toUpperCase());
+        }
+        if (!allowed) {
+            return codeMessage("E13", str(product, "productName") + " is not repaid " + (StandInDispatcher.isEmpty(frequency) ? "without a frequency" : frequency));
+        }
         if (amount.compareTo(StandInState.money(product, "minPrincipal")) < 0) {
             return codeMessage("E13", "The least amount of " + str(product, "productName") + " is " + StandInState.money(product, "minPrincipal"));
         }
