@@ -117,18 +117,6 @@ public class MoneyMovementTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Enters a PIN on the PIN screen the app started and hands its result back to the caller. */
-    private void enterPin(Activity caller, String pin) throws Exception {
-        Intent asked = shadowOf(caller).getNextStartedActivityForResult().intent;
-        EnterPinActivity pinScreen = (EnterPinActivity) LaunchScreen.start(asked);
-        for (char c : pin.toCharArray()) {
-            assertTrue(LaunchScreen.clickText(pinScreen.getWindow().getDecorView(), String.valueOf(c)));
-        }
-        assertTrue(pinScreen.isFinishing());
-        shadowOf(caller).receiveResult(asked, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
-        idle();
-    }
-
     @Test
     public void transferToBankDebitsAmountAndFee() throws Exception {
         TransferScreenActivity transfer = service(TransferScreenActivity.class);
