@@ -33,19 +33,26 @@ public final class BackgroundTaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 3: {
-                // A code the server treats as final clears the stored card transaction; any other
-                // code keeps the collection request for a later repush.
+                // A code the server treats as final clears the stored card transaction and the
+                // stored collection request; any other code keeps the request, with the server's
+                // code, for a later repush (which then queries its status).
                 PaymentCallback callback = (PaymentCallback) owner;
                 String code = (String) first;
                 boolean settled = code != null && Arrays.asList(AppConstants.errorCodes).contains(code);
+                if (settled) {
+                    callback.activity.database.collectionBillerDao().deletePostBillerCollection(callback.activity.request.getExternalRefNo());
+                } else {
+                    callback.activity.request.setPostBillResponseCode(code);
+                }
                 new PaymentDetailsSaveTask(callback.activity, settled ? 0 : 1).run();
                 return;
             }
             case 4: {
-                // The stored request is replaced by one carrying the latest response code.
+                // The stored request is replaced by one carrying the server's latest code, so the
+                // next repush queries its status instead of posting it again.
                 RepushCollectionPaymentActivity activity = (RepushCollectionPaymentActivity) owner;
                 PostBillerCollectionRequest request = (PostBillerCollectionRequest) first;
-                request.setResponseCode((String) second);
+                request.setPostBillResponseCode((String) second);
                 activity.appDatabase.collectionBillerDao().deletePostBillerCollection(request.getExternalRefNo());
                 activity.appDatabase.collectionBillerDao().savePostCollectionBiller(request);
                 return;

@@ -38,6 +38,7 @@ final class CollectionRoutes {
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final List<JsonObject> customers = new ArrayList<>();
     private final List<JsonObject> remittances = new ArrayList<>();
+    private final List<JsonObject> invoices = new ArrayList<>();
     private final List<StandInState.Tran> earlier = new ArrayList<>();
     private int sequence;
 
@@ -45,6 +46,9 @@ final class CollectionRoutes {
         this.d = d;
         for (JsonElement e : StandInState.arr(seed, "customers")) {
             customers.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : StandInState.arr(seed, "invoices")) {
+            invoices.add(e.getAsJsonObject().deepCopy());
         }
     }
 
@@ -159,6 +163,10 @@ final class CollectionRoutes {
         data.add(field(str(biller, "billerCode"), "REFERENCE_NO", "Reference", str(customer, "referenceNo"), "I"));
         data.add(field(str(biller, "billerCode"), "CUSTOMER_NAME", "Customer name", str(customer, "customerName"), "O"));
         data.add(field(str(biller, "billerCode"), "ADDRESS", "Address", str(customer, "address"), "O"));
+        // inputs the biller needs besides the reference (the app asks for them before the payment)
+        for (JsonElement e : StandInState.arr(biller, "validateFields")) {
+            data.add(e.deepCopy());
+        }
         o.add("paymentDataList", data);
         return o;
     }
@@ -187,11 +195,43 @@ final class CollectionRoutes {
         if (bill == null) {
             return json(200, refusal[0]);
         }
-        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
         JsonArray list = new JsonArray();
-        list.add(bill);
+        boolean invoiced = false;
+        for (JsonObject invoice : invoices) {
+            if (str(invoice, "billerCode").equals(str(bill, "billerCode"))
+                    && str(invoice, "referenceNo").equalsIgnoreCase(str(bill, "customerRef"))) {
+                invoiced = true;
+                if (!invoice.has("paidBy")) {
+                    list.add(invoiceBill(bill, invoice));
+                }
+            }
+        }
+        if (!invoiced) {
+            list.add(bill);
+        } else if (list.size() == 0) {
+            return json(200, error("E06", "No open invoice for " + str(bill, "customerRef")));
+        }
+        JsonObject o = StandInDispatcher.codeMessage("000", "Successful");
         o.add("billResponse", list);
         return json(200, o);
+    }
+
+    /** One open invoice of a customer as a bill: its detail, amount, charges and invoice fields. */
+    private static JsonObject invoiceBill(JsonObject bill, JsonObject invoice) {
+        JsonObject b = bill.deepCopy();
+        BigDecimal amount = money(invoice, "amount");
+        BigDecimal charges = money(invoice, "charges");
+        b.addProperty("billDetail", str(invoice, "billDetail"));
+        b.addProperty("amount", amount);
+        b.addProperty("fee", charges);
+        JsonArray data = b.getAsJsonArray("paymentDataList");
+        String billerCode = str(bill, "billerCode");
+        data.add(field(billerCode, "INVOICE_NO", "Invoice number", str(invoice, "invoiceNo"), "O"));
+        data.add(field(billerCode, "INVOICE_AMOUNT", "Invoice amount", amount.toPlainString(), "O"));
+        data.add(field(billerCode, "EST_CHARGES", "Charges", charges.toPlainString(), "O"));
+        data.add(field(billerCode, "TOTAL_PAYABLE", "Total payable", amount.add(charges).toPlainString(), "O"));
+        data.add(field(billerCode, "REMARK", "Remark", str(invoice, "billDetail") + " " + str(invoice, "invoiceNo"), "O"));
+        return b;
     }
 
     // ------------------------------------------------------------------ payment
@@ -206,6 +246,11 @@ final class CollectionRoutes {
         JsonObject customer = biller == null ? null : customer(str(biller, "billerCode"), str(body, "billRefNo"));
         if (customer == null) {
             return json(200, codeDescription("E06", "Customer reference " + firstNonEmpty(str(body, "billRefNo"), "") + " not found"));
+        }
+        for (JsonElement e : StandInState.arr(biller, "validateFields")) {
+            if (isEmpty(dataValue(body, str(e.getAsJsonObject(), "fieldID")))) {
+                return json(200, codeDescription("E02", str(e.getAsJsonObject(), "fieldName") + " is required"));
+            }
         }
         String externalRef = str(body, "externalRefNo");
         if (isEmpty(externalRef)) {
@@ -249,6 +294,11 @@ final class CollectionRoutes {
             code = "000";
             message = "Payment successful";
             customer.addProperty("amountDue", BigDecimal.ZERO.max(money(customer, "amountDue").subtract(amount)));
+            for (JsonObject invoice : invoices) {
+                if (str(invoice, "invoiceNo").equals(dataValue(body, "INVOICE_NO"))) {
+                    invoice.addProperty("paidBy", externalRef);
+                }
+            }
         } else {
             return json(200, codeDescription("E08", "Payment method " + method + " is not allowed"));
         }
@@ -293,6 +343,16 @@ final class CollectionRoutes {
         payment.add("tran", t);
         payments.put(externalRef, payment);
         return json(200, answer(payment, code, message));
+    }
+
+    /** The value the payment's data list carries for a field id, or null. */
+    private static String dataValue(JsonObject body, String fieldId) {
+        for (JsonElement e : StandInState.arr(body, "paymentDataList")) {
+            if (fieldId != null && fieldId.equalsIgnoreCase(str(e.getAsJsonObject(), "fieldId"))) {
+                return str(e.getAsJsonObject(), "fieldValue");
+            }
+        }
+        return null;
     }
 
     private static JsonObject dto(JsonObject body, StandInState.Agent agent, JsonObject customer, String method,

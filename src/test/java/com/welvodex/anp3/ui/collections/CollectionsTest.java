@@ -22,6 +22,8 @@ import com.welvodex.anp3.ui.collections.remittance.CashRemittanceRequestActivity
 import com.welvodex.anp3.ui.collections.remittance.RemittanceActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionBillerListingActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentActivity;
+import com.welvodex.anp3.ui.collections.payment.CollectionPayment2Activity;
+import com.welvodex.anp3.ui.collections.payment.LuthInvoiceListingActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentDetailsActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentEnterPinActivity;
 import com.welvodex.anp3.ui.collections.payment.CollectionPaymentStatusActivity;
@@ -43,6 +45,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.welvodex.anp3.data.dao.AppDatabase;
+import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
+import com.welvodex.anp3.ui.collections.payment.RepushCollectionPaymentActivity;
+import app.collection.report.FailedCollectionReportFragment;
 
 /** Collections on the agent's POS terminal: the home menu and each collection job it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +82,10 @@ public class CollectionsTest {
         baseApp().answerAll(splash);
         LoginActivity login = session.next(LoginActivity.class);
         AgentSession.submit(login, "agent001", "135246");
-        MainDashboardActivity dashboard = session.next(MainDashboardActivity.class);
+        return home(session.next(MainDashboardActivity.class));
+    }
+
+    private static CollectionsHomeActivity home(MainDashboardActivity dashboard) throws Exception {
         CollectionsHomeActivity home = (CollectionsHomeActivity) LaunchScreen.start(new Intent(dashboard, CollectionsHomeActivity.class));
         AgentSession.idle();
         return home;
@@ -95,11 +107,15 @@ public class CollectionsTest {
 
     /** From the home menu to the biller's form, the reference typed and sent for validation. */
     private CollectionPaymentActivity submitReference(String reference) throws Exception {
+        return submitReference("Greenfield Estate", reference);
+    }
+
+    private CollectionPaymentActivity submitReference(String biller, String reference) throws Exception {
         CollectionsHomeActivity home = openHome();
         tap(home, "Collect Payment");
         CollectionBillerListingActivity billers = session.next(CollectionBillerListingActivity.class);
-        assertTrue(AgentSession.waitFor(() -> AgentSession.shows(laidOut(billers.getWindow().getDecorView()), "Greenfield Estate")));
-        tap(billers, "Greenfield Estate");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shows(laidOut(billers.getWindow().getDecorView()), biller)));
+        tap(billers, biller);
         CollectionPaymentActivity form = session.next(CollectionPaymentActivity.class);
         ((TextView) form.inputViews.values().iterator().next()).setText(reference);
         tap(form, "Continue");
@@ -181,6 +197,8 @@ public class CollectionsTest {
     private CustomerEnrollmentActivity openEnrollment() throws Exception {
         tap(openHome(), "Enroll Customer");
         CustomerEnrollmentActivity enroll = session.next(CustomerEnrollmentActivity.class);
+        // the biller input listens for a choice only once the billers have arrived
+        assertTrue(AgentSession.waitFor(() -> ((android.widget.AutoCompleteTextView) enroll.binding.billerInput).getAdapter() != null));
         ((TextView) enroll.binding.billerInput).setText("Greenfield Estate");
         assertTrue(AgentSession.waitFor(() -> enroll.fieldInputs.size() == 3));
         return enroll;
@@ -246,5 +264,120 @@ public class CollectionsTest {
         tap(openHome(), "Collection Summary");
         CollectionSummaryActivity summary = session.next(CollectionSummaryActivity.class);
         assertTrue(AgentSession.waitFor(() -> shownText(summary).contains("6500.00")));
+    }
+
+    /** The stored (not yet settled) collection requests of the terminal, as the repush list reads them. */
+    private List<PostBillerCollectionRequest> stored() {
+        return AppDatabase.getAppDatabase(session.app).collectionBillerDao().getAllPostCollectionRequest("2LOC0001");
+    }
+
+    @Test
+    public void cardPaymentCutOffBySessionExpiryIsRepushedAfterLogin() throws Exception {
+        BaseAppStandIn baseApp = baseApp();
+        CollectionPaymentDetailsActivity details = pay("GF1001", "CARD");
+        String ref = details.request.getExternalRefNo();
+        // the agent's session runs out while the customer is at the card reader
+        session.backend.state().expireSessions();
+        assertEquals(1, baseApp.answerAll(details));
+        LoginActivity login = session.next(LoginActivity.class);
+        assertTrue(AgentSession.waitFor(() -> stored().stream().anyMatch(r -> ref.equals(r.getExternalRefNo()))));
+
+        AgentSession.submit(login, "agent001", "135246");
+        tap(home(session.next(MainDashboardActivity.class)), "Requery Payment");
+        RepushCollectionPaymentActivity repush = session.next(RepushCollectionPaymentActivity.class);
+        String shown = shownText(repush);
+        assertTrue(shown, shown.contains("Amount :  \u20a615000.0\nDate/Time") && shown.contains("Response Message:  Approved"));
+        tap(repush, "Repush");
+        JsonObject posted = json(session.request("/mbillcollection/postbillpayment"));
+        assertEquals(ref, posted.get("externalRefNo").getAsString());
+        assertTrue(AgentSession.waitFor(() -> dialogTexts().contains("Repush successful")));
+        assertTrue(AgentSession.waitFor(() -> stored().stream().noneMatch(r -> ref.equals(r.getExternalRefNo()))));
+        // the customer's copy of the repushed payment
+        int printed = baseApp.getPrintedReceipts().size();
+        tapInDialog("OK");
+        assertTrue(baseApp.answerNext(repush));
+        assertEquals(printed + 1, baseApp.getPrintedReceipts().size());
+    }
+
+    @Test
+    public void declinedCardPaymentShowsInFailedReportAndItsRequery() throws Exception {
+        BaseAppStandIn lowBalance = new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("10000"));
+        CollectionPaymentDetailsActivity details = pay("GF1001", "CARD");
+        assertEquals(1, lowBalance.answerAll(details));
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        String shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Declined") && shown.contains("Insufficient Funds"));
+
+        CollectionsHomeActivity home = home((MainDashboardActivity) LaunchScreen.start(new Intent(session.app, MainDashboardActivity.class)));
+        tap(home, "Collection Summary");
+        CollectionSummaryActivity summary = session.next(CollectionSummaryActivity.class);
+        // the tab's own view takes the tap
+        ((View) findText(laidOut(summary.getWindow().getDecorView()), "Failed").getParent()).performClick();
+        assertTrue(AgentSession.waitFor(() -> AgentSession.find(summary, FailedCollectionReportFragment.class) != null
+                && shownText(summary).contains("CARD\n1 payment(s)") && shownText(summary).contains("15000")));
+
+        // the backend has the declined payment: the requery asks for its status and shows the decline
+        tap(home, "Requery Payment");
+        RepushCollectionPaymentActivity repush = session.next(RepushCollectionPaymentActivity.class);
+        tap(repush, "Repush");
+        assertTrue(session.request("/mbillcollection/paymentStatusQuery").getRequestUrl().toString().contains(details.request.getExternalRefNo()));
+        assertTrue(AgentSession.waitFor(() -> dialogTexts().contains("Insufficient Funds")));
+    }
+
+    /** The trader's levy: validation asks for the stall number on a second form. */
+    private CollectionPayment2Activity levyForm() throws Exception {
+        submitReference("Ikeja Market Levy", "IK2001");
+        CollectionPayment2Activity form = session.next(CollectionPayment2Activity.class);
+        assertEquals(1, form.textInputs.size());
+        assertEquals("Stall number", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                form.binding.contentLayout.getChildAt(0)).getHint()));
+        return form;
+    }
+
+    @Test
+    public void levyPaymentTakesStallNumberAskedByValidation() throws Exception {
+        CollectionPayment2Activity form = levyForm();
+        form.textInputs.values().iterator().next().setText("B12");
+        tap(form, "Continue");
+        CollectionPaymentDetailsActivity details = session.next(CollectionPaymentDetailsActivity.class);
+        tap(details, "Pay");
+        tapInDialog("CASH");
+        enterPin(details, CollectionPaymentEnterPinActivity.class, "135246");
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        String shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("MUSA BELLO") && shown.contains("NGN500.00"));
+        assertTrue(status.response.getData().getCollectionPaymentDto().getPaymentDataList().stream()
+                .anyMatch(f -> "STALL_NO".equals(f.getFieldId()) && "B12".equals(f.getFieldValue())));
+    }
+
+    @Test
+    public void levyWithoutStallNumberIsRefused() throws Exception {
+        tap(levyForm(), "Continue");
+        assertEquals("field(s) cannot be empty", AgentSession.shownDialogMessage());
+    }
+
+    @Test
+    public void hospitalInvoiceFetchedByPatientNumberIsPaid() throws Exception {
+        submitReference("Teaching Hospital Bills", "LU3001");
+        LuthInvoiceListingActivity invoices = session.next(LuthInvoiceListingActivity.class);
+        String shown = shownText(invoices);
+        assertTrue(shown, shown.contains("Laboratory tests") && shown.contains("Pharmacy") && shown.contains("AMAKA EZE"));
+        tap(invoices, "Pay");
+        CollectionPaymentDetailsActivity details = session.next(CollectionPaymentDetailsActivity.class);
+        shown = shownText(details);
+        assertTrue(shown, shown.contains("NGN12,000.00") && shown.contains("Laboratory tests INV7001"));
+        tap(details, "Pay");
+        tapInDialog("CASH");
+        enterPin(details, CollectionPaymentEnterPinActivity.class, "135246");
+        CollectionPaymentStatusActivity status = session.next(CollectionPaymentStatusActivity.class);
+        shown = shownText(status);
+        assertTrue(shown, shown.contains("Transaction Approved") && shown.contains("AMAKA EZE") && shown.contains("NGN12,000.00"));
+    }
+
+    @Test
+    public void unknownPatientNumberIsRefused() throws Exception {
+        submitReference("Teaching Hospital Bills", "LU9999");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().contains("LU9999 not found")));
     }
 }

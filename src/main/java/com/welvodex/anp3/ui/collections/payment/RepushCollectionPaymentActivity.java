@@ -106,7 +106,7 @@ public class RepushCollectionPaymentActivity extends ThemedActivity implements V
                                 listAdapter.data = requestList;
                                 // The same listener class is built with 1 for the error dialog in
                                 // handleRepushResponse.
-                                listAdapter.listener = new RepushDialogListener(this, 0);
+                                listAdapter.items = new RepushDialogListener(this, 0);
                                 binding.recyclerView.setAdapter(listAdapter);
                             }
                             return;
