@@ -323,6 +323,14 @@ public class CollectionsTest {
         tap(repush, "Repush");
         assertTrue(session.request("/mbillcollection/paymentStatusQuery").getRequestUrl().toString().contains(details.request.getExternalRefNo()));
         assertTrue(AgentSession.waitFor(() -> dialogTexts().contains("Insufficient Funds")));
+
+        // the agent drops the declined payment from the list
+        tap(home, "Requery Payment");
+        RepushCollectionPaymentActivity again = session.next(RepushCollectionPaymentActivity.class);
+        tap(again, "Remove");
+        tapInDialog("OK");
+        assertTrue(AgentSession.waitFor(() -> dialogTexts().contains("Transaction removed")));
+        assertTrue(AgentSession.waitFor(() -> stored().stream().noneMatch(r -> details.request.getExternalRefNo().equals(r.getExternalRefNo()))));
     }
 
     /** The trader's levy: validation asks for the stall number on a second form. */
