@@ -1,5 +1,6 @@
 // Test stand-in for the app's backend REST API: the calls of issue 14 (collections). Billers, their
-// customers and forms come from standin-collections.json; a payment debits the agent's wallet (WALLET),
+// customers, forms, the inputs a validation asks for and patients' open invoices (fetch bills) come
+// from standin-collections.json; a payment debits the agent's wallet (WALLET),
 // adds to the cash the teller holds (CASH), waits on a virtual account (TRANSFER) or takes the card
 // result, and is kept as a transaction the history, summary, requery and remittance calls read back.
 package com.welvodex.anp3.standin;
