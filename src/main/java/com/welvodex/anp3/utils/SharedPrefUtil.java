@@ -331,10 +331,9 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
         return getLoginInfo();
     }
 
-    /** The role of the saved login; null when no login is saved (e.g. a merchant terminal's home). */
+    /** The role of the user: the login's role after a login, else the saved terminal profile's customer type. */
     public static String getUserRole() {
-        LoginResponse loginInfo = getLoginInfo();
-        return loginInfo == null ? null : loginInfo.getUserRole();
+        return getCustomerType();
     }
 
     public static TerminalProfile getTerminalInfo() {

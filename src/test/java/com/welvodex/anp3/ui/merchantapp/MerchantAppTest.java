@@ -19,6 +19,8 @@ import com.welvodex.anp3.ui.PosStartTest;
 import com.welvodex.anp3.ui.inventory.InventoryHomeActivity;
 import com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
+import com.welvodex.anp3.ui.merchantapp.settings.MerchantSettingsActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.RXBVirtualAccountActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +63,8 @@ public class MerchantAppTest {
         EvsaZoActivity home = openHome();
         String tiles = shownText(home);
         assertTrue(tiles, tiles.contains("Bills") && tiles.contains("History") && tiles.contains("Reports"));
+        // the merchant's own tiles, read from the saved terminal profile
+        assertTrue(tiles, tiles.contains("Pay with Transfer") && tiles.contains("Settings"));
         tap(home, "History");
         TransactionHistoryActivity history = session.next(TransactionHistoryActivity.class);
         assertTrue(AgentSession.waitFor(() -> shownText(history).contains("NGN 12,500.00")));
@@ -75,5 +79,25 @@ public class MerchantAppTest {
         assertTrue(shownText(inventory).contains("Inventory"));
         ((View) inventory.binding.backBtn).performClick();
         assertTrue(inventory.isFinishing());
+    }
+
+    /** Settings → Virtual accounts lists the terminal's account; Refresh credits its transfers and opens the history. */
+    @Test
+    public void settingsVirtualAccountRefreshCreditsTheWallet() throws Exception {
+        EvsaZoActivity home = openHome();
+        tap(home, "Settings");
+        MerchantSettingsActivity settings = session.next(MerchantSettingsActivity.class);
+        tap(settings, "Virtual accounts");
+        RXBVirtualAccountActivity accounts = session.next(RXBVirtualAccountActivity.class);
+        assertTrue(waitFor(() -> shownText(accounts).contains("KEMI SUPERMARKET")));
+        assertTrue(shownText(accounts), shownText(accounts).contains("99  00  44  55  66"));
+        BigDecimal before = session.backend.state().balance("1000000004");
+        tap(accounts, "Refresh");
+        assertNotNull(session.waitForStart(TransactionHistoryActivity.class));
+        assertEquals(before.add(new BigDecimal("6500.00")), session.backend.state().balance("1000000004"));
+        // the same transfers are not credited twice
+        RXBVirtualAccountActivity again = (RXBVirtualAccountActivity) LaunchScreen.start(new Intent(home, RXBVirtualAccountActivity.class));
+        tap(again, "Refresh");
+        assertTrue(waitFor(() -> shownDialogMessage().contains("No new transfers into account 9900445566")));
     }
 }
