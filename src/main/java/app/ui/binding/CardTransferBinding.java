@@ -117,7 +117,7 @@ public final class CardTransferBinding {
     this.tv3 = p3;
     this.beneficiaryText = p3;
     this.tv4 = p4;
-    this.closeButton = p4;
+    this.statusMessage = p4;
     this.tv5 = p5;
     this.dateText = p5;
     this.tv6 = p6;
@@ -127,18 +127,21 @@ public final class CardTransferBinding {
     this.tv7 = p8;
     this.narrationText = p8;
     this.tv11 = p9;
-    this.narrationValue = p9;
+    this.statusText = p9;
+    this.narrationValue = p8;
     this.tv12 = p10;
     this.primaryButton = p10;
+    this.closeButton = p10;
     this.tv13 = p11;
-    this.printButton = p11;
+    this.typeText = p11;
+    this.printButton = p1;
     this.tv16 = p12;
     this.providerText = p12;
     this.tv17 = p13;
     this.recipientLabel = p13;
     this.tv18 = p14;
     this.referenceLabel = p14;
-    this.referenceValue = p14;
+    this.referenceValue = p15;
     this.tv19 = p15;
     this.referenceText = p15;
   }

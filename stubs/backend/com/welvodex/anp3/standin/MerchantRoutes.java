@@ -258,7 +258,7 @@ public final class MerchantRoutes {
             }
         }
         JsonObject o = codeMessage("000", list.size() == 0 ? "No pending transaction" : "Successful");
-        o.add("responseBody", list);
+        o.add("respBody", list);
         return json(200, o);
     }
 
@@ -276,7 +276,7 @@ public final class MerchantRoutes {
             }
         }
         JsonObject o = codeMessage("000", list.size() == 0 ? "No " + status.toLowerCase() + " credit" : "Successful");
-        o.add("pendingCredits", list);
+        o.add("respBody", list);
         return json(200, o);
     }
 

@@ -4,9 +4,11 @@ import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,14 @@ import com.welvodex.anp3.ui.inventory.InventoryHomeActivity;
 import com.welvodex.anp3.ui.merchantapp.history.TransactionHistoryActivity;
 import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.merchantapp.settings.MerchantSettingsActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.PWTAccountDetails;
+import com.welvodex.anp3.ui.merchantapp.transfer.PWTApproved;
+import com.welvodex.anp3.ui.merchantapp.transfer.RXBPayWithTransfer;
+import com.welvodex.anp3.ui.merchantapp.transfer.RXBPendingCreditDetailsActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.RXBPendingCreditsActivity;
+import com.welvodex.anp3.ui.merchantapp.transfer.RXBTransferStatusActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBVirtualAccountActivity;
+import com.welvodex.anp3.standin.MerchantRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 /** The merchant terminal's home and the jobs its tiles open. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +109,63 @@ public class MerchantAppTest {
         RXBVirtualAccountActivity again = (RXBVirtualAccountActivity) LaunchScreen.start(new Intent(home, RXBVirtualAccountActivity.class));
         tap(again, "Refresh");
         assertTrue(waitFor(() -> shownDialogMessage().contains("No new transfers into account 9900445566")));
+    }
+
+    /**
+     * Pay with transfer (RXB screen, which nothing in the app starts: opened with its intent): an
+     * account for the amount, its countdown, a requery before and after the customer's transfer.
+     */
+    @Test
+    public void payWithTransferIsApprovedOnceTheTransferArrives() throws Exception {
+        EvsaZoActivity home = openHome();
+        RXBPayWithTransfer pay = (RXBPayWithTransfer) LaunchScreen.start(new Intent(home, RXBPayWithTransfer.class));
+        assertTrue(waitFor(() -> pay.bankAdapter != null));
+        tap(pay, "Generate account");
+        assertTrue(dialogTexts(), dialogTexts().contains("Invalid Bank"));
+        tapInDialog("OK");
+        ((View) pay.binding.bankDropdown).performClick();
+        tapInDialog("Wema Bank");
+        ((TextView) pay.binding.phoneInput).setText("08031234567");
+        ((TextView) pay.binding.amountInput).setText("250000");
+        tap(pay, "Generate account");
+        PWTAccountDetails details = session.next(PWTAccountDetails.class);
+        String account = ((TextView) details.binding.primary).getText().toString();
+        assertTrue(account, account.startsWith("7810"));
+        assertTrue(shownText(details), shownText(details).contains("Expires in : 30:00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(shownText(details), shownText(details).contains("Expires in : 28:59"));
+        tap(details, "Requery");
+        assertTrue(waitFor(() -> shownDialogMessage().contains("No transfer into " + account + " yet")));
+        tapInDialog("OK");
+
+        BigDecimal before = session.backend.state().balance("1000000004");
+        MerchantRoutes.transferIn(session.backend, account, "2500", "BOLA ADE", "0701112223");
+        tap(details, "Requery");
+        PWTApproved approved = session.next(PWTApproved.class);
+        assertTrue(shownText(approved), waitFor(() -> shownText(approved).contains(account)));
+        assertTrue(shownText(approved), shownText(approved).contains("NGN 2,500.00") && shownText(approved).contains("Successful"));
+        assertEquals(before.add(new BigDecimal("2500")), session.backend.state().balance("1000000004"));
+    }
+
+    /** Held credits (a screen nothing in the app starts: opened with its intent): accepting one credits the wallet. */
+    @Test
+    public void acceptingAHeldCreditCreditsTheWallet() throws Exception {
+        EvsaZoActivity home = openHome();
+        RXBPendingCreditsActivity credits = (RXBPendingCreditsActivity) LaunchScreen.start(new Intent(home, RXBPendingCreditsActivity.class));
+        assertTrue(shownText(credits), waitFor(() -> shownText(credits).contains("HLD000000101")));
+        tap(credits, "HLD000000101");
+        RXBPendingCreditDetailsActivity details = session.next(RXBPendingCreditDetailsActivity.class);
+        assertTrue(shownText(details), shownText(details).contains("SADE WILLIAMS"));
+        BigDecimal before = session.backend.state().balance("1000000004");
+        tap(details, "Accept");
+        RXBTransferStatusActivity status = session.next(RXBTransferStatusActivity.class);
+        assertTrue(shownText(status), shownText(status).contains("NGN 15000.00") && shownText(status).contains("NIP Inward Credit Transfer"));
+        assertEquals(before.add(new BigDecimal("15000.00")), session.backend.state().balance("1000000004"));
+        // a declined credit opens without the accept and decline buttons
+        ((androidx.viewpager2.widget.ViewPager2) credits.binding.viewPager).setCurrentItem(1, false);
+        assertTrue(waitFor(() -> shownText(credits).contains("HLD000000102")));
+        tap(credits, "HLD000000102");
+        RXBPendingCreditDetailsActivity declined = session.next(RXBPendingCreditDetailsActivity.class);
+        assertTrue(shownText(declined), shownText(declined).contains("JOHN DOE") && !shownText(declined).contains("Accept"));
     }
 }
