@@ -166,8 +166,10 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         if (response.isSuccessful() && pending != null && pending.getResponseBody() != null
             && !pending.getResponseBody().isEmpty()) {
           ChildrenHelper.setLinearLayout(activity.binding.recyclerView, 1);
-          activity.binding.recyclerView.setAdapter(
-              new MultiTypeListAdapter(1, pending.getResponseBody()));
+          MultiTypeListAdapter adapter = new MultiTypeListAdapter(1, pending.getResponseBody());
+          // a row's tap queries that payment's status for this screen
+          adapter.listener = new listeners.ItemClickHandler(6, activity);
+          activity.binding.recyclerView.setAdapter(adapter);
         } else {
           String message = pending != null && pending.getResponseMessage() != null
               ? pending.getResponseMessage() : errorText(response);

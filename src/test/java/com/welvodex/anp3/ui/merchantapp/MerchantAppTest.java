@@ -24,6 +24,9 @@ import com.welvodex.anp3.ui.merchantapp.home.EvsaZoActivity;
 import com.welvodex.anp3.ui.merchantapp.settings.MerchantSettingsActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.PWTAccountDetails;
 import com.welvodex.anp3.ui.merchantapp.transfer.PWTApproved;
+import com.welvodex.anp3.ui.merchantapp.transfer.PWTPendingTransactionsActivity;
+import com.welvodex.anp3.ui.login.LoginActivity;
+import com.welvodex.anp3.utils.AppController;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBPayWithTransfer;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBPendingCreditDetailsActivity;
 import com.welvodex.anp3.ui.merchantapp.transfer.RXBPendingCreditsActivity;
@@ -73,8 +76,8 @@ public class MerchantAppTest {
         EvsaZoActivity home = openHome();
         String tiles = shownText(home);
         assertTrue(tiles, tiles.contains("Bills") && tiles.contains("History") && tiles.contains("Reports"));
-        // the merchant's own tiles, read from the saved terminal profile
-        assertTrue(tiles, tiles.contains("Pay with Transfer") && tiles.contains("Settings"));
+        // the merchant's own tiles (pay with transfer is labelled Services), read from the saved terminal profile
+        assertTrue(tiles, tiles.contains("Services") && tiles.contains("Settings"));
         tap(home, "History");
         TransactionHistoryActivity history = session.next(TransactionHistoryActivity.class);
         assertTrue(AgentSession.waitFor(() -> shownText(history).contains("NGN 12,500.00")));
@@ -167,5 +170,26 @@ public class MerchantAppTest {
         tap(credits, "HLD000000102");
         RXBPendingCreditDetailsActivity declined = session.next(RXBPendingCreditDetailsActivity.class);
         assertTrue(shownText(declined), shownText(declined).contains("JOHN DOE") && !shownText(declined).contains("Accept"));
+    }
+
+    /**
+     * An agent's terminal opened by Merchant login on a phone: its home offers Pending, which lists
+     * the payments no status query confirmed; a paid one is approved, an unpaid one still waits.
+     */
+    @Test
+    @Config(application = AppController.class)
+    public void pendingPaymentsAreConfirmedFromTheHome() throws Exception {
+        LoginActivity login = session.openLogin();
+        ((View) login.binding.merchantButton).performClick();
+        EvsaZoActivity home = session.next(EvsaZoActivity.class);
+        tap(home, "Pending");
+        PWTPendingTransactionsActivity pending = session.next(PWTPendingTransactionsActivity.class);
+        assertTrue(waitFor(() -> shownText(pending).contains("PWT000000902")));
+        tap(pending, "PWT000000902");
+        assertTrue(waitFor(() -> shownDialogMessage().contains("No transfer into 8120000902 yet")));
+        tapInDialog("OK");
+        tap(pending, "PWT000000901");
+        PWTApproved approved = session.next(PWTApproved.class);
+        assertTrue(shownText(approved), shownText(approved).contains("8120000901") && shownText(approved).contains("NGN 4,200.00"));
     }
 }
