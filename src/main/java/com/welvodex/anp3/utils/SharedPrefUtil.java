@@ -331,9 +331,10 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
         return getLoginInfo();
     }
 
-    /** The role of the user: the login's role after a login, else the saved terminal profile's customer type. */
+    /** The role of the saved login; null when no login is saved (e.g. a merchant terminal's home). */
     public static String getUserRole() {
-        return getCustomerType();
+        LoginResponse loginInfo = getLoginInfo();
+        return loginInfo == null ? null : loginInfo.getUserRole();
     }
 
     public static TerminalProfile getTerminalInfo() {

@@ -148,7 +148,7 @@ public class EvsaZoActivity extends ThemedActivity {
 
         SessionManager sessionManager = SessionManager.getInstance(this);
         ArrayList<ServicesItem> items = new ArrayList<>();
-        String userRole = SharedPrefUtil.getUserRole();
+        String userRole = SharedPrefUtil.getCustomerType();
         Context context = sessionManager.context;
         // A null role skips the pay item here and the pending-transactions item below.
         if (userRole != null) {
