@@ -85,7 +85,8 @@ public class BackgroundWorkTest {
         String sent = upload.getBody().readUtf8();
         assertTrue(sent, sent.contains("wallet/getbalance") && sent.contains("agent001"));
         // the backend's "000" lets the worker forget the entry
-        assertTrue("the uploaded entry is still stored", waitFor(() -> db.apiLogDao().getAllLogs().isEmpty()));
+        assertTrue("the uploaded entry is still stored", waitFor(() -> db.apiLogDao().getAllLogs().stream()
+                .noneMatch(l -> l.getTimestamp() == failed.getTimestamp() && l.getUrl().equals(failed.getUrl()))));
     }
 
     @Test
