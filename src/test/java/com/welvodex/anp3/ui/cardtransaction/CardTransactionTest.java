@@ -87,12 +87,9 @@ public class CardTransactionTest {
 
     /** The POS start on a terminal of the seed: splash, key exchange, parameters, profile. */
     private Activity startTerminal(String terminalId, String deviceId, Class<? extends Activity> home) throws Exception {
-        Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
         baseApp = new BaseAppStandIn(terminalId, "N86000123456", "Kemi Supermarket", "MC0002",
                 "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
-        Activity splash = LaunchScreen.start(session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName()));
-        assertEquals(2, baseApp.answerAll(splash));
-        return session.next(home);
+        return session.startTerminal(baseApp, deviceId, home);
     }
 
     /** Lets the app's timers run (the print timeout, WorkManager's delay) for the given seconds. */
