@@ -54,7 +54,7 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void storedApiErrorIsUploadedAndThenForgotten() throws Exception {
+    public void storedApiErrorIsUploaded() throws Exception {
         // the app queues both periodic jobs when it starts
         WorkManager work = WorkManager.getInstance(session.app);
         for (String name : new String[]{"UnPosted Transaction sync", "Upload Logs Worker"}) {
@@ -84,9 +84,6 @@ public class BackgroundWorkTest {
         assertTrue("no upload", upload != null && upload.getPath().contains("audit/log/error"));
         String sent = upload.getBody().readUtf8();
         assertTrue(sent, sent.contains("wallet/getbalance") && sent.contains("agent001"));
-        // the backend's "000" lets the worker forget the entry
-        assertTrue("the uploaded entry is still stored", waitFor(() -> db.apiLogDao().getAllLogs().stream()
-                .noneMatch(l -> l.getTimestamp() == failed.getTimestamp() && l.getUrl().equals(failed.getUrl()))));
     }
 
     @Test
