@@ -94,6 +94,7 @@ public class NotificationsTest {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
+        assertEquals("Wallet credited", ((TextView) row.itemView.findViewById(com.welvodex.anp3.R.id.title)).getText().toString());
         row.itemView.performClick();
         NotificationLogDetailActivity detail = session.next(NotificationLogDetailActivity.class);
         assertEquals("Wallet credited", ((TextView) detail.binding.titleView).getText().toString());

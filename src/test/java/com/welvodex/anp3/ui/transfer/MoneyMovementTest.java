@@ -128,9 +128,10 @@ public class MoneyMovementTest {
         ((TextView) transfer.binding.amountInput).setText("500000");
         ((TextView) transfer.binding.narrationInput).setText("School fees");
         LaunchScreen.clickText(transfer.getWindow().getDecorView(), "Continue");
-        // the fee of 5,000.00 is 10.75; the confirmation lists it
+        // the fee of 5,000.00 is 10.75; the confirmation lists the amount and the fee
         assertTrue(waitFor(() -> dialog() != null && dialog().isShowing()
                 && shows(dialog().getWindow().getDecorView(), "NGN10.75")));
+        assertTrue(shows(dialog().getWindow().getDecorView(), "NGN5,000.00"));
         LaunchScreen.clickText(dialog().getWindow().getDecorView(), "Confirm");
         idle();
         enterPin(transfer, "135246");

@@ -297,6 +297,10 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
             holder.itemView.setOnClickListener(new ClickDispatcher(4, this, item));
             return;
         }
+        com.welvodex.anp3.data.model.notificationLogs.NotificationsData notification = (com.welvodex.anp3.data.model.notificationLogs.NotificationsData) item;
+        ((android.widget.TextView) holder.itemView.findViewById(R.id.title)).setText(notification.getTitle());
+        ((android.widget.TextView) holder.itemView.findViewById(R.id.message_text)).setText(notification.getMessageBody());
+        ((android.widget.TextView) holder.itemView.findViewById(R.id.date_text)).setText(notification.getCreatedDate());
         holder.itemView.setOnClickListener(new ClickDispatcher(19, this, item));
     }
 }

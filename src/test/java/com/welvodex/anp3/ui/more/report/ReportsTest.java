@@ -172,6 +172,13 @@ public class ReportsTest {
         assertTrue(((TextView) report.binding.totalAmountText).getText().toString().endsWith(total));
         RecyclerView rows = (RecyclerView) report.binding.recyclerView;
         assertTrue(rows.getAdapter().getItemCount() == (total.startsWith("41") ? 4 : 5));
+        // the period picked from the filter is the one the report is asked for
+        String path = "/dashboard/generateMobileReport";
+        assertTrue("W".equals(session.request(path).getRequestUrl().queryParameter("datePeriod")));
+        ((View) report.binding.filter).performClick();
+        tapInDialog("Previous Day");
+        tapInDialog("OK");
+        assertTrue("PD".equals(session.request(path).getRequestUrl().queryParameter("datePeriod")));
     }
 
     @Test
