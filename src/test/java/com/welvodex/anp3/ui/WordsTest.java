@@ -61,7 +61,7 @@ public class WordsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog wrongPin = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Error", shadowOf(wrongPin).getTitle().toString());
+        assertEquals("Alert", shadowOf(wrongPin).getTitle().toString());
         assertTrue(messageOf(wrongPin), messageOf(wrongPin).startsWith("Invalid username or PIN"));
         wrongPin.dismiss();
 

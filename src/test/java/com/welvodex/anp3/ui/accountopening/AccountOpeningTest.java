@@ -261,7 +261,7 @@ public class AccountOpeningTest {
     @Test
     public void aMissingLastNameIsRefusedByStepOne() throws Exception {
         AccountOpening1Activity one = openStepOne();
-        pick(one.binding.accountTypeInput, "Current Account");
+        pick(one.binding.accountTypeInput, "Wallet Account");
         pick(one.binding.bankInput, "Zenith Bank");
         ((TextView) one.binding.firstNameInput).setText("Grace");
         ((View) one.binding.nextButton).performClick();

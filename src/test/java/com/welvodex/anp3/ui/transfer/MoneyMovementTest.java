@@ -144,7 +144,7 @@ public class MoneyMovementTest {
         assertTrue(shows(screen, "JOHN DOE"));
         assertTrue(shows(screen, "NGN5,000.00"));
         // the receipt
-        assertTrue(LaunchScreen.clickText(screen, "View transaction"));
+        assertTrue(LaunchScreen.clickText(screen, "Print receipt"));
         // the buttons are left out of the captured receipt, then come back when the print dialog closes
         assertEquals(View.GONE, status.binding.primaryButton.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -350,7 +350,7 @@ public class MoneyMovementTest {
         ((TextView) add.binding.usernameInput).setText("Ada Stores");
         // no bank chosen
         assertTrue(LaunchScreen.clickText(screen, "Submit"));
-        assertTrue(dialogSays("Invalid bank name"));
+        assertTrue(dialogSays("Please select a bank"));
         dialog().dismiss();
         ((TextView) add.binding.bankInput).setText("Providus Bank");
         assertTrue(LaunchScreen.clickText(screen, "Submit"));
