@@ -1,7 +1,7 @@
 // Test stand-in for the app's backend REST API: the calls of issue 11 (bill payment). It validates a
-// customer reference against the biller's records, quotes the fee, posts a payment (agent PIN checked,
-// the wallet debited, the transaction recorded) and answers the status query by external reference,
-// all from the request and the in-memory StandInState seeded from standin-bills.json.
+// customer reference against the biller's records, quotes the fee (the one the payment takes), posts a
+// payment (agent PIN checked, the wallet debited, the transaction recorded) and answers the status query
+// by external reference, all from the request and the in-memory StandInState seeded from standin-bills.json.
 package com.welvodex.anp3.standin;
 
 import com.google.gson.JsonArray;
@@ -44,10 +44,11 @@ final class BillRoutes {
         d.route("billpayment/validatebill", "POST", true, (req, session) -> validate(d, customers, req));
         d.route("billpayment/postbillpayment", "POST", true,
                 (req, session) -> post(d, fees, customers, confirmedLater, req, session));
-        // calls the transfers share; added here only while no other area answers them
-        if (!d.routed("transfer/getTransactionFee")) {
-            d.route("transfer/getTransactionFee", "POST", true, (req, session) -> fee(d, fees, req, session));
-        }
+        // the fee call the transfers share: a bill's tran code (one of the bill fees) is quoted the fee
+        // and commission its payment then takes; other tran codes go on to the area that answers them
+        StandInDispatcher.Handler others = d.handler("transfer/getTransactionFee");
+        d.route("transfer/getTransactionFee", "POST", true, (req, session) -> others == null
+                || fees.has(String.valueOf(str(d.body(req), "tranCode"))) ? fee(d, fees, req, session) : others.handle(req, session));
         d.state.onStatusQuery.add(t -> settle(confirmedLater, t));
         if (!d.routed("transactionmanager/statusQueryByExternalRefNo")) {
             d.route("transactionmanager/statusQueryByExternalRefNo", "GET", true,

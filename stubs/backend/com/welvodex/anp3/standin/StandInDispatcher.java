@@ -132,6 +132,11 @@ final class StandInDispatcher extends Dispatcher {
         return routes.containsKey(path);
     }
 
+    /** The handler of a routed call, or null: an area that answers part of a shared call hands on the rest. */
+    Handler handler(String path) {
+        return routes.containsKey(path) ? routes.get(path).handler : null;
+    }
+
     private Route find(String path) {
         Route exact = routes.get(path);
         if (exact != null) {

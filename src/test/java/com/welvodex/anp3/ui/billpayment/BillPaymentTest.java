@@ -278,6 +278,8 @@ public class BillPaymentTest {
         form.binding.amountInput.setText("250000"); // 2,500.00
         BigDecimal before = balance();
         form.binding.confirmButton.performClick();
+        assertTrue("no confirmation summary", waitFor(() -> shownDialog() != null && shownDialog().findViewById(R.id.btn_done) != null));
+        String quoted = AgentSession.dialogTexts();
         confirmWithPin(form, "135246");
 
         BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
@@ -288,6 +290,8 @@ public class BillPaymentTest {
         assertTrue(shows(screen, status.response.getId()));
         // the amount and the biller's fee of 100.00
         assertEquals(before.subtract(new BigDecimal("2600.00")), balance());
+        // the confirmation quoted the fee the payment took: the wallet's debit less the amount
+        assertTrue(quoted, quoted.contains("Fee\n\u20a6" + before.subtract(balance()).subtract(new BigDecimal("2500.00"))));
     }
 
     @Test
