@@ -228,7 +228,7 @@ final class StandInDispatcher extends Dispatcher {
             return json(200, loginError("E01", "Username and PIN are required", 0));
         }
         StandInState.Agent agent = state.agent(username);
-        if (agent == null || entityCode == null || !entityCode.trim().equalsIgnoreCase(agent.get("entityCode"))) {
+        if (agent == null || !sameEntity(agent, entityCode)) {
             return json(200, loginError("E01", "Invalid username or PIN", 0));
         }
         if (agent.locked || !"ACTIVE".equalsIgnoreCase(firstNonEmpty(agent.get("status"), "ACTIVE"))) {
@@ -327,11 +327,18 @@ final class StandInDispatcher extends Dispatcher {
         o.addProperty("photoLinks", "");
         o.addProperty("creditWallet", false);
         o.addProperty("savingSubscription", false);
-        o.add("menuInfoList", state.menuInfo.deepCopy());
+        // an agent seeded with menuCodes is offered those of the seed's menu entries only
+        JsonArray menu = new JsonArray();
+        for (JsonElement e : state.menuInfo) {
+            if (!agent.data.has("menuCodes") || agent.data.getAsJsonArray("menuCodes").contains(e.getAsJsonObject().get("tranCode"))) {
+                menu.add(e.deepCopy());
+            }
+        }
+        o.add("menuInfoList", menu);
         o.add("appMenuList", state.appMenu.deepCopy());
         o.add("paymentMethodAllowed", state.paymentMethodAllowed.deepCopy());
         o.add("appSettingsDto", state.appSettings.deepCopy());
-        o.add("metaData", new JsonArray());
+        o.add("metaData", agent.data.has("metaData") ? agent.data.get("metaData").deepCopy() : new JsonArray());
         return o;
     }
 
@@ -779,7 +786,6 @@ final class StandInDispatcher extends Dispatcher {
     private MockResponse billers(RecordedRequest request, StandInState.Session session) {
         String category = query(request, "billerCategory");
         String name = query(request, "name");
-        String entityCode = state.agent(session.username).get("entityCode");
         JsonArray out = new JsonArray();
         for (JsonElement e : state.billers) {
             JsonObject b = e.getAsJsonObject();
@@ -791,7 +797,7 @@ final class StandInDispatcher extends Dispatcher {
                     .contains(name.toLowerCase(Locale.ROOT))) {
                 continue;
             }
-            if (!isEmpty(str(b, "entityCode")) && !str(b, "entityCode").equalsIgnoreCase(entityCode)) {
+            if (!isEmpty(str(b, "entityCode")) && !sameEntity(state.agent(session.username), str(b, "entityCode"))) {
                 continue;
             }
             out.add(b.deepCopy());
@@ -948,8 +954,10 @@ final class StandInDispatcher extends Dispatcher {
         throw last;
     }
 
+    /** Whether entityCode names the agent's entity, or the entity its own is part of (parentEntityCode). */
     boolean sameEntity(StandInState.Agent agent, String entityCode) {
-        return agent != null && entityCode != null && entityCode.trim().equalsIgnoreCase(agent.get("entityCode"));
+        return agent != null && entityCode != null && (entityCode.trim().equalsIgnoreCase(agent.get("entityCode"))
+                || entityCode.trim().equalsIgnoreCase(str(state.entity(agent.get("entityCode")), "parentEntityCode")));
     }
 
     /** Masks all but the first four and last three digits, e.g. 0803****567. */

@@ -80,15 +80,17 @@ public class LoanMandateTest {
 
     @Test
     public void acceptedOfferTokenizesTheRepaymentCard() throws Exception {
-        MainDashboardActivity dashboard = session.login("agent001", "135246");
-        LoanRecordActivity records = (LoanRecordActivity) LaunchScreen.start(new Intent(dashboard, LoanRecordActivity.class));
+        MainDashboardActivity dashboard = session.login("anl001", "531642");
+        tap(dashboard, "Loan Repayment");
+        ((View) session.next(LoanDashboardActivity.class).binding.firstCard).performClick();
+        LoanRecordActivity records = session.next(LoanRecordActivity.class);
         RecyclerView list = records.binding.recyclerView;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertTrue(ReportsTest.clickItem(list, "Quick Cash"));
         LoanOfferActivity offer = session.next(LoanOfferActivity.class);
         ((TextView) offer.binding.firstLink).performClick();
         LoanOfferOtpActivity otp = session.next(LoanOfferOtpActivity.class);
-        ((TextView) otp.binding.pinView).setText(session.backend.state().lastOtp("agent001"));
+        ((TextView) otp.binding.pinView).setText(session.backend.state().lastOtp("anl001"));
         ((TextView) otp.binding.resendButton).performClick();
         LoanSuccessFailureActivity accepted = session.next(LoanSuccessFailureActivity.class);
         // Continue runs the NGN 25 card tokenization
@@ -114,7 +116,7 @@ public class LoanMandateTest {
 
     /** Opens the activation of the Quick Cash loan and picks its bank, which lists the bank's methods. */
     private ActivateSynoVoActivity openActivation() throws Exception {
-        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        MainDashboardActivity dashboard = session.login("anl001", "531642");
         LoanMasterListResponse loan = new LoanMasterListResponse();
         loan.setLoanProviderRef("PRV0000002");
         loan.setLoanAmount(30000);
@@ -157,17 +159,17 @@ public class LoanMandateTest {
         ((TextView) guide.binding.firstView).performClick();
 
         BankAccountActivity account = session.next(BankAccountActivity.class);
-        ((TextView) account.binding.primaryInput).setText("ADA OKAFOR");
-        ((TextView) account.binding.secondaryInput).setText("0123456780");
+        ((TextView) account.binding.primaryInput).setText("FUNKE IBRAHIM");
+        ((TextView) account.binding.secondaryInput).setText("0211223310");
         ((TextView) account.binding.thirdView).performClick();
-        assertTrue(waitFor(() -> shownDialogMessage().contains("Account 0123456780 not found at bank 058")));
+        assertTrue(waitFor(() -> shownDialogMessage().contains("Account 0211223310 not found at bank 058")));
 
-        ((TextView) account.binding.secondaryInput).setText("0123456789");
+        ((TextView) account.binding.secondaryInput).setText("0211223311");
         ((TextView) account.binding.thirdView).performClick();
         BankAccountOTPActivity otp = session.next(BankAccountOTPActivity.class);
         assertTrue(waitFor(() -> otp.binding.secondView.getVisibility() == View.VISIBLE));
         assertTrue(otp.binding.firstView.getText().toString().contains("Enter the OTP sent to"));
-        String sent = session.backend.state().lastOtp("agent001");
+        String sent = session.backend.state().lastOtp("anl001");
         String wrong = sent.equals("0000") ? "1111" : "0000";
         otp.binding.pinView.setText(wrong);
         otp.binding.fifthView.performClick();
@@ -193,8 +195,8 @@ public class LoanMandateTest {
     public void mandateFormIsOfferedForPrinting() throws Exception {
         proceed(openActivation(), "Mandate Form");
         BankAccountActivity account = session.next(BankAccountActivity.class);
-        ((TextView) account.binding.primaryInput).setText("ADA OKAFOR");
-        ((TextView) account.binding.secondaryInput).setText("0123456789");
+        ((TextView) account.binding.primaryInput).setText("FUNKE IBRAHIM");
+        ((TextView) account.binding.secondaryInput).setText("0211223311");
         ((TextView) account.binding.thirdView).performClick();
         SynoVoUserGuideActivity guide = guide("Activate with a signed mandate form");
         assertEquals("Download Form", ((TextView) guide.binding.firstView).getText().toString());

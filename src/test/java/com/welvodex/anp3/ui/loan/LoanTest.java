@@ -36,12 +36,10 @@ public class LoanTest {
         session.shutdown();
     }
 
+    /** Home's loan tile, which the dashboard shows an ANL login whose menu holds LNRP. */
     private LoanDashboardActivity openLoans() throws Exception {
-        MainDashboardActivity dashboard = session.login("agent001", "135246");
-        LoanDashboardActivity loans = (LoanDashboardActivity) LaunchScreen.start(
-                new Intent(dashboard, LoanDashboardActivity.class));
-        idle();
-        return loans;
+        tap(session.login("anl001", "531642"), "Loan Repayment");
+        return session.next(LoanDashboardActivity.class);
     }
 
     @Test
@@ -79,7 +77,7 @@ public class LoanTest {
         ((TextView) repay.binding.submitButton).performClick();
         assertTrue(waitFor(() -> shownDialogMessage().contains("Incorrect PIN")));
 
-        ((TextView) repay.binding.tempReferenceInput).setText("135246");
+        ((TextView) repay.binding.tempReferenceInput).setText("531642");
         ((TextView) repay.binding.submitButton).performClick();
         LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
         assertTrue(shows(done.getWindow().getDecorView(), "Repayment of 15000.00 received. Outstanding balance: 70000.00"));
@@ -104,7 +102,7 @@ public class LoanTest {
         ((TextView) offer.binding.firstLink).performClick();
         com.welvodex.anp3.ui.loan.loanrecord.LoanOfferOtpActivity otp =
                 session.next(com.welvodex.anp3.ui.loan.loanrecord.LoanOfferOtpActivity.class);
-        String sent = session.backend.state().lastOtp("agent001");
+        String sent = session.backend.state().lastOtp("anl001");
         assertTrue(sent != null);
         String wrong = sent.equals("0000") ? "1111" : "0000";
         ((TextView) otp.binding.pinView).setText(wrong);
@@ -179,7 +177,7 @@ public class LoanTest {
         for (char c : "999999".toCharArray()) LaunchScreen.clickText(pin.getWindow().getDecorView(), String.valueOf(c));
         assertTrue(waitFor(() -> shownDialogMessage().equals("Incorrect PIN")));
         ShadowDialog.getLatestDialog().dismiss();
-        for (char c : "135246".toCharArray()) LaunchScreen.clickText(pin.getWindow().getDecorView(), String.valueOf(c));
+        for (char c : "531642".toCharArray()) LaunchScreen.clickText(pin.getWindow().getDecorView(), String.valueOf(c));
         session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity.class);
         LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
         assertTrue(shows(done.getWindow().getDecorView(), "Your loan request has been received"));
@@ -194,7 +192,7 @@ public class LoanTest {
     /** The second request flow's dashboard: no screen of the app starts it, so it is opened by intent. */
     @Test
     public void theSecondFlowChecksTheGuarantorByBvnAndOtpThenTakesThePin() throws Exception {
-        MainDashboardActivity dashboard = session.login("agent001", "135246");
+        MainDashboardActivity dashboard = session.login("anl001", "531642");
         com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity products = (com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity)
                 LaunchScreen.start(new Intent(dashboard, com.welvodex.anp3.ui.loan.parallex.RequestLoanDashboardActivity.class));
         RecyclerView list = products.binding.recyclerView;
@@ -223,7 +221,7 @@ public class LoanTest {
         // 100,000 at a flat 4% a month over three months, with 1.5% in fees: 113,500 to repay
         assertTrue(shows(summary.getWindow().getDecorView(), "\u20a6113,500.00"));
         summary.binding.actionText.performClick();
-        enterPin(summary, "135246");
+        enterPin(summary, "531642");
         session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestLoadingActivity.class);
         LoanSuccessFailureActivity done = session.next(LoanSuccessFailureActivity.class);
         assertTrue(shows(done.getWindow().getDecorView(), "Your loan request has been received"));

@@ -192,4 +192,16 @@ public class MerchantAppTest {
         PWTApproved approved = session.next(PWTApproved.class);
         assertTrue(shownText(approved), shownText(approved).contains("8120000901") && shownText(approved).contains("NGN 4,200.00"));
     }
+
+    /** The ANL agent's Services tab offers Pending: it lists the payments its own terminal (2ANL0001) waits on. */
+    @Test
+    @Config(application = AppController.class)
+    public void anlAgentsPendingTileListsItsTerminalsPayments() throws Exception {
+        com.welvodex.anp3.ui.dashboard.MainDashboardActivity dashboard = session.login("anl001", "531642");
+        com.welvodex.anp3.ui.more.report.ReportsTest.tab(dashboard, "Services");
+        tap(dashboard, "Pending");
+        PWTPendingTransactionsActivity pending = session.next(PWTPendingTransactionsActivity.class);
+        assertTrue(waitFor(() -> shownText(pending).contains("PWT000000911")));
+        assertTrue(shownText(pending), shownText(pending).contains("PWT000000912") && !shownText(pending).contains("PWT000000902"));
+    }
 }

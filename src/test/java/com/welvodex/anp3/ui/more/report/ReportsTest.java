@@ -82,7 +82,7 @@ public class ReportsTest {
     }
 
     /** Opens a dashboard tab by its title. */
-    static void tab(MainDashboardActivity dashboard, String title) {
+    public static void tab(MainDashboardActivity dashboard, String title) {
         BottomNavigationView tabs = (BottomNavigationView) dashboard.binding.secondary;
         Menu menu = tabs.getMenu();
         for (int i = 0; i < menu.size(); i++) {
@@ -366,10 +366,10 @@ public class ReportsTest {
 
     @Test
     public void merchantManagerSeesTheAgentsLinkedToItsWallet() throws Exception {
-        session.login("mgr001", "864200");
+        // More offers Merchant Manager to an ANL login with MERCHANT_MANAGER in its metaData
+        openMore("mgr001", "864200", "Merchant Manager");
         com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity home =
-                (com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity) LaunchScreen.start(
-                        new android.content.Intent(session.app, com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity.class));
+                session.next(com.welvodex.anp3.ui.more.merchantManager.MerchantManagerHomeActivity.class);
         ((View) home.binding.leftLayout).performClick();
         com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity linked =
                 session.next(com.welvodex.anp3.ui.more.merchantManager.merchantData.LinkedAgentsActivity.class);
