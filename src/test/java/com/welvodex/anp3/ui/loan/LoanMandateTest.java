@@ -81,7 +81,7 @@ public class LoanMandateTest {
     @Test
     public void acceptedOfferTokenizesTheRepaymentCard() throws Exception {
         MainDashboardActivity dashboard = session.login("anl001", "531642");
-        tap(dashboard, "Loan Repayment");
+        tap(dashboard, "Loans");
         ((View) session.next(LoanDashboardActivity.class).binding.firstCard).performClick();
         LoanRecordActivity records = session.next(LoanRecordActivity.class);
         RecyclerView list = records.binding.recyclerView;

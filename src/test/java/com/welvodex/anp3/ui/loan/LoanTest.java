@@ -38,7 +38,7 @@ public class LoanTest {
 
     /** Home's loan tile, which the dashboard shows an ANL login whose menu holds LNRP. */
     private LoanDashboardActivity openLoans() throws Exception {
-        tap(session.login("anl001", "531642"), "Loan Repayment");
+        tap(session.login("anl001", "531642"), "Loans");
         return session.next(LoanDashboardActivity.class);
     }
 
