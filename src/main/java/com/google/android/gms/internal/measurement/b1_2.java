@@ -281,7 +281,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
         exceptionError(error);
     }
 
-    /** Kind 21: a tap on a notification row opens its details. */
+    /** Kind 21: a notification row shows its title, text and date; a tap opens its details. */
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
         Object item = ((List<?>) extra).get(position);
