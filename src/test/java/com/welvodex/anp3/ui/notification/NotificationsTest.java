@@ -95,9 +95,12 @@ public class NotificationsTest {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
         assertEquals("Wallet credited", ((TextView) row.itemView.findViewById(com.welvodex.anp3.R.id.title)).getText().toString());
+        String rowDate = ((TextView) row.itemView.findViewById(com.welvodex.anp3.R.id.date_text)).getText().toString();
         row.itemView.performClick();
         NotificationLogDetailActivity detail = session.next(NotificationLogDetailActivity.class);
         assertEquals("Wallet credited", ((TextView) detail.binding.titleView).getText().toString());
+        // the row's date reads as the detail's, not as milliseconds
+        assertEquals("DateTime: " + rowDate, ((TextView) detail.binding.dateTimeView).getText().toString());
         assertEquals("Your wallet was credited with NGN 20,000.00 from a card withdrawal",
                 ((TextView) detail.binding.messageView).getText().toString());
 

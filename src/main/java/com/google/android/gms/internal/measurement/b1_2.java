@@ -300,7 +300,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
         com.welvodex.anp3.data.model.notificationLogs.NotificationsData notification = (com.welvodex.anp3.data.model.notificationLogs.NotificationsData) item;
         ((android.widget.TextView) holder.itemView.findViewById(R.id.title)).setText(notification.getTitle());
         ((android.widget.TextView) holder.itemView.findViewById(R.id.message_text)).setText(notification.getMessageBody());
-        ((android.widget.TextView) holder.itemView.findViewById(R.id.date_text)).setText(notification.getCreatedDate());
+        ((android.widget.TextView) holder.itemView.findViewById(R.id.date_text)).setText(com.welvodex.anp3.utils.DateUtils.dateTimeFormat.format(new java.util.Date(Long.parseLong(notification.getCreatedDate()))));
         holder.itemView.setOnClickListener(new ClickDispatcher(19, this, item));
     }
 }
