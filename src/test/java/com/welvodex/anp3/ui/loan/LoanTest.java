@@ -52,6 +52,11 @@ public class LoanTest {
         assertTrue(loans.binding.availableLimitText.getText().toString().contains("415,000"));
         RecyclerView list = (RecyclerView) loans.binding.recyclerView;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        // one under another: the limit, the available limit, the balance, the records and the repayments rows
+        laidOut(loans.getWindow().getDecorView());
+        android.view.View[] shown = {loans.binding.loanLimitText, loans.binding.availableLimitText,
+                loans.binding.currentLoanText, loans.binding.firstCard, loans.binding.secondCard};
+        for (int i = 1; i < shown.length; i++) assertTrue(shown[i - 1].getBottom() <= shown[i].getTop());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -97,6 +98,13 @@ public class AgentLoginTest {
         // the stand-in's wallet holds 254,320.50; Retrofit answers on the main looper
         assertTrue("balance shows " + balance.getText(),
                 waitFor(() -> balance.getText().toString().contains("254,320.50")));
+        // each amount stands right under its label: the wallet's, then the commission's
+        laidOut(dashboard.getWindow().getDecorView());
+        View walletLabel = home.getView().findViewById(R.id.home_text_view);
+        View commissionLabel = home.getView().findViewById(R.id.home_text_view_2);
+        assertEquals(walletLabel.getBottom(), balance.getTop());
+        assertEquals(balance.getBottom(), commissionLabel.getTop());
+        assertEquals(commissionLabel.getBottom(), home.binding.commissionBalance.getTop());
         // today's four transactions of the agent's wallet
         assertTrue(waitFor(() -> home.binding.transactionList.getAdapter() != null
                 && home.binding.transactionList.getAdapter().getItemCount() == 4));
