@@ -31,6 +31,10 @@ public final class m_2 implements Callback<List<Object>> {
     @Override
     public void onResponse(Call<List<Object>> call, Response<List<Object>> response) {
         progress.dismiss();
+        if (!response.isSuccessful()) {
+            DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.agent_check_err_msg));
+            return;
+        }
         List<Object> agents = response.body();
         Timber.d("agents near me => " + (agents != null ? agents.size() : 0));
     }
