@@ -56,13 +56,13 @@ public final class SignatureUploadCallback implements ActionCallback, Callback {
 
     @Override
     public void onResponse(Call call, Response apiResponse) {
-        // Progress is not dismissed here. On success it stays up through the save request, and
-        // OpenAccountCallback dismisses it.
+        // Progress is dismissed here except on success, where it stays up through the save
+        // request and OpenAccountCallback dismisses it.
         if (apiResponse.raw().isSuccessful()) {
             if (apiResponse.body() != null) {
                 FileData uploadResponse = (FileData) apiResponse.body();
                 // As for the photo, any code containing successCode counts as success. A null body
-                // shows nothing.
+                // only dismisses the progress.
                 if (uploadResponse.getResponseCode() != null && uploadResponse.getResponseCode().contains(AppConstants.successCode)) {
                     // The signature id is stored in otherDocLink before the whole request is sent.
                     activity.openAccountRequest.setOtherDocLink(uploadResponse.getId());
@@ -72,6 +72,7 @@ public final class SignatureUploadCallback implements ActionCallback, Callback {
                             .openBankAccountSave(activity.openAccountRequest)
                             .enqueue(new OpenAccountCallback(activity));
                 } else {
+                    activity.progressHud.dismiss();
                     String errorMessage = uploadResponse.getResponseMessage();
                     String displayMessage = ErrorMessages.toDisplayMessage(activity, errorMessage);
                     DialogUtils.showMessage(activity,
@@ -79,8 +80,11 @@ public final class SignatureUploadCallback implements ActionCallback, Callback {
                             displayMessage
                     );
                 }
+            } else {
+                activity.progressHud.dismiss();
             }
         } else {
+            activity.progressHud.dismiss();
             try {
                 JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
                 String responseCode = jObjError.getString("responseCode");
