@@ -52,10 +52,10 @@ public final class AirtimeFeeCallback implements ErrorHandlingAdapter.MyCallback
             return;
         }
         String code = ((TransactionFeeResponse) body).getCode();
-        // This does not return. Because "E18" is not "000", the error dialog below is also shown
-        // after the login screen is started.
+        // This returns once the login screen is started, so no error dialog is shown for "E18".
         if (code != null && code.equals("E18")) {
             airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
+            return;
         }
         Object responseBody = apiResponse2.body();
         // Only "000" counts as success. A null code or any other code ends here with the server's
