@@ -52,11 +52,12 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
             airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, message, new AirtimeBillerCallback(airtimeRechargeActivity, 2));
             return;
         }
-        // After the login screen is started the method carries on, so the data check below still
-        // runs.
+        // After the login screen is started the method stops, so the data check below does not
+        // run.
         if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body()).getCode().equals("E18")) {
             airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
             airtimeRechargeActivity.finishAffinity();
+            return;
         }
         Data data = ((ApiResponse) apiResponse2.body()).getData();
         // Any non-null data opens the status screen. Otherwise the server's description goes into
@@ -73,7 +74,7 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
         airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
-        // Only this screen is finished here, whereas the fee callback clears the whole task.
-        airtimeRechargeActivity.finish();
+        // The whole task is cleared here, as in the fee callback.
+        airtimeRechargeActivity.finishAffinity();
     }
 }
