@@ -32,6 +32,8 @@ public final class BettingBillerCallback implements BillerListener, DataCallback
         // Default to the biller's first product
         if (!biller.getProducts().isEmpty()) {
             bettingActivity.productCode = ((Product) biller.getProducts().get(0)).getProductCode();
+        } else {
+            bettingActivity.productCode = null;
         }
     }
 
