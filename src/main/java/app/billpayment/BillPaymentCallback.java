@@ -60,6 +60,7 @@ public final class BillPaymentCallback implements ErrorHandlingAdapter.MyCallbac
                 intent = new Intent(subActivity, LoginActivity.class);
                 subActivity.startActivity(intent);
                 subActivity.finishAffinity();
+                return;
             }
             Data data = ((ApiResponse) rawResponse.body()).getData();
             // Data in the reply opens the status screen at once. Without data, the status is
