@@ -105,7 +105,7 @@ public final class BillerTextWatcher implements TextWatcher {
                 // This loop has no break, so when product names repeat, the last match sets
                 // productCode. If nothing matches, productCode keeps its previous value.
                 for (Product product : (List<Product>) activity.billerProducts) {
-                    if (product.getProductName().equals(activity.productNames[0])) {
+                    if (activity.productNames[0].equals(product.getProductName())) {
                         activity.productCode = product.getProductCode();
                     }
                 }
