@@ -80,7 +80,7 @@ public final class GenericBillTextWatcher implements TextWatcher {
                 for (Product product : (List<Product>) genericBillActivity.billerProducts) {
                     // A matching product fills the amount field with its price and stores its
                     // product code in mobileNo.
-                    if (product.getProductName().equals(charSequence.toString())) {
+                    if (charSequence.toString().equals(product.getProductName())) {
                         ((AmountEditText) genericBillActivity.binding.amountInput).setText(DateUtils.formatAmount(product.getAmount().doubleValue()));
                         genericBillActivity.mobileNo = product.getProductCode();
                         product.getCharge().toString();
