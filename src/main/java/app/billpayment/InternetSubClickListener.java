@@ -47,7 +47,7 @@ public final class InternetSubClickListener implements View.OnClickListener {
                     SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_invalid_phone));
                     return;
                 }
-                if (internetSubActivity.serviceName == null) {
+                if (internetSubActivity.serviceName.isEmpty()) {
                     SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_select_bill_product));
                     return;
                 }
