@@ -53,10 +53,12 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
             return;
         }
         String code = ((TransactionFeeResponse) body).getCode();
-        // This does not return. Because "E18" is not "000", the error dialog below is also shown
-        // after the login screen is started.
+        // The session-expired code "E18" opens the login screen and closes the task, as in
+        // unauthenticated.
         if (code != null && code.equals("E18")) {
             internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
+            internetSubActivity.finishAffinity();
+            return;
         }
         Object responseBody = apiResponse2.body();
         // Only "000" counts as success. A null code or any other code ends here with the server's
