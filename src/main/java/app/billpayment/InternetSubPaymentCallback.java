@@ -52,11 +52,12 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
             internetSubActivity.activityHelper.showStatusCheckDialog(this.title, message, new InternetSubCallback(internetSubActivity, 3));
             return;
         }
-        // After the login screen is started the method carries on, so the data check below still
-        // runs.
+        // After the login screen is started the method returns, so the data check below does not
+        // run.
         if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body()).getCode().equals("E18")) {
             internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
             internetSubActivity.finishAffinity();
+            return;
         }
         Data data = ((ApiResponse) apiResponse2.body()).getData();
         // Any non-null data opens the status screen. Otherwise the server's description goes into
