@@ -33,12 +33,13 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
         String reference = this.reference;
         if (transferResponse != null) {
             String responseCode = transferResponse.getCode();
-            // The login redirect does not return, so the data check below still runs.
+            // The login redirect returns here, so the data check below does not run.
             if (responseCode != null && transferResponse.getCode().equals("E18")) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finishAffinity();
+                return;
             }
-            // Any body that carries data opens the status screen, whatever its code is.
+            // Any other body that carries data opens the status screen, whatever its code is.
             Data walletTransaction = transferResponse.getData();
             if (walletTransaction != null) {
                 ElectricityBillActivity.openStatusScreen(activity, walletTransaction);
