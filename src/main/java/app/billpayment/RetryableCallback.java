@@ -52,6 +52,7 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
                 activity.finishAffinity();
+                return;
             }
 
             Data result = body.getData();
