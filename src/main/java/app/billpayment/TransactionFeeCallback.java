@@ -61,10 +61,11 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
         if (body != null) {
             String code = ((TransactionFeeResponse) body).getCode();
             GenericBillActivity genericBillActivity = this.activity;
-            // E18 opens the login screen but does not return, so the success and error branches
-            // below still run for the same response.
+            // E18 opens the login screen, finishes the bill flow and returns.
             if (code != null && code.equals("E18")) {
                 genericBillActivity.startActivity(new Intent(genericBillActivity, (Class<?>) LoginActivity.class));
+                genericBillActivity.finishAffinity();
+                return;
             }
             // Any code containing AppConstants.successCode counts as success, not only an exact
             // match.
