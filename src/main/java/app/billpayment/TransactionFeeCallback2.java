@@ -50,8 +50,7 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
             if (code != null && code.equals("E18")) {
                 intent = new Intent(subActivity, LoginActivity.class);
                 subActivity.startActivity(intent);
-            }
-            if (code != null && code.equals("000")) {
+            } else if (code != null && code.equals("000")) {
                 TransactionFeeResponse feeResponse = (TransactionFeeResponse) rawResponse.body();
                 // fee and charge are kept on the activity next to the values copied in
                 // CableTvSubClickListener branch 1, and all of them feed the summary rows.
