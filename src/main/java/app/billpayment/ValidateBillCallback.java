@@ -95,6 +95,11 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
                 String message = ErrorMessages.resolve(genericBillActivity, ((ValidateBillResponse) apiResponse.body()).getResponseMessage());
                 DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
             }
+        } else {
+            GenericBillActivity genericBillActivity = this.activity;
+            ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
+            String message = ErrorMessages.resolve(genericBillActivity, apiResponse.message());
+            DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
         }
     }
 
