@@ -87,10 +87,10 @@ public final class BusinessStep4ClickListener implements View.OnClickListener {
                     DialogUtils.showAlert(activity, activity.getString(R.string.app_string), activity.getString(R.string.error_no_id_card_document));
                     return;
                 }
-                activity.businessRegistrationRequest.setMeansOfId(activity.otherDocumentUrl);
+                activity.businessRegistrationRequest.setMeansOfId(activity.agentIdCardUrl);
                 activity.businessRegistrationRequest.setSignature(activity.idSignatureUrl);
                 activity.businessRegistrationRequest.setPassport(activity.passportUrl);
-                activity.businessRegistrationRequest.setSupportingDoc(activity.agentIdCardUrl);
+                activity.businessRegistrationRequest.setSupportingDoc(activity.otherDocumentUrl);
                 // The creation date is stamped at submit time, not when the form was opened.
                 activity.businessRegistrationRequest.setCreatedDate(DateUtils.dateFormat.format(new Date()));
                 // The HUD goes to the callback, and every callback path dismisses it.

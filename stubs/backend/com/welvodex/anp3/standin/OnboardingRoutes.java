@@ -360,8 +360,8 @@ final class OnboardingRoutes {
                 return json(200, codeDesc("E02", field + " is required"));
             }
         }
-        String[][] documents = {{"signature", "ID_SIGNATURE"}, {"supportingDoc", "ID_AGENT_ID_CARD"},
-                {"passport", "ID_PASSPORT"}, {"meansOfId", "OTHER DOCUMENT"}};
+        String[][] documents = {{"signature", "ID_SIGNATURE"}, {"meansOfId", "ID_AGENT_ID_CARD"},
+                {"passport", "ID_PASSPORT"}, {"supportingDoc", "OTHER DOCUMENT"}};
         for (String[] doc : documents) {
             JsonObject file = str(body, doc[0]) == null ? null : uploads.get(str(body, doc[0]));
             if (file == null || !doc[1].equals(str(file, "type"))) {
