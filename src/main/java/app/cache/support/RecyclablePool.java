@@ -49,6 +49,8 @@ public final class RecyclablePool {
         // Key and value are cleared so a pooled item holds no references.
         item.key = null;
         item.value = null;
-        this.pool.offer(item);
+        synchronized (this.pool) {
+            this.pool.offer(item);
+        }
     }
 }
