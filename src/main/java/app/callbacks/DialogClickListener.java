@@ -164,7 +164,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          int noResult = UploadCustomerPhotoActivity.NO_RESULT;
          UploadCustomerPhotoActivity activity = (UploadCustomerPhotoActivity)this.target;
          activity.getClass();
-         activity.progressHud = DialogUtils.showProgress(activity);
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.photoUri)));
 
          try {
@@ -178,8 +177,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             activity.photoFile = compressor.compressToFile(file);
          } catch (IOException e) {
             e.printStackTrace();
+            return;
          }
 
+         activity.progressHud = DialogUtils.showProgress(activity);
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), activity.photoFile);
          // The part is named after the original file, not the compressed one.
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
@@ -190,7 +191,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          int noResult = UploadCustomerSignatureActivity.NO_RESULT;
          UploadCustomerSignatureActivity activity = (UploadCustomerSignatureActivity)this.target;
          activity.getClass();
-         activity.progressHud = DialogUtils.showProgress(activity);
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.signaturePhotoUri)));
 
          try {
@@ -199,13 +199,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             compressor.setMaxHeight(100);
             compressor.setQuality(100);
             compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
-            // As in case 5, a failed compression leaves signatureFile as it was and the upload
-            // still goes ahead.
+            // As in case 5, a failed compression leaves signatureFile as it was and no upload
+            // is made.
             activity.signatureFile = compressor.compressToFile(file);
          } catch (IOException e) {
             e.printStackTrace();
+            return;
          }
 
+         activity.progressHud = DialogUtils.showProgress(activity);
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), activity.signatureFile);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
          ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_SIGNATURE", part).enqueue(new SignatureUploadCallback(activity));
