@@ -144,7 +144,7 @@ public final class OtpResponseCallback implements Callback {
             // Finishing after the start removes the OTP screen, so Back from the result screen
             // skips it.
             this.activity.finish();
-          } else {
+          } else if (body != null) {
             String desc = ErrorMessages.fromDescription(this.activity,
               ((OtpResponse) body).getDesc());
             DialogUtils.showAlert(this.activity,
