@@ -127,6 +127,8 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             // A null or empty bill detail hides the label.
                             if (response.getBillDetail() == null || response.getBillDetail().isEmpty()) {
                                 txLabel.setVisibility(View.GONE);
+                            } else {
+                                txLabel.setVisibility(View.VISIBLE);
                             }
                             txLabel.setText(response.getBillDetail());
                             txAmount.setText(currency + " " + response.getAmount());
@@ -293,19 +295,32 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                 if (resp.raw().isSuccessful()) {
                     GuarantorsDetailsActivity activity = (GuarantorsDetailsActivity) secondary;
                     GuarantorInfo info = (GuarantorInfo) resp.body();
-                    if (info == null || !info.getCode().equals("000")) {
-                        String message = ErrorMessages.resolveMessage(activity, info.getDesc());
+                    if (info == null || !"000".equals(info.getCode())) {
+                        String message = info == null ? "An error occurred" : ErrorMessages.resolveMessage(activity, info.getDesc());
                         DialogUtils.showError(activity, message, activity.getString(2132017268));
                     } else {
                         String refNo = info.getRefNo();
                         Intent intent = new Intent(activity, ValidateGuarantorOTPActivity.class).putExtra("LOAN_APPLICATION_REF", refNo);
                         activity.startActivityForResult(intent, 200);
                     }
+                } else {
+                    GuarantorsDetailsActivity activity = (GuarantorsDetailsActivity) secondary;
+                    try {
+                        JSONObject json = new JSONObject(resp.errorBody().string());
+                        if (json.getString("code").equals("E18")) {
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
+                            activity.finishAffinity();
+                        } else {
+                            DialogUtils.showError(activity, ErrorMessages.resolveMessage(activity, json.getString("desc")), activity.getString(2132017268));
+                        }
+                    } catch (Exception e) {
+                        DialogUtils.showError(activity, "An error occurred", activity.getString(2132017268));
+                    }
                 }
                 break;
             }
             // Success needs both response code "000" and the message "SUCCESS". Every other
-            // outcome shows the body's response message in an alert.
+            // outcome shows the body's response message, or "An error occurred" without a body.
             case 5: {
                 PWTAccountDetails activity = (PWTAccountDetails) secondary;
                 try {
@@ -334,11 +349,11 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             DialogUtils.showAlert(activity, activity.getString(2132017268), message);
                         }
                     } else {
-                        String message = ((PayTransferTSQ) resp.body()).getResponseMessage();
+                        String message = resp.body() != null ? ((PayTransferTSQ) resp.body()).getResponseMessage() : "An error occurred";
                         DialogUtils.showAlert(activity, activity.getString(2132017268), message);
                     }
                 } catch (Exception e) {
-                    String message = ((PayTransferTSQ) resp.body()).getResponseMessage();
+                    String message = resp.body() != null ? ((PayTransferTSQ) resp.body()).getResponseMessage() : "An error occurred";
                     DialogUtils.showAlert(activity, activity.getString(2132017268), message);
                     break;
                 }
@@ -368,7 +383,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         DialogUtils.showError(activity, msg, activity.getString(2132017268));
                     }
                 } else {
-                    String msg = ((GenerateAccount) body).getDescription();
+                    String msg = body != null ? ((GenerateAccount) body).getDescription() : activity.getString(2132018036);
                     DialogUtils.showError(activity, msg, activity.getString(2132017268));
                 }
                 break;
@@ -406,7 +421,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         String message = ErrorMessages.resolveMessage(activity, json.getString("responseMessage"));
                         DialogUtils.showError(activity, message, activity.getString(2132017268));
                     }
-                } catch (JSONException | IOException e) {
+                } catch (Exception e) {
                     DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132018574));
                 }
                 break;
