@@ -117,6 +117,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 Snackbar.make(null, (ConstraintLayout) ((UpgradeAccount2Activity) secondary).binding.rootLayout, errorMessage, -1).show();
                 break;
             default:
+                ((KProgressHUD) primary).dismiss();
                 AppLogger.logError(throwable);
 
                 // The dialog text is the throwable's localized message as it stands, which may be
@@ -187,7 +188,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 // The error body is expected to be JSON with responseCode and responseMessage. A
                 // read or parse failure falls back to the generic error message.
                 try {
-                    String responseStr = apiResponse2.errorBody().string();
+                    String responseStr = apiResponse2.errorBody() != null ? apiResponse2.errorBody().string() : "";
 
                     JSONObject jsonRootObject = new JSONObject(responseStr);
 
@@ -401,7 +402,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                     if (apiResponse2.body() != null && ((Transaction) apiResponse2.body()).getResponseCode().contains("00")) {
                         DialogUtils.showMessage(activity, activity.getString(R.string.alert_ok_title), "Status Query Successful");
                     } else {
-                        DialogUtils.showMessage(activity, activity.getString(R.string.alert_ok_title), "Status Query Failed\n" + ((Transaction) apiResponse2.body()).getPaymentResponseMessage());
+                        DialogUtils.showMessage(activity, activity.getString(R.string.alert_ok_title), "Status Query Failed" + (apiResponse2.body() != null ? "\n" + ((Transaction) apiResponse2.body()).getPaymentResponseMessage() : ""));
                     }
                 } else {
                     // A failed HTTP response shows a fixed message without reading the body.
