@@ -183,7 +183,9 @@ public final class ResultHandler implements Callback, DialogListener {
                     if (false) {
                         throw (IOException) null;
                     }
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), apiResponse.errorBody().string());
+                    if (apiResponse.errorBody() != null) {
+                        DialogUtils.showMessage(activity, activity.getString(2132017268), apiResponse.errorBody().string());
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -230,8 +232,9 @@ public final class ResultHandler implements Callback, DialogListener {
                         ((TextView)activity.binding.narrationValue).setText(narration);
                     }
                     DialogUtils.showAlert(activity, activity.getString(2132017268), ((Transaction) body).getResponseMessage());
+                } else {
+                    DialogUtils.showAlert(activity, activity.getString(2132017268), apiResponse.raw().message().isEmpty() ? activity.getString(2132017587) : apiResponse.raw().message());
                 }
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ((Transaction) body).getResponseMessage());
                 return;
             }
             case 7: {
@@ -285,6 +288,9 @@ public final class ResultHandler implements Callback, DialogListener {
                         }
                         return;
                     }
+                }
+                if (apiResponse.errorBody() == null) {
+                    return;
                 }
                 try {
                     if (false) {
@@ -346,7 +352,9 @@ public final class ResultHandler implements Callback, DialogListener {
                     DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.localize(activity, object.getString("responseMessage")));
                     return;
                 } catch (JSONException | IOException e) {
-                    // Parse or read failures here are dropped with no message.
+                    // Parse or read failures stop the refresh and show the exception message.
+                    ((SwipeRefreshLayout)activity.binding.swipeRefresh).setRefreshing(false);
+                    DialogUtils.showMessage(activity, activity.getString(2132017268), e.getMessage());
                     return;
                 }
             }
