@@ -57,8 +57,29 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
 
     @Override
     public void onDiagnosticReceived(int code, Object data) {
-        // Logs only the compressed-profile diagnostic, whatever the reason for the call.
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        // Logs the name of the diagnostic that was received.
+        String msg;
+        switch (code) {
+            case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS:
+                msg = "DIAGNOSTIC_CURRENT_PROFILE_EXISTS";
+                break;
+            case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST:
+                msg = "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST";
+                break;
+            case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS:
+                msg = "DIAGNOSTIC_REF_PROFILE_EXISTS";
+                break;
+            case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST:
+                msg = "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST";
+                break;
+            case ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED:
+                msg = "DIAGNOSTIC_PROFILE_IS_COMPRESSED";
+                break;
+            default:
+                msg = "";
+                break;
+        }
+        Log.d("ProfileInstaller", msg);
     }
 
     @Override
