@@ -31,6 +31,7 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     public final void exceptionError(String str) {
         Object[] args = new Object[0];
         AppLogger.logger.log(ToStringHelper.concat("exceptionError ", str), args);
+        activity.progressHud.dismiss();
         // No response exists here, so the fee is logged as 0.0 and the code as null.
         activity.analytics.logInitiateResponse(0.0d, str, null, request);
     }
@@ -39,6 +40,7 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     public final void platformError(String str) {
         Object[] args = new Object[0];
         AppLogger.logger.log(ToStringHelper.concat("platformError ", str), args);
+        activity.progressHud.dismiss();
         // A platform error still moves on to the confirmation step, as a success does.
         CardPurchaseActivity.showConfirmation(activity);
         activity.analytics.logInitiateResponse(0.0d, str, null, request);
