@@ -67,7 +67,7 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                     String date = cardChargebackActivity.binding.dateInput.getText().toString();
                     String maskedPan = cardChargebackActivity.binding.maskedPanInput.getText().toString();
                     String responseCode = cardChargebackActivity.binding.responseCodeInput.getText().toString();
-                    if (String.valueOf(cardChargebackActivity.binding.amountInput.getNumericValue()).isEmpty()) {
+                    if (cardChargebackActivity.binding.amountInput.getNumericValue() <= 0) {
                         DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Amount field cannot be empty");
                         return;
                     }
