@@ -42,9 +42,10 @@ public final class FailedReportCallback implements ErrorHandlingAdapter.MyCallba
         if (apiResponse.body() != null && ((MobileReportResponse) apiResponse.body()).getResponseCode() != null) {
             MobileReportResponse response = (MobileReportResponse) apiResponse.body();
             if (response.getResponseCode().equals("000")) {
-                // With zero records, the previous adapter stays in place under the empty-state
-                // text.
+                // With zero records, the previous adapter is removed and the empty-state text
+                // is shown.
                 if (response.getTotalRecords() == 0) {
+                    fragment.binding.recyclerView.setAdapter(null);
                     fragment.binding.noRecordsText.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.noRecordsText.setVisibility(View.GONE);
