@@ -42,9 +42,10 @@ public final class SuccessReportCallback implements ErrorHandlingAdapter.MyCallb
         if (apiResponse.body() != null && ((MobileReportResponse) apiResponse.body()).getResponseCode() != null) {
             MobileReportResponse response = (MobileReportResponse) apiResponse.body();
             if (response.getResponseCode().equals("000")) {
-                // With zero records, the previous adapter stays in place under the empty-state
-                // text.
+                // With zero records, the previous adapter is removed and the empty-state text is
+                // shown.
                 if (response.getTotalRecords() == 0) {
+                    fragment.binding.recyclerView.setAdapter(null);
                     fragment.binding.noRecordsText.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding.noRecordsText.setVisibility(View.GONE);
@@ -71,12 +72,18 @@ public final class SuccessReportCallback implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void exceptionError(String errorMessage) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.error_title), errorMessage);
     }
 
     @Override
     public final void platformError(String errorMessage) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.error_title), errorMessage);
     }
 
