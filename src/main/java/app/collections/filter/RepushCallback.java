@@ -99,6 +99,8 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
 
     @Override
     public final void unauthenticated(Response apiResponse) {
+        this.progressHud.dismiss();
+        activity.activityHelper.showInfo(activity.getString(2132017268), "Repush failed");
     }
 
     @Override
