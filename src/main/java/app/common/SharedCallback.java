@@ -176,7 +176,7 @@ public final class SharedCallback
                     if (((PayWithTransferBanks) apiResponse2.body()) != null) {
                         // Only "000" fills the bank dropdown; any other code shows the response
                         // message instead.
-                        if (((PayWithTransferBanks) apiResponse2.body()).getResponseCode().equals("000")) {
+                        if ("000".equals(((PayWithTransferBanks) apiResponse2.body()).getResponseCode())) {
                             int i = RXBPayWithTransfer.NONE;
                             ((RXBPayWithTransfer) payload).setupBankDropdown(((PayWithTransferBanks) apiResponse2.body()).getList());
                         } else {
