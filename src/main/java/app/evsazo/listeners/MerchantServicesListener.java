@@ -57,8 +57,7 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
             String randomNumericString = ReferenceGenerator.generate(12, "");
             String randomNumericString2 = ReferenceGenerator.generate(6, "");
             String terminalId = terminalProfile.getTerminalId();
-            // Any exception while dispatching is logged and swallowed, and the user sees no
-            // message.
+            // Any exception while dispatching is logged, and the user sees an error alert.
             try {
                 switch (android.support.v4.media.session.a_2.p()) {
                     case NEXGO:
@@ -98,6 +97,9 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
                 }
             } catch (Exception e) {
                 Timber.e(e);
+                DialogUtils.showAlert(activity,
+                        activity.getString(R.string.error),
+                        "Balance check could not be started on this device.");
             }
         } else {
             Intent intent = new Intent(activity, item.getNavigateTo());
