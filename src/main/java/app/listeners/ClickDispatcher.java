@@ -611,8 +611,8 @@ public final class ClickDispatcher implements View.OnClickListener
 				String posCity = ((AutoCompleteTextView) posDetailsActivity.binding.cityInput).getText().toString();
 				String posState = ((AutoCompleteTextView) posDetailsActivity.binding.stateInput).getText().toString();
 				String posQuantity = ((TextInputEditText) posDetailsActivity.binding.quantityInput).getText().toString();
-				// Only an empty address is rejected. Name, city, state and quantity are passed as
-				// typed.
+				// An empty address is rejected here, and a quantity that is not an int below. Name,
+				// city and state are passed as typed.
 				if (posAddress.equals(""))
 				{
 					String title = posDetailsActivity.getString(2132017269);
@@ -630,9 +630,20 @@ public final class ClickDispatcher implements View.OnClickListener
 					requestForPOS.setAddress(posAddress);
 					requestForPOS.setCity(posCity);
 					requestForPOS.setState(posState);
-					// Quantity must be a decimal integer within int range, or parseInt throws
-					// NumberFormatException.
-					requestForPOS.setQuantity(Integer.parseInt(posQuantity));
+					// Quantity must be a decimal integer within int range. Otherwise an alert is
+					// shown, the dialog is dismissed and no request is made.
+					int quantity;
+					try
+					{
+						quantity = Integer.parseInt(posQuantity);
+					}
+					catch (NumberFormatException e)
+					{
+						DialogUtils.showAlert(posDetailsActivity, posDetailsActivity.getString(2132017269), "Please enter a valid quantity");
+						((Dialog) item).dismiss();
+						break;
+					}
+					requestForPOS.setQuantity(quantity);
 					requestForPOS.setChannelType("MOBILE");
 					Intent intent = new Intent(posDetailsActivity, RequestPosEnterPinActivity.class);
 					intent.putExtra("POS_REQUEST", (RequestForPOS) requestForPOS);
