@@ -141,7 +141,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 LoanMasterListResponse item = loanList.get(index);
 
                 // A null login sends the user to LoginActivity and closes the task's activities.
-                // Binding still continues with sign left null.
+                // Binding then stops for this row.
                 LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
                 RecyclerAdapter owner = vh.owner;
                 String sign;
@@ -149,10 +149,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     sign = DialogUtils.getCurrencySymbol(loginInfo.getCcy());
                 } else {
                     // Without a logged-in user, send the user back to the login screen.
-                    Intent intent = new Intent((Context) owner.context, LoginActivity.class);
-                    ((Context) owner.context).startActivity(intent);
-                    ((BaseActivity) ((Context) owner.context)).finishAffinity();
-                    sign = null;
+                    if (!((BaseActivity) ((Context) owner.context)).isFinishing()) {
+                        Intent intent = new Intent((Context) owner.context, LoginActivity.class);
+                        ((Context) owner.context).startActivity(intent);
+                        ((BaseActivity) ((Context) owner.context)).finishAffinity();
+                    }
+                    return;
                 }
 
                 LoanItemBinding binding = vh.binding;
@@ -233,6 +235,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 } else {
                     statusText.setText("Paid");
                     statusText.setTextColor(((Context) owner.context).getResources().getColor(R.color.green));
+                    binding.root.setOnClickListener(null);
                 }
                 return;
             }
@@ -245,7 +248,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 AgentItemBinding binding = vh.binding;
                 binding.root.setOnClickListener(new AgentClickListener(vh, agent));
 
-                String currencyCode = SharedPrefUtil.getLoginInfo().getCcy();
+                LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
+                String currencyCode = loginInfo != null ? loginInfo.getCcy() : null;
                 String agentName = agent.getAgentName();
                 binding.agentName.setText(agentName);
                 binding.accountNo.setText(agent.getAccountNo());
@@ -319,6 +323,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     bankNameOnly.setVisibility(View.VISIBLE);
                     bankNameOnly.setText(account.getBankName());
                 } else {
+                    bankLogo.setVisibility(View.VISIBLE);
+                    ((TextView) binding.bankName).setVisibility(View.GONE);
                     RequestCreator req = Picasso.get().load(account.getBankLogo());
                     RecyclerAdapter owner = vh.adapter;
                     android.graphics.drawable.Drawable placeholder = ContextCompat.getDrawable((Context) owner.context, R.drawable.bank_placeholder);
