@@ -54,8 +54,9 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
                 activity.finishAffinity();
+                return;
             }
-            // EE1 shows desc through showMessage; any other code except 000 shows desc through
+            // EE1 shows desc through showMessage; any other code except 000 and E18 shows desc through
             // showAlert.
             if (code != null && code.equals("EE1")) {
                 DialogUtils.showMessage(activity, activity.getString(R.string.error), ((OtpResponse) response.body()).getDesc());
