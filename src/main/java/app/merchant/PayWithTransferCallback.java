@@ -94,6 +94,8 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
                   (FileData) response.body()).getResponseMessage());
               DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info), msg);
             }
+          } else {
+            this.transfer.progressDialog.dismiss();
           }
         } else {
           this.transfer.progressDialog.dismiss();
