@@ -28,7 +28,7 @@ public final class PayWithTransferClickListener implements View.OnClickListener 
         }
         break;
       case 1:
-        if (transfer.accountPicker != null) {
+        if (transfer.bankPicker != null) {
           transfer.bankPicker.show();
         }
         break;
