@@ -108,6 +108,7 @@ public class PendingCreditsFragment extends Fragment {
         // Reached even when not logged in, so a missing or empty terminal id stops the request
         // here.
         if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN") && (terminalId == null || terminalId.isEmpty())) {
+            progressHud.dismiss();
             DialogUtils.showErrorDialog(
                     requireActivity(),
                     getString(2132017268),
