@@ -46,7 +46,9 @@ public final class VirtualAccountCallback implements ErrorHandlingAdapter.MyCall
                 this.activity.showAccounts(bankAccountResponse.getBankAccountDtoList());
 
                 // This saves the bank name
-                SharedPrefUtil.putStringPref("VIRTUAL_BANK_NAME", (((LinkedBankAccountResponse)response.body()).getBankAccountDtoList().get(0).getBankName()));
+                if (!bankAccountResponse.getBankAccountDtoList().isEmpty()) {
+                    SharedPrefUtil.putStringPref("VIRTUAL_BANK_NAME", (((LinkedBankAccountResponse)response.body()).getBankAccountDtoList().get(0).getBankName()));
+                }
 
             } else { // We have an error
                 DialogUtils.showAlert(activity,
