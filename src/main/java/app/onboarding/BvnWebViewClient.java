@@ -58,15 +58,19 @@ public final class BvnWebViewClient extends WebViewClient {
                     System.out.println("path = " + parsedUrl.getPath());
                     System.out.println("ref = " + parsedUrl.getRef());
 
-                    // A query is required, and each pair needs "=" and a non-empty value, or
-                    // pair[1] throws; only MalformedURLException is caught here. For example,
+                    // A missing query gives an empty map, and a pair without "=" or a non-empty
+                    // value is skipped. For example,
                     // "code=ab&scope=x" gives {code=ab, scope=x}. Values are not URL-decoded, a
                     // later duplicate key wins, and text after a second "=" is dropped.
-                    String[] params = parsedUrl.getQuery().split("&");
+                    String query = parsedUrl.getQuery();
+                    String[] params = query == null ? new String[0] : query.split("&");
                     HashMap<String, String> queryMap = new HashMap<>();
 
                     for (String param : params) {
                         String[] pair = param.split("=");
+                        if (pair.length < 2) {
+                            continue;
+                        }
                         queryMap.put(pair[0].trim(), pair[1].trim());
                     }
 
