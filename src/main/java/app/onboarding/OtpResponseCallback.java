@@ -87,8 +87,8 @@ public final class OtpResponseCallback implements Callback {
                     Object body = apiResponse.body();
                     if (body != null) {
                         LookUpData data = (LookUpData) body;
-                        // Any code containing "00" counts as sent, so "000" passes as well.
-                        if (data.getCode() != null && data.getCode().contains("00")) {
+                        // Only the code "000" counts as sent.
+                        if (data.getCode() != null && data.getCode().equals("000")) {
                             // Only the LOGIN_DEVICE_ID source gets the confirmation text built
                             // from two resources, desc and " and email."; other sources see desc
                             // under the error title.
