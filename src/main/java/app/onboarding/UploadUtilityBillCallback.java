@@ -75,7 +75,7 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
       case 1:
          activity = this.activity;
          if (apiResponse.raw().isSuccessful()) {
-            // On action 1, a null body ends with no dialog and no progressHud.dismiss() call.
+            // On action 1, a null body calls progressHud.dismiss() and shows the default message.
             if (apiResponse.body() != null) {
                FileData fileData = (FileData) apiResponse.body();
                // This is an exact "000" match, unlike the contains() check on the photo upload.
@@ -90,6 +90,9 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
                   String message = ErrorMessages.fromResponseMessage(activity, fileData.getResponseMessage());
                   DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
                }
+            } else {
+               activity.progressHud.dismiss();
+               DialogUtils.showErrorDialog(activity, activity.getString(2132017268), ErrorMessages.fromResponseMessage(activity, null));
             }
          } else {
             activity.progressHud.dismiss();
