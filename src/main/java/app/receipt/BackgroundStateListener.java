@@ -28,9 +28,8 @@ public final class BackgroundStateListener implements lifecycle.BackgroundStateL
                 if (backgroundState) {
                     Log.d("FirebaseApp", "Notifying background state change listeners.");
                     Iterator iterator = app.backgroundListeners.iterator();
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         ChildrenHelper.notifyListener(iterator.next());
-                        throw null;
                     }
                 }
             }
