@@ -123,6 +123,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				// A null or empty terminal id stops the request with a warning.
 				String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 				if (terminalId == null || terminalId.isEmpty()){
+					sweetAlertDialog.dismiss();
 					DialogUtils.showWarning(activity, activity.getString(2132017268), activity.getString(2132018496));
 					return;
 				}
