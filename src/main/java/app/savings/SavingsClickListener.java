@@ -57,9 +57,9 @@ public final class SavingsClickListener implements View.OnClickListener {
             default:
                 String redeemDate = ((TextInputEditText)activity.binding.redeemDate).getText().toString();
 
-                // Zero or negative amounts stop here, before the progress HUD is shown or any
+                // Zero, negative or fractional amounts stop here, before the progress HUD is shown or any
                 // request is built.
-                if(((AmountEditText)activity.binding.amount).getNumericValue() <= 0) {
+                if(((AmountEditText)activity.binding.amount).getNumericValue() <= 0 || ((AmountEditText)activity.binding.amount).getNumericValue() % 1 != 0) {
                     DialogUtils.showMessageDialog(activity, activity.getString(R.string.app_name), "Invalid Amount");
                     return;
                 }
@@ -76,7 +76,7 @@ public final class SavingsClickListener implements View.OnClickListener {
                 // New subscriptions are always sent with PENDING status.
                 subscribeRequest.setStatus("PENDING");
                 subscribeRequest.setSavingSubscription(true);
-                // The cast drops any fractional part, for example 150.75 becomes 150.
+                // Fractional amounts were rejected above, so the cast keeps the whole value.
                 subscribeRequest.setSavingAmount((int) ((AmountEditText) activity.binding.amount).getNumericValue());
 
                 // The request is queued asynchronously, and its result arrives in TaggedCallback
