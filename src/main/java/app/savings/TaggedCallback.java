@@ -269,7 +269,8 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
             case 4:
                 {
                     ((ProgressBar) ((SecurityQuestionsActivity) target).binding.progressBar).setVisibility(8);
-                    String message = "::::::::::::::: RESPONSE ::::::::::::" + ((ApiResponse) response.body()).getData();
+                    String message = "::::::::::::::: RESPONSE ::::::::::::"
+                            + (response.body() != null ? ((ApiResponse) response.body()).getData() : null);
                     Object[] args = new Object[0];
                     AppLogger.Companion.log(message, args);
                     return;
