@@ -49,6 +49,9 @@ public final class SharingHelper {
     public void shareBitmap(Bitmap bitmap) {
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
                 "receipt_" + System.currentTimeMillis(), null);
+        if (path == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
