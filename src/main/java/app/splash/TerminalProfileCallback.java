@@ -45,7 +45,7 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
     public final void success(Response apiResponse) {
         // A missing body also falls back to login, the same as the error paths.
         if (apiResponse.body() != null) {
-            // When the response code is null, nothing is shown and the splash screen stays open.
+            // When the response code is null, the user is sent to login.
             if (((TerminalProfile) apiResponse.body()).getResponseCode() != null) {
                 TerminalProfile response = (TerminalProfile) apiResponse.body();
                 // Only "000" counts as success; any other code shows the server's message in a
@@ -79,6 +79,9 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
                     builder.setNegativeButton("Retry", new ResponseDialogListener(this,1));
                     builder.create().show();
                 }
+            } else {
+                activity.startActivity(new Intent(activity, LoginActivity.class)); //Go to login screen
+                activity.finish();
             }
         } else { //No profile returned
             activity.startActivity(new Intent(activity, LoginActivity.class)); //Go to login screen
