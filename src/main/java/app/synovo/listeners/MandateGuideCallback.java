@@ -108,6 +108,7 @@ public final class MandateGuideCallback implements Callback  {
                         } catch (IOException e) {
                             // If the read fails, no screen opens. The HUD is already dismissed.
                             e.printStackTrace();
+                            DialogUtils.showDialog(activity, activity.getString(2132017268), ErrorMessages.messageOf(e));
                         }
                     }
                 }
