@@ -153,7 +153,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         List items = (List) adapter.items;
                         if (!empty) {
                             for (AgentsResponseList agent : (List<AgentsResponseList>) items) {
-                                if (agent.getAgentName().toLowerCase().contains(query)) {
+                                if (agent.getAgentName().toLowerCase().contains(query.toLowerCase())) {
                                     filtered.add(agent);
                                 }
                             }
@@ -203,7 +203,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         List items = (List) adapter.data;
                         if (!empty) {
                             for (LinkedAgent agent : (List<LinkedAgent>) items) {
-                                if (agent.getUsername().toLowerCase().contains(query)) {
+                                if (agent.getUsername().toLowerCase().contains(query.toLowerCase())) {
                                     filtered.add(agent);
                                 }
                             }
@@ -258,7 +258,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         List items = (List) adapter.items;
                         if (!empty) {
                             for (AgentTicketResponse ticket : (List<AgentTicketResponse>) items) {
-                                if (ticket.getTitle().toLowerCase().contains(query)) {
+                                if (ticket.getTitle().toLowerCase().contains(query.toLowerCase())) {
                                     filtered.add(ticket);
                                 }
                             }
