@@ -56,6 +56,7 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
         } else {
             if (response.getResponseCode().equals("E18")) {
                 transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));
+                transferScreenActivity.finishAffinity();
                 return;
             }
             // Any other code shows the server's responseMessage.
