@@ -73,6 +73,7 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
                 if (description != null && (description.contains(AppConstants.expiredStatus) || description.contains(AppConstants.invalidStatus))) {
                     commissionToWalletActivity.startActivity(new Intent(commissionToWalletActivity, LoginActivity.class));
                     commissionToWalletActivity.finishAffinity();
+                    return;
                 }
                 // When data comes back, the status screen opens directly. Without data, the
                 // status-check dialog shows the description, which may be null.
