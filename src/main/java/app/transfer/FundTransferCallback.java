@@ -52,7 +52,7 @@ public final class FundTransferCallback implements ErrorHandlingAdapter.MyCallba
     AgentToAgentTransferActivity activity = this.activity;
     activity.pinPrompter.dismissProgress();
     Object body = response.body();
-    // With a null body, nothing is shown beyond dismissing the progress.
+    // With a null body, a status check is shown on the reference.
     if (body != null) {
       String code = ((FundTransferResponse) body).getCode();
       FundTransferResponse transferResponse = (FundTransferResponse) response.body();
@@ -74,11 +74,12 @@ public final class FundTransferCallback implements ErrorHandlingAdapter.MyCallba
         activity.finishAffinity();
         return;
       }
-      // There is no return here, so after login is started the data check below still runs.
+      // An expired or invalid session sends the user back to login without showing any result.
       if (description != null && (description.contains(AppConstants.expiredStatus)
           || description.contains(AppConstants.invalidStatus))) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.finishAffinity();
+        return;
       }
       Data data = transferResponse.getData();
       // Without data, the status check gets the raw description, which may be null.
@@ -87,6 +88,8 @@ public final class FundTransferCallback implements ErrorHandlingAdapter.MyCallba
       } else {
         activity.helper.showStatusCheckDialog(reference, description, new TransferResultCallback(activity, 3));
       }
+    } else {
+      activity.helper.showStatusCheckDialog(reference, "Something went wrong.", new TransferResultCallback(activity, 3));
     }
   }
 
