@@ -54,6 +54,8 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
         String code = ((TransactionFeeResponse) body).getCode();
         if (code != null && code.equals("E18")) {
             transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));
+            transferScreenActivity.finishAffinity();
+            return;
         }
         TransactionFeeResponse response = (TransactionFeeResponse) apiResponse2.body();
         // Success means the code contains AppConstants.successCode; this is a substring test, not
