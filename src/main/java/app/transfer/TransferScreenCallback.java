@@ -67,8 +67,9 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
                 String errorMessage = message == null || message.isEmpty() ? "Something went wrong." : message;
                 String requestId = activity.transferRequest.getExternalRefNo();
                 activity.lookupHelper.showStatusCheckDialog(requestId, errorMessage, new BeneficiarySelectListener(activity, 1));
+                return;
             }
-            // This check is independent of the code check above, so both can run for one response.
+            // This check runs only when the code check above did not match.
             // A description with the expired or invalid status text sends the user to login, and
             // finishAffinity closes the whole task.
             if (responseMessage != null
@@ -76,6 +77,7 @@ public final class TransferScreenCallback implements ErrorHandlingAdapter.MyCall
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
                 activity.finishAffinity();
+                return;
             }
             Data transferData = transferResponse.getData();
             // With data present the status screen opens. Otherwise the description, which may be
