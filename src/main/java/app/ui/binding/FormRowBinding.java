@@ -41,5 +41,6 @@ public final class FormRowBinding {
     this.button = button;
     this.inputField = inputField;
     this.valueText = valueText;
+    this.otpInput = inputField;
   }
 }
