@@ -442,6 +442,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     ((TextView) binding.dateText).setText(transaction.getTranDate());
                     String status = transaction.getStatus();
                     TextView statusText = (TextView) binding.statusText;
+                    statusText.setText(status);
                     TextView amountText = (TextView) binding.amountText;
                     // A null status is displayed as "Successful" in green. Non-null statuses are
                     // coloured by the switch below, and statuses it does not list keep their
