@@ -1,13 +1,11 @@
 package app.websocket;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.welvodex.anp3.utils.LayoutParamsFactory;
 
 public final class SocketWatchdogTask implements Runnable {
-    // 0 schedules action 1 on a new looper; action 1 runs the timeout handling.
+    // 0 runs action 1 after 40 s on the same thread; action 1 runs the timeout handling.
     public final int action;
     public final NotificationSocketListener listener;
 
@@ -22,12 +20,14 @@ public final class SocketWatchdogTask implements Runnable {
         NotificationSocketListener notificationSocketListener = this.listener;
         switch (i) {
             case 0:
-                // A new thread has no looper, and the Handler below needs one. loop() then blocks
-                // this thread while the delayed task waits.
-                Looper.prepare();
-                // The timeout handling runs on this same thread after 40,000 ms (40 s).
-                new Handler().postDelayed(new SocketWatchdogTask(notificationSocketListener, 1), 40000);
-                Looper.loop();
+                // The timeout handling runs on this same thread after 40,000 ms (40 s). The thread
+                // is then free again and gets no looper, so a pool thread can take the next round.
+                try {
+                    Thread.sleep(40000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                new SocketWatchdogTask(notificationSocketListener, 1).run();
                 return;
             default:
                 Context context = notificationSocketListener.context;
