@@ -29,11 +29,13 @@ class BankToWalletFeeCallback implements ErrorHandlingAdapter.MyCallback {
         if (apiResponse.body() != null) {
             String code = ((TransactionFeeResponse) apiResponse.body()).getCode();
             if (code != null) {
-                // E18 opens login without returning. Because E18 is not "000", the description
-                // dialog below is still shown as well.
+                // E18 opens login, closes the task's activities and returns, so no description
+                // dialog is shown.
                 if (code.equals("E18")) {
                     activity.startActivity(
                           new Intent(activity, LoginActivity.class));
+                    activity.finishAffinity();
+                    return;
                 }
             }
             if (code != null && code.equals("000")) {
