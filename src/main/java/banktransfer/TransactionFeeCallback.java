@@ -47,10 +47,12 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
         Object body = apiResponse2.body();
         if (body != null) {
             String code = ((TransactionFeeResponse) body).getCode();
-            // "E18" opens the login screen without returning, so flow continues to the checks
-            // below.
+            // "E18" opens the login screen, closes the task's activities and returns, so no
+            // check below runs.
             if (code != null && code.equals("E18")) {
                 walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));
+                walletToBankActivity.finishAffinity();
+                return;
             }
             if (code != null && code.equals("000")) {
                 // activity.amount holds the fee, not the transfer amount, which is still read from
