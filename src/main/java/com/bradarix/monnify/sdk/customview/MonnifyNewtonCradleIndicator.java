@@ -15,16 +15,16 @@ public class MonnifyNewtonCradleIndicator extends View {
     private static final float MAX_SWING = 30f;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ValueAnimator leftAnimator = ValueAnimator.ofFloat(0f, MAX_SWING, 0f);
-    private final ValueAnimator rightAnimator = ValueAnimator.ofFloat(0f, MAX_SWING, 0f);
+    private final ValueAnimator leftAnimator = ValueAnimator.ofFloat(0f, MAX_SWING, 0f, 0f, 0f);
+    private final ValueAnimator rightAnimator = ValueAnimator.ofFloat(0f, MAX_SWING, 0f, 0f, 0f);
     private float leftAngle;
     private float rightAngle;
 
     public MonnifyNewtonCradleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.rgb(0xF0, 0x8A, 0x24));
-        leftAnimator.setDuration(400L);
-        rightAnimator.setDuration(400L);
+        leftAnimator.setDuration(800L);
+        rightAnimator.setDuration(800L);
         rightAnimator.setStartDelay(400L);
         leftAnimator.addUpdateListener(new NewtonCradleAnimatorListener(this, 0));
         rightAnimator.addUpdateListener(new NewtonCradleAnimatorListener(this, 1));
