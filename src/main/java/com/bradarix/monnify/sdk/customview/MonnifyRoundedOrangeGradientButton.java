@@ -120,9 +120,9 @@ public final class MonnifyRoundedOrangeGradientButton extends ConstraintLayout {
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                     || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
-                // The listener runs before super dispatches the event, and the button state is not
-                // checked here.
-                if (listener != null) {
+                // The listener runs before super dispatches the event, and only while the button is
+                // enabled.
+                if (listener != null && state == ButtonState.ENABLED) {
                     Objects.requireNonNull(listener);
                     listener.onClick(this);
                 }
@@ -135,8 +135,10 @@ public final class MonnifyRoundedOrangeGradientButton extends ConstraintLayout {
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Any touch release inside the view is reported to the click listener
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Only the action is checked, not where the pointer was released.
-            if (listener != null) {
+            // The pointer must be released inside the view while the button is enabled.
+            if (listener != null && state == ButtonState.ENABLED
+                    && event.getX() >= 0 && event.getX() < getWidth()
+                    && event.getY() >= 0 && event.getY() < getHeight()) {
                 Objects.requireNonNull(listener);
                 listener.onClick(this);
             }
