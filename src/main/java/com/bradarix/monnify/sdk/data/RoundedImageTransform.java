@@ -21,7 +21,7 @@ public final class RoundedImageTransform implements Transformation {
     }
 
     public String key() {
-        return "rounded";
+        return "rounded(radius=" + this.radius + ", margin=" + this.margin + ")";
     }
 
     public Bitmap transform(Bitmap source) {
