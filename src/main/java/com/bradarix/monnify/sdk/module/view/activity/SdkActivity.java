@@ -15,6 +15,7 @@ import com.bradarix.monnify.sdk.databinding.PluginActivityBinding;
 import com.bradarix.monnify.sdk.rest.ApiUtils;
 import com.bradarix.monnify.sdk.service.ApplicationMode;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -135,7 +136,13 @@ public final class SdkActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                final JsonObject answer;
+                try {
+                    answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                } catch (JsonParseException | IllegalStateException e) {
+                    runOnUiThread(() -> showError("Unexpected response from the payment server"));
+                    return;
+                }
                 runOnUiThread(() -> {
                     if (answer.has("requestSuccessful") && answer.get("requestSuccessful").getAsBoolean()) {
                         then.accept(answer.getAsJsonObject("responseBody"));
