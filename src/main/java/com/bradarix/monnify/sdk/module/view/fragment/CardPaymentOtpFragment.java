@@ -28,6 +28,12 @@ public final class CardPaymentOtpFragment extends Fragment {
         return errorTextView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        errorTextView = null;
+    }
+
     private static MonnifyErrorTextView findErrorTextView(View view) {
         if (view instanceof MonnifyErrorTextView) {
             return (MonnifyErrorTextView) view;
