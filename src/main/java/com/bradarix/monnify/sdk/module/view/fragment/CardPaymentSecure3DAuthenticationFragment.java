@@ -22,6 +22,12 @@ public final class CardPaymentSecure3DAuthenticationFragment extends Fragment {
         return errorTextView;
     }
 
+    @Override
+    public void onDestroyView() {
+        errorTextView = null;
+        super.onDestroyView();
+    }
+
     private static MonnifyErrorTextView findErrorTextView(View view) {
         if (view instanceof MonnifyErrorTextView) {
             return (MonnifyErrorTextView) view;
