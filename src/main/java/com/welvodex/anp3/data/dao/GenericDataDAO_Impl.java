@@ -69,6 +69,8 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllLGACodes;
 
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllTicketSupportTypes;
+
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllSanefBanks;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllStates;
@@ -501,6 +503,13 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
                 return _query;
             }
         };
+        this.__preparedStmtOfDeleteAllTicketSupportTypes = new SharedSQLiteStatement(__db2) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM ticket_type_tbl";
+                return _query;
+            }
+        };
         this.__preparedStmtOfDeleteAllSanefBanks = new SharedSQLiteStatement(__db2) {
             @Override
             public String createQuery() {
@@ -880,8 +889,8 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
     @Override
     public void deleteAllTicketSupportTypes() {
         this.__db.assertNotSuspendingTransaction();
-        // Runs the shared lga_code_tbl delete statement.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllLGACodes.acquire();
+        // Runs the shared ticket_type_tbl delete statement.
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllTicketSupportTypes.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -891,7 +900,7 @@ public final class GenericDataDAO_Impl implements GenericDataDAO {
                 this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteAllLGACodes.release(_stmt);
+            this.__preparedStmtOfDeleteAllTicketSupportTypes.release(_stmt);
         }
     }
 
