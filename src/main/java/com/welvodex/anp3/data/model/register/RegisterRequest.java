@@ -486,14 +486,14 @@ public class RegisterRequest implements Serializable {
                 ", firstname='" + firstname + '\'' +
                 ", lastname='" + lastname + '\'' +
                 ", middlename='" + middlename + '\'' +
-                ", password='" + password + '\'' +
+                ", password='***'" +
                 ", userRole='" + userRole + '\'' +
                 ", address='" + address + '\'' +
                 ", city='" + city + '\'' +
                 ", referralCode='" + referralCode + '\'' +
                 ", countryCode='" + countryCode + '\'' +
                 ", country='" + country + '\'' +
-                ", bvn='" + bvn + '\'' +
+                ", bvn='***'" +
                 ", userType='" + userType + '\'' +
                 ", businessRegNo='" + businessRegNo + '\'' +
                 ", photoLink='" + photoLink + '\'' +
@@ -514,7 +514,7 @@ public class RegisterRequest implements Serializable {
                 ", branchCode='" + branchCode + '\'' +
                 ", lga='" + lga + '\'' +
                 ", state='" + state + '\'' +
-                ", confirmPassword='" + confirmPassword + '\'' +
+                ", confirmPassword='***'" +
                 ", phoneNoWithoutCode='" + phoneNoWithoutCode + '\'' +
                 ", photoURI='" + photoURI + '\'' +
                 ", IDPhotoURI='" + IDPhotoURI + '\'' +
