@@ -1,6 +1,7 @@
 package com.welvodex.anp3.data.remote;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
 
@@ -44,12 +45,14 @@ public class RetrofitInstance {
     // Shared HTTP logging interceptor
     private static final HttpLoggingInterceptor httpLoggingInterceptor = createLoggingInterceptor();
 
-    // Logs request and response bodies while keeping credential headers out of the log
+    // Logs request and response bodies in debuggable builds while keeping credential headers out of the log
     private static HttpLoggingInterceptor createLoggingInterceptor() {
+        boolean debuggable = (AppController.getInstance().getApplicationContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY);
+                .setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // These header names show as redacted wherever they come from, including per-call values.
-        // Bodies are still logged at BODY level.
+        // Bodies are logged at BODY level only in debuggable builds.
         interceptor.redactHeader("Authorization");
         interceptor.redactHeader("x-client-secret");
         interceptor.redactHeader("x-username");
