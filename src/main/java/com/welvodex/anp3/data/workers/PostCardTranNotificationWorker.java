@@ -153,6 +153,7 @@ public class PostCardTranNotificationWorker extends ListenableWorker {
             cardTransactionCall.enqueue(new ErrorHandlingAdapter.MyCallback<PostTranNotificationResponse>() {
                 @Override
                 public void unauthenticated(Response<?> unauthenticatedResponse) {
+                    apiResultListener.apiFailed();
 
                 }
 
