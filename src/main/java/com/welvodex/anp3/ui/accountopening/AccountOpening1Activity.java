@@ -65,8 +65,8 @@ public class AccountOpening1Activity extends BaseActivity {
         // leaving this screen always lands there, even when it is not under this one on the stack.
         super.onBackPressed();
         Intent intent = new Intent(AccountOpening1Activity.this, MainDashboardActivity.class);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
