@@ -268,9 +268,10 @@ public class AccountOpening2Activity extends BaseActivity {
             ((AutoCompleteTextView) binding.stateInput).setAdapter(stateAdapter);
             ((AutoCompleteTextView) binding.stateInput).setOnItemClickListener(new SpinnerItemSelectListener(this, LayoutParamsFactory.statesList, 1));
 
-            // When the BVN setting mentions "wallet", the BVN field is hidden. The Savings Account
-            // length check in next() still applies.
-            if (SharedPrefUtil.getStringPref("bvn_setting").contains("wallet")) {
+            // When the BVN setting mentions "wallet", the BVN field is hidden, except for a Savings
+            // Account, whose 11-digit BVN next() still checks.
+            if (SharedPrefUtil.getStringPref("bvn_setting").contains("wallet")
+                    && !request.getAccountType().contains("Savings Account")) {
                 ((TextInputLayout) binding.bvnLayout).setVisibility(View.GONE);
             } else {
                 ((TextInputLayout) binding.bvnLayout).setVisibility(View.VISIBLE);
