@@ -155,6 +155,7 @@ public class BettingActivity extends ThemedActivity {
         } else {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
 
         callbackHandler.fetchWalletBalance2(new BettingBalanceListener(this));
