@@ -254,6 +254,7 @@ public class CableTvSubActivity extends ThemedActivity {
                                                                                             } else {
                                                                                                 startActivity(new Intent(this, LoginActivity.class));
                                                                                                 finish();
+                                                                                                return;
                                                                                             }
 
                                                                                             // Fetch the wallet balance
