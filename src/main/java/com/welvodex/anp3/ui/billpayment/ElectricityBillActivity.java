@@ -266,8 +266,8 @@ public class ElectricityBillActivity extends ThemedActivity {
         dialogManager = new DialogManager(this);
         locationHelper = new BalanceUtils();
 
-        // finish() does not end onCreate; the remaining setup still runs, with formattedCurrency
-        // and twoFactorType left null.
+        // finish() does not end onCreate by itself, so setup returns right after it when no login
+        // info is stored.
         loginResponse = SharedPrefUtil.getLoginInfo();
         if (loginResponse != null) {
             formattedCurrency = DialogUtils.formatCurrency(
@@ -278,6 +278,7 @@ public class ElectricityBillActivity extends ThemedActivity {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish(); // Close the current activity
+            return;
         }
 
         // The wallet balance result goes to BalanceListener, which holds this activity.
