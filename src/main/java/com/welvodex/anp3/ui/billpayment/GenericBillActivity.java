@@ -192,8 +192,7 @@ public class GenericBillActivity extends ThemedActivity {
         billerNames = db.billPaymentDAO().getBillerNames(categoryCode);
         transactionLimit = db.genericDataDAO().getTransactionInfo(TranCodes.BILL.name());
 
-        // finish() does not stop onCreate; the rest still runs with formattedCurrency and
-        // twoFactorType null.
+        // finish() does not stop onCreate by itself, so setup returns right after it.
         loginResponse = SharedPrefUtil.getLoginInfo();
         if (loginResponse != null) {
             formattedCurrency = DialogUtils.formatCurrency(loginResponse.getCcy());
@@ -203,6 +202,7 @@ public class GenericBillActivity extends ThemedActivity {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish(); // Close the current activity
+            return;
         }
         locationHelper = new BalanceUtils();
 
