@@ -129,7 +129,7 @@ public class InternetSubActivity extends ThemedActivity {
 
         database = AppDatabase.getAppDatabase(this);
 
-        transactionLimit = database.genericDataDAO().getTransactionInfo(TranCodes.IBFT.name());
+        transactionLimit = database.genericDataDAO().getTransactionInfo(TranCodes.TOPUP.name());
 
         billerProducts = LayoutParamsFactory.toList(database.billPaymentDAO().getBillerProducts(billerCategoryCode));
         activityHelper = new StatusChecker(this);
@@ -137,14 +137,15 @@ public class InternetSubActivity extends ThemedActivity {
         listenerHelper = new BalanceUtils();
 
         loginResponse = SharedPrefUtil.getLoginInfo();
-        // Without saved login the screen opens LoginActivity and finishes, but finish() does not
-        // return, so onCreate still runs to the end with currency and twoFactorType left null.
+        // Without saved login the screen opens LoginActivity, finishes and leaves onCreate at
+        // once.
         if(loginResponse != null){
             currency =  DialogUtils.getCurrencySymbol(loginResponse.getCcy());
             twoFactorType = loginResponse.getTwoFactorType();
         }else{
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
 
         // The balance fetch is started before any listener is attached; its outcome goes to
