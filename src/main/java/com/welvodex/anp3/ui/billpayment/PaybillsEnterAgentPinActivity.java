@@ -79,10 +79,9 @@ public class PaybillsEnterAgentPinActivity extends BaseActivity {
 
 
         try {
-            // The token screen needs HARD_TOKEN and a whole-number amount at or above the limit,
-            // e.g. "5000" with limit 5000; "5000.50" throws, is caught, and leaves the layout's
-            // default titles.
-            if (twoFactorType.equals("HARD_TOKEN") && Integer.parseInt(amount) >= twoFactorLimit) {
+            // The token screen needs HARD_TOKEN and an amount at or above the limit,
+            // e.g. "5000" or "5000.50" with limit 5000; otherwise the PIN titles are shown.
+            if ("HARD_TOKEN".equals(twoFactorType) && Double.parseDouble(amount) >= twoFactorLimit) {
                 //showTokenPinScreen
                 if (userType.equals("MERCHANT")) {
                     //merchant context
@@ -110,7 +109,7 @@ public class PaybillsEnterAgentPinActivity extends BaseActivity {
 
 
     public void enterOTP(View view){
-        if(view instanceof TextView && pinBuffer.length() <= pinLength){
+        if(view instanceof TextView && pinBuffer.length() < pinLength){
             String value = ((TextView) view).getText().toString();
             pinBuffer.append(value);
         }
