@@ -73,8 +73,9 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
             ImageHelper.copyStreamToFile(getContentResolver().openInputStream(uri), file);
             ImageHelper.uploadFile2(this, file, "CAC DOCUMENT", this);
           } catch (Exception e) {
-            // A failure while copying or starting the upload is only logged.
+            // A failure while copying or starting the upload is logged and shown to the user.
             AppLogger.logException(e);
+            DialogUtils.showErrorDialog(this, getString(2132017268), e.getMessage());
           }
         }
       }
