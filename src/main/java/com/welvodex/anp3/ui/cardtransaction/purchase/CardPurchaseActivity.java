@@ -259,7 +259,7 @@ public class CardPurchaseActivity extends ThemedActivity {
                 }
 
                 // From here on, status is dereferenced. A missing "status" extra throws, and the
-                // catch only logs it, so no dialog appears. Any status that contains "306"
+                // catch logs it and shows the generic error. Any status that contains "306"
                 // matches, not only an exact "306".
                 if (status.contains("306")) {
                     dialogHelper.showDialog(getString(R.string.title_failed), statusMessage, getString(R.string.btn_ok), null, new PurchaseDialogListener(this, 3));
@@ -292,9 +292,12 @@ public class CardPurchaseActivity extends ThemedActivity {
                 showError("");
             }
         } catch (Exception e) {
-            // This also catches parse failures from handleGaResponse. They are logged only, and
-            // the user sees no dialog.
+            // This also catches parse failures from handleGaResponse. They are logged, and for a
+            // card payment result the user sees the generic error dialog.
             AppLogger.logException(e);
+            if (requestCode == 64747) {
+                showError("");
+            }
         }
     }
 
