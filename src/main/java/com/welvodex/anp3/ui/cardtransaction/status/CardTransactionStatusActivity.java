@@ -133,9 +133,8 @@ public class CardTransactionStatusActivity extends ThemedActivity {
         if (reference != null && !reference.isEmpty())
             addDetailRow(getString(2132018299), reference);
 
-        // Unlike the check above, this reads the tran code without a null check, so a request
-        // without one throws here.
-        if (request.getTranCode().equals(TranCodes.CATR.name())) {
+        // Like the check above, a request without a tran code shows no CATR rows.
+        if (TranCodes.CATR.name().equals(request.getTranCode())) {
             addDetailRow(getString(2132017291), request.getBankName());
             addDetailRow(getString(2132017309), request.getBeneficiaryAccount());
             addDetailRow(getString(2132017312), request.getBeneficiaryName());
