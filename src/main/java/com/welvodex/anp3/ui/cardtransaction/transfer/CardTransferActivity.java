@@ -276,8 +276,8 @@ public class CardTransferActivity extends ThemedActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any exception in this handler ends in the generic error dialog. That includes a null
-        // status reaching the status checks below.
+        // Any exception in this handler ends in the generic error dialog, except while the
+        // receipt prints. That includes a null status reaching the status checks below.
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
@@ -290,6 +290,12 @@ public class CardTransferActivity extends ThemedActivity {
             // Marks that a callback arrived, which onResume checks before showing the generic
             // error.
             resultReceived = true;
+
+            // The customer-copy print answers with this same request code; onPrintResult above
+            // has handled it.
+            if (gatewayHandler.printing) {
+                return;
+            }
 
             // Only an OK result for this request code is read as a gateway result. Anything else,
             // including a cancelled result, gets the default error message.
@@ -338,7 +344,10 @@ public class CardTransferActivity extends ThemedActivity {
             }
         } catch (Exception e) {
             AppLogger.error(e);
-            showGenericError();
+            // A print answer with no data (a cancelled print) is the printer's, not the transfer's.
+            if (!gatewayHandler.printing) {
+                showGenericError();
+            }
         }
     }
 
