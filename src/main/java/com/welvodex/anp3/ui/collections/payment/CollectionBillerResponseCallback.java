@@ -1,5 +1,7 @@
 package com.welvodex.anp3.ui.collections.payment;
 
+import android.content.Intent;
+
 import retrofit2.Response;
 
 import app.ui.tasks.CallbackRunnable;
@@ -9,6 +11,7 @@ import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.model.collections.response.BillerCollectionResponse;
 import com.welvodex.anp3.data.model.collections.response.CollectionBiller;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
@@ -69,12 +72,15 @@ public final class CollectionBillerResponseCallback implements ErrorHandlingAdap
 
     }
     /**
-     * Only b() is called here. No message or navigation follows, unlike the category callback,
-     * which opens login.
+     * Opens login like the category callback; finishAffinity clears the task so back cannot
+     * return to the collection screens.
      */
     @Override
     public final void unauthenticated(Response response) {
         progressDialog.dismiss();
+        CollectionBillerListingActivity activity = this.activity;
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finishAffinity();
     }
 
 }
