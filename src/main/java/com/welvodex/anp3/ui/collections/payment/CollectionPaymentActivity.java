@@ -148,7 +148,7 @@ public class CollectionPaymentActivity extends ThemedActivity {
 
                 // The product is chosen without user input only when the biller has exactly one
                 // product.
-                if(billerProducts.size() == 1) {
+                if(billerProducts.size() == 1 && !prodNames.isEmpty()) {
                     ((AutoCompleteTextView) binding.productDropdown).setText(prodNames.get(0), false);
                     this.product = billerProducts.get(0);
                 }
@@ -166,9 +166,9 @@ public class CollectionPaymentActivity extends ThemedActivity {
                     }
                     else if(paymentData.getInputOrOutput().equalsIgnoreCase("O")) {
                         if(paymentData.getFieldValue() == null || paymentData.getFieldValue().isEmpty()) {
-                            // An output field with no value ends the whole loop rather than
-                            // skipping itself, so no later field in the list is drawn.
-                            break;
+                            // An output field with no value is skipped; later fields in the
+                            // list are still drawn.
+                            continue;
                         }
                     }
                     // Only String and Number fields get a text box and only List fields get a
@@ -204,7 +204,9 @@ public class CollectionPaymentActivity extends ThemedActivity {
                             et.setMaxLines(1);
                         }
                         int threshold = paymentData.getMaxLength();
-                        et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(threshold)});
+                        if (threshold != UNSET_VALUE) {
+                            et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(threshold)});
+                        }
 
                         if(paymentData.getFieldID() != null) {
                             if (paymentData.getFieldID().equalsIgnoreCase(FieldId.MOBILE_NO.name())) {
