@@ -167,15 +167,14 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
             ArrayList<CollectionPaymentDataRequest> otherData = new ArrayList<>();
 
             List<CollectionPaymentDataRequest> leakedData = request.getPaymentDataList();
-            // Keyed on field value, not field id, so two different fields with the same value
-            // collapse into the first one. HashSet also accepts a single null, so one null-valued
-            // entry survives this pass.
+            // Keyed on field id, so a repeated field collapses into its first entry while
+            // different fields with the same value are all kept.
             HashSet seen = new HashSet();
 
-            // Keep only the first entry for each field value.
+            // Keep only the first entry for each field id.
             final ArrayList<CollectionPaymentDataRequest> list = new ArrayList<>();
             for (final CollectionPaymentDataRequest item : leakedData) {
-                boolean duplicate = !seen.add(item.getFieldValue());
+                boolean duplicate = !seen.add(item.getFieldId());
                 if (!duplicate) {
                     list.add(item);
                 }
