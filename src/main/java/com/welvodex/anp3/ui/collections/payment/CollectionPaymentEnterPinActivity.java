@@ -39,7 +39,7 @@ public class CollectionPaymentEnterPinActivity extends ThemedActivity {
     public void enterOTP(View view) {
         if (view instanceof TextView) {
             String textValue = ((TextView) view).getText().toString();
-            if (this.pinBuffer.length() <= 6)
+            if (this.pinBuffer.length() < 6)
                 this.pinBuffer.append(textValue);
         }
         ((OtpView) binding.otpView).append(getString(R.string.space));
