@@ -64,14 +64,15 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         // A receipt is printed only when the response carries a collection payment DTO.
         if (response != null) {
             if (response.getData() != null) {
-                if (response.getData().getCollectionPaymentDto() != null) {
+                if (response.getData().getCollectionPaymentDto() != null && state == null && !receiptPrinted) {
+                    receiptPrinted = true;
                     printReceipt("**** CUSTOMER COPY ****");
                 }
             }
         }
 
         // Any code other than 000 relabels the primary button to Home.
-        if (!response.getCode().equals("000")) {
+        if (response == null || !response.getCode().equals("000")) {
             ((TextView) this.binding.primaryButton).setText("Home");
         }
         ((AppCompatButton) this.binding.primaryButton).setOnClickListener(new StatusButtonClickListener(CollectionPaymentStatusActivity.this, 0));
