@@ -108,6 +108,11 @@ class InputTextWatcher : TextWatcher {
                                 }
                                 (target as CollectionPaymentActivity).amountEditText!!.setEnabled(false)
                                 (target as CollectionPaymentActivity).amountEditText!!.setText((target as CollectionPaymentActivity).product.amount.toString())
+                                if ((target as CollectionPaymentActivity).amountEditText!!.amountWatcher != null) {
+                                    (target as CollectionPaymentActivity).amountEditText!!.addTextChangedListener(
+                                        (target as CollectionPaymentActivity).amountEditText!!.amountWatcher
+                                    )
+                                }
                                 val currency = DialogUtils.formatCurrency((target as CollectionPaymentActivity).loginResponse.ccy)
                                 (target as CollectionPaymentActivity).amountEditText!!.setCurrency(
                                     currency
