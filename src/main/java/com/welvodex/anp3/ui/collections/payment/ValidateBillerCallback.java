@@ -73,13 +73,20 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 						.collect(Collectors.toList());
 				PostBillerCollectionRequest buildPaymentRequest;
 				final ArrayList<CollectionPaymentData> missingEntries = new ArrayList<>();
-				// REFERENCE_NO fields are never added. When input is empty, nothing is added
-				// either, so the flow goes straight to the details screen.
+				// REFERENCE_NO fields are never added. When input is empty, every other returned
+				// field is added.
 				for (final CollectionPaymentData responseField : response) {
+					if (responseField.getFieldID().equalsIgnoreCase(FieldId.REFERENCE_NO.name())) {
+						continue;
+					}
+					boolean found = false;
 					for (final CollectionPaymentData inputField : input) {
-						if (responseField.getFieldID().equalsIgnoreCase(inputField.getFieldID()) || responseField.getFieldID().equalsIgnoreCase(FieldId.REFERENCE_NO.name())) {
-							continue;
+						if (responseField.getFieldID().equalsIgnoreCase(inputField.getFieldID())) {
+							found = true;
+							break;
 						}
+					}
+					if (!found) {
 						missingEntries.add(responseField);
 					}
 				}
