@@ -90,7 +90,7 @@ public class CreateAccountActivity1 extends BaseActivity {
             DialogUtils.showDialog(this, getString(2132018525), getString(2132017573));
             return;
         }
-        if (!email.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$")) {
+        if (!email.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$")) {
             DialogUtils.showDialog(this, getString(2132018525), getString(2132017549));
             return;
         }
@@ -166,7 +166,7 @@ public class CreateAccountActivity1 extends BaseActivity {
         } else if (countryCode.equals("Tanzania") || countryCode.equals("TZN") || countryCode.equals("TZ")) {
             if (phone.startsWith("0") && phone.length() == 11) {
                 mobileNo = "255" + phone.substring(1);
-            } else if (phone.startsWith("255") && phone.length() == 13) {
+            } else if (phone.startsWith("255") && phone.length() == 12) {
                 mobileNo = phone;
             } else {
                 mobileNo = "";
