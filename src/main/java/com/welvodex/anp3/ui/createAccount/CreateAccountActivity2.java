@@ -216,9 +216,12 @@ public class CreateAccountActivity2 extends BaseActivity {
                 byte[] decode = Base64.decode(stringPref, 0);
                 File file = new File(getCacheDir(), "bvn_photo_" + System.currentTimeMillis() + ".jpg");
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(decode);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(decode);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 this.progressHud = DialogUtils.showProgressDialog(this);
                 MultipartBody.Part createFormData = MultipartBody.Part.createFormData("picturefile", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
                 RetrofitInstance.createService(ApiInterface.class).uploadFile("AGENT_PICTURE", createFormData).enqueue(new RegisterResponseCallback(this, 1));
