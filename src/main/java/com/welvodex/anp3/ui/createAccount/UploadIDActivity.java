@@ -182,6 +182,9 @@ public class UploadIDActivity extends BaseActivity {
             Uri uri = intent.getParcelableExtra("path");
             // Saved before display, so a later onCreate restores the same photo through
             // SharedPrefUtil.
+            if (registerRequest == null) {
+                registerRequest = new RegisterRequest();
+            }
             registerRequest.setIDPhotoURI(uri.toString());
             SharedPrefUtil.saveRegisterRequest(registerRequest);
             photoSelected = true;
