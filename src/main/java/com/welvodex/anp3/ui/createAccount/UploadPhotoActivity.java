@@ -147,6 +147,9 @@ public class UploadPhotoActivity extends BaseActivity {
                 // throws IOException, the photo is neither saved nor shown, and the flag stays as
                 // it was.
                 MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                if (registerRequest == null) {
+                    registerRequest = new RegisterRequest();
+                }
                 registerRequest.setPhotoURI(uri.toString());
                 // Saved before display, so a later onCreate restores the same photo through
                 // SharedPrefUtil.
