@@ -195,7 +195,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
                 utilityBillSelected = true;
             }
         } else {
-            registerRequest.setOtherDocLink(null);
+            registerRequest = new RegisterRequest();
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131558652, 2131362391, documentTypes);
