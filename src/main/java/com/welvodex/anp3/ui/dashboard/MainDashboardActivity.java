@@ -177,7 +177,7 @@ public class MainDashboardActivity extends ThemedActivity {
                                             }
 
                                             database.genericDataDAO().getMessageBroadcastCodes();
-                                            String actionCode = messageAction.getActionCode();
+                                            String actionCode = messageAction.getActionCode() != null ? messageAction.getActionCode() : "";
                                             switch (actionCode) {
                                                 // Prefixed and plain codes map to the same button.
                                                 // Unknown codes keep the button's layout text.
