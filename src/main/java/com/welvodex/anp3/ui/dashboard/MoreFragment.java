@@ -342,9 +342,13 @@ public class MoreFragment extends Fragment {
                 switch (requestCode) {
                     // Parameter download
                     case 135639:
+                        if (!"00".equals(statusCode)) {
+                            DialogUtils.showError(requireActivity(), "Parameter download failed, try again.", getString(2132017268));
+                            break;
+                        }
                         String tid = result.getTID();
                         // BASE_APP_TID and TERMINAL_SN are overwritten on every parameter response
-                        // that parses.
+                        // that parses and reports status "00".
                         SharedPrefUtil.instance.removeValue("BASE_APP_TID");
                         SharedPrefUtil.instance.putStringPref("BASE_APP_TID", tid);
 
