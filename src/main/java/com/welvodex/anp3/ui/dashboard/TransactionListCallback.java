@@ -60,6 +60,9 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
 
     @Override
     public final void unauthenticated(Response apiResponse) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         // Finishing the host activity keeps back navigation from returning to the dashboard.
         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
         fragment.requireActivity().finish();
