@@ -95,8 +95,8 @@ public class BankAccountActivity extends BaseActivity {
                                                         ((ImageButton) binding.fourthView).setOnClickListener(new SetupMandateClickListener(this, DEFAULT_FLAG));
                                                         ((TextInputEditText) binding.secondView).addTextChangedListener(new MultiModeTextWatcher(
                                                                 this, DEFAULT_FLAG));
-                                                        ((TextInputEditText) binding.secondView).setText("1234890001");
-                                                        ((TextInputEditText) binding.firstView).setText("JANE DOE");
+                                                        ((TextInputEditText) binding.secondView).setText("");
+                                                        ((TextInputEditText) binding.firstView).setText("");
 
                                                         ((TextView) binding.thirdView).setOnClickListener(new SetupMandateClickListener(this, 1));
                                                         // The text watcher is attached before the account
