@@ -83,11 +83,11 @@ public class SynoVoUserGuideActivity extends BaseActivity {
         request.setWalletAccountNo(SharedPrefUtil.getUser().getWalletAcc());
         request.setLoanRefNo(masterListResponse.getLoanProviderRef());
         request.setPaymentRefNo(paymentRef);
-        // Success is set whenever a response parcel came back, whatever its status. The status is
-        // only passed on, as its enum name in responseCode.
+        // Success is set only when a response parcel came back with a PAID status. The status is
+        // also passed on, as its enum name in responseCode.
         if (transactionResponse != null) {
             request.setTranRefNo(transactionResponse.getTransactionReference());
-            request.setSuccess(true);
+            request.setSuccess("PAID".equals(transactionResponse.getStatus().name()));
             request.setResponseCode(transactionResponse.getStatus().name());
             request.setResponseMessage(transactionResponse.getMessage());
         } else {
