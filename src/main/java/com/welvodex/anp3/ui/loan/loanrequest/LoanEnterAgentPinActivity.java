@@ -85,7 +85,7 @@ public class LoanEnterAgentPinActivity extends BaseActivity {
      */
     public void enterOTP(View view) {
         if (view instanceof TextView) {
-            if (pinBuilder.length() <= pinLength) {
+            if (pinBuilder.length() < pinLength) {
                 String value = ((TextView) view).getText().toString();
                 pinBuilder.append(value);
 
