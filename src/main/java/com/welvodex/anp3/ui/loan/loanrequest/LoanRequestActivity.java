@@ -19,6 +19,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.b0_2;
@@ -216,7 +217,7 @@ public class LoanRequestActivity extends BaseActivity {
 
     /**
      * Text starting with W shows the weekly day list and text starting with M shows the monthly
-     * list. Any other text changes nothing, so an earlier visible state and adapter remain.
+     * list. Any other text hides the day field and clears the chosen day.
      */
     public final void updateDayOptions(String value) {
         if (value.startsWith("W")) {
@@ -234,6 +235,10 @@ public class LoanRequestActivity extends BaseActivity {
             final ArrayAdapter<String> daysAdapter = new ArrayAdapter<String>(this, R.layout.list_dropdown_dialog, R.id.adapter_text, monthDays);
             ((AutoCompleteTextView) binding.repaymentDayInput).setAdapter(daysAdapter);
 
+        } else {
+            ((TextInputLayout) binding.repaymentDayLayout).setVisibility(View.GONE);
+            ((AutoCompleteTextView) binding.repaymentDayInput).setText("");
+            dayOfWeekToRepay = null;
         }
     }
 
@@ -299,13 +304,14 @@ public class LoanRequestActivity extends BaseActivity {
                 Uri sourceUri = returnedIntent.getParcelableExtra("path");
                 try {
                     // The decoded bitmap is discarded. If it throws IOException, the upload is
-                    // skipped and only the stack trace is printed.
+                    // skipped and the user is told the image could not be read.
                     MediaStore.Images.Media.getBitmap(this.getContentResolver(), sourceUri);
 
                     uploadSignature(sourceUri);
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Unable to read the selected image", Toast.LENGTH_LONG).show();
                 }
 
             }
