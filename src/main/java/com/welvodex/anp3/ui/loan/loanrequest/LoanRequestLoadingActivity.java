@@ -20,6 +20,10 @@ public class LoanRequestLoadingActivity extends BaseActivity {
 
     public final static int DEFAULT_VALUE = 0;
 
+    private Handler dispatchHandler;
+
+    private Runnable dispatchRunnable;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,12 +52,23 @@ public class LoanRequestLoadingActivity extends BaseActivity {
             setContentView((ConstraintLayout) view);
 
             // The no-argument Handler posts to the looper of the thread calling onCreate. The
-            // delay is 3000 ms, which is 3 seconds. Nothing here removes the callback, so it still
-            // runs if the screen closes sooner.
-            new Handler().postDelayed(new DispatchRunnable(DEFAULT_VALUE, this)
+            // delay is 3000 ms, which is 3 seconds. The callback is removed in onDestroy if the
+            // screen closes sooner.
+            dispatchHandler = new Handler();
+            dispatchRunnable = new DispatchRunnable(DEFAULT_VALUE, this);
+            dispatchHandler.postDelayed(dispatchRunnable
                     , 3000);
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dispatchHandler != null && dispatchRunnable != null) {
+            dispatchHandler.removeCallbacks(dispatchRunnable);
+        }
+        dispatchRunnable = null;
+        super.onDestroy();
     }
 }
