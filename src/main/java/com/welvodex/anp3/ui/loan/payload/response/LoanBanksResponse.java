@@ -2,6 +2,8 @@ package com.welvodex.anp3.ui.loan.payload.response;
 
 import com.welvodex.anp3.data.workers.ToStringHelper;
 
+import java.util.Arrays;
+
 public class LoanBanksResponse {
     private String bankCode;
     private String bankName;
@@ -76,7 +78,7 @@ public class LoanBanksResponse {
         sb.append("', bankName='");
         sb.append(this.bankName);
         sb.append("', directDebitMethod='");
-        sb.append(this.directDebitMethod);
+        sb.append(Arrays.toString(this.directDebitMethod));
         sb.append("', countryCode='");
         sb.append(this.countryCode);
         sb.append("', status='");
