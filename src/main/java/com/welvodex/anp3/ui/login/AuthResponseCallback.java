@@ -190,8 +190,8 @@ public final class AuthResponseCallback implements Callback {
 	private void handleUpccForgetPinResponse(ForgotPinActivity forgotPinActivity, Response apiResponse) {
 		((KProgressHUD) extra).dismiss();
 		
-		// A non-2xx reply returns silently once the HUD is gone.
-		if (!apiResponse.raw().isSuccessful()) {
+		// A non-2xx reply without an error body returns silently once the HUD is gone.
+		if (!apiResponse.raw().isSuccessful() && apiResponse.errorBody() == null) {
 			return;
 		}
 		
