@@ -61,7 +61,10 @@ public class TheMapActivity extends AppCompatActivity implements View.OnClickLis
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         // Relies on latitude and longitude having been parsed in onCreate, which runs before the
-        // map is requested.
+        // map is requested. If parsing failed there, nothing is drawn.
+        if (latitude == null || longitude == null) {
+            return;
+        }
         LatLng latLng = new LatLng(latitude, longitude);
 
         // Circle around the agent's position
