@@ -400,23 +400,23 @@ public class EvsaZoActivity extends ThemedActivity {
                                 DialogUtils.showMessage(this, getString(2132017268), "Your Card Balance is NGN ".concat(balance));
                             } else {
                                 // Any statusMessage containing "TIMEOUT" counts as a timeout.
-                                if (statusMessage.contains("TIMEOUT")) {
+                                if (statusMessage != null && statusMessage.contains("TIMEOUT")) {
                                     DialogUtils.showMessage(this, getString(2132017268), "Request timed out! Try again?");
                                 } else {
-                                    DialogUtils.showAlert(this, getString(2132017268), statusMessage);
+                                    DialogUtils.showAlert(this, getString(2132017268), statusMessage != null ? statusMessage : "An error occurred, Try again");
                                 }
                             }
                         } else {
-                            if (status.equals("00")) {
+                            if ("00".equals(status)) {
                                 DialogUtils.showMessage(this, getString(2132017268), "Your Card Balance is NGN " + tranResponseInfo.getAmount());
-                            } else if (status.equals("02")) {
+                            } else if ("02".equals(status)) {
                                 DialogUtils.showAlert(this, getString(2132017268), tranResponseInfo.getMessage());
                             } else {
                                 String title = getString(2132017268);
                                 String message = "Request timed out! Try again?";
                                 // "03" and "09" both mean cancelled. "06" keeps the timeout
                                 // message, and any other code gets the generic error.
-                                switch (status) {
+                                switch (String.valueOf(status)) {
                                     case "03":
                                     case "09":
                                         message = "Payment Request Cancelled";
@@ -454,7 +454,7 @@ public class EvsaZoActivity extends ThemedActivity {
                         }
                         break;
                     case 524776: // key exchange
-                        if (status.equals("00")) {
+                        if ("00".equals(status)) {
                             a_2.k(this, 135639);
                         } else {
                             showErrorDialog(getString(2132017268), "KeyExchange failed, try again.");
