@@ -222,7 +222,7 @@ public class PWTAccountDetails extends ThemedActivity implements ValueListener {
                                                             // formatting.
                                                             double amount = Double.parseDouble(account.getAmount());
 
-                                                            text = "NGN " + DateUtils.formatAmount(amount);
+                                                            text = currency + " " + DateUtils.formatAmount(amount);
 
                                                             receiptData.setAmount(text);
 
