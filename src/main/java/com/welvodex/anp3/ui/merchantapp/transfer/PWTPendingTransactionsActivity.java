@@ -163,6 +163,7 @@ public class PWTPendingTransactionsActivity extends ThemedActivity {
         // request is sent even with a null or empty userId.
         if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             if (userId == null || userId.isEmpty()) {
+                progressDialog.dismiss();
                 DialogUtils.showAlert(this, getString(R.string.error), getString(R.string.user_info_not_found));
                 return;
             }
