@@ -308,7 +308,7 @@ public class PayWithTransfer extends ThemedActivity {
         String accNumber = b0_2.t((TextInputEditText) binding.accountNumberInput);
         String phoneNumber = b0_2.t((TextInputEditText) binding.phoneNumberInput);
 
-        if (accountRequest.getBankCode() == "" || (accountRequest.getBankCode() == null)) {
+        if ("".equals(accountRequest.getBankCode()) || (accountRequest.getBankCode() == null)) {
             DialogUtils.showAlert(this, getString(R.string.error), getString(R.string.Select_Provider) +
                     " " + getString(R.string.beneficiary_info));
             return;
