@@ -228,6 +228,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
 
         if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             if (terminalId == null || terminalId.isEmpty()) {
+                proCaller.dismiss();
                 DialogUtils.showInfoDialog(this, getString(R.string.information), getString(R.string.apikey_nf));
                 return;
             }
