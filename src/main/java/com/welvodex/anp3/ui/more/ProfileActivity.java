@@ -165,11 +165,13 @@ public class ProfileActivity extends ThemedActivity {
             Uri path = intent.getParcelableExtra("path");
             try {
                 // Loading the bitmap throws IOException for an unreadable Uri. That skips the
-                // upload, and the exception is only printed.
+                // upload, and the user is shown an error alert.
                 MediaStore.Images.Media.getBitmap(this.getContentResolver(), path);
                 uploadCacDocument(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                DialogUtils.showAlert(ProfileActivity.this, getString(R.string.error),
+                        e.getMessage() != null ? e.getMessage() : getString(R.string.error));
             }
 
         }
@@ -308,7 +310,7 @@ public class ProfileActivity extends ThemedActivity {
                 binding.bvnField.setEnabled(false);
                 binding.lastNameField.setEnabled(false);
                 binding.firstNameField.setEnabled(false);
-                binding.firstNameField.setEnabled(false);
+                binding.middleNameField.setEnabled(false);
                 binding.mobileField.setEnabled(false);
             }
 
