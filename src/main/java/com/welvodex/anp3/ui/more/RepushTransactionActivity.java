@@ -82,8 +82,12 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 		if(listOfPostCardRequest == null || listOfPostCardRequest.isEmpty()){
 			listOfPostCardRequest = database.transactionDAO().getPostCardTranNotification();
 		}
-		// This check runs before filtering, so the list is shown, not the empty texts, even if the
-		// filter later removes every row.
+		// removeIf changes the DAO's list in place, so that list must be mutable.
+		if (listOfPostCardRequest != null) {
+			listOfPostCardRequest.removeIf(new CollectionPredicate(0));
+		}
+		// This check runs after filtering, so the empty texts are shown if the filter removes every
+		// row.
 		if (listOfPostCardRequest != null && !listOfPostCardRequest.isEmpty()) {
 
 			((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -92,9 +96,6 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 
 			ChildrenHelper.applyLayoutManager((RecyclerView) binding.recyclerView, 1);
 			((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-
-			// removeIf changes the DAO's list in place, so that list must be mutable.
-			listOfPostCardRequest.removeIf(new CollectionPredicate(0));
 
 			MultiTypeListAdapter adapter = new MultiTypeListAdapter(4, listOfPostCardRequest);
 
