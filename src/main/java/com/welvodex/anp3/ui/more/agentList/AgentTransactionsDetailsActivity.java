@@ -302,9 +302,10 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
         super.onResume();
         // flashLayout is not touched in onCreate; it is hidden here every time the screen resumes.
         binding.flashLayout.setVisibility(View.GONE);
-        // After this line mobileShareOption is visible on every device type, including non-MOBILE
-        // devices where onCreate set it to GONE.
-        binding.mobileShareOption.setVisibility(View.VISIBLE);
+        // On MOBILE, mobileShareOption is made visible here; on other device types it keeps the
+        // GONE state set in onCreate.
+        if (a_2.p() == DeviceType.MOBILE)
+            binding.mobileShareOption.setVisibility(View.VISIBLE);
         // On MOBILE, shareToClipboard is not changed here and keeps the GONE state set in
         // onCreate.
         if (a_2.p() != DeviceType.MOBILE)
