@@ -204,10 +204,13 @@ public class AgentReportActivity extends BaseActivity {
 			// Both extras are required; reportName is dereferenced right away.
 			reportType = intent.getStringExtra("REPORT_TYPE");
 			reportName = intent.getStringExtra("REPORT_NAME");
-			// The check ignores case and position, but the cut always drops the first six
-			// characters; e.g. "Daily Sales" is shown as "Sales".
+			// The check ignores case and position, and the cut removes the word where it is found;
+			// e.g. "Daily Sales" is shown as "Sales". A name that is only the word is shown whole.
 			if (reportName.toLowerCase().contains("daily")) {
-				binding.reportTitle.setText(reportName.substring(6));
+				int dailyIndex = reportName.toLowerCase().indexOf("daily");
+				String title = (reportName.substring(0, dailyIndex).trim() + " "
+						+ reportName.substring(dailyIndex + 5).trim()).trim();
+				binding.reportTitle.setText(title.isEmpty() ? reportName : title);
 			} else {
 				binding.reportTitle.setText(reportName);
 			}
