@@ -269,6 +269,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         String stringPref2 = SharedPrefUtil.getStringPref("x-terminal-id");
         // Without a stored terminal id, an alert is shown and no request is sent.
         if (stringPref2 == null || stringPref2.isEmpty()) {
+            progressHud.dismiss();
             DialogUtils.showAlert(this, getString(R.string.missing_terminal_id), getString(R.string.missing_terminal_instruction));
         } else {
             RetrofitInstance.createService(MerchantApi.class).getTransactionEODHistory(stringPref2, terminalSerial, stringPref, charSequence, charSequence2, "").enqueue(new TransactionNumberingCallback(this, progressHud));
