@@ -120,7 +120,9 @@ public class RequestStatementActivity extends ThemedActivity {
       // After this, the email comes from the saved login info and both dates default to today in
       // DateUtils.DATE_FORMAT.
       setContentView(layout);
-      ((EditText)binding.emailInput).setText(SharedPrefUtil.getLoginInfo().getEmail());
+      if (SharedPrefUtil.getLoginInfo() != null) {
+        ((EditText)binding.emailInput).setText(SharedPrefUtil.getLoginInfo().getEmail());
+      }
       ((EditText)binding.startDateInput).setText(DateUtils.DATE_FORMAT.format(new Date()));
       ((EditText)binding.endDateInput).setText(DateUtils.DATE_FORMAT.format(new Date()));
       ((EditText)binding.startDateInput).setOnClickListener(new StatementRequestClickListener(this,0));
