@@ -59,7 +59,7 @@ public class RequestPosEnterPinActivity extends BaseActivity {
    * The keypad handler. The digit comes from the tapped TextView's text.
    */
   public void enterOTP(View view) {
-    if(view instanceof TextView && pinBuilder.length() <= pinLength) {
+    if(view instanceof TextView && pinBuilder.length() < pinLength) {
       String digit = ((TextView) view).getText().toString();
       pinBuilder.append(digit);
     }
