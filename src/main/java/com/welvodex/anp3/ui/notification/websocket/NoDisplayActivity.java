@@ -105,8 +105,7 @@ public class NoDisplayActivity extends Activity implements ValueListener {
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// A result that is not RESULT_OK does nothing here: the activity stays open and the latch
-		// is not released.
+		// A result that is not RESULT_OK releases the latch and finishes the activity.
 		if (requestCode == 56637373) {
 			if (resultCode == RESULT_OK) {
 				if (data != null) {
@@ -152,6 +151,9 @@ public class NoDisplayActivity extends Activity implements ValueListener {
 					CountDownRegistry.releaseLatch(countdownLatchId);
 					finish();
 				}
+			} else {
+				CountDownRegistry.releaseLatch(countdownLatchId);
+				finish();
 			}
 		}
 	}
