@@ -193,7 +193,7 @@ public class EnterPinActivity extends ThemedActivity {
      * still runs on every click.
      */
     public void onPinClicked(View v) {
-        if ((v instanceof TextView) && pinBuffer.length() <= pinLength) {
+        if ((v instanceof TextView) && pinBuffer.length() < pinLength) {
 
             String currentText = ((TextView) v).getText().toString();
             pinBuffer.append(currentText);
