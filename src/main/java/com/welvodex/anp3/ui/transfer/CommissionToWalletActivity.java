@@ -230,14 +230,6 @@ public class CommissionToWalletActivity extends BaseActivity {
                                                                                 callbackRegistry = new BalanceUtils();
 
                                                                                 ((ImageButton) binding.beneficiaryDetailHeaderClose).setOnClickListener(new CommissionTransferClickListener(this, DEFAULT_VALUE));
-                                                                                // fetchWalletBalance2 is called through the
-                                                                                // callbackRegistry instance created just above, and
-                                                                                // CommissionBalanceListener receives the result.
-                                                                                BalanceUtils commissionUtils = this.callbackRegistry;
-                                                                                CommissionBalanceListener callback = new CommissionBalanceListener(this);
-                                                                                commissionUtils.fetchWalletBalance2(callback);
-
-
                                                                                 // display a greeting with the wallet account and the user's full name
                                                                                 if (loginResponse != null) {
 
@@ -245,15 +237,23 @@ public class CommissionToWalletActivity extends BaseActivity {
                                                                                     ((TextInputEditText) binding.beneficiaryAccountField).setText(loginResponse.getFullname());
                                                                                 } else {
                                                                                     // With no stored login, LoginActivity is started.
-                                                                                    // This activity is not finished, and the rest of
-                                                                                    // onCreate still runs.
+                                                                                    // This activity is finished, and the rest of
+                                                                                    // onCreate is skipped.
                                                                                     Intent intent = new Intent(this, LoginActivity.class);
                                                                                     startActivity(intent);
+                                                                                    finish();
+                                                                                    return;
                                                                                 }
 
+                                                                                // fetchWalletBalance2 is called through the
+                                                                                // callbackRegistry instance created above, and
+                                                                                // CommissionBalanceListener receives the result.
+                                                                                BalanceUtils commissionUtils = this.callbackRegistry;
+                                                                                CommissionBalanceListener callback = new CommissionBalanceListener(this);
+                                                                                commissionUtils.fetchWalletBalance2(callback);
+
                                                                                 // A missing wallet detail also starts LoginActivity.
-                                                                                // If both values are null, LoginActivity is started
-                                                                                // twice.
+                                                                                // This is reached only when login info was found.
                                                                                 if (walletDetailResponse != null) {
                                                                                     ((TextView) binding.commissionAccountText).setText("Commission Account: " + walletDetailResponse.getCommissionAccount());
                                                                                 } else {
