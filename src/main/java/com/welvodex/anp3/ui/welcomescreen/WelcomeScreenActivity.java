@@ -31,6 +31,7 @@ public class WelcomeScreenActivity extends BaseActivity {
   public static final int INITIAL_INDEX = 0;
   public int currentPage = INITIAL_INDEX;
   public CollectionSummaryBinding binding;
+  private Timer swipeTimer;
 
 
   @Override
@@ -72,7 +73,7 @@ public class WelcomeScreenActivity extends BaseActivity {
               final Handler handler = new Handler();
               final CallbackRunnable Update = new CallbackRunnable(1, this);
 
-              Timer swipeTimer = new Timer();
+              swipeTimer = new Timer();
               long DELAY_MS = 3000;//delay in milliseconds before task is to be executed
               long PERIOD_MS = 2000; // time in milliseconds between successive task executions.
               // Timer runs the task on its own background thread, first after 3000 ms and then
@@ -92,5 +93,14 @@ public class WelcomeScreenActivity extends BaseActivity {
     // resource name.
     String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
     throw new NullPointerException(message);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (swipeTimer != null) {
+      swipeTimer.cancel();
+      swipeTimer = null;
+    }
+    super.onDestroy();
   }
 }
