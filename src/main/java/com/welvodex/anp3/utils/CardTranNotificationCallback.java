@@ -13,8 +13,8 @@ import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import java.util.Arrays;
 
 /**
- * Every path except unauthenticated calls progressHud.dismiss() before telling the listener anything.
- * unauthenticated does nothing at all.
+ * Every path calls progressHud.dismiss() before telling the listener anything.
+ * unauthenticated reports the response message to the listener as an error.
  */
 public final class CardTranNotificationCallback implements ErrorHandlingAdapter.MyCallback {
 
@@ -45,7 +45,10 @@ public final class CardTranNotificationCallback implements ErrorHandlingAdapter.
     }
 
     @Override
-    public void unauthenticated(Response response) {}
+    public void unauthenticated(Response response) {
+        this.progressHud.dismiss();
+        this.listener.onApiResultError(response.message());
+    }
 
     @Override
     public void success(Response response) {
@@ -58,10 +61,8 @@ public final class CardTranNotificationCallback implements ErrorHandlingAdapter.
                 final AppDatabase appDatabase = AppDatabase.getAppDatabase(this.context);
                 appDatabase.transactionDAO().deleteCardTransactionByRrn(this.request.getRetrievalRefNumber());
             }
-            // The stored card transaction with the request's retrieval reference number is deleted
-            // before the listener hears of success.
-            final AppDatabase appDatabase = AppDatabase.getAppDatabase(this.context);
-            appDatabase.transactionDAO().deleteCardTransactionByRrn(this.request.getRetrievalRefNumber());
+            // When the response code is accepted, the stored card transaction with the request's
+            // retrieval reference number is deleted before the listener hears of success.
             this.listener.onApiResultSuccess(notificationResponse);
         }
     }
