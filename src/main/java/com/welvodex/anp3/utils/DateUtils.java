@@ -19,7 +19,7 @@ public abstract class DateUtils {
    */
   public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
   public static final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-  public static final SimpleDateFormat isoDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+  public static final SimpleDateFormat isoDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
   /**
    * HH is 24-hour, e.g. 13:05:00.
    */
