@@ -170,11 +170,19 @@ public final class DialogManager {
     }
 
     public final void showInfo(final String title, final String message) {
+        if (this.context == null) {
+            return;
+        }
+
         // A single OK button with no cancel button.
         this.showDialog(title, message, this.context.getString(R.string.ok), (String) null, (DialogListener) (new SharedPrefUtil(3)));
     }
 
     public final void showConfirm(final String title, final String message, final DialogListener listener) {
+        if (this.context == null) {
+            return;
+        }
+
         // The delegate uses i equal to 0, so negative clicks never reach the listener. Only the
         // confirm button is shown anyway.
         this.showDialog(title, message, this.context.getString(R.string.confirm), (String) null, (DialogListener) (new DialogListenerDelegate(listener, 0)));
