@@ -36,16 +36,18 @@ public final  class ExternalBalanceCallback implements ErrorHandlingAdapter.MyCa
             ExternalAccountBalanceDto balance = (ExternalAccountBalanceDto) response.body();
             String balanceResponseCode = balance.getCode();
             if (balanceResponseCode != null) {
-                // Both "00" and "000" count as success. Other or null codes call no listener
-                // method.
+                // Both "00" and "000" count as success. Other or null codes are reported
+                // as errors.
                 if (balanceResponseCode.equals("00") || balanceResponseCode.equals("000")) {
                     ExternalAccountBalanceDto accountBalanceDto = (ExternalAccountBalanceDto) response.body();
                     double accountBalance = accountBalanceDto.getData();
                     // The value is stored in double form, so a balance of 100 becomes "100.0".
                     SharedPrefUtil.instance.putStringPref("EXTERNAL_BALANCE", String.valueOf(accountBalance));
                     listener.onApiResultSuccess(accountBalanceDto);
+                    return;
                 }
             }
+            this.listener.onApiResultError("Unsuccessful balance response code");
         } else {
             this.listener.onApiResultError("Response body is null");
         }
