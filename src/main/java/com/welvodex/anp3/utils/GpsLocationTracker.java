@@ -93,6 +93,8 @@ public final class GpsLocationTracker extends BaseActivity implements LocationLi
           }
         }
       }
+      // Only the single reading above is used, so the listener is not kept registered.
+      this.locationManager.removeUpdates(this);
     } catch (SecurityException e) {
       // lastLocation keeps whatever value it had before, possibly null.
       e.printStackTrace();
@@ -107,7 +109,7 @@ public final class GpsLocationTracker extends BaseActivity implements LocationLi
    */
   public final void showGpsSettingsDialog() {
     try {
-      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
       builder.setTitle("GPS is settings");
       builder.setMessage("GPS is not enabled. Do you want to go to settings menu?");
       builder.setPositiveButton("Settings", new LocationSettingsClickListener(this, 1));

@@ -31,7 +31,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
                 // This branch does not dismiss the dialog. It throws ClassCastException unless the
                 // stored context is a GpsLocationTracker.
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                ((GpsLocationTracker) context).context.startActivity(intent);
+                ((GpsLocationTracker) context).activity.startActivity(intent);
                 break;
             }
         }
