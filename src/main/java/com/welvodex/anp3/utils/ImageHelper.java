@@ -94,7 +94,7 @@ public final class ImageHelper {
         Bitmap bitmap1 = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.gax_logo)).getBitmap();
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        bitmap1.compress(Bitmap.CompressFormat.PNG, 100, stream);
         InputStream is1 = new ByteArrayInputStream(stream.toByteArray());
 
         final int BUFFER_SIZE = 1024;
@@ -107,7 +107,7 @@ public final class ImageHelper {
         anp3.mkdir();
 
         File image = new File(anp3, "anp3Logo.png");
-        FileOutputStream fos1;
+        FileOutputStream fos1 = null;
         byte[] data = new byte[BUFFER_SIZE];
         int x;
 
@@ -122,6 +122,13 @@ public final class ImageHelper {
         } catch (IOException e) {
            // Failures are only logged; the caller gets no signal.
            AppLogger.e(e);
+        } finally {
+            if (fos1 != null) {
+                try {
+                    fos1.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
