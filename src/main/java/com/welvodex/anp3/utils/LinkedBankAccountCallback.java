@@ -44,7 +44,9 @@ public final class LinkedBankAccountCallback implements ErrorHandlingAdapter.MyC
 
         SharedPrefUtil.instance.savePwtBankAccounts(resp.getBankAccountDtoList());
         // The stored bank name comes from the first account in the list.
-        SharedPrefUtil.instance.putStringPref("VIRTUAL_BANK_NAME", resp.getBankAccountDtoList().get(0).getBankName());
+        if (resp.getBankAccountDtoList() != null && !resp.getBankAccountDtoList().isEmpty()) {
+            SharedPrefUtil.instance.putStringPref("VIRTUAL_BANK_NAME", resp.getBankAccountDtoList().get(0).getBankName());
+        }
 
     }
 }
