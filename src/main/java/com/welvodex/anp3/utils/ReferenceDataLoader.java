@@ -153,7 +153,8 @@ public final class ReferenceDataLoader {
                 agentTransactionLimit.isEmpty()) {
             // The wallet account from saved login info comes first. ACCOUNT_NUMBER is used only
             // when the wallet account is null, not when it is empty.
-            String baseAppPhoneNo = SharedPrefUtil.getLoginInfo().getWalletAcc();
+            LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
+            String baseAppPhoneNo = loginInfo != null ? loginInfo.getWalletAcc() : null;
             String phoneNumber = SharedPrefUtil.getStringPref("ACCOUNT_NUMBER");
             RetrofitInstance.createServiceWithAuth(ApiInterface.class).getAgentLimit(baseAppPhoneNo != null ? baseAppPhoneNo : phoneNumber)
                     .enqueue(new SharedPrefUtil(17));
