@@ -73,7 +73,7 @@ public final class SessionManager {
     public static  MenuInfo findMenuInfo(String code) {
         MenuInfo menuInfo = null;
         LoginResponse loginResponse = SharedPrefUtil.instance.getLoginInfo();
-        if (loginResponse != null) {
+        if (loginResponse != null && loginResponse.getMenuInfoList() != null) {
             for(MenuInfo menu: loginResponse.getMenuInfoList()) {
                 if (menu.getTranCode().equals(code)) {
                     menuInfo = menu;
