@@ -591,7 +591,8 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
                         AppLogger.instance.info(":::::::: API ERROR ::::::::" + message);
                     }
                 } catch (Exception e) {
-                    // Failures while handling the limit response are ignored.
+                    // Failures while handling the limit response are logged.
+                    AppLogger.instance.error(":::::::: ERROR ::::::::" + e.getMessage());
                 }
                 break;
             // Kinds 0 to 3, 10, and anything above 17 land here and are read as GenericDataInfo.
