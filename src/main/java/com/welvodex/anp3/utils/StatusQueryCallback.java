@@ -29,7 +29,7 @@ public final class StatusQueryCallback implements ErrorHandlingAdapter.MyCallbac
         checker.dialogHelper.dismissProgress();
         Data data = this.data;
 
-        // With a null body the callback is never invoked.
+        // With a null body the callback still receives the fallback message.
         if (response.body() != null) {
             message = ((Transaction) response.body()).getResponseCode();
             data.setResponseCode(message);
@@ -41,6 +41,9 @@ public final class StatusQueryCallback implements ErrorHandlingAdapter.MyCallbac
             }
 
             data.setResponseMessage(message);
+            callback.onResult(data);
+        } else {
+            data.setResponseMessage("Status query failed");
             callback.onResult(data);
         }
     }
