@@ -35,7 +35,7 @@ public final class WalletBalanceCallback implements ErrorHandlingAdapter.MyCallb
         if (response.body() != null) {
             final WalletInfoResponse walletInfoResponse = (WalletInfoResponse) response.body();
             // Only "000" stores the balances and notifies the listener. Any other or null code
-            // calls no listener method.
+            // is reported to the listener as an error.
             if (walletInfoResponse.getResponseCode() != null && walletInfoResponse.getResponseCode().equals("000")) {
                 // Throws NumberFormatException if the balance is null or not numeric. "1500" is
                 // stored as "1500.0".
@@ -46,6 +46,8 @@ public final class WalletBalanceCallback implements ErrorHandlingAdapter.MyCallb
                 SharedPrefUtil.instance.putStringPref("COMMISSION", String.valueOf(commBalance));
 
                 listener.onApiResultSuccess(walletInfoResponse);
+            } else {
+                this.listener.onApiResultError("Unexpected response code: " + walletInfoResponse.getResponseCode());
             }
         } else {
             this.listener.onApiResultError("Response body is null");
