@@ -40,12 +40,12 @@ public final class LinkAccountCallback implements ErrorHandlingAdapter.MyCallbac
         // A null body leaves the user on the form with no message.
         if (response != null) {
 
-            // "E18" opens login but does not return or finish. The "000" check below still runs,
-            // and its else branch shows an error dialog as well.
+            // "E18" opens login, finishes this screen and stops here.
             if(response.getCode() != null && response.getCode().equals("E18")){
 
                 activity.startActivity(new Intent(activity, LoginActivity.class));
-
+                activity.finish();
+                return;
             }
 
             // Only "000" counts as success. A null code goes to the error branch.
