@@ -34,7 +34,7 @@ public final class LinkOtpCallback implements ErrorHandlingAdapter.MyCallback {
         final LinkAccountOTPActivity activity = this.activity;
         // Success requires a non-null body with code "000". Anything else, including a null body,
         // shows an error and keeps the user on the OTP screen.
-        if (response != null && response.getCode().equals("000")) {
+        if (response != null && "000".equals(response.getCode())) {
             activity.startActivity(new Intent(activity, LinkAccountSuccessActivity.class));
             // Finishing removes the OTP screen, so back does not return to it after linking.
             activity.finish();
