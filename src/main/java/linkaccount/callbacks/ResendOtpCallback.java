@@ -34,7 +34,7 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
         final LinkAccountOTPActivity activity = this.activity;
         // A null body dismisses the HUD and shows no message.
         if (response != null) {
-            if (response.getCode().equals("000")) {
+            if ("000".equals(response.getCode())) {
                 // Success only confirms with a dialog. Nothing held by the screen is changed.
                 DialogUtils.showMessage(activity, activity.getString(2132017268), "OTP has been resent.");
             } else {
