@@ -50,6 +50,7 @@ public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.My
                 intent = new Intent(this.activity, LoginActivity.class);
                 this.activity.startActivity(intent);
                 this.activity.finishAffinity();
+                return;
             }
             // EE1 shows the desc through showMessage instead of the alert. 000 opens the loading
             // screen and finishes this one. A null or any other code shows the desc alert.
