@@ -52,8 +52,8 @@ public final class RemittanceListingCallback implements ErrorHandlingAdapter.MyC
         // Dismissed first on every outcome, so the spinner never outlives the call.
         progressDialog.dismiss();
 
-        // Short-circuits before the cast when data is null. A null or empty result leaves the list
-        // and the empty view untouched.
+        // Short-circuits before the cast when data is null. A null or empty result clears the list
+        // and shows the empty view.
         if(response.body() != null && !((CashRemittanceListingResponse)response.body()).getContent().isEmpty()){
             // Hidden only when there are rows to show.
             activity.binding.emptyView.setVisibility(View.GONE);
@@ -69,6 +69,9 @@ public final class RemittanceListingCallback implements ErrorHandlingAdapter.MyC
             adapter.listener = new ItemViewFactory(2);
 
             activity.binding.recyclerView.setAdapter(adapter);
+        } else {
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.recyclerView.setAdapter(null);
         }
     }
 
