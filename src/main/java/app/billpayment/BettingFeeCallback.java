@@ -49,11 +49,12 @@ public final class BettingFeeCallback implements ErrorHandlingAdapter.MyCallback
         if (response.body() != null) {
             TransactionFeeResponse transactionFeeResponse = (TransactionFeeResponse) response.body();
             String responseMessage = transactionFeeResponse.getCode();
-            // Code E18 starts the login screen without finishing this activity, unlike
-            // unauthenticated(), which clears the task.
+            // Code E18 starts the login screen, clears the task like unauthenticated() and returns.
             if (responseMessage != null && responseMessage.equals("E18")) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
+                activity.finishAffinity();
+                return;
             }
 
             if (responseMessage != null && responseMessage.equals("000")) {

@@ -32,10 +32,11 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
         TransactionFeeResponse billsResponse = (TransactionFeeResponse) apiResponse2.body();
         if (billsResponse != null) {
             String responseCode = billsResponse.getCode();
-            // Login is started without returning. Because "E18" is not "000", the else branch also
-            // shows an error dialog.
+            // Login is started, the task cleared and nothing else runs.
             if (responseCode != null && responseCode.equals("E18")) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finishAffinity();
+                return;
             }
             if (responseCode != null && responseCode.equals("000")) {
 

@@ -55,11 +55,11 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
         if (body != null) {
             String responseCode = ((ValidateBillResponse) body).getResponseCode();
             GenericBillActivity genericBillActivity = this.activity;
-            // E18 sends the user to login and finishes the task's activities. The code checks
-            // below still run for the same response.
+            // E18 sends the user to login, finishes the task's activities and returns.
             if (((ValidateBillResponse) apiResponse.body()).getResponseCode() != null && ((ValidateBillResponse) apiResponse.body()).getResponseCode().equals("E18")) {
                 genericBillActivity.startActivity(new Intent(genericBillActivity, (Class<?>) LoginActivity.class));
                 genericBillActivity.finishAffinity();
+                return;
             }
             // Only the exact code 000 counts as success here.
             if (responseCode != null && responseCode.equals("000")) {

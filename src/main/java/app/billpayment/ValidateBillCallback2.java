@@ -48,11 +48,12 @@ public final class ValidateBillCallback2 implements ErrorHandlingAdapter.MyCallb
         if (response.body() != null) {
             String responseMsg = ((ValidateBillResponse) response.body()).getResponseCode();
             ValidateBillResponse billPaymentResponseData = (ValidateBillResponse) response.body();
-            // Code E18 sends the user to login and clears the task's activities.
+            // Code E18 sends the user to login, clears the task's activities and returns.
             if (billPaymentResponseData.getResponseCode() != null && billPaymentResponseData.getResponseCode().equals("E18")) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
                 activity.finishAffinity();
+                return;
             }
             if (responseMsg != null && responseMsg.equals("000")) {
                 ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
@@ -70,6 +71,9 @@ public final class ValidateBillCallback2 implements ErrorHandlingAdapter.MyCallb
                 message = message == null || message.isEmpty() ? "Something went wrong." : message;
                 activity.loader.showInfo(activity.getString(R.string.error_generic), message);
             }
+        } else {
+            ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+            activity.loader.showInfo(activity.getString(R.string.error_generic), "Something went wrong.");
         }
     }
 

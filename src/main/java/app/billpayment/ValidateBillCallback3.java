@@ -42,10 +42,11 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
         if (rawResponse.body() != null) {
             String responseCode = ((ValidateBillResponse) rawResponse.body()).getResponseCode();
             CableTvSubActivity activity = this.activity;
-            // "E18" opens login and closes the activities of the task.
+            // "E18" opens login, closes the activities of the task and returns.
             if (responseCode != null && responseCode.equals("E18")) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finishAffinity();
+                return;
             }
             // "000".equals also handles a null code, which takes the error branch.
             if ("000".equals(responseCode)) {
@@ -62,6 +63,10 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
                 String errorMsg = (error == null || error.isEmpty()) ? "Something went wrong." : error;
                 activity.progressHelper.showAlert(activity.getString(2132017268), errorMsg);
             }
+        } else {
+            CableTvSubActivity activity = this.activity;
+            ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+            activity.progressHelper.showAlert(activity.getString(2132017268), "Something went wrong.");
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Validates the customer account and fills in the name and address fields. Only a "000" code fills
- * fields; every other code shows the server message.
+ * fields; "E18" opens login, and every other code shows the server message.
  */
 public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallback {
 
@@ -31,11 +31,11 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
         ValidateBillResponse billsResponse = (ValidateBillResponse) apiResponse2.body();
         if (billsResponse != null) {
             String responseCode = billsResponse.getResponseCode();
-            // After starting login and finishing the task, execution still continues. A non-"000"
-            // code then falls into the else branch and touches views and the dialog.
+            // "E18" opens login, clears the task and returns.
             if (billsResponse.getResponseCode() != null && billsResponse.getResponseCode().equals("E18")) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finishAffinity();
+                return;
             }
             if (billsResponse.getResponseCode() != null && responseCode.equals("000")) {
                 ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
@@ -59,6 +59,9 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
                         activity.getString(R.string.error_header),
                         message);
             }
+        } else {
+            ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+            activity.dialogManager.showInfo(activity.getString(R.string.error_header), "Something went wrong.");
         }
     }
 

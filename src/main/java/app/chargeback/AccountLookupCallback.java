@@ -46,10 +46,11 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
                 cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
                 return;
             }
-            // "E18" opens the login screen but does not return. Because "E18" contains "E", the
-            // alert below is also shown.
+            // "E18" opens the login screen, clears the task and returns.
             if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
                 cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
+                cardChargebackActivity.finishAffinity();
+                return;
             }
             // Any code containing "E" shows the response message. Other codes that are not "000",
             // including null, show the description instead.
@@ -63,7 +64,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void unauthenticated(Response apiResponse2) {
-        // Unlike the E18 path, this finishes the whole task affinity, so back cannot return to
+        // Like the E18 path, this finishes the whole task affinity, so back cannot return to
         // this screen.
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));

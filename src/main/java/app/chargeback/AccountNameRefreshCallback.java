@@ -13,7 +13,7 @@ import dialogs.DialogUtils;
 
 /**
  * Handles lookups like AccountLookupCallback, but with a single error path: any code other than
- * "000" shows the response message.
+ * "000" or "E18" shows the response message.
  */
 public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.MyCallback {
     public final CardChargebackActivity activity;
@@ -42,15 +42,16 @@ public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.My
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
         // With a null body nothing is shown.
         if (((AccountNameLookUpResponse) apiResponse2.body()) != null) {
-            // "E18" opens the login screen without returning, so the else branch below still shows
-            // its message.
+            // "E18" opens the login screen, clears the task and returns.
             if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
                 cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
+                cardChargebackActivity.finishAffinity();
+                return;
             }
             if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("000")) {
                 cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
             } else {
-                // Shown for every code other than "000", including a null code.
+                // Shown for every code other than "000" and "E18", including a null code.
                 DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
             }
         }

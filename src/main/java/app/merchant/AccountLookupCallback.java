@@ -54,10 +54,12 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
         this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body()).getAccountNumber());
         this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body()).getCurrencyCode());
       } else {
-        // E18 opens login without finishing this screen, and the alert below still runs.
+        // E18 opens login, clears the task and returns.
         if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .equals("E18")) {
                 this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
+                this.transfer.finishAffinity();
+                return;
         }
 
         // Codes containing "E" show the response message. Other codes, and a null code, show the
@@ -77,7 +79,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
   }
 
   /**
-   * Unlike E18 in a reply body, an unauthenticated reply also finishes every activity in the task.
+   * Like E18 in a reply body, an unauthenticated reply finishes every activity in the task.
    */
   @Override public final void unauthenticated(Response response) {
     this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));

@@ -52,10 +52,12 @@ public final class AccountLookupQuietCallback implements ErrorHandlingAdapter.My
         this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body()).getAccountNumber());
         this.transfer.beneficiaryInfo.setCcy(((AccountNameLookUpResponse) response.body()).getCurrencyCode());
       } else {
-        // E18 opens login without finishing this screen, and the message below is still shown.
+        // E18 opens login, clears the task and returns.
         if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode()
             .equals("E18")) {
                 this.transfer.startActivity(new Intent(this.transfer, LoginActivity.class));
+                this.transfer.finishAffinity();
+                return;
         }
 
         // Codes containing "E" show the response message. Other codes, and a null code, show the
