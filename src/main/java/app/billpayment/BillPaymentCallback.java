@@ -90,8 +90,7 @@ public final class BillPaymentCallback implements ErrorHandlingAdapter.MyCallbac
         CableTvSubActivity subActivity = this.activity;
         subActivity.progressHelper.hideProgress();
         subActivity.startActivity(new Intent(subActivity, LoginActivity.class));
-        // Only this activity is finished here, unlike the login redirects elsewhere that call
-        // finishAffinity.
-        subActivity.finish();
+        // The whole task is cleared here, as in the login redirects elsewhere.
+        subActivity.finishAffinity();
     }
 }

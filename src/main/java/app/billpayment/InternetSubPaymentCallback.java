@@ -74,7 +74,7 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
         internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
-        // Unlike the fee callback, this finishes only this screen, not the whole task.
-        internetSubActivity.finish();
+        // The whole task is cleared here, as in the fee callback.
+        internetSubActivity.finishAffinity();
     }
 }

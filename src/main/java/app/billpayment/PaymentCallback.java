@@ -67,9 +67,8 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
         activity.dialogManager.dismissProgress();
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);
-        // Only this activity is finished here, unlike the other callbacks, which use
-        // finishAffinity.
-        activity.finish();
+        // The whole task is cleared here, as in the other callbacks.
+        activity.finishAffinity();
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class RetryableCallback implements ErrorHandlingAdapter.MyCallback 
         activity.loader.dismissProgress();
         final Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
-        // Only this activity is finished here, while the other callbacks clear the whole task.
-        activity.finish();
+        // The whole task is cleared here, as in the other callbacks.
+        activity.finishAffinity();
     }
 }
