@@ -63,5 +63,6 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void unauthenticated(Response apiResponse2) {
+        this.progressHud.dismiss();
     }
 }

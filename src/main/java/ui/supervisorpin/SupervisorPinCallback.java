@@ -58,5 +58,6 @@ public final class SupervisorPinCallback
 
     public final void unauthenticated(Response apiresponse2)
     {
+        progressDialog.dismiss();
     }
 }

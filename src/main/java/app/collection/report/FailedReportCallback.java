@@ -66,18 +66,27 @@ public final class FailedReportCallback implements ErrorHandlingAdapter.MyCallba
     @Override
     public final void exceptionError(String errorMessage) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.error_title), errorMessage);
     }
 
     @Override
     public final void platformError(String errorMessage) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.error_title), errorMessage);
     }
 
     @Override
     public final void unauthenticated(Response apiResponse2) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         // finishAffinity closes this activity and those below it in the task, so Back cannot
         // return to the report after login.
         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));

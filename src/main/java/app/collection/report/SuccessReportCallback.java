@@ -90,6 +90,9 @@ public final class SuccessReportCallback implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void unauthenticated(Response apiResponse2) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
         // finishAffinity closes this activity and those below it in the task, so Back cannot
         // return to the report after login.
         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));

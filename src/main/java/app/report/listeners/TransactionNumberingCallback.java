@@ -117,5 +117,6 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
 
     @Override
     public final void unauthenticated(Response apiResponse) {
+        this.progressHud.dismiss();
     }
 }

@@ -93,6 +93,9 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
         this.progressHud.dismiss();
 
         final TransactionFragment fragment = this.fragment;
+        if (!fragment.isAdded()) {
+            return;
+        }
         FragmentActivity activity = fragment.requireActivity();
         // Login is started and the current activity finished, so Back cannot return to the
         // unauthenticated screen.

@@ -9,6 +9,7 @@ import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequ
 import com.welvodex.anp3.data.model.collections.response.FetchValidateBillCollectionResponse;
 import com.welvodex.anp3.data.model.collections.response.ValidateBillerCollectionResponse;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -77,7 +78,10 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 
 	@Override
 	public final void unauthenticated(Response apiResponse2) {
-		// Unauthenticated responses show no alert.
+		// Opens login, and finishAffinity clears the task so back cannot return to the collection
+		// screens.
 		progressDialog.dismiss();
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		activity.finishAffinity();
 	}
 }

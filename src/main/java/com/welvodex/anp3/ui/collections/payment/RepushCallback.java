@@ -2,9 +2,12 @@ package com.welvodex.anp3.ui.collections.payment;
 
 import retrofit2.Response;
 
+import android.content.Intent;
+
 import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
 import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
+import com.welvodex.anp3.ui.login.LoginActivity;
 
 /**
  * Handles a repush result. It passes false to handleRepushResponse, whereas
@@ -49,10 +52,14 @@ this.activity = activity;
     }
 
     /**
-     * No action is taken for this outcome.
+     * Closes the progress dialog and opens login; finishAffinity clears the task so back cannot
+     * return to the collection screens.
      */
     @Override
     public final void unauthenticated(Response response2) {
-
+        progress.dismiss();
+        RepushCollectionPaymentActivity activity = this.activity;
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finishAffinity();
     }
 }
