@@ -47,8 +47,8 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
         this.progressHud.dismiss();
         // A null body ends with only the HUD dismissed.
         if (apiResponse.body() != null) {
-            // Any code containing "00" counts as success, so both "00" and "000" pass.
-            if (((OtpResponse) apiResponse.body()).getCode() != null && ((OtpResponse) apiResponse.body()).getCode().contains("00")) {
+            // Only the code "000" counts as success.
+            if (((OtpResponse) apiResponse.body()).getCode() != null && ((OtpResponse) apiResponse.body()).getCode().equals("000")) {
                 Snackbar snackbar = Snackbar.make(null, (ConstraintLayout) this.activity.binding.rootLayout, "OTP resend successful, kindly check your SMS",
                         -1);
                 snackbar.show();

@@ -118,7 +118,7 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
       case 1:
         if (response.raw().isSuccessful()) {
           if (response.body() != null) {
-            if (((PayWithTransferBanks) response.body()).getResponseCode().equals("000")) {
+            if ("000".equals(((PayWithTransferBanks) response.body()).getResponseCode())) {
               List<PayTransferBank> banks = ((PayWithTransferBanks) response.body()).getList();
               ArrayList<BankItem> items = new ArrayList<>();
               for (PayTransferBank bank : banks) {
@@ -144,7 +144,7 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
         if (response.raw()
             .isSuccessful()) {
           if (response.body() != null) {
-            if (((GenericDataInfo) response.body()).getCode().equals("000")) {
+            if ("000".equals(((GenericDataInfo) response.body()).getCode())) {
               final List<LookUpData> list =
                   ((GenericDataInfo) response.body()).getData().getList();
               transfer.populateBanks(list);

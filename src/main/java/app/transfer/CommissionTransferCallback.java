@@ -48,7 +48,7 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
         commissionToWalletActivity.pinPrompter.dismissProgress();
         Object body = apiResponse2.body();
-        // A null body ends here after the spinner closes, so the user sees no message.
+        // A null body shows a status check on the reference.
         if (body != null) {
             String code = ((FundTransferResponse) body).getCode();
             FundTransferResponse response = (FundTransferResponse) apiResponse2.body();
@@ -88,6 +88,8 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
             }
             // Only the 27/EE1 branch reaches this line, since every other branch has returned.
             commissionToWalletActivity.helper.showStatusCheckDialog(this.reference, str, new CommissionDataCallback(commissionToWalletActivity, 0));
+        } else {
+            commissionToWalletActivity.helper.showStatusCheckDialog(this.reference, "Something went wrong.", new CommissionDataCallback(commissionToWalletActivity, 1));
         }
     }
 

@@ -34,7 +34,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
         if (response != null) {
             // On "000" the returned name fills the account name field, which the link submit later
             // requires to be non-empty.
-            if(response.getResponseCode().equals("000")){
+            if("000".equals(response.getResponseCode())){
                 ((TextInputEditText) activity.binding.accountNameInput).setText(response.getName());
             }else{
                 // Other codes show the server's own message without mapping.

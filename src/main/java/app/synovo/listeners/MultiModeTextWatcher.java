@@ -280,7 +280,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 InternetSubActivity internetSubActivity = (InternetSubActivity) target;
                 internetSubActivity.serviceName = productName;
                 for (Product product : (List<Product>) internetSubActivity.billerProducts) {
-                    if (!product.getProductName().equals(charSequence.toString())) {
+                    if (!charSequence.toString().equals(product.getProductName())) {
                         continue;
                     }
                     ((AmountEditText) internetSubActivity.binding.amountInput).setText(DateUtils.formatAmount(product.getAmount().doubleValue()));
