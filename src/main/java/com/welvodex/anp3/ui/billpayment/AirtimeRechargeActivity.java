@@ -162,14 +162,15 @@ public class AirtimeRechargeActivity extends ThemedActivity {
         loader = new DialogManager(this);
         callbackHandler = new BalanceUtils();
 
-        // Without a stored login the user is sent to log in. finishAffinity closes this activity
-        // and the ones below it in the task with the same affinity.
+        // Without a stored login the user is sent to log in and onCreate stops here. finishAffinity
+        // closes this activity and the ones below it in the task with the same affinity.
         if (loginResponse != null) {
             currencyLabel = DialogUtils.getCurrencySymbol(loginResponse.getCcy());
             twoFactorType = loginResponse.getTwoFactorType();
         } else {
             startActivity(new Intent(this, LoginActivity.class));
             finishAffinity();
+            return;
         }
 
         callbackHandler.fetchWalletBalance2(new AirtimeBalanceListener(this));

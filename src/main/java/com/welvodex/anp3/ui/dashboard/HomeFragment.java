@@ -254,8 +254,8 @@ public class HomeFragment extends Fragment {
 
         loginResponse = SharedPrefUtil.getLoginInfo();
 
-        // When there is no login info, the code below still builds the service grid, but nothing
-        // user-specific is set (see the second check further down).
+        // When there is no login info, login is started, the activity finishes and the view is
+        // returned at once, so the service grid below is not built.
         if (loginResponse != null) {
             DialogUtils.setCurrency(loginResponse.getCcy());
             requireContext();
@@ -283,6 +283,7 @@ public class HomeFragment extends Fragment {
         } else {
             startActivity(new Intent(requireActivity(), LoginActivity.class));
             requireActivity().finish();
+            return (ConstraintLayout) binding.root;
         }
 
         SessionManager manager = SessionManager.init(requireContext());
