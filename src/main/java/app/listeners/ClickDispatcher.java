@@ -49,6 +49,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.model.ServicesItem;
 import com.welvodex.anp3.data.model.baseApp.PosTransactionRequest;
@@ -300,6 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				catch (Exception e)
 				{
 					AppLogger.logError(e);
+					DialogUtils.showAlert(_this.requireActivity(), _this.getString(R.string.error), "Balance check could not be started on this device.");
 				}
 				break;
 

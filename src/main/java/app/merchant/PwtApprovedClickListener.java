@@ -12,6 +12,7 @@ import app.receipt.ReceiptBuilder;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.DeviceType;
+import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.model.print.PrintReceiptData;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -20,6 +21,7 @@ import com.welvodex.anp3.printer.receipt.ReceiptField;
 import com.welvodex.anp3.ui.merchantapp.transfer.PWTApproved;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.ImageHelper;
+import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import dialogs.DialogUtils;
 
@@ -58,9 +60,12 @@ public final class PwtApprovedClickListener implements View.OnClickListener {
                 }
               } else {
                 final PrintReceiptData receiptData = new PrintReceiptData();
+                // A saved login's currency takes precedence over the one stored under "CCY".
+                LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
+                String currency = loginResponse != null ? loginResponse.getCcy() : SharedPrefUtil.getStringPref("CCY");
                 // amount must be numeric text; null or non-numeric text makes Double.parseDouble
                 // throw and ends the click.
-                receiptData.setAmount("NGN " + DateUtils.formatAmount(Double.parseDouble(approved.amount)));
+                receiptData.setAmount(currency + " " + DateUtils.formatAmount(Double.parseDouble(approved.amount)));
                 receiptData.setTransactionRef(approved.transactionReference);
                 receiptData.setTransactionType(approved.transactionType);
                 receiptData.setExternalRef(approved.externalRefNo);

@@ -88,6 +88,8 @@ public final class SavingsActionListener implements View.OnClickListener {
                     double numericValue = ((AmountEditText) savingsHomeActivity.binding.amountInput).getNumericValue();
                     if (redeemDate.isEmpty()) {
                         DialogUtils.showAlert(savingsHomeActivity, savingsHomeActivity.getString(R.string.app_name_payvice), "Invalid Date");
+                    } else if (numericValue % 1 != 0) {
+                        DialogUtils.showAlert(savingsHomeActivity, savingsHomeActivity.getString(R.string.app_name_payvice), "Invalid Amount");
                     } else {
                         // Login info is read again at submit time so the request carries the
                         // current entity code, name and wallet.
@@ -105,8 +107,8 @@ public final class SavingsActionListener implements View.OnClickListener {
                         subscribeRequest.setWalletId(savingsHomeActivity.loginResponse.getWalletAcc());
                         subscribeRequest.setStatus("SUBSCRIBE");
                         subscribeRequest.setSavingSubscription(Boolean.TRUE);
-                        // The cast truncates toward zero, so 1500.75 is sent as 1500; values
-                        // beyond int range saturate at the int limits.
+                        // Fractional amounts were rejected above; values beyond int range
+                        // saturate at the int limits.
                         subscribeRequest.setSavingAmount(Integer.valueOf((int) numericValue));
                         // Callback id 0 routes the reply to the subscribe handling in
                         // SavingsResponseCallback.

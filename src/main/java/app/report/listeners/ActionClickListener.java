@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				RepushCallbackHolder repushCallbackHolder = (RepushCallbackHolder) holder;
 				String emailAddress = ((TextInputEditText) repushCallbackHolder.target).getText().toString();
 
-				String EMAIL_REGEX = "^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$";
+				String EMAIL_REGEX = "^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$";
 				// A failed match returns before dismissing, so the dialog stays open for
 				// correction.
 				if (!emailAddress.matches(EMAIL_REGEX)) {

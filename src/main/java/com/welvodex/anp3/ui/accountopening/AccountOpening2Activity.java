@@ -131,11 +131,12 @@ public class AccountOpening2Activity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back always reopens step one explicitly and finishes this screen.
+        // Back always reopens step one explicitly (the instance still under this screen, not a
+        // new one) and finishes this screen.
         super.onBackPressed();
         Intent intent = new Intent(AccountOpening2Activity.this, AccountOpening1Activity.class);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

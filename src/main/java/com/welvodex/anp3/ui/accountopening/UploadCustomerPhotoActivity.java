@@ -147,11 +147,11 @@ public class UploadCustomerPhotoActivity extends AppCompatActivity {
         @Override
         public final void onBackPressed() {
             super.onBackPressed();
-            // After the default back handling, the previous step is opened explicitly as a new
-            // AccountOpening2Activity.
+            // After the default back handling, the previous step is opened explicitly; the
+            // AccountOpening2Activity still under this screen is brought back, not a new one.
             Intent intent = new Intent(UploadCustomerPhotoActivity.this, AccountOpening2Activity.class);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             UploadCustomerPhotoActivity.this.finish();
         }

@@ -79,9 +79,10 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
           if(requestCode == 103)ImageHelper.uploadFile2(this, file, "OTHER DOCUMENT", this);
 
         } catch (Exception e) {
-          // Any failure while resolving the path or starting the upload is only logged, with no
-          // dialog.
+          // Any failure while resolving the path or starting the upload is logged and shown to the
+          // user.
           AppLogger.logException(e);
+          DialogUtils.showErrorDialog(this, getString(2132017268), e.getMessage());
         }
       }
     }

@@ -131,7 +131,7 @@ public class LoanSuccessFailureActivity extends BaseActivity {
 
         if (transactionResponse != null) {
             request.setTranRefNo(transactionResponse.getTransactionReference());
-            request.setSuccess(true);
+            request.setSuccess("PAID".equals(transactionResponse.getStatus().name()));
             // The response code is the name of the status enum constant, not a numeric code.
             request.setResponseCode(transactionResponse.getStatus().name());
             request.setResponseMessage(transactionResponse.getMessage());

@@ -66,8 +66,8 @@ public class OpenAccountRequest implements Serializable {
 
     /**
      * Lists every field except accountOpenReference and productType, so those two never appear in
-     * this output. bvn, idNumber, phoneNumber, dateOfBirth and the document links are printed as
-     * stored.
+     * this output. bvn is masked; idNumber, phoneNumber, dateOfBirth and the document links are
+     * printed as stored.
      */
     @Override
     public String toString() {
@@ -95,7 +95,7 @@ public class OpenAccountRequest implements Serializable {
                 ", phoneNumber='" + phoneNumber + '\'' +
                 ", idNumber='" + idNumber + '\'' +
                 ", idType='" + idType + '\'' +
-                ", bvn='" + bvn + '\'' +
+                ", bvn='***'" +
                 ", entityCode='" + entityCode + '\'' +
                 ", bankCode='" + bankCode + '\'' +
                 ", accountType='" + accountType + '\'' +

@@ -296,9 +296,12 @@ public class CardWithdrawalActivity extends ThemedActivity {
             handleGaResponse(gaInfo);
 
         } catch (Exception e) {
-            // Any failure while handling the result is only logged; no dialog is shown and the
-            // activity stays open.
+            // A failure while handling a card result is logged and shown as a cancellation. While
+            // resultReceived is still false, onResume shows that dialog, so it is not shown twice.
             AppLogger.logError(e);
+            if (requestCode == 64747 && resultReceived) {
+                showCancelDialog();
+            }
         }
     }
 

@@ -133,7 +133,7 @@ public class LoanRecordActivity extends BaseActivity {
 
         if (transactionResponse != null) {
             request.setTranRefNo(transactionResponse.getTransactionReference());
-            request.setSuccess(true);
+            request.setSuccess("PAID".equals(transactionResponse.getStatus().name()));
             // The response code is the name of the status enum constant.
             request.setResponseCode(transactionResponse.getStatus().name());
             request.setResponseMessage(transactionResponse.getMessage());

@@ -24,6 +24,8 @@ import app.theme.ThemedActivity;
 public class LoadingVerificationActivity extends ThemedActivity {
     public ResponseCallback binding;
 
+    private Handler handler;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,8 +68,9 @@ public class LoadingVerificationActivity extends ThemedActivity {
             setContentView(root);
 
             // A Handler built with no argument uses the current thread's looper, here the main
-            // thread, so both tasks run on the UI thread.
-            Handler handler = new Handler();
+            // thread, so both tasks run on the UI thread. Both are removed in onDestroy if the
+            // screen closes sooner.
+            handler = new Handler();
             // Same handler and same 1500 ms delay, posted in this order, so task 0 runs before
             // task 1.
             handler.postDelayed(new LoadingVerificationTask(this, 0), 1500L);
@@ -76,5 +79,13 @@ public class LoadingVerificationActivity extends ThemedActivity {
         }
         // Only reached through break bind, naming the view id that was not found.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }

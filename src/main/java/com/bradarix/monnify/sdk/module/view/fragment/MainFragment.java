@@ -32,6 +32,12 @@ public final class MainFragment extends Fragment {
         return errorTextView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        errorTextView = null;
+    }
+
     private static MonnifyErrorTextView findErrorTextView(View view) {
         if (view instanceof MonnifyErrorTextView) {
             return (MonnifyErrorTextView) view;

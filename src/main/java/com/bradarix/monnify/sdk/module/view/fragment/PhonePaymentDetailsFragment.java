@@ -25,6 +25,12 @@ public final class PhonePaymentDetailsFragment extends Fragment {
         return errorTextView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        errorTextView = null;
+    }
+
     private static MonnifyErrorTextView findErrorTextView(View view) {
         if (view instanceof MonnifyErrorTextView) {
             return (MonnifyErrorTextView) view;
