@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 
 import com.welvodex.anp3.data.model.beneficiary.SavedBeneficiary;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
+import com.welvodex.anp3.data.model.lookupdata.LgaCodeTable;
+import com.welvodex.anp3.data.model.lookupdata.TicketTypeTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The app's Room database as the transfer and card-repush screens use it. */
@@ -49,6 +52,32 @@ public class AppDatabaseTest {
         assertEquals(before + 1, dao.getPostCardTranNotification().size());
         dao.deleteCardTransactionByRrn("000111222333");
         assertNull(dao.getPostCardTranNotificationWithRRN("000111222333"));
+    }
+
+    @Test
+    public void replacingTicketSupportTypesKeepsTheLgaCodes() {
+        GenericDataDAO dao = database.genericDataDAO();
+        int lgas = dao.getAllLGA().size();
+        dao.saveLGACodes(Arrays.asList(lga(9001, "Ikeja"), lga(9002, "Surulere")));
+        dao.deleteAndInsertTicketSupportTypes(Arrays.asList(ticketType(1, "Card Transaction Issue")));
+        dao.deleteAndInsertTicketSupportTypes(Arrays.asList(ticketType(2, "Account Issue")));
+
+        assertEquals(Arrays.asList("Account Issue"), dao.getTicketSupportTypes());
+        assertEquals(lgas + 2, dao.getAllLGA().size());
+    }
+
+    private static LgaCodeTable lga(int id, String name) {
+        LgaCodeTable lga = new LgaCodeTable();
+        lga.setId(id);
+        lga.setLookupName(name);
+        return lga;
+    }
+
+    private static TicketTypeTable ticketType(int id, String name) {
+        TicketTypeTable type = new TicketTypeTable();
+        type.setId(id);
+        type.setLookupName(name);
+        return type;
     }
 
     private static SavedBeneficiary beneficiary(String bankCode, String bankName, String account, String name) {

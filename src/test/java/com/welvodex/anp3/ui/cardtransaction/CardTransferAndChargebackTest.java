@@ -2,6 +2,8 @@ package com.welvodex.anp3.ui.cardtransaction;
 
 import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,6 +197,40 @@ public class CardTransferAndChargebackTest {
         assertTrue(shownText(status), AgentSession.shows(status.getWindow().getDecorView(), "Transaction successful"));
     }
 
+    /**
+     * The card pays, then the printer answers the customer copy cancelled, under the transfer's own
+     * request code: no error is shown, and the print's timeout still opens the successful status.
+     */
+    @Test
+    public void aCancelledReceiptPrintIsNoTransferError() throws Exception {
+        MainDashboardActivity dashboard = loginOnPos();
+        openTab(dashboard, "Services");
+        tap(dashboard, "Card transfer");
+        CardTransferActivity transfer = session.next(CardTransferActivity.class);
+        click(transfer.binding.dropdown);
+        tapInDialog("Guaranty Trust Bank");
+        type(transfer.binding.textInput, "0011223344");
+        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(((TextView) transfer.binding.accountNameInput).getText())));
+        type(transfer.binding.amountInput, "1000000");
+        type(transfer.binding.nameInput, "ADA OKAFOR");
+        type(transfer.binding.phoneInput, "08031234567");
+        type(transfer.binding.narrationInput, "School fees");
+        type(transfer.binding.otpInput, "135246");
+        tap(transfer, "Continue");
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("JOHN DOE")));
+        tapInDialog("Confirm");
+        assertTrue(baseApp.answerNext(transfer));
+        org.robolectric.shadows.ShadowActivity.IntentForResult print = shadowOf(transfer).getNextStartedActivityForResult();
+        assertEquals(56637373, print.requestCode);
+        shadowOf(transfer).receiveResult(print.intent, Activity.RESULT_CANCELED, baseApp.answer(print.intent));
+        idle();
+        String error = transfer.getString(com.welvodex.anp3.R.string.msg_error_occurred);
+        assertFalse(dialogTexts(), dialogTexts().contains(error));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        CardTransactionStatusActivity status = session.next(CardTransactionStatusActivity.class);
+        assertTrue(shownText(status), AgentSession.shows(status.getWindow().getDecorView(), "Transaction successful"));
+    }
+
     /** agent001 on the seed's agent terminal: More, Support, My tickets, Raise, card transaction issue. */
     private CardChargebackActivity openChargeback() throws Exception {
         MainDashboardActivity dashboard = loginOnPos();
@@ -254,5 +290,28 @@ public class CardTransferAndChargebackTest {
         assertEquals("51", dispute.get("responseCode").getAsString());
         ChargebackStatusActivity status = session.next(ChargebackStatusActivity.class);
         assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Dispute Request Submitted"));
+    }
+
+    /** A dispute whose amount is left blank is refused before anything is sent. */
+    @Test
+    public void chargebackWithoutAnAmountIsRefused() throws Exception {
+        CardChargebackActivity form = openChargeback();
+        type(form.binding.rrnInput, "000000123456");
+        type(form.binding.stanInput, "123456");
+        type(form.binding.responseCodeInput, "51");
+        type(form.binding.dateInput, "2026-12-16");
+        type(form.binding.maskedPanInput, "539983******1234");
+        type(form.binding.customerNameInput, "ADA OKAFOR");
+        type(form.binding.mobileNoInput, "08031234567");
+        type(form.binding.emailInput, "ada.okafor@example.com");
+        click(form.binding.finEntityTypeView);
+        tapInDialog("Guaranty Trust Bank");
+        type(form.binding.accountNumberInput, "0011223344");
+        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(form.binding.accountNameInput.getText())));
+        click(form.binding.clickableText);
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Amount field cannot be empty")));
+        for (RecordedRequest r; (r = session.backend.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            assertNotEquals("/cardPurchase/saveDispute", r.getRequestUrl().encodedPath());
+        }
     }
 }

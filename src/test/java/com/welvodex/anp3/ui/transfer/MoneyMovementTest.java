@@ -25,6 +25,7 @@ import com.welvodex.anp3.ui.dashboard.TransactionFragment;
 import com.welvodex.anp3.ui.entitybanktransfer.BankToWalletActivity;
 import com.welvodex.anp3.ui.entitybanktransfer.EntityBankTransferStatusActivity;
 import com.welvodex.anp3.ui.entitybanktransfer.WalletToBankActivity;
+import com.welvodex.anp3.ui.more.savings.SavingsActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsHomeActivity;
 import com.welvodex.anp3.ui.more.savings.SavingsSuccessfulActivity;
 import com.welvodex.anp3.ui.more.virtualAccount.AddVirtualAccountActivity;
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Money movement from the dashboard: transfer to bank and the other wallet movements. */
 @RunWith(RobolectricTestRunner.class)
@@ -251,6 +255,14 @@ public class MoneyMovementTest {
     }
 
     @Test
+    public void commissionWithoutAStoredLoginGoesToLogin() throws Exception {
+        com.welvodex.anp3.utils.SharedPrefUtil.removeValue("loginInfo");
+        CommissionToWalletActivity move = service(CommissionToWalletActivity.class);
+        assertTrue(move.isFinishing());
+        assertNotNull(session.waitForStart(com.welvodex.anp3.ui.login.LoginActivity.class));
+    }
+
+    @Test
     public void historyOpensDetailsWithReprint() throws Exception {
         tab("Transactions");
         TransactionFragment history = find(dashboard, TransactionFragment.class);
@@ -402,6 +414,21 @@ public class MoneyMovementTest {
         assertTrue(LaunchScreen.clickText(form, "Submit"));
         SavingsSuccessfulActivity cancelled = session.next(SavingsSuccessfulActivity.class);
         assertTrue(shows(cancelled.getWindow().getDecorView(), "Your savings of NGN 20000.00 has been returned to your wallet"));
+        assertEquals(new BigDecimal("254320.50"), session.backend.state().balance("1000000001"));
+    }
+
+    @Test
+    public void aFractionalSavingsAmountIsRefused() throws Exception {
+        // no present screen starts the savings form: it is opened with its intent
+        SavingsActivity savings = (SavingsActivity) LaunchScreen.start(new Intent(session.app, SavingsActivity.class));
+        idle();
+        ((TextView) savings.binding.amount).setText("15075");
+        ((TextView) savings.binding.redeemDate).setText("31-12-2026");
+        assertTrue(LaunchScreen.clickText(savings.getWindow().getDecorView(), "Subscribe"));
+        assertTrue(waitFor(() -> dialogSays("Invalid Amount")));
+        for (RecordedRequest r; (r = session.backend.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            assertNotEquals("/savings/subscribe", r.getRequestUrl().encodedPath());
+        }
         assertEquals(new BigDecimal("254320.50"), session.backend.state().balance("1000000001"));
     }
 

@@ -125,6 +125,15 @@ public class RequestPosTest {
     }
 
     @Test
+    public void aBlankQuantityIsRefusedBeforeThePin() throws Exception {
+        RequestPOSDetailsActivity form = openDetails("Mini POS M2");
+        fill(form, "", "12 Broad Street");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        assertTrue(shownDialogMessage(), waitFor(() -> shownDialogMessage().contains("Please enter a valid quantity")));
+        assertTrue(session.waitForStart(RequestPosEnterPinActivity.class) == null);
+    }
+
+    @Test
     public void aWrongPinIsRefusedAndNothingIsPaid() throws Exception {
         BigDecimal before = session.backend.state().balance("1000000001");
         RequestPOSDetailsActivity form = openDetails("Mini POS M2");
