@@ -34,6 +34,7 @@ import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.ui.ImagePickerActivity;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 import com.welvodex.anp3.ui.dashboard.ServicesFragment;
+import com.welvodex.anp3.utils.SharedPrefUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -268,5 +269,28 @@ public class AccountOpeningTest {
         idle();
         assertTrue("shown: " + alertMessage(), alertMessage().startsWith("Last name"));
         assertNull(session.waitForStart(AccountOpening2Activity.class));
+    }
+
+    @Test
+    public void aRestoredSavingsAccountAsksForTheBvnThoughTheSettingSaysWallet() throws Exception {
+        // an earlier Wallet Account pick left the setting at "wallet"; step one restores this customer's
+        // Savings Account from the request it saved before, so no account type is picked now
+        SharedPrefUtil.putStringPref("bvn_setting", "wallet");
+        SharedPrefUtil.putStringPref("ACCOUNT_OPENING_REQUEST",
+                "{\"accountType\":\"Savings Account\",\"firstName\":\"Grace\",\"lastName\":\"Nwosu\"}");
+        AccountOpening1Activity one = openStepOne();
+        assertEquals("Savings Account", ((TextView) one.binding.accountTypeInput).getText().toString());
+        pick(one.binding.bankInput, "Guaranty Trust Bank");
+        ((View) one.binding.nextButton).performClick();
+        AccountOpening2Activity two = session.next(AccountOpening2Activity.class);
+        assertEquals("the BVN field is hidden", View.VISIBLE, two.binding.bvnLayout.getVisibility());
+        ((TextView) two.binding.dateOfBirthInput).setText("12-03-1994");
+        pick(two.binding.genderInput, "Female");
+        ((TextView) two.binding.phoneNumberInput).setText("08091234567");
+        pick(two.binding.stateInput, String.valueOf(((AutoCompleteTextView) two.binding.stateInput).getAdapter().getItem(0)));
+        pick(two.binding.lgaInput, String.valueOf(((AutoCompleteTextView) two.binding.lgaInput).getAdapter().getItem(0)));
+        ((TextView) two.binding.bvnInput).setText("22233344455");
+        assertTrue(click(two.getWindow().getDecorView(), "Next"));
+        assertNotNull("shown: " + alertMessage(), session.waitForStart(UploadCustomerPhotoActivity.class));
     }
 }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,6 +255,28 @@ public class CollectionsTest {
     }
 
     @Test
+    public void remittanceHistoryOfAPastDayWithNoneClearsTodaysRows() throws Exception {
+        CashRemittanceRequestActivity request = openRemittanceRequest();
+        ((TextView) request.binding.narrationInput).setText("Evening lodgement");
+        tap(request, "Submit");
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().contains("Cash remittance of NGN 6500.00 submitted")));
+        RemittanceActivity menu = (RemittanceActivity) LaunchScreen.start(new Intent(session.app, RemittanceActivity.class));
+        tap(menu, "Remittance history");
+        CashRemittanceListingActivity history = session.next(CashRemittanceListingActivity.class);
+        assertTrue(AgentSession.waitFor(() -> shownText(history).contains("6500.0")));
+
+        // the agent picks 15 January 2024, when nothing was remitted, for both dates of the range
+        for (TextView date : new TextView[] {history.binding.startDate, history.binding.endDate}) {
+            date.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2024, 0, 15);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        assertTrue("the empty view is not shown", AgentSession.waitFor(() -> history.binding.emptyView.getVisibility() == View.VISIBLE));
+        assertFalse(shownText(history), shownText(history).contains("6500.0"));
+    }
+
+    @Test
     public void cashRemittanceWithoutNarrationIsRefused() throws Exception {
         CashRemittanceRequestActivity request = openRemittanceRequest();
         tap(request, "Submit");
@@ -331,6 +355,17 @@ public class CollectionsTest {
         tapInDialog("OK");
         assertTrue(AgentSession.waitFor(() -> dialogTexts().contains("Transaction removed")));
         assertTrue(AgentSession.waitFor(() -> stored().stream().noneMatch(r -> details.request.getExternalRefNo().equals(r.getExternalRefNo()))));
+    }
+
+    @Test
+    public void billerListLoadedAfterTheSessionExpiredReturnsToLogin() throws Exception {
+        CollectionsHomeActivity home = openHome();
+        // a new install's store (the database instance outlives one test): the list asks the backend
+        AppDatabase.getAppDatabase(session.app).collectionBillerDao().deleteAllCollectionBillers();
+        session.backend.state().expireSessions();
+        tap(home, "Collect Payment");
+        session.next(CollectionBillerListingActivity.class);
+        assertNotNull("login was not opened", session.waitForStart(LoginActivity.class));
     }
 
     /** The trader's levy: validation asks for the stall number on a second form. */

@@ -217,6 +217,21 @@ public class OnboardingJobsTest {
         assertTrue(waitFor(() -> shownDialogMessage().equals("No record found for BVN 22299999999")));
     }
 
+    @Test
+    public void tanzanianNumberInFullFormAndHyphenatedEmailDomainReachStepTwo() throws Exception {
+        CreateAccountActivity1 one = registrationStepOne(""); // Nigeria asks for a BVN: the agent picks Tanzania instead
+        AutoCompleteTextView country = (AutoCompleteTextView) one.binding.countryInput;
+        ListView dropDown = new ListView(one);
+        dropDown.setAdapter(country.getAdapter());
+        country.getOnItemClickListener().onItemClick(dropDown, null, 3, 3);
+        assertEquals("Tanzania", country.getText().toString());
+        type(one.binding.phoneInput, "255712345678");
+        type(one.binding.emailInput, "amani.juma@my-site.co.tz");
+        one.next(null);
+        assertTrue("shown: " + shownDialogMessage(), session.waitForStart(CreateAccountActivity2.class) != null);
+        assertEquals("255712345678", SharedPrefUtil.getRegisterRequest().getMobileNo());
+    }
+
     /** Taps the positive button of the confirmation dialog shown last. */
     private static void confirm() {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();

@@ -194,6 +194,32 @@ public class LoanTest {
         assertTrue(waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 3));
         assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.rowShows(after, "\u20a6120,000", "Pending"));
     }
+    @Test
+    public void frequencyChangedFromWeeklyToDailySendsNoRepaymentDay() throws Exception {
+        LoanDashboardActivity loans = openLoans();
+        ((TextView) loans.binding.actionText).performClick();
+        com.welvodex.anp3.ui.loan.loanrequest.RecommendedLoanActivity products =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.RecommendedLoanActivity.class);
+        RecyclerView list = (RecyclerView) products.binding.secondary;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(com.welvodex.anp3.ui.more.report.ReportsTest.clickItem(list, "Quick Cash"));
+        com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity form =
+                session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestActivity.class);
+        ((TextView) form.binding.amountInput).setText("2000000"); // typed in kobo: 20,000.00
+        ((TextView) form.binding.repaymentFrequencyInput).setText("Weekly");
+        ((TextView) form.binding.repaymentDayInput).setText("Monday");
+        ((TextView) form.binding.repaymentFrequencyInput).setText("Daily");
+        ((TextView) form.binding.loanPurposeInput).setText(form.getResources().getStringArray(com.welvodex.anp3.R.array.loan_purposes)[0]);
+        ((TextView) form.binding.signatureInput).performClick();
+        com.welvodex.anp3.ui.createAccount.PickImage.choose("Choose from gallery");
+        com.welvodex.anp3.ui.createAccount.PickImage.answer(form, com.welvodex.anp3.ui.createAccount.PickImage.write(form, "signature.png", false));
+        assertTrue(waitFor(() -> ((TextView) form.binding.signatureInput).getText().toString().startsWith("AGENT_SIGNATURE")));
+        ((TextView) form.binding.submitButton).performClick();
+        session.next(com.welvodex.anp3.ui.loan.loanrequest.LoanRequestSummaryActivity.class);
+        com.google.gson.JsonElement day = json(session.request("/loans/computeLoan")).get("dayOfWeekToRepay");
+        assertTrue("the request carries the day " + day, day == null || day.isJsonNull() || day.getAsString().isEmpty());
+    }
+
     /** The second request flow's dashboard: no screen of the app starts it, so it is opened by intent. */
     @Test
     public void theSecondFlowChecksTheGuarantorByBvnAndOtpThenTakesThePin() throws Exception {

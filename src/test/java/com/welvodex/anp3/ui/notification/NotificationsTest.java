@@ -251,6 +251,33 @@ public class NotificationsTest {
     }
 
     @Test
+    @Config(application = PosStartTest.PosDeviceApp.class)
+    public void inboundCreditWhoseCustomerCopyPrintIsCancelledReleasesTheSocket() throws Exception {
+        BaseAppStandIn baseApp = new BaseAppStandIn("2LOC0001", "N86000123456", "Ada Ventures", "MC0001",
+                "539983******1234", "2912", "ADA OKAFOR", new BigDecimal("50000"), new BigDecimal("120000"));
+        baseApp.answerAll(LaunchScreen.start(
+                session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName())));
+        AgentSession.submit(session.next(LoginActivity.class), "agent001", "135246");
+        session.next(MainDashboardActivity.class);
+        ServiceController<WebSocketNotificationService> service = startSocket();
+        Intent credit = noDisplay("Transaction");
+        assertNotNull("no TRANSACTION announced", credit);
+        NoDisplayActivity receipt = (NoDisplayActivity) LaunchScreen.start(credit);
+
+        // the base app's print screen is cancelled
+        org.robolectric.shadows.ShadowActivity.IntentForResult print = shadowOf(receipt).getNextStartedActivityForResult();
+        assertTrue("the customer copy was not sent to print", print != null && BaseAppStandIn.isBaseAppRequest(print.intent));
+        shadowOf(receipt).receiveResult(print.intent, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue("the screen stays open", receipt.isFinishing());
+        java.util.concurrent.CountDownLatch latch = (java.util.concurrent.CountDownLatch)
+                app.websocket.CountDownRegistry.latches.get(credit.getIntExtra("COUNTDOWN_LATCH_ID", -1));
+        assertEquals("the socket still waits for the receipt", 0, latch.getCount());
+        socket = null;
+        service.destroy();
+    }
+
+    @Test
     public void inboundCreditOnAPhoneSaysTheReceiptCannotPrint() throws Exception {
         session.login("agent001", "135246");
         ServiceController<WebSocketNotificationService> service = startSocket();
