@@ -132,7 +132,8 @@ public class CardTransferAndChargebackTest {
         support.finish();
         click(home.binding.menuButton);
         session.request("/cardPurchase/getTerminalProfile");
-        idle();
+        // the refreshed profile (with the PIN's digest) is stored once its answer is handled
+        assertTrue(waitFor(() -> com.welvodex.anp3.utils.SharedPrefUtil.getTerminalProfile().getSupervisorPassword() != null));
 
         click(home.binding.notificationButton);
         RepushTransactionActivity again = session.next(RepushTransactionActivity.class);
