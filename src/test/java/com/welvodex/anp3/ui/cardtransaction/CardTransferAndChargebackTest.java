@@ -3,7 +3,6 @@ package com.welvodex.anp3.ui.cardtransaction;
 import static com.welvodex.anp3.AgentSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -270,7 +269,12 @@ public class CardTransferAndChargebackTest {
         session.request("/transfer/accountLookUp");
         assertTrue(waitFor(() -> "JOHN DOE".contentEquals(form.binding.accountNameInput.getText())));
 
-        // a customer name left empty is refused before anything is sent
+        // an amount left blank, then a customer name left empty, is refused before anything is sent
+        type(form.binding.amountInput, "");
+        click(form.binding.clickableText);
+        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Amount field cannot be empty")));
+        tapInDialog("OK");
+        type(form.binding.amountInput, "2000000");
         type(form.binding.customerNameInput, "");
         click(form.binding.clickableText);
         assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Customer name field cannot be empty")));
@@ -293,26 +297,4 @@ public class CardTransferAndChargebackTest {
         assertTrue(AgentSession.shows(status.getWindow().getDecorView(), "Dispute Request Submitted"));
     }
 
-    /** A dispute whose amount is left blank is refused before anything is sent. */
-    @Test
-    public void chargebackWithoutAnAmountIsRefused() throws Exception {
-        CardChargebackActivity form = openChargeback();
-        type(form.binding.rrnInput, "000000123456");
-        type(form.binding.stanInput, "123456");
-        type(form.binding.responseCodeInput, "51");
-        type(form.binding.dateInput, "2026-12-16");
-        type(form.binding.maskedPanInput, "539983******1234");
-        type(form.binding.customerNameInput, "ADA OKAFOR");
-        type(form.binding.mobileNoInput, "08031234567");
-        type(form.binding.emailInput, "ada.okafor@example.com");
-        click(form.binding.finEntityTypeView);
-        tapInDialog("Guaranty Trust Bank");
-        type(form.binding.accountNumberInput, "0011223344");
-        assertTrue(waitFor(() -> "JOHN DOE".contentEquals(form.binding.accountNameInput.getText())));
-        click(form.binding.clickableText);
-        assertTrue(dialogTexts(), waitFor(() -> dialogTexts().contains("Amount field cannot be empty")));
-        for (RecordedRequest r; (r = session.backend.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            assertNotEquals("/cardPurchase/saveDispute", r.getRequestUrl().encodedPath());
-        }
-    }
 }
