@@ -54,6 +54,10 @@ public final class SupervisorPinCallback
             SharedPrefUtil.putStringPref("SUPERVISOR_PIN_KEY", pin);
             SupervisorPinActivity.showPinDialog(supervisorpinactivity);
         }
+        else
+        {
+            DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140074), otpresponse.getDesc());
+        }
     }
 
     public final void unauthenticated(Response apiresponse2)
