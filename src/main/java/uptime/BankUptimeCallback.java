@@ -1,6 +1,7 @@
 package uptime;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +87,8 @@ public final class BankUptimeCallback implements ErrorHandlingAdapter.MyCallback
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View row = LayoutInflater.from(parent.getContext())
                     .inflate(android.R.layout.simple_list_item_2, parent, false);
+            TextView rateView = row.findViewById(android.R.id.text2);
+            rateView.setTag(rateView.getTextColors());
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -103,6 +106,8 @@ public final class BankUptimeCallback implements ErrorHandlingAdapter.MyCallback
                 rate.setText(record.getSuccessRate() + "%");
                 if (record.getColor() != null && !record.getColor().isEmpty()) {
                     rate.setTextColor(Color.parseColor(record.getColor()));
+                } else {
+                    rate.setTextColor((ColorStateList) rate.getTag());
                 }
             }
         }
