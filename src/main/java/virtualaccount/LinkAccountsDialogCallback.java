@@ -67,6 +67,9 @@ public final class LinkAccountsDialogCallback implements Callback, DialogListene
             return;
         }
         LinkedBankAccountResponse linkedBankAccountResponse = (LinkedBankAccountResponse) response.body();
+        if (linkedBankAccountResponse.getHeaderInfo() == null) {
+            return;
+        }
         // On "000" the list is saved before it is shown, so the stored copy matches the screen.
         // Any other code shows the server message in a snackbar.
         if (linkedBankAccountResponse.getHeaderInfo().getResponseCode().equals("000")) {
