@@ -363,7 +363,7 @@ public class AccessJobsTest {
         assertEquals("482913", shadowOf(otp).getResultIntent().getStringExtra("OTP"));
     }
 
-    /** The merchant home's Support, Supervisor PIN: a wrong current PIN is refused, then the terminal's PIN is set. */
+    /** The merchant home's Support, Supervisor PIN: a wrong current PIN is refused, the terminal's PIN is set, then the same PIN again is refused. */
     @Test
     public void merchantSetsTheTerminalSupervisorPin() throws Exception {
         Settings.Secure.putString(session.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9f3c2a7b51d04e68");
@@ -385,5 +385,10 @@ public class AccessJobsTest {
         click(supervisor.binding.confirmButton);
         assertTrue(waitFor(() -> dialogReads("Supervisor PIN updated")));
         assertEquals("707070", SharedPrefUtil.getStringPref("SUPERVISOR_PIN_KEY"));
+
+        // the same PIN again is refused by the backend, and its reason is shown
+        type(supervisor.binding.currentPinInput, "707070");
+        click(supervisor.binding.confirmButton);
+        assertTrue(waitFor(() -> dialogReads("New supervisor PIN must be different from the current one")));
     }
 }
