@@ -271,6 +271,8 @@ public class CollectionsTest {
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(2024, 0, 15);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AgentSession.idle();
+            assertEquals("the tapped date field shows the pick", "15-01-2024", date.getText().toString());
         }
         assertTrue("the empty view is not shown", AgentSession.waitFor(() -> history.binding.emptyView.getVisibility() == View.VISIBLE));
         assertFalse(shownText(history), shownText(history).contains("6500.0"));

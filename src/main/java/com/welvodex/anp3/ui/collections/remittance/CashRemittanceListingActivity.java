@@ -95,8 +95,8 @@ public class CashRemittanceListingActivity extends ThemedActivity implements App
                                                             // One listener type serves the image button and both
                                                             // date fields. The integer is what tells the
                                                             // handlers apart, so each view needs its own value.
-                                                            binding.startDate.setOnClickListener(new RemittanceListingClickListener(this, 1));
-                                                            binding.endDate.setOnClickListener(new RemittanceListingClickListener(this, 2));
+                                                            binding.startDate.setOnClickListener(new RemittanceListingClickListener(this, 2));
+                                                            binding.endDate.setOnClickListener(new RemittanceListingClickListener(this, 1));
 
                                                             loadRemittances();
                                                             return;
