@@ -36,6 +36,9 @@ public final class FailedReportCallback implements ErrorHandlingAdapter.MyCallba
     @Override
     public final void success(Response apiResponse) {
         progressDialog.dismiss();
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         // A null body, a null code, or any code other than "000" leaves the current list as it is
         // and shows no message.
