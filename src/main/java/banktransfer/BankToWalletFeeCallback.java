@@ -60,7 +60,7 @@ class BankToWalletFeeCallback implements ErrorHandlingAdapter.MyCallback {
                       "NGN" + DateUtils.formatAmount(activity.amount));
                 
                 // resolved but not used
-                activity.getString(2132017435);
+                activity.getString(R.string.biller_internet);
                 
                 // The balance listener handles the dialog buttons, so confirming goes on to PIN
                 // entry.

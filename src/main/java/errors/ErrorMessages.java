@@ -3,6 +3,7 @@ package errors;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.ApiError;
 
 import java.net.ConnectException;
@@ -24,7 +25,7 @@ public final class ErrorMessages {
     /** The server's message, or the app's generic error text when it is null or empty. */
     public static String getMessageOrDefault(Context context, String message) {
         if (message == null || message.trim().isEmpty()) {
-            return context.getString(2132017587);
+            return context.getString(R.string.msg_request_failed);
         }
         return message;
     }

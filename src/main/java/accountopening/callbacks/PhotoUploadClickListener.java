@@ -3,6 +3,7 @@ package accountopening.callbacks;
 import android.content.Intent;
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.ImagePickerActivity;
 import com.welvodex.anp3.ui.accountopening.UploadCustomerPhotoActivity;
 import com.welvodex.anp3.ui.accountopening.UploadCustomerSignatureActivity;
@@ -38,11 +39,11 @@ public final class PhotoUploadClickListener implements View.OnClickListener {
                     // straight to the signature screen.
                     if (uploadCustomerPhotoActivity.photoSelected || uploadCustomerPhotoActivity.openAccountRequest.getPhotoLink().isEmpty()) {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uploadCustomerPhotoActivity);
-                        String title = uploadCustomerPhotoActivity.getString(2132017268);
+                        String title = uploadCustomerPhotoActivity.getString(R.string.title_alert);
                         dialogBuilder.setTitle(title);
-                        dialogBuilder.setMessage(2132018617);
-                        dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(5, uploadCustomerPhotoActivity));
-                        dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(7));
+                        dialogBuilder.setMessage(R.string.msg_logout);
+                        dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(5, uploadCustomerPhotoActivity));
+                        dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(7));
                         dialogBuilder.show();
                         return;
                     }

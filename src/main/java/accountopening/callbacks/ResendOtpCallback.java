@@ -1,5 +1,6 @@
 package accountopening.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -32,14 +33,14 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
         AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), str);
+        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         this.progressHud.dismiss();
         AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), str);
+        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -57,7 +58,7 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
             // Any other code shows a message derived from the response description.
             String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body()).getDesc());
             AccountOpeningOtpActivity activity = this.activity;
-            DialogUtils.showAlert(activity, activity.getString(2132017268), responseMessage);
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), responseMessage);
         }
     }
 

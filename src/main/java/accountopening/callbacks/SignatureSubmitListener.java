@@ -29,8 +29,8 @@ public final class SignatureSubmitListener implements View.OnClickListener {
             // The title is written straight into the builder's alert parameters
             dialogBuilder.setTitle(title);
             dialogBuilder.setMessage(R.string.confirm_open_account_message);
-            dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(6, activity));
-            dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(8));
+            dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(6, activity));
+            dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(8));
             // The dialog only asks for confirmation; nothing is submitted until one of its
             // listeners runs.
             dialogBuilder.show();

@@ -1,5 +1,6 @@
 package accountopening.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -30,14 +31,14 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
         AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), str);
+        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         this.progressHud.dismiss();
         AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), str);
+        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -57,7 +58,7 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
             // user on the OTP screen.
             String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body()).getDesc());
             AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-            DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(2132017268), responseMessage);
+            DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), responseMessage);
         }
     }
 

@@ -85,7 +85,7 @@ public final class AirtimeFeeCallback implements ErrorHandlingAdapter.MyCallback
         linkedHashMap.put(airtimeRechargeActivity.getString(R.string.biller), airtimeRechargeActivity.summaryText.toUpperCase());
         linkedHashMap.put(airtimeRechargeActivity.getString(R.string.total), airtimeRechargeActivity.currencyLabel + DateUtils.formatAmount(airtimeRechargeActivity.maxAmount));
         linkedHashMap.put(airtimeRechargeActivity.getString(R.string.txn_fee), airtimeRechargeActivity.currencyLabel + DateUtils.formatAmount(airtimeRechargeActivity.fee));
-        airtimeRechargeActivity.getString(2132017435);
+        airtimeRechargeActivity.getString(R.string.biller_internet);
         airtimeRechargeActivity.loader.showDetails(linkedHashMap, new AirtimeBalanceListener(airtimeRechargeActivity));
     }
 

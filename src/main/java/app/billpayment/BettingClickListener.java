@@ -96,7 +96,7 @@ public final class BettingClickListener implements View.OnClickListener {
             Double d = bettingActivity.amount;
             balanceUtils.getClass();
             if (!BalanceUtils.isWithinBalance(walletBalance, d)) {
-                SnackbarUtils.show((ConstraintLayout) bettingActivity.binding.layoutConfirm, bettingActivity.getString(2132017697));
+                SnackbarUtils.show((ConstraintLayout) bettingActivity.binding.layoutConfirm, bettingActivity.getString(R.string.msg_enter_phone));
             } else {
                 // When no transaction limit is loaded, only the balance check and the checks above
                 // apply.

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -43,7 +44,7 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                 CustomTypefaceSpan.hideKeyboard((ConstraintLayout) activity.binding.rootLayout, activity);
                 String customerNumber = b0_2.t((TextInputEditText) activity.binding.customerNumberInput);
                 if (customerNumber.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017737));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_customer_id));
                     return;
                 }
 
@@ -51,11 +52,11 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                 // CableTvTextWatcher as the inputs change. This branch only checks them and does
                 // not re-read the inputs.
                 if (activity.fieldLabels[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017769));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                     return;
                 }
                 if (activity.fieldValues[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017767));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
                     return;
                 }
 
@@ -76,7 +77,7 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                 validateBillRequest.setProductCode(activity.productCode);
                 validateBillRequest.setReferenceNo(customerNumber);
                 // The entity code comes from a string resource here, not from stored preferences.
-                validateBillRequest.setEntityCode(activity.getString(2132017581));
+                validateBillRequest.setEntityCode(activity.getString(R.string.entity_code_value));
                 validateBillRequest.setGeolocation(geoLocation);
 
 
@@ -105,15 +106,15 @@ public final class CableTvSubClickListener implements View.OnClickListener {
 
                 // The checks run in this order, and only the first failure is shown.
                 if (activity.fieldLabels[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017769));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                 } else if (activity.fieldValues[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017767));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
                 } else if (activity.customerNumber.isEmpty()) {
-                    DialogUtils.showDialog(activity, activity.getString(2132017268), activity.getString(2132017737));
+                    DialogUtils.showDialog(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_customer_id));
                 } else if (activity.customerName.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017711));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
                 } else if (activity.amount == 0.0) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017701));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
                 } else {
                     Double walletBalance = SharedPrefUtil.getWalletBalance();
 
@@ -126,7 +127,7 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                     // The balance is checked before the limits, so an amount above the wallet
                     // balance gets the balance message even if it also breaks a limit.
                     if (!BalanceUtils.isWithinBalance(walletBalance, amount)) {
-                        SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017697));
+                        SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
                     } else {
                         // With no transactionLimit loaded, no minimum or maximum applies and the
                         // fee is fetched directly.
@@ -140,16 +141,16 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 activity.progressHelper.showAlert(
-                                        activity.getString(2132017268),
-                                        activity.getString(2132017915) + " " + activity.currencyCode + DateUtils.formatAmount(activity.transactionLimit.getMaxLimit())
+                                        activity.getString(R.string.title_alert),
+                                        activity.getString(R.string.msg_max_transaction_limit) + " " + activity.currencyCode + DateUtils.formatAmount(activity.transactionLimit.getMaxLimit())
                                 );
                                 break;
                             }
                             // The minimum applies to every two-factor type.
                             if (activity.amount < activity.transactionLimit.getMinLimit()) {
                                 activity.progressHelper.showAlert(
-                                        activity.getString(2132017268),
-                                        activity.getString(2132017929) + " " + activity.currencyCode + DateUtils.formatAmount(activity.transactionLimit.getMinLimit())
+                                        activity.getString(R.string.title_alert),
+                                        activity.getString(R.string.msg_min_transaction_limit) + " " + activity.currencyCode + DateUtils.formatAmount(activity.transactionLimit.getMinLimit())
                                 );
                                 break;
                             }

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.Biller;
 import com.welvodex.anp3.data.model.billpayment.Product;
 import com.welvodex.anp3.ui.billpayment.CableTvSubActivity;
@@ -86,7 +87,7 @@ public final class CableTvTextWatcher implements TextWatcher {
                 // The adapter is replaced only when at least one product name was found. Otherwise
                 // the previous adapter stays.
                 if (!activity.pendingItems.isEmpty()) {
-                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, 2131558652, 2131362391, activity.pendingItems);
+                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, activity.pendingItems);
                     ((AutoCompleteTextView) activity.binding.productInput).setAdapter(arrayAdapter);
                     return;
                 }

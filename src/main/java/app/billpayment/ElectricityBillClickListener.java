@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -50,16 +51,16 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 // This number is sent as the reference number to validate.
                 customerNumber = b0_2.t((TextInputEditText) activity.binding.accountNumberInput);
                 if (customerNumber.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017724));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
                     return;
                 }
                 // billerCategoryNames[0] and productNames[0] are only checked here. Branch 1
                 // re-reads them from the inputs.
                 if (activity.billerCategoryNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017769));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                     return;
                 } else if (activity.productNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017768));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
                     return;
                 } else {
                     progressBar = (ProgressBar) activity.binding.progressBar;
@@ -112,17 +113,17 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 // number shorter than 10 characters after trimming, such as 9 digits, is rejected,
                 // and an exact 0.0 amount is rejected.
                 if (activity.billerCategoryNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017769));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                 } else if (activity.productNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017768));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
                 } else if (activity.accountNumber.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017724));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
                 } else if (activity.customerName.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017711));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
                 } else if (activity.mobileNo.trim().length() < 10) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017729));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_meter_number));
                 } else if (activity.amount == 0.0) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017701));
+                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
                 } else {
                     Double bal = SharedPrefUtil.getWalletBalance();
 
@@ -135,7 +136,7 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                     // The balance is checked before the limits, so an amount above the wallet
                     // balance gets the balance message even if it also breaks a limit.
                     if (!BalanceUtils.isWithinBalance(bal, amount)) {
-                        SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017697));
+                        SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
                     } else {
 
                         // With no transactionLimit loaded, no minimum or maximum applies and the
@@ -150,8 +151,8 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                                     return;
                                 } else {
                                     activity.dialogManager.showAlert(
-                                            activity.getString(2132017268),
-                                            activity.getString(2132017915) +
+                                            activity.getString(R.string.title_alert),
+                                            activity.getString(R.string.msg_max_transaction_limit) +
                                                     " " + activity.formattedCurrency + DateUtils.formatAmount(activity.transactionLimit.getMaxLimit())
                                     );
                                 }
@@ -159,8 +160,8 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                             } else if (activity.amount < activity.transactionLimit.getMinLimit()) {
                                 // The minimum applies to every two-factor type.
                                 activity.dialogManager.showAlert(
-                                        activity.getString(2132017268),
-                                        activity.getString(2132017929) +
+                                        activity.getString(R.string.title_alert),
+                                        activity.getString(R.string.msg_min_transaction_limit) +
                                                 " " + activity.formattedCurrency + DateUtils.formatAmount(activity.transactionLimit.getMinLimit())
                                 );
                                 return;

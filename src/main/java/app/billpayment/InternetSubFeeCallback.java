@@ -86,7 +86,7 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
         linkedHashMap.put(internetSubActivity.getString(R.string.biller), internetSubActivity.billerName.toUpperCase());
         linkedHashMap.put(internetSubActivity.getString(R.string.total), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.totalAmount));
         linkedHashMap.put(internetSubActivity.getString(R.string.txn_fee), internetSubActivity.currency + DateUtils.formatAmount(internetSubActivity.transactionFee));
-        internetSubActivity.getString(2132017435);
+        internetSubActivity.getString(R.string.biller_internet);
         internetSubActivity.sessionChecker.showDetails(linkedHashMap, new InternetSubResultListener(internetSubActivity));
     }
 

@@ -76,7 +76,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
                 genericBillActivity.minAmount = transactionFeeResponse.getData().getFee();
                 genericBillActivity.maxAmount = transactionFeeResponse.getData().getAgentCommission();
                 Dialog dialog = new Dialog(genericBillActivity);
-                View dialogView = dialog.getLayoutInflater().inflate(2131558613, null, false);
+                View dialogView = dialog.getLayoutInflater().inflate(R.layout.dialog_transaction_fee, null, false);
                 // Binding-style lookup: each required child must exist, otherwise the missing id is reported
                 int viewId = 2131362111;
                 // Some views are only checked for presence and never used afterwards. Removing any

@@ -1,5 +1,6 @@
 package app.billpayment;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -29,14 +30,14 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
         CableTvSubActivity activity = this.activity;
         // Progress is hidden on every path before any alert or screen is shown.
         activity.progressHelper.hideProgress();
-        activity.progressHelper.showAlert(activity.getString(2132017268), description);
+        activity.progressHelper.showAlert(activity.getString(R.string.title_alert), description);
     }
 
     @Override
     public final void platformError(String description) {
         CableTvSubActivity activity = this.activity;
         activity.progressHelper.hideProgress();
-        activity.progressHelper.showAlert(activity.getString(2132017268), description);
+        activity.progressHelper.showAlert(activity.getString(R.string.title_alert), description);
     }
 
     @Override
@@ -59,14 +60,14 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
                 // LinkedHashMap keeps insertion order, and that order is the row order of the
                 // summary.
                 Map<String, String> map = new LinkedHashMap<>();
-                map.put(subActivity.getString(2132018563), "Cable Tv Subscription");
-                map.put(subActivity.getString(2132017778), subActivity.currencyCode + DateUtils.formatAmount(subActivity.amount));
-                map.put(subActivity.getString(2132018444), subActivity.customerNumber);
+                map.put(subActivity.getString(R.string.label_transaction_type), "Cable Tv Subscription");
+                map.put(subActivity.getString(R.string.label_amount), subActivity.currencyCode + DateUtils.formatAmount(subActivity.amount));
+                map.put(subActivity.getString(R.string.label_customer_number), subActivity.customerNumber);
                 // fieldLabels[0] holds the biller text, which is shown upper-cased.
-                map.put(subActivity.getString(2132018019), subActivity.fieldLabels[0].toUpperCase());
-                map.put(subActivity.getString(2132017607), subActivity.currencyCode + DateUtils.formatAmount(subActivity.fee));
-                map.put(subActivity.getString(2132017224), subActivity.currencyCode + DateUtils.formatAmount(subActivity.charge));
-                subActivity.getString(2132017435);
+                map.put(subActivity.getString(R.string.label_customer_id), subActivity.fieldLabels[0].toUpperCase());
+                map.put(subActivity.getString(R.string.label_fee), subActivity.currencyCode + DateUtils.formatAmount(subActivity.fee));
+                map.put(subActivity.getString(R.string.label_charge), subActivity.currencyCode + DateUtils.formatAmount(subActivity.charge));
+                subActivity.getString(R.string.biller_internet);
                 // WalletBalanceListener receives the summary buttons, and confirming opens the PIN
                 // screen.
                 subActivity.progressHelper.showSummary(map, new WalletBalanceListener(subActivity));
@@ -76,11 +77,11 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
                 if (error == null || error.isEmpty()) {
                     error = "Something went wrong.";
                 }
-                subActivity.progressHelper.showAlert(subActivity.getString(2132017268), error);
+                subActivity.progressHelper.showAlert(subActivity.getString(R.string.title_alert), error);
             }
         } else {
             // A null body shows a fixed message taken from resources.
-            subActivity.progressHelper.showAlert(subActivity.getString(2132017268), subActivity.getString(2132018447));
+            subActivity.progressHelper.showAlert(subActivity.getString(R.string.title_alert), subActivity.getString(R.string.msg_validation_failed));
         }
     }
 

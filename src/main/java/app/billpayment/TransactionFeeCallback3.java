@@ -54,7 +54,7 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
                 summary.put(activity.getString(R.string.biller), activity.billerCategoryNames[0].toUpperCase());
                 summary.put(activity.getString(R.string.fee), activity.formattedCurrency + DateUtils.formatAmount(activity.minAmount));
                 summary.put(activity.getString(R.string.agent_commission), activity.formattedCurrency + DateUtils.formatAmount(activity.maxAmount));
-                activity.getString(2132017435);
+                activity.getString(R.string.biller_internet);
                 activity.dialogManager.showDetails(summary, new BalanceListener(activity));
             } else {
                 String message = ((TransactionFeeResponse) billsResponse).getDescription();
@@ -69,7 +69,7 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
             // A null body shows a fixed error string instead of a server description.
             activity.dialogManager.showInfo(
                     activity.getString(R.string.error_header),
-                    activity.getString(2132018447));
+                    activity.getString(R.string.msg_validation_failed));
         }
     }
 

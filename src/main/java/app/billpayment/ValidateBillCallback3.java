@@ -1,5 +1,6 @@
 package app.billpayment;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -27,14 +28,14 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
     public final void exceptionError(String description) {
         CableTvSubActivity activity = this.activity;
         ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
-        activity.progressHelper.showAlert(activity.getString(2132017268), description);
+        activity.progressHelper.showAlert(activity.getString(R.string.title_alert), description);
     }
 
     @Override
     public final void platformError(String description) {
         CableTvSubActivity subActivity = this.activity;
         ((ProgressBar) subActivity.binding.progressBar).setVisibility(View.GONE);
-        subActivity.progressHelper.showAlert(subActivity.getString(2132017268), description);
+        subActivity.progressHelper.showAlert(subActivity.getString(R.string.title_alert), description);
     }
 
     @Override
@@ -61,12 +62,12 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
                 String error = ((ValidateBillResponse) rawResponse.body()).getResponseMessage();
                 // A null or empty message falls back to a fixed text.
                 String errorMsg = (error == null || error.isEmpty()) ? "Something went wrong." : error;
-                activity.progressHelper.showAlert(activity.getString(2132017268), errorMsg);
+                activity.progressHelper.showAlert(activity.getString(R.string.title_alert), errorMsg);
             }
         } else {
             CableTvSubActivity activity = this.activity;
             ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
-            activity.progressHelper.showAlert(activity.getString(2132017268), "Something went wrong.");
+            activity.progressHelper.showAlert(activity.getString(R.string.title_alert), "Something went wrong.");
         }
     }
 

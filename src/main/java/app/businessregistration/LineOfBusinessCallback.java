@@ -1,5 +1,6 @@
 package app.businessregistration;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -54,7 +55,7 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
             }
             BusinessRegistrationStep3Activity businessRegistrationStep3Activity = this.activity;
             // Names appear in the order the response lists them. Duplicates are kept.
-            businessRegistrationStep3Activity.binding.lineOfBusinessInput.setAdapter(new ArrayAdapter(businessRegistrationStep3Activity, 2131558652, 2131362391, arrayList));
+            businessRegistrationStep3Activity.binding.lineOfBusinessInput.setAdapter(new ArrayAdapter(businessRegistrationStep3Activity, R.layout.dropdown_item, R.id.dropdown_text, arrayList));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Patterns;
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep3Activity;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep4Activity;
 import com.welvodex.anp3.utils.DatePickerListener;
@@ -73,7 +74,7 @@ public final class Step3ClickListener implements View.OnClickListener {
                 if (!Pattern.compile("\\s").matcher(obj2).find()) {
                     // All three proposed names share this resource message. For example, "Sunrise"
                     // is rejected and "Sunrise Foods" passes.
-                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(2132018254));
+                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_select_account));
                     return;
                 }
                 // Options 2 and 3 get the same two checks and the same messages as option 1, so
@@ -83,7 +84,7 @@ public final class Step3ClickListener implements View.OnClickListener {
                     return;
                 }
                 if (!Pattern.compile("\\s").matcher(obj3).find()) {
-                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(2132018254));
+                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_select_account));
                     return;
                 }
                 if (obj4.isEmpty()) {
@@ -91,7 +92,7 @@ public final class Step3ClickListener implements View.OnClickListener {
                     return;
                 }
                 if (!Pattern.compile("\\s").matcher(obj4).find()) {
-                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(2132018254));
+                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_select_account));
                     return;
                 }
                 if (obj5.isEmpty()) {

@@ -15,6 +15,7 @@ import app.loan.ui2.DispatchRunnable;
 
 import com.mukesh.OnOtpCompletionListener;
 
+import com.welvodex.anp3.R;
 import listeners.ServiceClickListener;
 import listeners.TransactionClickListener;
 
@@ -149,7 +150,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
          TransactionHistoryActivity activity = (TransactionHistoryActivity)this.target;
          // The receipt-copy label is set before the transaction goes into the intent, so the
          // details screen receives it.
-         transaction.setReceiptCopy(activity.getString(2132018317));
+         transaction.setReceiptCopy(activity.getString(R.string.receipt_merchant_copy));
          Intent intent = new Intent(activity, TransactionDetailsActivity.class);
          intent.putExtra("TRANSACTION", transaction);
          activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -46,14 +47,14 @@ public final class OtpResponseCallback implements Callback {
       case 0: {
         this.activity.progressHud.dismiss();
         DialogUtils.showError(this.activity,
-          ErrorMessages.fromThrowable(throwable),this.activity.getString(2132017268));
+          ErrorMessages.fromThrowable(throwable),this.activity.getString(R.string.title_alert));
         break;
       }
       default: {
         this.activity.progressHud.dismiss();
         AppLogger.log(throwable);
         DialogUtils.showAlert(this.activity,
-          this.activity.getString(2132017268),ErrorMessages.fromThrowable(throwable));
+          this.activity.getString(R.string.title_alert),ErrorMessages.fromThrowable(throwable));
         break;
       }
     }
@@ -88,7 +89,7 @@ public final class OtpResponseCallback implements Callback {
               String desc = ErrorMessages.fromDescription(this.activity,
                 otpResponse.getDesc());
               DialogUtils.showAlert(this.activity,
-                this.activity.getString(2132017268),desc);
+                this.activity.getString(R.string.title_alert),desc);
             }
           }
         } else {
@@ -107,11 +108,11 @@ public final class OtpResponseCallback implements Callback {
               String desc = ErrorMessages.fromDescription(this.activity,
                 jObjError.getString("desc"));
 
-              DialogUtils.showError(this.activity,desc,this.activity.getString(2132017268));
+              DialogUtils.showError(this.activity,desc,this.activity.getString(R.string.title_alert));
             }
 
           } catch (Exception e) {
-            DialogUtils.showError(this.activity,e.getMessage(),this.activity.getString(2132017268));
+            DialogUtils.showError(this.activity,e.getMessage(),this.activity.getString(R.string.title_alert));
           }
         }
         break;
@@ -129,13 +130,13 @@ public final class OtpResponseCallback implements Callback {
             data.setNavigateTo(this.activity.loanOfferStatus.equals("Accepted")
               ? "NAVIGATE_TO_DEBIT_MANDATE" : "NAVIGATE_TO_BACK_HOME");
             data.setTitle(this.activity.getString(
-              this.activity.loanOfferStatus.equals("Accepted") ? 2132017840 : 2132017841));
+              this.activity.loanOfferStatus.equals("Accepted") ? R.string.heading_loan_accepted : R.string.heading_loan_declined));
             data.setMessage(this.activity.loanOfferStatus.equals("Accepted")
-              ? this.activity.getString(2132017829)
-              : String.format(this.activity.getString(2132017833),
+              ? this.activity.getString(R.string.msg_loan_offer_accepted)
+              : String.format(this.activity.getString(R.string.msg_loan_offer_amount),
                   this.activity.masterListResponse.getLoanAmount()));
             data.setButtonText(this.activity.getString(
-              this.activity.loanOfferStatus.equals("Accepted") ? 2132017787 : 2132017288));
+              this.activity.loanOfferStatus.equals("Accepted") ? R.string.status_loan_accepted : R.string.status_loan_declined));
 
             Intent intent = new Intent(this.activity, LoanSuccessFailureActivity.class);
             intent.putExtra("SUCCESS_FAILURE_INTENT_DATA", data);
@@ -148,7 +149,7 @@ public final class OtpResponseCallback implements Callback {
             String desc = ErrorMessages.fromDescription(this.activity,
               ((OtpResponse) body).getDesc());
             DialogUtils.showAlert(this.activity,
-              this.activity.getString(2132017268),desc);
+              this.activity.getString(R.string.title_alert),desc);
           }
         } else {
           try {
@@ -162,11 +163,11 @@ public final class OtpResponseCallback implements Callback {
               String desc = ErrorMessages.fromDescription(this.activity,
                 jObjError.getString("desc"));
 
-              DialogUtils.showError(this.activity,desc,this.activity.getString(2132017268));
+              DialogUtils.showError(this.activity,desc,this.activity.getString(R.string.title_alert));
             }
 
           } catch (Exception e) {
-            DialogUtils.showError(this.activity,e.getMessage(),this.activity.getString(2132017268));
+            DialogUtils.showError(this.activity,e.getMessage(),this.activity.getString(R.string.title_alert));
           }
         }
         break;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.otp.VerifyOtpRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -53,7 +54,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
 
           VerifyOtpRequest request = new VerifyOtpRequest();
           request.setOtp(otp);
-          request.setEntityCode(this.activity.getString(2132017581));
+          request.setEntityCode(this.activity.getString(R.string.entity_code_value));
           request.setUsername(username);
           request.setMobileNo(mobileNo);
           request.setDeviceId(deviceID);

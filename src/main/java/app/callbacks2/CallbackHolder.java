@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.welvodex.anp3.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -161,14 +162,14 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                 ((KProgressHUD) primary).dismiss();
                 String message = ErrorMessages.fromThrowable(t);
                 LoanOfferOtpActivity activity = (LoanOfferOtpActivity) this.secondary;
-                DialogUtils.showError(activity, message, activity.getString(2132017268));
+                DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                 break;
             }
             case 2: {
                 ((KProgressHUD) primary).dismiss();
                 String message = ErrorMessages.fromThrowable(t);
                 GuarantorsDetailsActivity activity = (GuarantorsDetailsActivity) this.secondary;
-                DialogUtils.showError(activity, message, activity.getString(2132017268));
+                DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                 break;
             }
             case 5: {
@@ -181,33 +182,33 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
             case 6: {
                 ((KProgressHUD) primary).dismiss();
                 RXBPayWithTransfer activity = (RXBPayWithTransfer) this.secondary;
-                DialogUtils.showError(activity, activity.getString(2132018036), activity.getString(2132017268));
+                DialogUtils.showError(activity, activity.getString(R.string.msg_transaction_pending), activity.getString(R.string.title_alert));
                 break;
             }
             case 8: {
                 ((KProgressHUD) primary).dismiss();
                 AgentListActivity activity = (AgentListActivity) this.secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(t));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.fromThrowable(t));
                 break;
             }
             case 9: {
                 ((KProgressHUD) primary).dismiss();
                 String message = ErrorMessages.fromThrowable(t);
                 SweepHistoryActivity activity = (SweepHistoryActivity) this.secondary;
-                DialogUtils.showError(activity, message, activity.getString(2132017268));
+                DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                 break;
             }
             case 10: {
                 ((KProgressHUD) primary).dismiss();
                 String message = ErrorMessages.fromThrowable(t);
                 TransactionEntriesActivity activity = (TransactionEntriesActivity) this.secondary;
-                DialogUtils.showError(activity, message, activity.getString(2132017268));
+                DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                 break;
             }
             case 13: {
                 ((KProgressHUD) primary).dismiss();
                 CommissionReportActivity activity = (CommissionReportActivity) this.secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(t));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.fromThrowable(t));
                 break;
             }
             case 18: {
@@ -220,7 +221,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
             default: {
                 ((KProgressHUD) primary).dismiss();
                 AddVirtualAccountActivity activity = (AddVirtualAccountActivity) this.secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(t));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.fromThrowable(t));
                 break;
             }
         }
@@ -240,8 +241,8 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
         AppExecutor.getInstance().forBackgroundTasks()
                 .execute(new CallbackRunnable(11, this, (PostCardTranNotificationRequest) this.primary));
         RepushTransactionActivity activity = (RepushTransactionActivity) this.secondary;
-        String title = activity.getString(2132017268);
-        String message = activity.getString(2132018545);
+        String title = activity.getString(R.string.title_alert);
+        String message = activity.getString(R.string.msg_transaction_removed);
         RepushCallbackHolder holder = new RepushCallbackHolder(0, this);
         activity.activityHelper.showDialog(title, message, holder);
     }
@@ -267,10 +268,10 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                     if (otp != null) {
                         if (otp.getCode() != null && otp.getCode()
                                 .equals("000")) {
-                            DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132018074));
+                            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.title_account_opening));
                         } else {
                             String message = ErrorMessages.resolveMessage(activity, otp.getDesc());
-                            DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                         }
                     }
                 } else {
@@ -282,10 +283,10 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             activity.finishAffinity();
                         } else {
                             String message = ErrorMessages.resolveMessage(activity, json.getString("desc"));
-                            DialogUtils.showError(activity, message, activity.getString(2132017268));
+                            DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                         }
                     } catch (Exception e) {
-                        DialogUtils.showError(activity, e.getMessage(), activity.getString(2132017268));
+                        DialogUtils.showError(activity, e.getMessage(), activity.getString(R.string.title_alert));
                     }
                 }
                 break;
@@ -297,7 +298,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                     GuarantorInfo info = (GuarantorInfo) resp.body();
                     if (info == null || !"000".equals(info.getCode())) {
                         String message = info == null ? "An error occurred" : ErrorMessages.resolveMessage(activity, info.getDesc());
-                        DialogUtils.showError(activity, message, activity.getString(2132017268));
+                        DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                     } else {
                         String refNo = info.getRefNo();
                         Intent intent = new Intent(activity, ValidateGuarantorOTPActivity.class).putExtra("LOAN_APPLICATION_REF", refNo);
@@ -311,10 +312,10 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finishAffinity();
                         } else {
-                            DialogUtils.showError(activity, ErrorMessages.resolveMessage(activity, json.getString("desc")), activity.getString(2132017268));
+                            DialogUtils.showError(activity, ErrorMessages.resolveMessage(activity, json.getString("desc")), activity.getString(R.string.title_alert));
                         }
                     } catch (Exception e) {
-                        DialogUtils.showError(activity, "An error occurred", activity.getString(2132017268));
+                        DialogUtils.showError(activity, "An error occurred", activity.getString(R.string.title_alert));
                     }
                 }
                 break;
@@ -346,15 +347,15 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             activity.finish();
                         } else {
                             String message = ((PayTransferTSQ) resp.body()).getResponseMessage();
-                            DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                         }
                     } else {
                         String message = resp.body() != null ? ((PayTransferTSQ) resp.body()).getResponseMessage() : "An error occurred";
-                        DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                        DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                     }
                 } catch (Exception e) {
                     String message = resp.body() != null ? ((PayTransferTSQ) resp.body()).getResponseMessage() : "An error occurred";
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                     break;
                 }
                 break;
@@ -380,11 +381,11 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         activity.finish();
                     } else {
                         String msg = ((GenerateAccount) body).getResponseMessage();
-                        DialogUtils.showError(activity, msg, activity.getString(2132017268));
+                        DialogUtils.showError(activity, msg, activity.getString(R.string.title_alert));
                     }
                 } else {
-                    String msg = body != null ? ((GenerateAccount) body).getDescription() : activity.getString(2132018036);
-                    DialogUtils.showError(activity, msg, activity.getString(2132017268));
+                    String msg = body != null ? ((GenerateAccount) body).getDescription() : activity.getString(R.string.msg_transaction_pending);
+                    DialogUtils.showError(activity, msg, activity.getString(R.string.title_alert));
                 }
                 break;
             }
@@ -419,10 +420,10 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         activity.finishAffinity();
                     } else {
                         String message = ErrorMessages.resolveMessage(activity, json.getString("responseMessage"));
-                        DialogUtils.showError(activity, message, activity.getString(2132017268));
+                        DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                     }
                 } catch (Exception e) {
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132018574));
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_pin_mismatch));
                 }
                 break;
             }
@@ -514,7 +515,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         break;
                     }
                 }
-                String title = activity.getString(2132017268);
+                String title = activity.getString(R.string.title_alert);
                 String message = "An error occurred";
                 DialogUtils.showAlert(activity, title, message);
                 break;
@@ -533,7 +534,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                     }
                     UpgradeAccountActivity activity = (UpgradeAccountActivity) secondary;
                     ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(
-                        activity, 2131558652, 2131362391, names
+                        activity, R.layout.dropdown_item, R.id.dropdown_text, names
                     );
                     ((AutoCompleteTextView) activity.binding.lookupInput).setAdapter(spinnerAdapter);
                 }
@@ -545,7 +546,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                 AddVirtualAccountActivity activity = (AddVirtualAccountActivity) secondary;
                 if (successful) {
                     if (resp.body() != null) {
-                        String title = activity.getString(2132017268);
+                        String title = activity.getString(R.string.title_alert);
                         DialogUtils.showSuccess(activity, title, ((WalletInfoResponse) resp.body()).getResponseMessage());
                     }
                 } else {
@@ -557,10 +558,10 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             activity.finishAffinity();
                         } else {
                             String message = ErrorMessages.resolveMessage(activity, json.getString("responseMessage"));
-                            DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                         }
                     } catch (Exception e) {
-                        DialogUtils.showAlert(activity, activity.getString(2132017268), e.getLocalizedMessage());
+                        DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), e.getLocalizedMessage());
                     }
                 }
                 break;

@@ -16,6 +16,7 @@ import app.merchant.DeclinedCreditsFragment;
 import app.ui.list.MultiTypeListAdapter;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.listeners.DialogListener;
 import com.welvodex.anp3.data.model.collections.response.PostBillerCollectionResponse;
 import com.welvodex.anp3.data.model.lookupdata.LookUpDataInfo;
@@ -141,7 +142,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         } else {
           activity.binding.textView.setVisibility(View.VISIBLE);
           if (!response.isSuccessful()) {
-            DialogUtils.showAlert(activity, activity.getString(2132017268), errorText(response));
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), errorText(response));
           }
         }
         return;
@@ -160,7 +161,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         } else {
           String message = response.isSuccessful() ? "No loan product is available"
               : errorText(response);
-          DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+          DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
         }
         return;
       }
@@ -177,7 +178,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         } else {
           String message = pending != null && pending.getResponseMessage() != null
               ? pending.getResponseMessage() : errorText(response);
-          DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+          DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
         }
         return;
       }
@@ -190,7 +191,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
           MultiTypeAdapter.callback = new app.callbacks.MultiCallback(14, activity);
           list.setAdapter(new MultiTypeAdapter(5, activity.items));
         } else {
-          DialogUtils.showAlert(activity, activity.getString(2132017268), errorText(response));
+          DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), errorText(response));
         }
         return;
       }
@@ -198,7 +199,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         RaiseTicketActivity activity = (RaiseTicketActivity) owner;
         SaveSupportTicketResponse saved = (SaveSupportTicketResponse) body;
         if (saved == null) {
-          DialogUtils.showMessageDialog(activity, activity.getString(2132017268),
+          DialogUtils.showMessageDialog(activity, activity.getString(R.string.title_alert),
               errorText(response));
           return;
         }
@@ -208,10 +209,10 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
           return;
         }
         if ("000".equals(saved.getResponseCode())) {
-          DialogUtils.showSuccessDialog(activity, activity.getString(2132017268),
+          DialogUtils.showSuccessDialog(activity, activity.getString(R.string.title_alert),
               "Record saved successfully with ticketID " + saved.getTicketId());
         } else {
-          DialogUtils.showMessageDialog(activity, activity.getString(2132017268),
+          DialogUtils.showMessageDialog(activity, activity.getString(R.string.title_alert),
               saved.getResponseMessage());
         }
         return;
@@ -224,7 +225,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
           }
           OtpResponse result = (OtpResponse) body;
           String message = result != null ? result.getDesc() : errorText(response);
-          DialogUtils.showMessageDialog(activity, activity.getString(2132017268), message);
+          DialogUtils.showMessageDialog(activity, activity.getString(R.string.title_alert), message);
           return;
         }
         if (response.isSuccessful() && body != null) {
@@ -235,7 +236,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
             }
           }
           UpgradeAccountActivity activity = (UpgradeAccountActivity) owner;
-          ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131558652, 2131362391, items);
+          ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, items);
           ((AutoCompleteTextView) activity.binding.incomeDropdown).setAdapter(adapter);
         }
         return;
@@ -254,7 +255,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
     }
     if (owner instanceof android.app.Activity) {
       android.app.Activity activity = (android.app.Activity) owner;
-      DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.describe(t));
+      DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(t));
     }
   }
 
@@ -270,7 +271,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
     if (!credits.getPendingCredits().isEmpty()) {
       DeclinedCreditsFragment.populateList(fragment, credits.getPendingCredits());
     } else {
-      DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(2132017268),
+      DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert),
           "No declined credit found");
     }
   }
@@ -283,7 +284,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
   public void exceptionError(String error) {
     dismissHud();
     DeclinedCreditsFragment fragment = (DeclinedCreditsFragment) owner;
-    DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+    DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.welvodex.anp3.R;
 import retrofit2.Callback;
 import retrofit2.Call;
 
@@ -87,37 +88,37 @@ public final class ResultHandler implements Callback, DialogListener {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 LoanRecordActivity activity = (LoanRecordActivity) secondary;
                 activity.binding.emptyView.setVisibility(View.VISIBLE);
-                DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.describe(e));
+                DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(e));
                 break;
             }
             case 3: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 RecommendedLoanActivity activity = (RecommendedLoanActivity) secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.describe(e));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(e));
                 break;
             }
             case 6: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 PWTApproved activity = (PWTApproved) secondary;
-                DialogUtils.showMessage(activity, activity.getString(2132017268), e.getLocalizedMessage());
+                DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), e.getLocalizedMessage());
                 break;
             }
             case 7: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 RXBPendingCreditDetailsActivity activity = (RXBPendingCreditDetailsActivity) secondary;
-                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), activity.getString(2132017595), 0).show();
+                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), activity.getString(R.string.msg_enter_otp), 0).show();
                 break;
             }
             case 9: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 AgentTransactionsActivity activity = (AgentTransactionsActivity) secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.describe(e));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(e));
                 break;
             }
             case 19: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 MyTicketsActivity activity = (MyTicketsActivity) secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132018425));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_account_not_found));
                 break;
             }
             case 20: {
@@ -128,7 +129,7 @@ public final class ResultHandler implements Callback, DialogListener {
             default: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 LoanDashboardActivity activity = (LoanDashboardActivity) secondary;
-                DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.describe(e));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(e));
                 break;
             }
         }
@@ -146,7 +147,7 @@ public final class ResultHandler implements Callback, DialogListener {
     public void onPositiveButtonClick() {
         AppExecutor.getInstance().forBackgroundTasks().execute(new CallbackRunnable(29, this, (PostBillerCollectionRequest) primary));
         RepushCollectionPaymentActivity activity = (RepushCollectionPaymentActivity) secondary;
-        activity.dialog.showDialog(activity.getString(2132017268), activity.getString(2132018545), new TaggedCallback(8, this));
+        activity.dialog.showDialog(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_removed), new TaggedCallback(8, this));
     }
 
     /**
@@ -184,7 +185,7 @@ public final class ResultHandler implements Callback, DialogListener {
                         throw (IOException) null;
                     }
                     if (apiResponse.errorBody() != null) {
-                        DialogUtils.showMessage(activity, activity.getString(2132017268), apiResponse.errorBody().string());
+                        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), apiResponse.errorBody().string());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -231,9 +232,9 @@ public final class ResultHandler implements Callback, DialogListener {
                     } else {
                         ((TextView)activity.binding.narrationValue).setText(narration);
                     }
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), ((Transaction) body).getResponseMessage());
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ((Transaction) body).getResponseMessage());
                 } else {
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), apiResponse.raw().message().isEmpty() ? activity.getString(2132017587) : apiResponse.raw().message());
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), apiResponse.raw().message().isEmpty() ? activity.getString(R.string.msg_request_failed) : apiResponse.raw().message());
                 }
                 return;
             }
@@ -253,15 +254,15 @@ public final class ResultHandler implements Callback, DialogListener {
                             activity.finish();
                         } else {
                             String responseMessage = ((PendingCreditDecisionResponse) body).getResponseMessage();
-                            DialogUtils.showWarning(activity, activity.getString(2132017268), responseMessage == null ? activity.getString(2132017587) : responseMessage);
+                            DialogUtils.showWarning(activity, activity.getString(R.string.title_alert), responseMessage == null ? activity.getString(R.string.msg_request_failed) : responseMessage);
                         }
                     }
                 } else {
                     Response httpResponse = apiResponse.raw();
                     // The HTTP message can be empty, for example over HTTP/2, which has no reason
                     // phrase. The fixed string is used then.
-                    String message = httpResponse.message().isEmpty() ? activity.getString(2132017587) : httpResponse.message();
-                    DialogUtils.showWarning(activity, activity.getString(2132017268), message);
+                    String message = httpResponse.message().isEmpty() ? activity.getString(R.string.msg_request_failed) : httpResponse.message();
+                    DialogUtils.showWarning(activity, activity.getString(R.string.title_alert), message);
                 }
                 return;
             }
@@ -304,12 +305,12 @@ public final class ResultHandler implements Callback, DialogListener {
                         activity.finishAffinity();
                         return;
                     }
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.localize(activity, object.getString("responseMessage")));
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), ErrorMessages.localize(activity, object.getString("responseMessage")));
                     return;
                 } catch (JSONException | IOException e) {
                     // An error body that is not JSON, or lacks either field, shows the exception
                     // message instead.
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), e.getMessage());
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), e.getMessage());
                     return;
                 }
             }
@@ -349,12 +350,12 @@ public final class ResultHandler implements Callback, DialogListener {
                         activity.finishAffinity();
                         return;
                     }
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), ErrorMessages.localize(activity, object.getString("responseMessage")));
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), ErrorMessages.localize(activity, object.getString("responseMessage")));
                     return;
                 } catch (JSONException | IOException e) {
                     // Parse or read failures stop the refresh and show the exception message.
                     ((SwipeRefreshLayout)activity.binding.swipeRefresh).setRefreshing(false);
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), e.getMessage());
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), e.getMessage());
                     return;
                 }
             }
@@ -371,7 +372,7 @@ public final class ResultHandler implements Callback, DialogListener {
                             }
                         }
                         UpgradeAccountActivity activity = (UpgradeAccountActivity) secondary;
-                        ArrayAdapter adapter = new ArrayAdapter<>(activity, 2131558652, 2131362391, items);
+                        ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, items);
                         ((AutoCompleteTextView)activity.binding.lookupInput).setAdapter(adapter);
                         return;
                     }

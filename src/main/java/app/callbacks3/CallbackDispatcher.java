@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -103,12 +104,12 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
                 DeleteAccountActivity act = (DeleteAccountActivity) target;
                 // The delete button is enabled again so the request can be retried.
                 act.deleteButton.setEnabled(true);
-                act.deleteButton.setText(2132017481);
+                act.deleteButton.setText(R.string.btn_delete_account);
                 Toast.makeText(act, "Error: " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 LoanDashboardActivity context3 = (LoanDashboardActivity) target;
-                DialogUtils.showErrorDialog(context3, context3.getString(2132017268), ErrorMessages.fromThrowable(throwable));
+                DialogUtils.showErrorDialog(context3, context3.getString(R.string.title_alert), ErrorMessages.fromThrowable(throwable));
                 break;
         }
     }
@@ -148,7 +149,7 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
             case 10:
                 DeleteAccountActivity act = (DeleteAccountActivity) target;
                 if(response.raw().isSuccessful()) {
-                    Toast.makeText(act, 2132017483, Toast.LENGTH_LONG).show();
+                    Toast.makeText(act, R.string.msg_account_deleted, Toast.LENGTH_LONG).show();
 
                     // Clear all login data and go to login screen
                     SharedPrefUtil.remove("firstname");
@@ -174,7 +175,7 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
                     act.finish();
                 } else {
                     act.deleteButton.setEnabled(true);
-                    act.deleteButton.setText(2132017481);
+                    act.deleteButton.setText(R.string.btn_delete_account);
                     Toast.makeText(act, "Delete failed: " + response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -186,8 +187,8 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
                         String ccy = DialogUtils.currencySymbol(response2.getCcyCode());
                         LoanDashboardActivity context3 = (LoanDashboardActivity) target;
                         ((TextView) context3.binding.currentLoanText).setText(BuilderUtils.startWith(ccy, " ").append(DateUtils.formatAmount(response2.getCurrentLoanAmount().doubleValue())).toString());
-                        ((TextView) context3.binding.loanLimitText).setText(context3.getString(2132017838) + " " + ccy + DateUtils.formatAmount(response2.getLoanLimit().doubleValue()));
-                        context3.binding.availableLimitText.setText(context3.getString(2132017286) + " " + ccy + DateUtils.formatAmount(response2.getAvailableLimit().doubleValue()));
+                        ((TextView) context3.binding.loanLimitText).setText(context3.getString(R.string.label_loan_limit) + " " + ccy + DateUtils.formatAmount(response2.getLoanLimit().doubleValue()));
+                        context3.binding.availableLimitText.setText(context3.getString(R.string.label_available_limit) + " " + ccy + DateUtils.formatAmount(response2.getAvailableLimit().doubleValue()));
 
                         // The progress bar is updated only when a percentage is present. intValue
                         // drops any fraction, so 42.9 shows as 42.

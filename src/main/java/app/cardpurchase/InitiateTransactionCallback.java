@@ -1,5 +1,6 @@
 package app.cardpurchase;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.card.initiate.InitiateCardTransactionRequest;
@@ -65,7 +66,7 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
                 Object[] args = new Object[0];
                 AppLogger.logger.log("INITIATE CARD TRANSACTION FAILED >> " + response.getDesc(), args);
                 CardPurchaseActivity cardPurchaseActivity = activity;
-                DialogUtils.showAlert(cardPurchaseActivity, cardPurchaseActivity.getString(2132017268), response.getDesc());
+                DialogUtils.showAlert(cardPurchaseActivity, cardPurchaseActivity.getString(R.string.title_alert), response.getDesc());
             }
             // Logged for both success and failure responses, with the fee reported by the server.
             this.activity.analytics.logInitiateResponse(response.getFee(), response.getDesc(), response.getCode(), this.request);

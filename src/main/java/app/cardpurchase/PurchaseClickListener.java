@@ -2,6 +2,7 @@ package app.cardpurchase;
 
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.card.initiate.InitiateCardTransactionRequest;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
 import com.welvodex.anp3.data.model.enums.EntityType;
@@ -53,7 +54,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     if (terminalId != null && !terminalId.isEmpty() && terminalId.equalsIgnoreCase(baseAppTid)) {
                         // Amounts below 1.0 are rejected before any reference is generated.
                         if (((AmountEditText) activity.binding.amountInput).getNumericValue() < 1.0) {
-                            activity.dialogHelper.showError(activity.getString(2132017268), activity.getString(2132017754));
+                            activity.dialogHelper.showError(activity.getString(R.string.title_alert), activity.getString(R.string.msg_amount_too_small));
                         } else {
                             String customerType = activity.terminalProfile.getCustomerType();
                             String notificationDateTime = "";
@@ -72,7 +73,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             String transactionReference = ReferenceGenerator.transactionReference(
                                     (customerType.equals("MERCHANT") ? TranCodes.PAY : TranCodes.CAWD).name(),
                                     retrievalNumber, stan);
-                            activity.narration = activity.getString(customerType.equals("MERCHANT") ? 2132018276 : 2132017361);
+                            activity.narration = activity.getString(customerType.equals("MERCHANT") ? R.string.label_card_purchase : R.string.label_card_withdrawal);
                             String accountNo = activity.terminalProfile.getAccountNo();
                             (activity.initiateRequest = new InitiateCardTransactionRequest()).setTranCode(tranCode);
                             activity.initiateRequest.setCurrency(activity.terminalProfile.getCcy());
@@ -138,8 +139,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        activity.dialogHelper.showDialog(activity.getString(2132017268),
-                                activity.getString(2132018495, baseAppTid, terminalId), activity.getString(2132018061),
+                        activity.dialogHelper.showDialog(activity.getString(R.string.title_alert),
+                                activity.getString(R.string.msg_terminal_mismatch, baseAppTid, terminalId), activity.getString(R.string.btn_ok),
                                 null, new PurchaseDialogListener(activity, 5));
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.cardtransfer;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -26,14 +27,14 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     public final void exceptionError(String str) {
         CardTransferActivity activity = this.activity;
         ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
-        activity.errorDialog.showMessage(activity.getString(2132017268), str);
+        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         CardTransferActivity activity = this.activity;
         ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
-        activity.errorDialog.showMessage(activity.getString(2132017268), str);
+        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), str);
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
                 return;
             }
             // Any other code shows the server's message and leaves the name empty.
-            activity.errorDialog.showMessage(activity.getString(2132017268), ((AccountNameLookUpResponse)obj2).getResponseMessage());
+            activity.errorDialog.showMessage(activity.getString(R.string.title_alert), ((AccountNameLookUpResponse)obj2).getResponseMessage());
         }
     }
 

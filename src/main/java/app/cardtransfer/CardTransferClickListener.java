@@ -1,5 +1,6 @@
 package app.cardtransfer;
 
+import com.welvodex.anp3.R;
 import picker.SelectionDialog;
 
 import android.view.View;
@@ -65,7 +66,7 @@ public final class CardTransferClickListener implements View.OnClickListener {
                 // the terminal must match the one configured in the base app
                 if (terminalId == null || terminalId.isEmpty() || !terminalId.equalsIgnoreCase(baseTerminalId)) {
                     // Shows both IDs. Listener kind 4 closes the screen on the positive button.
-                    activity.errorDialog.showActionDialog(activity.getString(2132017268), activity.getString(2132018495, new Object[]{baseTerminalId, terminalId}), activity.getString(2132018061), null, new CardTransferResultListener(activity, 4));
+                    activity.errorDialog.showActionDialog(activity.getString(R.string.title_alert), activity.getString(R.string.msg_terminal_mismatch, new Object[]{baseTerminalId, terminalId}), activity.getString(R.string.btn_ok), null, new CardTransferResultListener(activity, 4));
                     return;
                 }
                 String bankName = ((AutoCompleteTextView)activity.binding.bankInput).getText().toString();
@@ -77,42 +78,42 @@ public final class CardTransferClickListener implements View.OnClickListener {
                 // The checks run in this order and the first failure stops the submit, so nothing
                 // is sent with partial data.
                 if (bankName.isEmpty()) {
-                    activity.errorDialog.showMessage(activity.getString(2132017268), "Please select a bank");
+                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), "Please select a bank");
                     return;
                 }
                 if (accountNumber.isEmpty()) {
-                    activity.errorDialog.showMessage(activity.getString(2132017268), "Please enter account number");
+                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), "Please enter account number");
                     return;
                 }
                 // The name field is filled only by a successful lookup and is cleared when a new
                 // 10-digit number is typed, so an empty name means the account is not validated.
                 if (accountName.isEmpty()) {
-                    activity.errorDialog.showMessage(activity.getString(2132017268), "Please validate account number");
+                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), "Please validate account number");
                     return;
                 }
                 // Amounts below 1.0 are rejected whatever the limits say.
                 if (numericValue < 1.0d) {
-                    activity.errorDialog.showMessage(activity.getString(2132017268), activity.getString(2132017754));
+                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), activity.getString(R.string.msg_amount_too_small));
                     return;
                 }
                 final TransactionLimitInfo transactionLimitInfo = activity.transactionLimitInfo;
                 // With no limit info loaded, both limit checks are skipped.
                 if (transactionLimitInfo != null) {
                     if (numericValue < transactionLimitInfo.getMinLimit()) {
-                        activity.errorDialog.showMessage(activity.getString(2132017268), "Your minimum transaction limit is NGN" + DateUtils.formatAmount(activity.transactionLimitInfo.getMinLimit()));
+                        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), "Your minimum transaction limit is NGN" + DateUtils.formatAmount(activity.transactionLimitInfo.getMinLimit()));
                         return;
                     }
                     // The maximum applies only when twoFactorType is not "HARD_TOKEN". A null
                     // twoFactorType throws here.
                     if (numericValue > activity.transactionLimitInfo.getMaxLimit() && !activity.twoFactorType.equals("HARD_TOKEN")) {
-                        activity.errorDialog.showMessage(activity.getString(2132017268), activity.getString(2132017915) + " NGN" + DateUtils.formatAmount(activity.transactionLimitInfo.getMaxLimit()));
+                        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), activity.getString(R.string.msg_max_transaction_limit) + " NGN" + DateUtils.formatAmount(activity.transactionLimitInfo.getMaxLimit()));
                         return;
                     }
                 }
                 // At least 6 characters after trimming are required, and longer codes pass. The
                 // same trimmed text is what gets encrypted below.
                 if (otpCode.trim().length() < 6) {
-                    activity.errorDialog.showMessage(activity.getString(2132017268), activity.getString(2132018126));
+                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), activity.getString(R.string.msg_upload_signature));
                     return;
                 }
                 // A new 12-digit RRN and 6-digit STAN are drawn on every submit, so a repeated tap

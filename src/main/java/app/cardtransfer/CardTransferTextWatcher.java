@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.cardtransaction.transfer.CardTransferActivity;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
@@ -66,12 +67,12 @@ public final class CardTransferTextWatcher implements TextWatcher {
                     // The boundary is inclusive. With a limit of 50000, an amount of 50000 gets
                     // the first hint.
                     if (numericValue >= activity2.twoFactorLimit) {
-                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(2132017569));
-                        ((TextInputLayout)activity2.binding.otpLayout).setHint(activity2.getString(2132017569));
+                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_pin));
+                        ((TextInputLayout)activity2.binding.otpLayout).setHint(activity2.getString(R.string.hint_enter_pin));
                         return;
                     } else {
-                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(2132017539));
-                        ((TextInputLayout)activity2.binding.otpLayout).setHint(activity2.getString(2132017539));
+                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_otp));
+                        ((TextInputLayout)activity2.binding.otpLayout).setHint(activity2.getString(R.string.hint_enter_otp));
                         return;
                     }
                 }
@@ -82,12 +83,12 @@ public final class CardTransferTextWatcher implements TextWatcher {
                 double numericValue2 = ((AmountEditText)activity3.binding.amountInput).getNumericValue();
                 if (activity3.twoFactorType.equals("HARD_TOKEN")) {
                     if (numericValue2 >= activity3.twoFactorLimit) {
-                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(2132017569));
-                        ((TextInputLayout)activity3.binding.otpLayout).setHint(activity3.getString(2132017569));
+                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_pin));
+                        ((TextInputLayout)activity3.binding.otpLayout).setHint(activity3.getString(R.string.hint_enter_pin));
                         return;
                     } else {
-                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(2132017539));
-                        ((TextInputLayout)activity3.binding.otpLayout).setHint(activity3.getString(2132017539));
+                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_otp));
+                        ((TextInputLayout)activity3.binding.otpLayout).setHint(activity3.getString(R.string.hint_enter_otp));
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.chargeback;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -26,14 +27,14 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     public final void exceptionError(String str) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -55,9 +56,9 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
             // Any code containing "E" shows the response message. Other codes that are not "000",
             // including null, show the description instead.
             if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().contains("E")) {
-                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
+                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
             } else {
-                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getDescription());
+                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) apiResponse2.body()).getDescription());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.chargeback;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -26,14 +27,14 @@ public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.My
     public final void exceptionError(String str) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(8);
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -52,7 +53,7 @@ public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.My
                 cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
             } else {
                 // Shown for every code other than "000" and "E18", including a null code.
-                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.chargeback;
 
+import com.welvodex.anp3.R;
 import picker.SelectionDialog;
 
 import android.view.View;
@@ -68,35 +69,35 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                     String maskedPan = cardChargebackActivity.binding.maskedPanInput.getText().toString();
                     String responseCode = cardChargebackActivity.binding.responseCodeInput.getText().toString();
                     if (cardChargebackActivity.binding.amountInput.getNumericValue() <= 0) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Amount field cannot be empty");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Amount field cannot be empty");
                         return;
                     }
                     // These are minimum-length checks only, so a 13-character RRN or a 7-character
                     // STAN passes.
                     if (rrn.length() < 12) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "RRN should be 12 digits");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "RRN should be 12 digits");
                         return;
                     }
                     if (stan.length() < 6) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "STAN should be 6 digits");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "STAN should be 6 digits");
                         return;
                     }
                     if (date.isEmpty()) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "DATE field cannot be empty");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "DATE field cannot be empty");
                         return;
                     }
                     // Masked PAN must be 14 to 16 characters inclusive.
                     if (maskedPan.length() < 14 || maskedPan.length() > 16) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Masked PAN length is not valid");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Masked PAN length is not valid");
                         return;
                     }
                     // "00" is refused before the empty check. Either failure stops the submission.
                     if (responseCode.equals("00")) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Response code 00 cannot be raised as chargeback");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Response code 00 cannot be raised as chargeback");
                         return;
                     }
                     if (responseCode.isEmpty()) {
-                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Response Code field cannot be empty");
+                        DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Response Code field cannot be empty");
                         return;
                     }
                     // Reached only after every transaction-field check passes. The amount is
@@ -113,30 +114,30 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                 // Validation stops at the first failing field, so the user sees one alert at a
                 // time.
                 if (customerName.isEmpty()) {
-                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Customer name field cannot be empty");
+                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Customer name field cannot be empty");
                     return;
                 }
                 // At least 11 characters are needed, so shorter input, including empty, is
                 // refused.
                 if (mobileNo.length() < 11) {
-                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Mobile No field cannot be empty");
+                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Mobile No field cannot be empty");
                     return;
                 }
                 if (email.isEmpty()) {
-                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Email address field cannot be empty");
+                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Email address field cannot be empty");
                     return;
                 }
                 if (bankName.isEmpty()) {
-                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Please select a bank");
+                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Please select a bank");
                     return;
                 }
                 // At least 10 characters are required.
                 if (accountNo.length() < 10) {
-                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Account no cannot be less than 10");
+                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Account no cannot be less than 10");
                     return;
                 }
                 if (accountName.isEmpty()) {
-                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(2132017268), "Account name field cannot be empty");
+                    DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), "Account name field cannot be empty");
                     return;
                 }
                 // Both the login info and the terminal profile are read here, but only one is used

@@ -1,5 +1,6 @@
 package app.chargeback;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -30,14 +31,14 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
         this.progressHud.dismiss();
         CardChargebackActivity cardChargebackActivity = this.activity;
         // The adapter's message is shown unchanged in both error paths.
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         this.progressHud.dismiss();
         CardChargebackActivity cardChargebackActivity = this.activity;
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -49,7 +50,7 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
             // A missing code, or any code other than "000", counts as failure. The server's
             // description is shown, or a fallback text when it is null.
             if (((OtpResponse) apiResponse2.body()).getCode() == null || !((OtpResponse) apiResponse2.body()).getCode().equals("000")) {
-                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(2132017268), ((OtpResponse) apiResponse2.body()).getDesc() != null ? ((OtpResponse) apiResponse2.body()).getDesc() : "Something went wrong, please try again");
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((OtpResponse) apiResponse2.body()).getDesc() != null ? ((OtpResponse) apiResponse2.body()).getDesc() : "Something went wrong, please try again");
                 return;
             }
             Intent intent = new Intent(cardChargebackActivity, (Class<?>) ChargebackStatusActivity.class);

@@ -181,7 +181,7 @@ public final class CollectionSummaryBinding implements Callback {
       case 5: {
         android.app.Activity screen = (android.app.Activity) activity;
         if (result != null && "000".equals(result.getCode())) {
-          DialogUtils.showSuccessDialog(screen, screen.getString(2132017268),
+          DialogUtils.showSuccessDialog(screen, screen.getString(R.string.title_alert),
               result.getDesc() != null ? result.getDesc() : "Card tokenization successful");
         } else {
           retryTokenization(result != null && result.getDesc() != null ? result.getDesc()
@@ -192,14 +192,14 @@ public final class CollectionSummaryBinding implements Callback {
       case 29: {
         SupervisorPinActivity screen = (SupervisorPinActivity) activity;
         if (result == null || result.getCode() == null) {
-          DialogUtils.showAlertDialog(screen, screen.getString(0x7f140074), "Response is null");
+          DialogUtils.showAlertDialog(screen, screen.getString(R.string.title_alert), "Response is null");
           return;
         }
         if (result.getCode().equals("000")) {
           SharedPrefUtil.putStringPref("SUPERVISOR_PIN_KEY", (String) request);
           SupervisorPinActivity.showPinDialog(screen);
         } else {
-          DialogUtils.showErrorDialog(screen, screen.getString(0x7f140074), result.getDesc());
+          DialogUtils.showErrorDialog(screen, screen.getString(R.string.title_alert), result.getDesc());
         }
         return;
       }
@@ -216,6 +216,6 @@ public final class CollectionSummaryBinding implements Callback {
       return;
     }
     SupervisorPinActivity screen = (SupervisorPinActivity) activity;
-    DialogUtils.showErrorDialog(screen, screen.getString(0x7f140074), ErrorMessages.describe(t));
+    DialogUtils.showErrorDialog(screen, screen.getString(R.string.title_alert), ErrorMessages.describe(t));
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.splash.ActionCallback
+import com.welvodex.anp3.R
 import com.welvodex.anp3.ui.ImagePickerActivity
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep4Activity
 import com.welvodex.anp3.ui.more.upgradeAccount.UpgradeAccount3Activity
@@ -72,7 +73,7 @@ class DialogBuilder : ActionCallback {
 
     fun setNegativeButton(listener: DialogInterface.OnClickListener?) {
         // With no text given, the button label comes from a fixed string resource.
-        (arg2 as AlertDialog.Builder).setNegativeButton(2132018522, listener)
+        (arg2 as AlertDialog.Builder).setNegativeButton(R.string.btn_no, listener)
     }
 
     fun setNegativeButton(text: String?, listener: DialogInterface.OnClickListener?) {
@@ -80,7 +81,7 @@ class DialogBuilder : ActionCallback {
     }
 
     fun setPositiveButton(listener: DialogInterface.OnClickListener?) {
-        (arg2 as AlertDialog.Builder).setPositiveButton(2132018528, listener)
+        (arg2 as AlertDialog.Builder).setPositiveButton(R.string.btn_ok_dialog, listener)
     }
 
     fun setPositiveButton(textId: String?, listener: DialogInterface.OnClickListener?) {

@@ -1,6 +1,7 @@
 package app.holders;
 
 import app.callbacks2.ResultHandler;
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import android.view.View;
@@ -49,7 +50,7 @@ public final class RepushClickListener implements View.OnClickListener {
         int defaultValue = RepushCollectionPaymentActivity.DEFAULT_VALUE;
         RepushCollectionPaymentActivity activity = dialogListener.activity;
         if (!AppStatus.getInstance(activity).isOnline()) {
-          activity.dialog.showInfo(activity.getString(2132017268), activity.getString(2132018036));
+          activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_pending));
         } else {
           long timeStamp = request.getTimeStamp();
           long currentTime = System.currentTimeMillis();
@@ -59,7 +60,7 @@ public final class RepushClickListener implements View.OnClickListener {
           // notice.
           if (currentTime - timeStamp > unit.toMillis(48L)) {
             // Too old to repush: drop the stored transaction
-            activity.dialog.showInfo(activity.getString(2132017268), activity.getString(2132018552));
+            activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_reversed));
             AppDatabase.getAppDatabase(activity).transactionDAO()
                 .deleteCardTransactionByRrn(request.getExternalRefNo());
           } else {
@@ -67,7 +68,7 @@ public final class RepushClickListener implements View.OnClickListener {
             // A request between 24 and 48 hours old gets a notice only, and its stored record is
             // kept.
             if (System.currentTimeMillis() - recheckedTimeStamp > unit.toMillis(24L)) {
-              activity.dialog.showInfo(activity.getString(2132017268), activity.getString(2132018551));
+              activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_declined));
             } else {
               String postBillResponseCode = request.getPostBillResponseCode();
               // A stored post-bill code that differs from the activity's error code triggers a
@@ -100,8 +101,8 @@ public final class RepushClickListener implements View.OnClickListener {
         RepushCollectionPaymentActivity activity = dialogListener.activity;
         // Nothing is sent from this branch; the ResultHandler holds the activity and the request
         // for the dialog's answer.
-        activity.dialog.showDialog(activity.getString(2132017268), activity.getString(2132017282),
-            activity.getString(2132018061), activity.getString(2132017347),
+        activity.dialog.showDialog(activity.getString(R.string.title_alert), activity.getString(R.string.msg_confirm_proceed),
+            activity.getString(R.string.btn_ok), activity.getString(R.string.btn_cancel),
             new ResultHandler(16, activity, request));
         return;
       }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.listeners.ClickDispatcher;
 import app.loan.ui2.DialogDismissListener;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.more.requestPOS.RequestPOSDetailsActivity;
 
 /**
@@ -38,7 +39,7 @@ public final class RequestPosDetailsClickListener implements View.OnClickListene
             }
             default: {
                 final Dialog dialog = new Dialog(activity);
-                final View dialogView = dialog.getLayoutInflater().inflate(2131558611, null, false);
+                final View dialogView = dialog.getLayoutInflater().inflate(R.layout.dialog_request_pos_details, null, false);
                 // Every required view must be present, otherwise the missing one is reported.
                 int missingId = 2131362244;
                 // missingId is set before each lookup, so it always names the view that was not

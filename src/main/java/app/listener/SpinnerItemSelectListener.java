@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.accountopening.AccountOpening2Activity;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep1Activity;
 import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
@@ -55,7 +56,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
                 ((AutoCompleteTextView)businessRegistrationStep1Activity.binding.choiceInput).setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
                 // Parsing is repeated here, so the shown text and the dropdown both come from the
                 // same entry.
-                final ArrayAdapter<String> adapter = new ArrayAdapter<>(businessRegistrationStep1Activity, 2131558652, 2131362391, LayoutParamsFactory.parseItems(choices[position].trim()));
+                final ArrayAdapter<String> adapter = new ArrayAdapter<>(businessRegistrationStep1Activity, R.layout.dropdown_item, R.id.dropdown_text, LayoutParamsFactory.parseItems(choices[position].trim()));
                 ((AutoCompleteTextView)businessRegistrationStep1Activity.binding.choiceInput).setAdapter(adapter);
                 return;
             }
@@ -63,7 +64,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
                 final String[] choices = LayoutParamsFactory.choices;
                 final AccountOpening2Activity accountOpening2Activity = (AccountOpening2Activity)this.target;
                 ((AutoCompleteTextView)accountOpening2Activity.binding.choiceInput).setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
-                final ArrayAdapter<String> adapter = new ArrayAdapter<>(accountOpening2Activity, 2131558652, 2131362391, LayoutParamsFactory.parseItems(choices[position].trim()));
+                final ArrayAdapter<String> adapter = new ArrayAdapter<>(accountOpening2Activity, R.layout.dropdown_item, R.id.dropdown_text, LayoutParamsFactory.parseItems(choices[position].trim()));
                 ((AutoCompleteTextView)accountOpening2Activity.binding.choiceInput).setAdapter(adapter);
                 return;
             }
@@ -71,7 +72,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
                 final String[] choices = LayoutParamsFactory.choices;
                 final RequestPOSDetailsActivity requestPOSDetailsActivity = (RequestPOSDetailsActivity)this.target;
                 ((AutoCompleteTextView)requestPOSDetailsActivity.binding.choiceInput).setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
-                final ArrayAdapter<String> adapter = new ArrayAdapter<>(requestPOSDetailsActivity, 2131558652, 2131362391, LayoutParamsFactory.parseItems(choices[position].trim()));
+                final ArrayAdapter<String> adapter = new ArrayAdapter<>(requestPOSDetailsActivity, R.layout.dropdown_item, R.id.dropdown_text, LayoutParamsFactory.parseItems(choices[position].trim()));
                 ((AutoCompleteTextView)requestPOSDetailsActivity.binding.choiceInput).setAdapter(adapter);
                 return;
             }

@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017197), -1).show();
+						Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_action_cancelled), -1).show();
 					}
 				}
 				break;
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				break;
 
 			case "AGENT_NEAR_ME":
-				Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
+				Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), 0).show();
 				break;
 
 			case "SUPPORT":
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				}
 				catch (Exception e)
 				{
-					Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(2132017604), 0).show();
+					Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), 0).show();
 				}
 				break;
 
@@ -382,16 +382,16 @@ public final class ClickDispatcher implements View.OnClickListener
 					else
 					{
 						progressHud.dismiss();
-						String title = _this.getString(2132017268);
-						String message = _this.getString(2132017695);
+						String title = _this.getString(R.string.title_alert);
+						String message = _this.getString(R.string.msg_no_internet);
 						DialogUtils.showAlert(_this.requireActivity(), title, message);
 					}
 				}
 				catch (Exception e)
 				{
 					progressHud.dismiss();
-					String title = _this.getString(2132017268);
-					String message = _this.getString(2132017587);
+					String title = _this.getString(R.string.title_alert);
+					String message = _this.getString(R.string.msg_request_failed);
 					DialogUtils.showAlert(_this.requireActivity(), title, message);
 				}
 				break;
@@ -617,9 +617,9 @@ public final class ClickDispatcher implements View.OnClickListener
 				// city and state are passed as typed.
 				if (posAddress.equals(""))
 				{
-					String title = posDetailsActivity.getString(2132017269);
-					String messagePrefix = posDetailsActivity.getString(2132017486);
-					String messageSuffix = posDetailsActivity.getString(2132018049);
+					String title = posDetailsActivity.getString(R.string.title_supervisor_pin);
+					String messagePrefix = posDetailsActivity.getString(R.string.msg_pos_request_prefix);
+					String messageSuffix = posDetailsActivity.getString(R.string.msg_is_required);
 					String message = messagePrefix + " " + messageSuffix;
 					DialogUtils.showAlert(posDetailsActivity, title, message);
 				}
@@ -641,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					catch (NumberFormatException e)
 					{
-						DialogUtils.showAlert(posDetailsActivity, posDetailsActivity.getString(2132017269), "Please enter a valid quantity");
+						DialogUtils.showAlert(posDetailsActivity, posDetailsActivity.getString(R.string.title_supervisor_pin), "Please enter a valid quantity");
 						((Dialog) item).dismiss();
 						break;
 					}
@@ -760,7 +760,7 @@ public final class ClickDispatcher implements View.OnClickListener
 							printData.setNarration(billPaymentStatusActivity.billRequest.getNarration());
 							printData.setBeneficiaryName(billPaymentStatusActivity.billRequest.getCustomerName());
 							printData.setDateTime(billPaymentStatusActivity.billRequest.getTranDateTime());
-							String receiptCopy = billPaymentStatusActivity.getString(2132017462);
+							String receiptCopy = billPaymentStatusActivity.getString(R.string.receipt_customer_copy);
 							printData.setReceiptCopy(receiptCopy);
 							// Only "Electricity Bill" receipts get a token and meter address. The
 							// token is taken from the response id.
@@ -769,7 +769,7 @@ public final class ClickDispatcher implements View.OnClickListener
 								printData.setToken(billPaymentStatusActivity.response.getId());
 								printData.setMeterAddress(billPaymentStatusActivity.extraData.meterAddress);
 							}
-							String successString = billPaymentStatusActivity.getString(2132018542);
+							String successString = billPaymentStatusActivity.getString(R.string.status_transaction_successful);
 							printData.setTranStatus(successString);
 							ReceiptField receiptField = new ReceiptField();
 							new ImageHelper(billPaymentStatusActivity).saveLogoToStorage();
@@ -788,8 +788,8 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						String title = billPaymentStatusActivity.getString(2132017268);
-						String message = billPaymentStatusActivity.getString(2132018173);
+						String title = billPaymentStatusActivity.getString(R.string.title_alert);
+						String message = billPaymentStatusActivity.getString(R.string.msg_bill_payment_failed);
 						billPaymentStatusActivity.receiptHelper.showMessage(title, message);
 					}
 				}

@@ -1,5 +1,6 @@
 package app.merchant;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.pendingcredit.PendingCredit;
@@ -35,8 +36,8 @@ public final class DeclinedCreditsCallback implements ErrorHandlingAdapter.MyCal
             if (!pendingCredits.isEmpty()) {
                 DeclinedCreditsFragment.populateList(fragment, pendingCredits);
             } else {
-                String alert = fragment.getString(2132017268);
-                String noData = fragment.getString(2132018035);
+                String alert = fragment.getString(R.string.title_alert);
+                String noData = fragment.getString(R.string.msg_no_transactions);
                 DialogUtils.showInfoDialog(fragment.requireActivity(), alert, noData);
             }
         }
@@ -50,12 +51,12 @@ public final class DeclinedCreditsCallback implements ErrorHandlingAdapter.MyCal
     public final void exceptionError(String error) {
         progressHud.dismiss();
         // requireActivity() throws if the fragment has been detached before the response arrives.
-        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
     }
 
     @Override
     public final void platformError(String error) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
     }
 }

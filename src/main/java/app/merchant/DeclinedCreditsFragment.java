@@ -79,8 +79,8 @@ public class DeclinedCreditsFragment extends Fragment {
                 if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN") && (terminalId == null || terminalId.isEmpty())) {
                     DialogUtils.showErrorDialog(
                             requireActivity(),
-                            getString(2132017268),
-                            getString(2132017597)
+                            getString(R.string.title_alert),
+                            getString(R.string.msg_no_record)
                     );
                 } else {
                     ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
@@ -112,8 +112,8 @@ public class DeclinedCreditsFragment extends Fragment {
             progressHud.dismiss();
             DialogUtils.showErrorDialog(
                     requireActivity(),
-                    getString(2132017268),
-                    getString(2132017597)
+                    getString(R.string.title_alert),
+                    getString(R.string.msg_no_record)
             );
         } else {
             MerchantApi apiService = RetrofitInstance.createServiceWithAuth(MerchantApi.class);
@@ -126,7 +126,7 @@ public class DeclinedCreditsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates without a parent, so the root gets no parent layout params.
-        View root = getLayoutInflater().inflate(2131558632, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_declined_credits, null, false);
         // i always holds the id being checked, so the exception below names the first view that is
         // missing. For example, a missing rv_pending reports that id.
         int i = R.id.guide_left;

@@ -1,5 +1,6 @@
 package app.merchant;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.pendingcredit.PendingCredit;
@@ -35,9 +36,9 @@ public final class PendingCreditsCallback implements ErrorHandlingAdapter.MyCall
             if (!pendingCredits.isEmpty()) {
                 PendingCreditsFragment.populateList(fragment, pendingCredits);
             } else {
-                String alert = fragment.getString(2132017268);
+                String alert = fragment.getString(R.string.title_alert);
                 // The no-data text differs from the one the declined list uses.
-                String noData = fragment.getString(2132018039);
+                String noData = fragment.getString(R.string.msg_no_notifications);
                 DialogUtils.showInfoDialog(fragment.requireActivity(), alert, noData);
             }
         }
@@ -51,12 +52,12 @@ public final class PendingCreditsCallback implements ErrorHandlingAdapter.MyCall
     public final void exceptionError(String error) {
         progressHud.dismiss();
         // requireActivity() throws if the fragment has been detached before the response arrives.
-        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
     }
 
     @Override
     public final void platformError(String error) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
     }
 }

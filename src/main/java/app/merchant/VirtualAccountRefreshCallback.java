@@ -1,5 +1,6 @@
 package app.merchant;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -44,7 +45,7 @@ public final class VirtualAccountRefreshCallback implements ErrorHandlingAdapter
             RefreshVirtualResponse refreshResponse = (RefreshVirtualResponse) response.body();
             // Falls back to a generic message when the response has no description.
             String message = refreshResponse.getDesc() != null ? refreshResponse.getDesc() : "An error occurred";
-            DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
+            DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), message);
         }
     }
 
@@ -56,12 +57,12 @@ public final class VirtualAccountRefreshCallback implements ErrorHandlingAdapter
     public final void exceptionError(String error) {
         progressHud.dismiss();
         // Errors pass the raw error string straight to the dialog.
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), error);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), error);
     }
 
     @Override
     public final void platformError(String error) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), error);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), error);
     }
 }

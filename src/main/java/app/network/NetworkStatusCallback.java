@@ -1,5 +1,6 @@
 package app.network;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.widget.ProgressBar;
@@ -25,7 +26,7 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
         ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
         ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
         ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + str);
-        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(2131101143));
+        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
         ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
         ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
         ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + str);
-        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(2131101143));
+        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
         ((ProgressBar) activity.binding.statusProgressBar).setVisibility(8);
         ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
         ((TextView) activity.binding.statusResultText).setText("Network is healthy!");
-        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(2131099892));
+        ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(R.color.green_success));
     }
 }

@@ -106,7 +106,7 @@ public final class LookupResponseCallback implements Callback {
                             activity.finish();
                             return;
                         }
-                        String msg = responseMessage == null || responseMessage.isEmpty() ? activity.getString(2132017587)
+                        String msg = responseMessage == null || responseMessage.isEmpty() ? activity.getString(R.string.msg_request_failed)
                                 : responseMessage;
                         DialogUtils.showDialog(activity, activity.getString(R.string.t_error), msg);
                         return;

@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.otp.VerifyOtpRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -37,7 +38,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 request.setOtp(otp);
                 // The entity code comes from a string resource, so it is the same for every
                 // request.
-                request.setEntityCode(activity.getString(2132017581));
+                request.setEntityCode(activity.getString(R.string.entity_code_value));
                 request.setUsername(activity.username);
                 request.setMobileNo(activity.mobileNo);
                 request.setDeviceId(activity.deviceId);

@@ -47,8 +47,8 @@ public final class UploadIdContinueListener implements View.OnClickListener {
             dialogBuilder.setMessage(R.string.ID_warning);
             // The dialog's positive action is DialogClickListener(14, uploadIDActivity); its
             // negative action only dismisses.
-            dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(14, uploadIDActivity));
-            dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(15));
+            dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(14, uploadIDActivity));
+            dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(15));
             dialogBuilder.show();
         } else {
             Intent intent = new Intent(uploadIDActivity, UploadUtilityBillActivity.class);

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import com.welvodex.anp3.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -45,7 +46,7 @@ public final class UploadPhotoCallback implements ActionCallback, Callback {
    @Override
    public void onFailure(Call apiCall, Throwable throwable) {
       this.activity.progressHud.dismiss();
-      DialogUtils.showErrorDialog(this.activity, this.activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
+      DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.title_alert), ErrorMessages.fromThrowable(throwable));
    }
 
    @Override
@@ -77,7 +78,7 @@ public final class UploadPhotoCallback implements ActionCallback, Callback {
             } else {
                // API returned non-success code
                String message = ErrorMessages.fromResponseMessage(this.activity, fileData.getResponseMessage());
-               DialogUtils.showErrorDialog(this.activity, this.activity.getString(2132017268), message);
+               DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.title_alert), message);
             }
          }
       } else {
@@ -92,10 +93,10 @@ public final class UploadPhotoCallback implements ActionCallback, Callback {
                this.activity.finishAffinity();
             } else {
                String responseMessage = errorBody.getString("responseMessage");
-               DialogUtils.showMessageDialog(this.activity, this.activity.getString(2132017268), ErrorMessages.fromResponseMessage(this.activity, responseMessage));
+               DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), ErrorMessages.fromResponseMessage(this.activity, responseMessage));
             }
          } catch (Exception e) {
-            DialogUtils.showMessageDialog(this.activity, this.activity.getString(2132017268), e.getMessage());
+            DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), e.getMessage());
          }
       }
    }

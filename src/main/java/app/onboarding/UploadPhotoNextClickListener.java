@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.callbacks.DialogClickListener;
 import app.callbacks.DismissDialogListener;
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.createAccount.UploadIDActivity;
 import com.welvodex.anp3.ui.createAccount.UploadPhotoActivity;
 
@@ -34,11 +35,11 @@ public final class UploadPhotoNextClickListener implements View.OnClickListener 
             activity.finish();
          } else {
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
-            String titleFailed = activity.getString(2132017268);
+            String titleFailed = activity.getString(R.string.title_alert);
             dialogBuilder.setTitle(titleFailed);
-            dialogBuilder.setMessage(2132018617);
-            dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(15, activity));
-            dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(16));
+            dialogBuilder.setMessage(R.string.msg_logout);
+            dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(15, activity));
+            dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(16));
             dialogBuilder.show();
          }
       } else {

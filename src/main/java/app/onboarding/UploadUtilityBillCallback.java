@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.welvodex.anp3.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -59,12 +60,12 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
       case 1:
          activity = this.activity;
          activity.progressHud.dismiss();
-         DialogUtils.showErrorDialog(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
+         DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.fromThrowable(throwable));
          return;
       default:
          activity = this.activity;
          activity.progressHud.dismiss();
-         DialogUtils.showMessageDialog(activity, activity.getString(2132017268), ErrorMessages.fromThrowable(throwable));
+         DialogUtils.showMessageDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.fromThrowable(throwable));
       }
    }
 
@@ -88,11 +89,11 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
                } else {
                   activity.progressHud.dismiss();
                   String message = ErrorMessages.fromResponseMessage(activity, fileData.getResponseMessage());
-                  DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
+                  DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), message);
                }
             } else {
                activity.progressHud.dismiss();
-               DialogUtils.showErrorDialog(activity, activity.getString(2132017268), ErrorMessages.fromResponseMessage(activity, null));
+               DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.fromResponseMessage(activity, null));
             }
          } else {
             activity.progressHud.dismiss();
@@ -106,10 +107,10 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
                   activity.finishAffinity();
                } else {
                   String responseMessage = errorBody.getString("responseMessage");
-                  DialogUtils.showMessageDialog(activity, activity.getString(2132017268), ErrorMessages.fromResponseMessage(activity, responseMessage));
+                  DialogUtils.showMessageDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.fromResponseMessage(activity, responseMessage));
                }
             } catch (Exception e) {
-               DialogUtils.showMessageDialog(activity, activity.getString(2132017268), e.getMessage());
+               DialogUtils.showMessageDialog(activity, activity.getString(R.string.title_alert), e.getMessage());
             }
          }
          return;
@@ -133,7 +134,7 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
                   activity.startActivity(intent);
                   activity.finish();
                } else {
-                  DialogUtils.showErrorDialog(activity, activity.getString(2132017268), registerResponse.getDesc());
+                  DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), registerResponse.getDesc());
                }
             }
          } else {

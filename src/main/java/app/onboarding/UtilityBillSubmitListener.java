@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.createAccount.UploadUtilityBillActivity;
 
 import dialogs.DialogUtils;
@@ -25,13 +26,13 @@ public final class UtilityBillSubmitListener implements View.OnClickListener {
    public void onClick(View v) {
       UploadUtilityBillActivity activity = this.activity;
       if (((AutoCompleteTextView) activity.binding.documentTypeInput).getText().toString().isEmpty()) {
-         DialogUtils.showErrorDialog(activity, activity.getString(2132017268),
-               activity.getString(2132018156));
+         DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert),
+               activity.getString(R.string.msg_select_document_type));
       } else if (!activity.utilityBillSelected && activity.registerRequest.getOtherDocLink().isEmpty()) {
          // Reached only when a document type is set but there is no selected bill and no stored
          // link.
          View rootLayout = (ConstraintLayout) activity.binding.rootLayout;
-         Snackbar.make(null, rootLayout, rootLayout.getResources().getText(2132018691), -1).show();
+         Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied_account), -1).show();
       } else {
          activity.showConfirmDialog();
       }

@@ -65,7 +65,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                 String buttonText = ((Button) savingsHomeActivity.binding.actionButton).getText().toString();
                 // The cancel form is chosen when a subscription exists or the button shows that
                 // label; the subscribe form is reached only otherwise.
-                if (savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(2132018599))) {
+                if (savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_subscribe))) {
                     ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(8);
                     ((Button) savingsHomeActivity.binding.actionButton).setVisibility(8);
                     ((TextView) savingsHomeActivity.binding.submitText).setVisibility(0);
@@ -73,7 +73,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                     // savingsMessage records which form is open; the submit branch reads it, so a
                     // submit click before either form is opened sends nothing.
                     savingsHomeActivity.savingsMessage = "cancel";
-                } else if (!savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(2132018473))) {
+                } else if (!savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_unsubscribe))) {
                     ((TextView) savingsHomeActivity.binding.messageText).setText(R.string.we_have_noted_that_you_de_woud_like_to_subscribe);
                     ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(8);
                     ((TextInputLayout) savingsHomeActivity.binding.subscribeLayout).setVisibility(0);

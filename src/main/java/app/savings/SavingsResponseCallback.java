@@ -91,9 +91,9 @@ public final class SavingsResponseCallback implements Callback {
                             ((TextInputLayout) subscribeActivity.binding.reasonLayout).setVisibility(8);
                             ((TextInputLayout) subscribeActivity.binding.subscribeLayout).setVisibility(8);
                             ((Button) subscribeActivity.binding.actionButton).setVisibility(0);
-                            ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(2132018599));
+                            ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(R.string.btn_subscribe));
                             ((TextView) subscribeActivity.binding.messageText).setText(R.string.your_savings_is_actice_ess);
-                            ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(2132018599));
+                            ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(R.string.btn_subscribe));
                             DialogUtils.showMessage(subscribeActivity, subscribeActivity.getString(R.string.app_name_payvice), apiResponse.getResponseMessage());
                             break;
                         } else {

@@ -387,7 +387,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                             for (PayTransferBank bank : list) {
                                 bankNames.add(bank.getName());
                             }
-                            ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.item_dropdown, 2131362391, bankNames);
+                            ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.item_dropdown, R.id.dropdown_text, bankNames);
                             ((AutoCompleteTextView) activity.binding.bankDropdown).setAdapter(adapter);
                         } else {
                             Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout,

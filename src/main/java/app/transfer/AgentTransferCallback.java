@@ -1,5 +1,6 @@
 package app.transfer;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -25,14 +26,14 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   public final void exceptionError(String msg) {
     AgentToAgentTransferActivity activity = this.activity;
     ((ProgressBar) activity.binding.progressBar).setVisibility(8);
-    activity.pinPrompter.showInfo(activity.getString(2132017268), msg);
+    activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), msg);
   }
 
   @Override
   public final void platformError(String message) {
     AgentToAgentTransferActivity activity = this.activity;
     ((ProgressBar) activity.binding.progressBar).setVisibility(8);
-    activity.pinPrompter.showInfo(activity.getString(2132017268), message);
+    activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), message);
   }
 
   @Override
@@ -52,10 +53,10 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
       } else {
         String responseMessage = ((WalletInfoResponse) currentBody).getResponseMessage();
         String message = responseMessage != null && !responseMessage.isEmpty() ? responseMessage : fallback;
-        activity.pinPrompter.showInfo(activity.getString(2132017268), message);
+        activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), message);
       }
     } else {
-      activity.pinPrompter.showInfo(activity.getString(2132017268), "Something went wrong.");
+      activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), "Something went wrong.");
     }
   }
 

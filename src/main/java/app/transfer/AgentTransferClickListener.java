@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.transfer.AgentToAgentTransferActivity;
 import com.welvodex.anp3.utils.BalanceUtils;
 import com.welvodex.anp3.utils.DateUtils;
@@ -49,21 +50,21 @@ public final class AgentTransferClickListener implements View.OnClickListener {
         activity.beneficiaryName = b0_2.t((TextInputEditText) activity.binding.beneficiaryNameInput);
         // A zero amount stops here, before the limits or the balance are checked.
         if (activity.amount.doubleValue() == 0.0) {
-          SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(2132017701));
+          SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_invalid_amount));
         } else {
           // Limits are applied only once limit info is present; without it, only the balance check
           // guards the amount.
           if (activity.transactionLimitInfo != null) {
             // Both bounds are inclusive: an amount equal to the max or the min limit passes.
             if (activity.amount > activity.transactionLimitInfo.getMaxLimit()) {
-              activity.pinPrompter.showInfo(activity.getString(2132017268),
-                  activity.getString(2132017915) + " " + activity.currency
+              activity.pinPrompter.showInfo(activity.getString(R.string.title_alert),
+                  activity.getString(R.string.msg_max_transaction_limit) + " " + activity.currency
                       + activity.transactionLimitInfo.getMaxLimit());
               return;
             }
             if (activity.amount < activity.transactionLimitInfo.getMinLimit()) {
-              activity.pinPrompter.showInfo(activity.getString(2132017268),
-                  activity.getString(2132017929) + " " + activity.currency
+              activity.pinPrompter.showInfo(activity.getString(R.string.title_alert),
+                  activity.getString(R.string.msg_min_transaction_limit) + " " + activity.currency
                       + activity.transactionLimitInfo.getMinLimit());
               return;
             }
@@ -77,23 +78,23 @@ public final class AgentTransferClickListener implements View.OnClickListener {
           // The balance result is computed before this, but it is reported in this order: account,
           // balance, name, narration.
           if (activity.beneficiaryAccount.isEmpty()) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(2132017700));
+            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_select_bank));
           } else if (!withinBalance) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(2132017697));
+            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_enter_phone));
           } else if (activity.beneficiaryName.isEmpty()) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(2132017667));
+            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_enter_account_number));
           } else if (activity.narration.isEmpty()) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(2132017726));
+            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_validate_account));
           } else {
             LinkedHashMap details = new LinkedHashMap<>();
             // LinkedHashMap keeps these rows in insertion order.
-            details.put(activity.getString(2132018563), "Agent To Agent");
-            details.put(activity.getString(2132017778), activity.currency
+            details.put(activity.getString(R.string.label_transaction_type), "Agent To Agent");
+            details.put(activity.getString(R.string.label_amount), activity.currency
                 + DateUtils.formatAmount(activity.amount));
-            details.put(activity.getString(2132017308), activity.beneficiaryAccount);
-            details.put(activity.getString(2132017312), activity.beneficiaryName);
+            details.put(activity.getString(R.string.label_wallet_account), activity.beneficiaryAccount);
+            details.put(activity.getString(R.string.label_beneficiary_name), activity.beneficiaryName);
             DialogManager dialogManager = activity.pinPrompter;
-            activity.getString(2132017435);
+            activity.getString(R.string.biller_internet);
             dialogManager.showDetails(details, new AgentTransferResultListener(activity));
           }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import com.welvodex.anp3.ui.transfer.CommissionToWalletActivity;
@@ -44,7 +45,7 @@ public final class CommissionTransferClickListener implements View.OnClickListen
         activity.narration = b0_2.t((TextInputEditText) activity.binding.narrationInput);
         activity.beneficiaryName = b0_2.t((TextInputEditText) activity.binding.beneficiaryNameInput);
         if (activity.amount.doubleValue() == 0.0) {
-          DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132017701));
+          DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_invalid_amount));
         } else {
           // The amount is checked against the stored COMMISSION value, which defaults to "0.00",
           // not against the wallet balance. A non-numeric value throws NumberFormatException.
@@ -52,22 +53,22 @@ public final class CommissionTransferClickListener implements View.OnClickListen
           BalanceUtils balanceUtils = activity.callbackRegistry;
           Double amount = activity.amount;
           if (!BalanceUtils.isWithinBalance(commission, amount)) {
-            DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017697));
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_phone));
           } else if (activity.beneficiaryName.isEmpty()) {
-            DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017667));
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_account_number));
           } else if (activity.narration.isEmpty()) {
-            DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132018144));
+            DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_request_successful));
           } else {
             LinkedHashMap details = new LinkedHashMap<>();
-            details.put(activity.getString(2132018563), "Commission to Wallet");
-            details.put(activity.getString(2132017778), activity.currency
+            details.put(activity.getString(R.string.label_transaction_type), "Commission to Wallet");
+            details.put(activity.getString(R.string.label_amount), activity.currency
                 + DateUtils.formatAmount(activity.amount));
             // No beneficiary account is read on this screen; the details show the logged-in wallet
             // account.
-            details.put(activity.getString(2132017308), activity.loginResponse.getWalletAcc());
-            details.put(activity.getString(2132017312), activity.beneficiaryName);
+            details.put(activity.getString(R.string.label_wallet_account), activity.loginResponse.getWalletAcc());
+            details.put(activity.getString(R.string.label_beneficiary_name), activity.beneficiaryName);
             DialogManager dialogManager = activity.pinPrompter;
-            activity.getString(2132017435);
+            activity.getString(R.string.biller_internet);
             dialogManager.showDetails(details, new CommissionBalanceListener(activity));
           }
         }

@@ -84,7 +84,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
         linkedHashMap.put(transferScreenActivity.getString(R.string.label_dialog_beneficiary_name), transferScreenActivity.transferRequest.getBeneficiaryName());
         linkedHashMap.put(transferScreenActivity.getString(R.string.label_dialog_beneficiary_amount), "NGN" + DateUtils.formatAmount(transferScreenActivity.transferRequest.getCharge()));
         // The returned string is not used
-        transferScreenActivity.getString(2132017435);
+        transferScreenActivity.getString(R.string.biller_internet);
         // Confirming goes through TransferBalanceListener, which opens PIN entry with request code
         // 125442.
         transferScreenActivity.pinPrompt.showDetails(linkedHashMap, new TransferBalanceListener(transferScreenActivity));

@@ -1,5 +1,6 @@
 package linkaccount.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
                 ((TextInputEditText) activity.binding.accountNameInput).setText(response.getName());
             }else{
                 // Other codes show the server's own message without mapping.
-                DialogUtils.showMessage(activity1, activity1.getString(2132017268), response.getResponseMessage());
+                DialogUtils.showMessage(activity1, activity1.getString(R.string.title_alert), response.getResponseMessage());
             }
         }
     }
@@ -47,14 +48,14 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     public final void platformError(String message) {
         final LinkAccountActivity activity = this.activity;
         activity.binding.progressBar.setVisibility(View.GONE);
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override
     public final void exceptionError(String message) {
         final LinkAccountActivity activity = this.activity;
         activity.binding.progressBar.setVisibility(View.GONE);
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package linkaccount.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -65,7 +66,7 @@ public final class LinkAccountCallback implements ErrorHandlingAdapter.MyCallbac
                 // The server description is mapped to a user-facing message before it is shown.
                 final String errorMessage = ErrorMessages.getErrorMessage(activity, response.getDesc());
 
-                DialogUtils.showMessage(activity, activity.getString(2132017268), errorMessage);
+                DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), errorMessage);
             }
         }
     }
@@ -73,13 +74,13 @@ public final class LinkAccountCallback implements ErrorHandlingAdapter.MyCallbac
     @Override
     public final void platformError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override
     public final void exceptionError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override

@@ -2,6 +2,7 @@ package linkaccount.callbacks;
 
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.more.linkAccount.LinkAccountActivity;
@@ -54,11 +55,11 @@ public final class LinkAccountClickListener implements View.OnClickListener {
                 // Checks run in the order bank, account number, account name. Only the first empty
                 // field is reported, and nothing is sent.
                 if (activity.bankName.isEmpty()) {
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), "Please select your bank");
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), "Please select your bank");
                 } else if (activity.accountNumber.isEmpty()) {
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), "Please enter your account no");
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), "Please enter your account no");
                 } else if (activity.externalAccountId.isEmpty()) {
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), "Account name should not be empty");
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), "Account name should not be empty");
                 }else {
 
                     // The HUD is handed to the callback, which dismisses it on every outcome.

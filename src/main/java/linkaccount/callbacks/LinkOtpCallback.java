@@ -1,5 +1,6 @@
 package linkaccount.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -48,7 +49,7 @@ public final class LinkOtpCallback implements ErrorHandlingAdapter.MyCallback {
                 errorMessage = "An error has occurred";
             }
 
-            DialogUtils.showMessage(activity, activity.getString(2132017268), errorMessage);
+            DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), errorMessage);
 
         }
     }
@@ -56,13 +57,13 @@ public final class LinkOtpCallback implements ErrorHandlingAdapter.MyCallback {
     @Override
     public final void platformError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override
     public final void exceptionError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override

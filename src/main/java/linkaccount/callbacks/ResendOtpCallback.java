@@ -1,5 +1,6 @@
 package linkaccount.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -36,7 +37,7 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
         if (response != null) {
             if ("000".equals(response.getCode())) {
                 // Success only confirms with a dialog. Nothing held by the screen is changed.
-                DialogUtils.showMessage(activity, activity.getString(2132017268), "OTP has been resent.");
+                DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), "OTP has been resent.");
             } else {
 
                 String errorMessage = response.getDesc();
@@ -46,7 +47,7 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
                     errorMessage = "An error has occurred";
                 }
 
-                DialogUtils.showMessage(activity, activity.getString(2132017268), errorMessage);
+                DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), errorMessage);
 
             }
         }
@@ -55,13 +56,13 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
     @Override
     public final void platformError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override
     public final void exceptionError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showMessage(activity, activity.getString(2132017268), message);
+        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override

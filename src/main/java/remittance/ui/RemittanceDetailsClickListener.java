@@ -36,7 +36,7 @@ public final class RemittanceDetailsClickListener implements View.OnClickListene
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    DialogUtils.showError(activity, activity.getString(2132017701), activity.getString(R.string.app_name));
+                    DialogUtils.showError(activity, activity.getString(R.string.msg_invalid_amount), activity.getString(R.string.app_name));
                 }
                 break;
         }

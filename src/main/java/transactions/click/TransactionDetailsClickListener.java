@@ -9,6 +9,7 @@ import app.loan.ui2.DispatchRunnable;
 
 import app.report.listeners.ActionClickListener;
 
+import com.welvodex.anp3.R;
 import layouts.LayoutAppBinding;
 
 import logging.AppLogger;
@@ -68,7 +69,7 @@ public final class TransactionDetailsClickListener implements View.OnClickListen
                     activity.title = !pinBlank && !supervisorPin.equals("SUPERVISOR_PIN_KEY") ? supervisorPin : defaultPin;
 
                     final Dialog dialog = new Dialog(activity);
-                    View dialogView = dialog.getLayoutInflater().inflate(2131558620, null, false);
+                    View dialogView = dialog.getLayoutInflater().inflate(R.layout.dialog_transaction_details, null, false);
                     int missingId = 2131362182;
                     if (ViewFinder.findById(dialogView, 2131362182) != null) {
                         missingId = 2131362198;

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.Country;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class CountryAdapter extends ArrayAdapter
         Country country = (Country)countries.get(i);
         if (view == null)
         {
-            view = LayoutInflater.from(getContext()).inflate(0x7f0d00fa, viewgroup, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_country, viewgroup, false);
             CountryViewHolder holder = new CountryViewHolder();
             holder.flagImage = (ImageView)view.findViewById(0x7f0a0375);
             holder.nameText = (TextView)view.findViewById(0x7f0a05f5);

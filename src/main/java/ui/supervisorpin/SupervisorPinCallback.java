@@ -1,5 +1,6 @@
 package ui.supervisorpin;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.otp.OtpResponse;
@@ -29,14 +30,14 @@ public final class SupervisorPinCallback
     {
         progressDialog.dismiss();
         SupervisorPinActivity supervisorpinactivity = activity;
-        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140074), s);
+        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_alert), s);
     }
 
     public final void platformError(String s)
     {
         progressDialog.dismiss();
         SupervisorPinActivity supervisorpinactivity = activity;
-        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140074), s);
+        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_alert), s);
     }
 
     public final void success(Response apiresponse2)
@@ -46,7 +47,7 @@ public final class SupervisorPinCallback
         SupervisorPinActivity supervisorpinactivity = activity;
         if (otpresponse == null || otpresponse.getCode() == null)
         {
-            DialogUtils.showAlertDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140074), "Response is null");
+            DialogUtils.showAlertDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_alert), "Response is null");
             return;
         }
         if (otpresponse.getCode().equals("000"))
@@ -56,7 +57,7 @@ public final class SupervisorPinCallback
         }
         else
         {
-            DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140074), otpresponse.getDesc());
+            DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_alert), otpresponse.getDesc());
         }
     }
 

@@ -2,6 +2,7 @@ package ui.supervisorpin;
 
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.UserRole;
 import com.welvodex.anp3.data.model.resetpin.UpdateSupervisorPinRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
@@ -52,28 +53,28 @@ public final class SupervisorPinClickListener
                     // Without a saved PIN, the current PIN is the account number from its fifth character on.
                     if (!SharedPrefUtil.getStringPref("ACCOUNT_NUMBER").substring(4).equals(currentPin))
                     {
-                        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140075), "Current PIN entered does not match");
+                        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "Current PIN entered does not match");
                         return;
                     }
                 } else if (!savedPin.equals(currentPin))
                 {
-                    DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140075), "Current PIN entered does not match");
+                    DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "Current PIN entered does not match");
                     return;
                 }
             }
             if (newPin.isEmpty())
             {
-                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140075), supervisorpinactivity.getString(0x7f140534));
+                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), supervisorpinactivity.getString(R.string.msg_supervisor_pin_mismatch));
                 return;
             }
             if (newPin.length() < 6)
             {
-                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140075), "PIN length should be equal to 6");
+                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "PIN length should be equal to 6");
                 return;
             }
             if (!confirmPin.equals(newPin))
             {
-                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(0x7f140075), "Confirm PIN does not match supervisor PIN");
+                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "Confirm PIN does not match supervisor PIN");
                 return;
             }
             if (supervisorpinactivity.userLoggedIn)

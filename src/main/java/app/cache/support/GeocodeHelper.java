@@ -1,5 +1,6 @@
 package app.cache.support;
 
+import com.welvodex.anp3.R;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -34,7 +35,7 @@ public final class GeocodeHelper {
 
             case 1:
                 this.context = context.getApplicationContext();
-                this.apiKey = context.getString(2132017639);
+                this.apiKey = context.getString(R.string.api_key_value);
         }
     }
 

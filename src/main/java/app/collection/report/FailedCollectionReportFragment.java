@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.listeners.AppDatePicker;
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -38,7 +39,7 @@ public class FailedCollectionReportFragment extends Fragment implements AppDateP
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the root's layout attributes in the XML are ignored.
-        View view = getLayoutInflater().inflate(2131558629, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_failed_collection_report, null, false);
         // Each required view is looked up in turn; the first one missing is reported
         int missingId = 2131362340;
         if (ViewFinder.findChildViewById(view, 2131362340) != null) {

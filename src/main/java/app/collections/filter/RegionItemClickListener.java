@@ -29,7 +29,7 @@ public final class RegionItemClickListener implements AdapterView.OnItemClickLis
                 activity.lgaNames = ProfileActivity.getLgasForState(selected);
                 activity.binding.lgaView.setText("", false);
                 activity.binding.lgaView.setAdapter(new ArrayAdapter<>(activity, R.layout.simple_spinner_dropdown_item,
-                        2131362391, activity.lgaNames != null ? activity.lgaNames : new String[0]));
+                        R.id.dropdown_text, activity.lgaNames != null ? activity.lgaNames : new String[0]));
                 return;
             default:
                 activity.walletDetail.setLga(selected);

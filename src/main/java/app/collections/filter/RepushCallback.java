@@ -1,5 +1,6 @@
 package app.collections.filter;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import com.welvodex.anp3.data.executors.AppExecutor;
@@ -80,7 +81,7 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
                 DialogManager dialogs = activity.activityHelper;
 
                 RepushDialogListener2 listener = new RepushDialogListener2(this, 0);
-                dialogs.showDialog(dialogs.context.getString(com.welvodex.anp3.R.string.app_name), "Repush successful\nPrint Customer copy receipt", dialogs.context.getString(2132018059), "No", new DialogListenerDelegate(listener, 1));
+                dialogs.showDialog(dialogs.context.getString(com.welvodex.anp3.R.string.app_name), "Repush successful\nPrint Customer copy receipt", dialogs.context.getString(R.string.btn_print), "No", new DialogListenerDelegate(listener, 1));
             }else{
                 // A null or empty description falls back to a fixed failure text.
                 if (errorMessage == null || errorMessage.isEmpty()) {
@@ -88,7 +89,7 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
                 }
 
                 activity.activityHelper.showConfirm(
-                        activity.getString(2132017268),
+                        activity.getString(R.string.title_alert),
                         errorMessage,
                         new RepushDialogListener2(this, 1));
             }
@@ -100,18 +101,18 @@ public final class RepushCallback implements ErrorHandlingAdapter.MyCallback {
     @Override
     public final void unauthenticated(Response apiResponse) {
         this.progressHud.dismiss();
-        activity.activityHelper.showInfo(activity.getString(2132017268), "Repush failed");
+        activity.activityHelper.showInfo(activity.getString(R.string.title_alert), "Repush failed");
     }
 
     @Override
     public final void exceptionError(String errorMessage) {
         this.progressHud.dismiss();
-        activity.activityHelper.showInfo(activity.getString(2132017268), errorMessage);
+        activity.activityHelper.showInfo(activity.getString(R.string.title_alert), errorMessage);
     }
 
     @Override
     public final void platformError(String errorMessage) {
         this.progressHud.dismiss();
-        activity.activityHelper.showInfo(activity.getString(2132017268), errorMessage);
+        activity.activityHelper.showInfo(activity.getString(R.string.title_alert), errorMessage);
     }
 }

@@ -1,5 +1,6 @@
 package app.collections.filter;
 
+import com.welvodex.anp3.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -60,12 +61,12 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
             case 20:
                 RequestStatementActivity requestStatementActivity = (RequestStatementActivity) this.target;
                 requestStatementActivity.progressHud.dismiss();
-                DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), ErrorMessages.fromThrowable(th));
+                DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), ErrorMessages.fromThrowable(th));
                 return;
             default:
                 RequestPosEnterPinActivity requestPosEnterPinActivity = (RequestPosEnterPinActivity) this.target;
                 requestPosEnterPinActivity.progressHud.dismiss();
-                DialogUtils.showInfoDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(2132017268), ErrorMessages.fromThrowable(th));
+                DialogUtils.showInfoDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(R.string.title_alert), ErrorMessages.fromThrowable(th));
                 return;
         }
 
@@ -134,7 +135,7 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                         if (otpResponse.getCode()== null|| !otpResponse.getCode().equals("E18"))
                         {
                             ((EditText) requestStatementActivity.binding.otpInput).getText().clear();
-                            DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), ((OtpResponse) obj).getDesc());
+                            DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), ((OtpResponse) obj).getDesc());
                         } else {
                             // The kind 19 holder wraps this one. Its positive click takes the
                             // default branch, which reaches the statement screen through
@@ -154,10 +155,10 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                             requestStatementActivity.startActivity(new Intent(requestStatementActivity, LoginActivity.class));
                             requestStatementActivity.finishAffinity();
                         } else {
-                            DialogUtils.showErrorDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), ErrorMessages.formatMessage(requestStatementActivity, jSONObject.getString("desc")));
+                            DialogUtils.showErrorDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), ErrorMessages.formatMessage(requestStatementActivity, jSONObject.getString("desc")));
                         }
                     } catch (Exception e) {
-                        DialogUtils.showErrorDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), e.getMessage());
+                        DialogUtils.showErrorDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), e.getMessage());
                     }
                 }
 
@@ -183,10 +184,10 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                             requestPosEnterPinActivity.startActivity(new Intent(requestPosEnterPinActivity, LoginActivity.class));
                             requestPosEnterPinActivity.finishAffinity();
                         } else {
-                            DialogUtils.showErrorDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(2132017268), ErrorMessages.formatMessage(requestPosEnterPinActivity, jSONObject.getString("desc")));
+                            DialogUtils.showErrorDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(R.string.title_alert), ErrorMessages.formatMessage(requestPosEnterPinActivity, jSONObject.getString("desc")));
                         }
                     } catch (Exception e) {
-                        DialogUtils.showErrorDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(2132017268), e.getMessage());
+                        DialogUtils.showErrorDialog(requestPosEnterPinActivity, requestPosEnterPinActivity.getString(R.string.title_alert), e.getMessage());
                     }
                 }
 

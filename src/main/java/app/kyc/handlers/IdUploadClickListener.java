@@ -48,8 +48,8 @@ public final class IdUploadClickListener implements View.OnClickListener {
           String title = activity.getString(R.string.anp_error);
           dialog.setTitle(title);
           dialog.setMessage(R.string.anp_submit_id_prompt);
-          dialog.setPositiveButton(2132018528, new DialogClickListener(17, activity));
-          dialog.setNegativeButton(2132018522, new DismissDialogListener(18));
+          dialog.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(17, activity));
+          dialog.setNegativeButton(R.string.btn_no, new DismissDialogListener(18));
           dialog.show();
         } else {
           // With nothing picked there is no dialog, only a short snackbar.

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.LoanStatus;
 import com.welvodex.anp3.ui.loan.loanrepayment.LoanRepaymentDetailActivity;
 import com.welvodex.anp3.ui.loan.loanrepayment.RepayLoanActivity;
@@ -44,7 +45,7 @@ public final class LoanDetailClickListener implements View.OnClickListener {
                 } else {
                     // A settled loan shows a message on the root layout instead of opening
                     // repayment.
-                    Snackbar.make(null, (ConstraintLayout) activity.binding.root, activity.getString(2132017835), -1).show();
+                    Snackbar.make(null, (ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_enter_token), -1).show();
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.loan.ui;
 
+import com.welvodex.anp3.R;
 import crypto.Crypto;
 import dialogs.DialogUtils;
 
@@ -43,9 +44,9 @@ public final class RepayLoanClickListener implements View.OnClickListener {
                 // The temporary reference is checked first, then the amount. The reference code
                 // may be empty. Only an exact 0.0 is rejected, so negative amounts pass.
                 if (activity.tempReference.isEmpty()) {
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132018145));
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_request_not_successful));
                 } else if (activity.pendingAmount.doubleValue() == 0.0) {
-                    DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132017701));
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_invalid_amount));
                 } else {
                     // The progress dialog is shown before the call and handed to the callback
                     // together with the activity.

@@ -12,6 +12,7 @@ import app.cardinput.CardInputHolder;
 import app.collections.filter.RepushCallbackHolder;
 import app.receipt.ReceiptBuilder;
 import app.ui.binding.DateRangeDialogBinding;
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import com.welvodex.anp3.data.model.eod.RequestForEOD;
@@ -91,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				// A failed match returns before dismissing, so the dialog stays open for
 				// correction.
 				if (!emailAddress.matches(EMAIL_REGEX)) {
-					DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017549));
+					DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_valid_phone));
 					return;
 				}
 
@@ -124,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 				if (terminalId == null || terminalId.isEmpty()){
 					sweetAlertDialog.dismiss();
-					DialogUtils.showWarning(activity, activity.getString(2132017268), activity.getString(2132018496));
+					DialogUtils.showWarning(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_try_again));
 					return;
 				}
 				RequestForEOD requestForEOD = new RequestForEOD();
@@ -160,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				// The reprint runs only when the typed text exactly matches the activity title. On
 				// a mismatch the snackbar appears after the dialog has already closed.
 				if (!expectedTitle.equals(activity.title)) {
-					SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(2132017741));
+					SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_narration));
 					return;
 				}
 

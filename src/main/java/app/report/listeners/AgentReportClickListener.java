@@ -5,6 +5,7 @@ import android.view.View;
 import app.callbacks.DismissDialogListener;
 import androidx.appcompat.app.AlertDialog;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.more.report.AgentReportActivity;
 
 /**
@@ -28,10 +29,10 @@ public final class AgentReportClickListener implements View.OnClickListener{
 			default: {
 				// Reloaded on every click so that periodOptions is set before
 				// AgentReportDialogListener indexes it with the tapped row.
-				activity.periodOptions = activity.getResources().getStringArray(2130903042);
+				activity.periodOptions = activity.getResources().getStringArray(R.array.report_period_options);
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
-				builder.setTitle(2132018393);
+				builder.setTitle(R.string.title_select);
 				String[] options = activity.periodOptions;
 				// The last chosen index is pre-checked. It must stay within the bounds of
 				// periodOptions.
@@ -40,9 +41,9 @@ public final class AgentReportClickListener implements View.OnClickListener{
 				builder.setSingleChoiceItems(options, checkedItem, agentReportDialogListener);
 
 
-				builder.setNegativeButton(activity.getString(2132017347), new DismissDialogListener(3));
+				builder.setNegativeButton(activity.getString(R.string.btn_cancel), new DismissDialogListener(3));
 
-				builder.setPositiveButton(activity.getString(2132018528), new AgentReportDialogListener(activity, 1));
+				builder.setPositiveButton(activity.getString(R.string.btn_ok_dialog), new AgentReportDialogListener(activity, 1));
 
 				builder.show();
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.InsetDrawable;
 
 import app.ui.binding.DateRangeDialogBinding;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.more.report.AgentReportActivity;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -44,7 +45,7 @@ public final class AgentReportDialogListener implements DialogInterface.OnClickL
 
 				// Only the first period entry opens the custom date-range dialog. Every other
 				// period requests the report with empty start and end dates.
-				if (activity.datePeriod.equals(activity.getResources().getStringArray(2130903042)[0])) {
+				if (activity.datePeriod.equals(activity.getResources().getStringArray(R.array.report_period_options)[0])) {
 					Dialog dateRangeDialog = new Dialog(activity);
 					DateRangeDialogBinding binding = DateRangeDialogBinding.inflate(dateRangeDialog.getLayoutInflater());
 					dateRangeDialog.setContentView(binding.root);

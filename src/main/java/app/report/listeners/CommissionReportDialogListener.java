@@ -8,6 +8,7 @@ import android.graphics.drawable.InsetDrawable;
 
 import app.ui.binding.DateRangeDialogBinding;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.more.report.CommissionReportActivity;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -43,7 +44,7 @@ public final class CommissionReportDialogListener implements DialogInterface.OnC
 
 				// Any period other than the first loads the summary with empty dates. The first
 				// opens a range dialog whose confirm button uses ActionClickListener mode 1.
-				if (!activity.selectedPeriod.equals(activity.getResources().getStringArray(2130903042)[0])) {
+				if (!activity.selectedPeriod.equals(activity.getResources().getStringArray(R.array.report_period_options)[0])) {
 					activity.loadCommissionSummary("","");
 				} else {
 					Dialog dateRangeDialog = new Dialog(activity);

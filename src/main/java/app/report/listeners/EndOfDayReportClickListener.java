@@ -15,6 +15,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.more.report.EndOfDayReportActivity;
 import com.welvodex.anp3.utils.PickerResultConsumer;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -46,7 +47,7 @@ public final class EndOfDayReportClickListener implements View.OnClickListener{
 				LayoutInflater inflater = balanceDialog.getLayoutInflater();
 				// Inflated without a parent, and the root must be a RelativeLayout for the cast
 				// below.
-				View dialogView = inflater.inflate(2131558621, null, false);
+				View dialogView = inflater.inflate(R.layout.dialog_end_of_day_report, null, false);
 
 				// id of the first required child view that is missing
 				int missingViewId = 2131362244;

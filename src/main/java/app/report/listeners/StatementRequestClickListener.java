@@ -56,16 +56,16 @@ public final class StatementRequestClickListener implements View.OnClickListener
                 // the first failure is shown. The password must have at least 6 characters after
                 // trimming, so "  abcde " fails.
                 if (password.isEmpty() || password.trim().length() < 6) {
-                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), requestStatementActivity.getString(R.string.invalid_pass_request_statement));
+                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), requestStatementActivity.getString(R.string.invalid_pass_request_statement));
                     return;
                 } else if (!email.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$")) {
-                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), requestStatementActivity.getString(R.string.invalid_email_statement));
+                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), requestStatementActivity.getString(R.string.invalid_email_statement));
                     return;
                 } else if (startDate.isEmpty() || endDate.isEmpty()) {
-                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), requestStatementActivity.getString(R.string.select_start_end));
+                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), requestStatementActivity.getString(R.string.select_start_end));
                     return;
                 } else if (SharedPrefUtil.getLoginInfo() == null) {
-                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(2132017268), requestStatementActivity.getString(R.string.user_info_not_found));
+                    DialogUtils.showMessageDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), requestStatementActivity.getString(R.string.user_info_not_found));
                     return;
                 } else {
                     StatementRequest statementRequest = new StatementRequest();

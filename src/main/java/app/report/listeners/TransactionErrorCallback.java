@@ -1,5 +1,6 @@
 package app.report.listeners;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import com.welvodex.anp3.data.model.transaction.TransactionListResponse;
@@ -25,14 +26,14 @@ public final class TransactionErrorCallback implements ErrorHandlingAdapter.MyCa
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
     }
 
     @Override
@@ -41,16 +42,16 @@ public final class TransactionErrorCallback implements ErrorHandlingAdapter.MyCa
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // A successful response with a body shows the server's responseMessage.
         if (apiResponse.body() != null) {
-            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), ((TransactionListResponse) apiResponse.body()).getResponseMessage());
+            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), ((TransactionListResponse) apiResponse.body()).getResponseMessage());
         } else {
-            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), "Response is null");
+            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), "Response is null");
         }
     }
 
     @Override
     public final void unauthenticated(Response apiResponse) {
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), apiResponse.raw().message());
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), apiResponse.raw().message());
         this.progressHud.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.report.listeners;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -45,14 +46,14 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // Exceptions and platform errors show the same dialog, titled from the same string
         // resource.
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
     }
 
     @Override

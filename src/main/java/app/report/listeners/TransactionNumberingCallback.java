@@ -1,5 +1,6 @@
 package app.report.listeners;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.widget.TextView;
@@ -39,14 +40,14 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
                 endOfDayReportActivity.showTransactions(list);
             }
         } else {
-            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(2132017268), "Response is null");
+            DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), "Response is null");
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.loan.loanrecord.synovo.DebitCardOTPActivity;
 import com.chaos.view.PinView;
 
@@ -44,7 +45,7 @@ public final class DebitCardOtpListener implements View.OnClickListener {
 
             default:
                 DialogUtils.showProgress(activity);
-                activity.getString(2132017581);
+                activity.getString(R.string.entity_code_value);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.synovo.listeners;
 
+import com.welvodex.anp3.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -51,12 +52,12 @@ public final class MandateGuideCallback implements Callback  {
             case 0:
             default:
                 activity.progressHud.dismiss();
-                DialogUtils.showDialog(activity, activity.getString(2132017268), ErrorMessages.messageOf(t));
+                DialogUtils.showDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.messageOf(t));
                 break;
 
             case 1:
                 activity.progressHud.dismiss();
-                DialogUtils.showDialog(activity, activity.getString(2132017268), ErrorMessages.messageOf(t));
+                DialogUtils.showDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.messageOf(t));
                 break;
         }
     }
@@ -108,7 +109,7 @@ public final class MandateGuideCallback implements Callback  {
                         } catch (IOException e) {
                             // If the read fails, no screen opens. The HUD is already dismissed.
                             e.printStackTrace();
-                            DialogUtils.showDialog(activity, activity.getString(2132017268), ErrorMessages.messageOf(e));
+                            DialogUtils.showDialog(activity, activity.getString(R.string.title_alert), ErrorMessages.messageOf(e));
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import app.common.SharedCallback;
 import app.listeners.RecyclerAdapter;
 import app.transfer.AgentTransferCallback;
 import app.ui.list.MultiTypeListAdapter;
+import com.welvodex.anp3.R;
 import linkaccount.callbacks.AccountLookupCallback;
 import logging.AppLogger;
 import share.AccountDetailsShare;
@@ -184,7 +185,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     request.setAccountNumber(accountNumber);
                     request.setAccountType("ACCOUNT");
                     request.setCountryCode(SharedPrefUtil.getUserData().getCountry());
-                    request.setProvider(linkAccountActivity.getString(2132018273));
+                    request.setProvider(linkAccountActivity.getString(R.string.provider_value));
                     request.setFinEntityCode(linkAccountActivity.bankCode);
                     request.setFinEntityType(linkAccountActivity.bankType);
                     RetrofitInstance.createServiceWithAuth(ApiInterface.class).accountLookUp(request)
@@ -303,12 +304,12 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     if (cardWithdrawalActivity.twoFactorType.equals("HARD_TOKEN")) {
                         if (numericValue >= cardWithdrawalActivity.hardTokenLimit) {
                             EntityType type = EntityType.ANL;
-                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(2132017569));
-                            ((TextInputEditText) cardWithdrawalActivity.binding.tokenInput).setHint(cardWithdrawalActivity.getString(2132017569));
+                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
+                            ((TextInputEditText) cardWithdrawalActivity.binding.tokenInput).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
                             ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setVisibility(View.VISIBLE);
                         } else {
-                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(2132017560));
-                            ((TextInputEditText) cardWithdrawalActivity.binding.tokenInput).setHint(cardWithdrawalActivity.getString(2132017560));
+                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));
+                            ((TextInputEditText) cardWithdrawalActivity.binding.tokenInput).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));
                         }
                     }
                 } catch (Exception e) {

@@ -14,6 +14,7 @@ import app.ui.binding.ReportRowBinding;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.mobilereport.MobileReportRowData;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -133,7 +134,7 @@ public final class MobileReportAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ChildrenHelper.inflate(parent, 2131558642, parent, false);
+        View view = ChildrenHelper.inflate(parent, R.layout.item_mobile_report, parent, false);
         // Id of the child that is checked next, reported when it is missing
         int missingId = 2131362345;
         // Children are looked up in order. The first missing one stops the chain, and missingId

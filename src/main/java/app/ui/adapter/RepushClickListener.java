@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
@@ -56,7 +57,7 @@ public final class RepushClickListener implements View.OnClickListener {
                 // made.
                 activity.transaction = request;
                 if (!AppStatus.getInstance(activity).isOnline()) {
-                    activity.activityHelper.showAlert(activity.getString(2132017268), activity.getString(2132018036));
+                    activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_pending));
                 } else {
                     // Only transactions from the last 24 hours are sent
                     long timeStamp = request.getTimeStamp();
@@ -65,14 +66,14 @@ public final class RepushClickListener implements View.OnClickListener {
                     // Older than 48 hours: an alert is shown and a CallbackRunnable with code 10
                     // runs on the background executor. No repush call is sent.
                     if (currentTimeMillis - timeStamp > unit.toMillis(48L)) {
-                        activity.activityHelper.showAlert(activity.getString(2132017268), activity.getString(2132018552));
+                        activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_reversed));
                         AppExecutor.getInstance().forBackgroundTasks().execute(new CallbackRunnable(10, activity, request));
                     } else {
                         long requestTimeStamp = request.getTimeStamp();
                         // Between 24 and 48 hours old, only an alert is shown. Timestamps are
                         // milliseconds, matching System.currentTimeMillis().
                         if (System.currentTimeMillis() - requestTimeStamp > unit.toMillis(24L)) {
-                            activity.activityHelper.showAlert(activity.getString(2132017268), activity.getString(2132018551));
+                            activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_declined));
                         } else {
                             // The progress indicator and the request are handed to RepushCallback
                             // below.
@@ -101,8 +102,8 @@ public final class RepushClickListener implements View.OnClickListener {
             case 1:
                 // Shows a confirm dialog. CallbackHolder receives the activity, the request and
                 // code 7.
-                activity.activityHelper.showDialog(activity.getString(2132017268), activity.getString(2132017282),
-                        activity.getString(2132018061), activity.getString(2132017347),
+                activity.activityHelper.showDialog(activity.getString(R.string.title_alert), activity.getString(R.string.msg_confirm_proceed),
+                        activity.getString(R.string.btn_ok), activity.getString(R.string.btn_cancel),
                         new CallbackHolder(activity, request, 7));
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import com.welvodex.anp3.R;
 import tickets.TicketDetailActivityBinding;
 
 import app.callbacks2.ResponseCallback;
@@ -233,14 +234,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(pendingCredit.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231454);
-                        iconA.setBackgroundResource(2131231455);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     } else {
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(pendingCredit.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231452);
-                        iconA.setBackgroundResource(2131231450);
+                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     }
                     ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(5, holder2, pendingCredit));
                     return;
@@ -287,14 +288,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(payTransferResponseBody.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231454);
-                        iconA.setBackgroundResource(2131231455);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     } else {
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(payTransferResponseBody.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231452);
-                        iconA.setBackgroundResource(2131231450);
+                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     }
                     ((ConstraintLayout) binding.root)
                             .setOnClickListener(new ClickDispatcher(6, holder3, payTransferResponseBody));
@@ -365,14 +366,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     View iconA = (ImageView) verifyIdentityUploadIDBinding.iconA;
                     View iconB = (ImageView) verifyIdentityUploadIDBinding.iconB;
                     if (isCredit) {
-                        iconB.setBackgroundResource(2131231454);
-                        iconA.setBackgroundResource(2131231455);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     } else if (agentsTransactionList.getCrDr().equals("D")) {
-                        iconB.setBackgroundResource(2131231452);
-                        iconA.setBackgroundResource(2131231450);
+                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     } else {
-                        iconB.setBackgroundResource(2131231453);
-                        iconA.setBackgroundResource(2131231451);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_3);
                     }
                     return;
                 }
@@ -488,27 +489,27 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                             amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                     .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                     .toString());
-                            iconB.setBackgroundResource(2131231454);
-                            iconA.setBackgroundResource(2131231455);
+                            iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                            iconA.setBackgroundResource(R.drawable.bg_icon_a);
                         } else if (transaction.getCrDr().equals("D")) {
                             amountText.setText(CommonUtils.builderOf("- ", ccy, " ")
                                     .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                     .toString());
-                            iconB.setBackgroundResource(2131231452);
-                            iconA.setBackgroundResource(2131231450);
+                            iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                            iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                         } else {
                             amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                     .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                     .toString());
-                            iconB.setBackgroundResource(2131231453);
-                            iconA.setBackgroundResource(2131231451);
+                            iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
+                            iconA.setBackgroundResource(R.drawable.bg_icon_a_3);
                         }
                     } else {
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                 .toString());
-                        iconB.setBackgroundResource(2131231454);
-                        iconA.setBackgroundResource(2131231455);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     }
                     ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(9, holder8, transaction));
                     return;
@@ -543,20 +544,20 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(transactionEntryResponse.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231454);
-                        iconA.setBackgroundResource(2131231455);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     } else if (transactionEntryResponse.getCreditOrDebitFlag().equals("D")) {
                         amountText.setText(CommonUtils.builderOf("- ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(transactionEntryResponse.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231452);
-                        iconA.setBackgroundResource(2131231450);
+                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     } else {
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(transactionEntryResponse.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(2131231453);
-                        iconA.setBackgroundResource(2131231451);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_3);
                     }
                     ((ConstraintLayout) binding.root)
                             .setOnClickListener(new ClickDispatcher(10, holder9, transactionEntryResponse));
@@ -733,20 +734,20 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                 .toString());
-                        iconB.setBackgroundResource(2131231454);
-                        iconA.setBackgroundResource(2131231455);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     } else if (transaction.getCrDr().equals("D")) {
                         amountText.setText(CommonUtils.builderOf("- ", ccy, " ")
                                 .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                 .toString());
-                        iconB.setBackgroundResource(2131231452);
-                        iconA.setBackgroundResource(2131231450);
+                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     } else {
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                 .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                 .toString());
-                        iconB.setBackgroundResource(2131231453);
-                        iconA.setBackgroundResource(2131231451);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
+                        iconA.setBackgroundResource(R.drawable.bg_icon_a_3);
                     }
                     ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(28, holder16, transaction));
                     return;
@@ -776,7 +777,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             case 2:
                 {
-                    View view = CommonUtils.inflate(parent, 2131558658, parent, false);
+                    View view = CommonUtils.inflate(parent, R.layout.item_multi_type_list, parent, false);
                     // missingId is updated before each lookup, so the exception names the child
                     // that was actually absent, not the first one in the list.
                     int missingId = 2131362088;
@@ -795,7 +796,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             case 3:
                 {
-                    View view = CommonUtils.inflate(parent, 2131558644, parent, false);
+                    View view = CommonUtils.inflate(parent, R.layout.item_multi_type_list_2, parent, false);
                     // Same check-in-turn pattern: missingId always holds the id of the lookup that
                     // failed.
                     int missingId = 2131362565;
@@ -868,12 +869,12 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // inflate with attachToRoot false uses parent only for layout params. The view
                     // is not added to the list here, because RecyclerView attaches it itself.
                     SavingsBinding binding = SavingsBinding
-                            .bind(LayoutInflater.from(parent.getContext()).inflate(2131558660, parent, false));
+                            .bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_type_list_3, parent, false));
                     return new NotificationHolder(this, binding);
                 }
             case 9:
                 {
-                    View view = CommonUtils.inflate(parent, 2131558647, parent, false);
+                    View view = CommonUtils.inflate(parent, R.layout.item_multi_type_list_4, parent, false);
                     // Same check-in-turn pattern. The second child is required but only checked
                     // for presence.
                     int missingId = 2131362109;
@@ -905,11 +906,11 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
             case 10:
                 {
                     // This kind needs a single child view, so a single check is enough.
-                    View view = CommonUtils.inflate(parent, 2131558662, parent, false);
+                    View view = CommonUtils.inflate(parent, R.layout.item_multi_type_list_5, parent, false);
                     TextView textView10 = (TextView) ViewFinder.findChildView(view, 2131363659);
                     if (textView10 == null) {
                         throw new NullPointerException(
-                                "Missing required view with ID: ".concat(view.getResources().getResourceName(2131363659)));
+                                "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view10)));
                     }
                     ConstraintLayout layout = (ConstraintLayout) view;
                     ResponseCallback responseCallback = new ResponseCallback(layout, textView10, 13, false);
@@ -924,12 +925,12 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
             case 12:
                 {
                     // No binding is built here. Kind 12 looks up its text view on every bind.
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558676, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_type_list_6, parent, false);
                     return new SearchItemHolder(view);
                 }
             case 13:
                 {
-                    View view = CommonUtils.inflate(parent, 2131558659, parent, false);
+                    View view = CommonUtils.inflate(parent, R.layout.item_multi_type_list_7, parent, false);
                     // Same check-in-turn pattern, with a ConstraintLayout root.
                     int missingId = 2131362706;
                     TextView textView11 = (TextView) ViewFinder.findChildView(view, 2131362706);
@@ -947,7 +948,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             case 14:
                 {
-                    View view = CommonUtils.inflate(parent, 2131558671, parent, false);
+                    View view = CommonUtils.inflate(parent, R.layout.item_multi_type_list_8, parent, false);
                     // Same check-in-turn pattern, but this layout's root must be a LinearLayout.
                     int missingId = 2131362651;
                     ImageView imageView4 = (ImageView) ViewFinder.findChildView(view, 2131362651);

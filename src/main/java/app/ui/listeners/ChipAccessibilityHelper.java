@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
+import com.welvodex.anp3.R;
 import java.util.List;
 
 /**
@@ -56,7 +57,7 @@ public abstract class ChipAccessibilityHelper extends ExploreByTouchHelper {
          } else {
             description = chip.getText();
             Context context = chip.getContext();
-            int resId = 2132017957;
+            int resId = R.string.chip_content_description;
             Object[] formatArgs = new Object[1];
             if (!TextUtils.isEmpty(description)) {
                label = description;

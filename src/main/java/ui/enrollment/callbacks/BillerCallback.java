@@ -1,5 +1,6 @@
 package ui.enrollment.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -55,7 +56,7 @@ public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
                 if (!billers.isEmpty()) {
                     ((TextInputLayout) activity.binding.billerInputLayout).setVisibility(0);
                     List list = (List) billers.stream().map(new FieldMappingFunction(6)).collect(Collectors.toList());
-                    ArrayAdapter adapter = new ArrayAdapter<>(activity, 2131558652, 2131362391, list);
+                    ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, list);
                     ((AutoCompleteTextView) activity.binding.billerInput).setAdapter(adapter);
                     ((AutoCompleteTextView) activity.binding.billerInput).addTextChangedListener(new InputTextWatcher(activity, billers, 2));
                 }
@@ -77,13 +78,13 @@ public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
     @Override
     public void exceptionError(String s) {
         progressHud.dismiss();
-        String string = activity.getString(2132017268);
+        String string = activity.getString(R.string.title_alert);
         DialogUtils.showErrorDialog(activity, string, s);
     }
 
     @Override
     public void platformError(String s) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), s);
     }
 }

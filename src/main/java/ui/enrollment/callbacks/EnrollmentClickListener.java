@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.collections.request.RegisterCustomerRequest;
 import com.welvodex.anp3.data.model.collections.request.RegisterCustomerUdf;
 import com.welvodex.anp3.data.model.collections.response.regForm.RegFormData;
@@ -42,7 +43,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                 // The biller must be chosen before any field is checked, because the request reads
                 // its code and provider from activity.biller.
                 if (((AutoCompleteTextView) customerEnrollmentActivity2.binding.billerInput).getText().toString().isEmpty()) {
-                    String string = customerEnrollmentActivity2.getString(2132017268);
+                    String string = customerEnrollmentActivity2.getString(R.string.title_alert);
                     String str = "You have not selected a biller";
                     DialogUtils.showErrorDialog(customerEnrollmentActivity2, string, str);
                     return;
@@ -57,7 +58,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                         // Blank means empty after trimming, so spaces alone fail. Validation stops
                         // at the first failure, the dialog names no field, and nothing is sent.
                         if (TextUtils.isEmpty(value.getText().toString().trim())) {
-                            String string2 = customerEnrollmentActivity2.getString(2132017268);
+                            String string2 = customerEnrollmentActivity2.getString(R.string.title_alert);
                             String str2 = "field(s) cannot be empty";
                             DialogUtils.showErrorDialog(customerEnrollmentActivity2, string2, str2);
                             return;
@@ -75,7 +76,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                     RegFormData regFormData2 = (RegFormData) entry2.getKey();
                     AutoCompleteTextView value2 = (AutoCompleteTextView) entry2.getValue();
                     if (TextUtils.isEmpty(value2.getText().toString().trim())) {
-                        String string3 = customerEnrollmentActivity2.getString(2132017268);
+                        String string3 = customerEnrollmentActivity2.getString(R.string.title_alert);
                         String str3 = "field(s) cannot be empty";
                         DialogUtils.showErrorDialog(customerEnrollmentActivity2, string3, str3);
                         return;

@@ -1,5 +1,6 @@
 package ui.enrollment.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -71,17 +72,17 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                         }
 
                         if (regFormData.getFieldDataType() == FieldDataType.List) {
-                            TextInputLayout textInputLayout = new TextInputLayout(new ContextThemeWrapper(activity, 2132083842), null);
+                            TextInputLayout textInputLayout = new TextInputLayout(new ContextThemeWrapper(activity, R.style.ThemeOverlay_App_DropdownInput), null);
                             textInputLayout.setLayoutParams(LayoutParamsFactory.createLayoutParams(activity,20));
                             textInputLayout.setHint(regFormData.getFieldName());
                             textInputLayout.setBoxBackgroundMode(2);
                             textInputLayout.setBoxCornerFamily(0);
-                            textInputLayout.setBoxBackgroundColor(activity.getResources().getColor(2131101225));
+                            textInputLayout.setBoxBackgroundColor(activity.getResources().getColor(R.color.input_box_background));
                             AutoCompleteTextView autoCompleteTextView = new AutoCompleteTextView(textInputLayout.getContext());
                             // The font is loaded from assets again for each List field.
                             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/opensansRegular.ttf");
                             autoCompleteTextView.setTypeface(typeface);
-                            autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231348, 0);
+                            autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.reg_form_callback_image, 0);
                             // Input type 0 stops free typing, so the value can only come from the
                             // dropdown options.
                             autoCompleteTextView.setInputType(0);
@@ -90,7 +91,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                             autoCompleteTextView.setPadding(LayoutParamsFactory.dpToPx(activity, 10), 0, 0, 0);
                             // lookup options are separated by '|'
                             List enrollList = (List) Arrays.stream(regFormData.getLookupData().split("\\|")).map(new FieldMappingFunction(7)).collect(Collectors.toList());
-                            autoCompleteTextView.setAdapter(new ArrayAdapter<>(activity, 2131558652, 2131362391, enrollList));
+                            autoCompleteTextView.setAdapter(new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, enrollList));
                             textInputLayout.addView(autoCompleteTextView);
                             ((LinearLayout) activity.binding.formContainer).addView(textInputLayout);
                             // Registering the view in fieldViews makes the submit listener require
@@ -102,7 +103,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
             } else {
                 // Any code other than "000" shows the server's message and leaves the form as it
                 // was.
-                DialogUtils.showErrorDialog(activity, activity.getString(2132017268), body.getResponseMessage());
+                DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), body.getResponseMessage());
             }
         }
     }
@@ -110,13 +111,13 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
     @Override
     public void platformError(String message) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override
     public void exceptionError(String message) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), message);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), message);
     }
 
     @Override

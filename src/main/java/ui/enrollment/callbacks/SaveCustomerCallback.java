@@ -1,5 +1,6 @@
 package ui.enrollment.callbacks;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -47,7 +48,7 @@ public final class SaveCustomerCallback implements ErrorHandlingAdapter.MyCallba
             // A null response code counts as failure and shows the response message.
             if (body.getResponseCode() != null && body.getResponseCode().equals("000")) {
                 // The success dialog is shown before the receipt is built and handed off.
-                DialogUtils.showSuccessDialog(activity, activity.getString(2132017268), activity.getString(2132017458));
+                DialogUtils.showSuccessDialog(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_customer_saved));
                 String ref = body.getCustomerRef();
                 // The receipt lists fields from the submitted request in the order they were sent.
                 // From the response, only the customer reference is used.
@@ -83,7 +84,7 @@ public final class SaveCustomerCallback implements ErrorHandlingAdapter.MyCallba
 
             } else {
                 // On failure, the server message is shown and no receipt is produced.
-                DialogUtils.showErrorDialog(activity, activity.getString(2132017268), body.getResponseMessage());
+                DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), body.getResponseMessage());
             }
         }
     }
@@ -91,13 +92,13 @@ public final class SaveCustomerCallback implements ErrorHandlingAdapter.MyCallba
     @Override
     public void platformError(String s) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), s);
     }
 
     @Override
     public void exceptionError(String s) {
         progressHud.dismiss();
-        DialogUtils.showErrorDialog(activity, activity.getString(2132017268), s);
+        DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert), s);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class SplashActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
         // Inflate the splash layout and make sure all its required views are present
-        View view = getLayoutInflater().inflate(2131558558, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // missingId always holds the view being checked, so the exception names the first required
         // child that is absent.
         int missingId = 2131362115;

@@ -1,10 +1,12 @@
 package com.welvodex.anp3.utils;
 
+import com.welvodex.anp3.R;
+
 public abstract class AppConstants {
   /**
    * Resolved on first class load, so AppController must already return its instance by then.
    */
-  public static final String appName = AppController.getInstance().getApplicationContext().getString(2132017675);
+  public static final String appName = AppController.getInstance().getApplicationContext().getString(R.string.app_label_name);
   public static final String successCode = "00";
   public static final String expiredStatus = "expired";
   public static final String invalidStatus = "invalid";

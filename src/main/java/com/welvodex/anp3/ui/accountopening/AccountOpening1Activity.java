@@ -74,7 +74,7 @@ public class AccountOpening1Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558428, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_account_opening1, null, false);
         // Every required view must be present; the first missing one aborts with its resource name.
         int missingId;
         // Any break jumps to the throw after the block, and the message uses whatever missingId

@@ -144,7 +144,7 @@ public class AccountOpening2Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_account_opening2, null, false);
         // Every required view must be present; the first missing one aborts with its resource name.
         int missingId;
         // Same fail-fast binding as step one. The first missing view aborts with its resource

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.accountopening;
 
+import com.welvodex.anp3.R;
 import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
@@ -33,7 +34,7 @@ public class AccountOpeningOtpActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_account_opening_otp, null, false);
         // Every required view must be present; the first missing one aborts with its resource name.
         int missingId;
         // Same fail-fast binding as the other steps. The first missing view aborts with its

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +37,7 @@ public class AccountOpeningSuccessful extends AppCompatActivity implements Value
         super.onCreate(savedInstanceState);
         // The view is inflated without a parent. Its root becomes the content view only after
         // every required child is found.
-        View view = getLayoutInflater().inflate(2131558431, null, false);
+        View view = getLayoutInflater().inflate(R.layout.account_opening_successful, null, false);
         // Look up the layout's required views; a missing one aborts with its resource name
         int id;
         missingId:

@@ -46,7 +46,7 @@ public class UploadCustomerPhotoActivity extends AppCompatActivity {
         @Override
         public final void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                View view = getLayoutInflater().inflate(2131558576, null, false);
+                View view = getLayoutInflater().inflate(R.layout.activity_upload_customer_photo, null, false);
                 // Look up the layout's required views; a missing one aborts with its resource name
                 int id;
                 missingId:

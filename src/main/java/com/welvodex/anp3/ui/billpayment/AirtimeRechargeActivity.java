@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.billpayment;
 
+import com.welvodex.anp3.R;
 import reference.ReferenceGenerator;
 
 import binding.ViewFinder;
@@ -127,7 +128,7 @@ public class AirtimeRechargeActivity extends ThemedActivity {
 
         // Inflated without a parent and cast to ConstraintLayout below, so the layout's root must
         // be of that type.
-        View root = getLayoutInflater().inflate(2131558441, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_airtime_recharge, null, false);
         // Each listed view is checked even when it is not kept. A layout missing any of them fails
         // here with the view's name rather than later.
         requireView(root, 2131362097);

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.billpayment;
 
+import com.welvodex.anp3.R;
 import reference.ReferenceGenerator;
 
 import binding.ViewFinder;
@@ -108,7 +109,7 @@ public class BettingActivity extends ThemedActivity {
 
         // Inflated without a parent and cast to ConstraintLayout below, so the layout's root must
         // be of that type.
-        View root = getLayoutInflater().inflate(2131558445, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_betting, null, false);
         // Each listed view is checked even when it is not kept. A missing one fails here with its
         // resource name.
         requireView(root, 2131362110);

@@ -3,6 +3,7 @@ package com.welvodex.anp3.ui.billpayment;
 import app.listeners.RecyclerAdapter;
 
 import app.callbacks.MultiCallback;
+import com.welvodex.anp3.R;
 import listeners.ItemClickHandler;
 
 import binding.ViewFinder;
@@ -52,7 +53,7 @@ public class BillPaymentActivity extends ThemedActivity {
 
         // Inflated with no parent and attachToRoot false, so the returned view is the layout root
         // itself and can be passed straight to setContentView.
-        View view = getLayoutInflater().inflate(2131558446, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bill_payment, null, false);
 
         // Id of the required view currently being looked up, reported if it is missing
         int id = 2131362122;

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.billpayment;
 
 import app.listeners.ClickDispatcher;
 
+import com.welvodex.anp3.R;
 import views.SnackbarUtils;
 
 import dialogs.SelectionDialog;
@@ -115,19 +116,19 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
                 // Before a requery the button offers one; once the requery (which sets retried)
                 // has answered, it offers the receipt.
                 if (retried) {
-                    ((AppCompatButton) binding.actionButton).setText(getString(2132017806));
+                    ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_print_receipt));
                 } else {
-                    ((AppCompatButton) binding.actionButton).setText(2132018283);
+                    ((AppCompatButton) binding.actionButton).setText(R.string.btn_continue);
                 }
             } else {
                 if (retried) {
-                    ((AppCompatButton) binding.actionButton).setText(getString(2132017804));
+                    ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_done));
                 } else {
-                    ((AppCompatButton) binding.actionButton).setText(2132018283);
+                    ((AppCompatButton) binding.actionButton).setText(R.string.btn_continue);
                 }
             }
 
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231328, 0, 0);
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
 
             String message = response.getResponseMessage();
 
@@ -135,63 +136,63 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
             if ((message != null) && !message.isEmpty()) {
                 ((TextView) binding.statusText).setText(message);
             } else {
-                ((TextView) binding.statusText).setText(getString(2132018553));
+                ((TextView) binding.statusText).setText(getString(R.string.status_transaction_pending));
             }
 
         } else {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230958, 0, 0);
-            ((TextView) binding.statusText).setText(getString(2132018542));
-            ((AppCompatButton) binding.actionButton).setText(getString(2132017804));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_successful));
+            ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_done));
 
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-                ((AppCompatButton) binding.actionButton).setText(getString(2132017806));
+                ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_print_receipt));
             } else {
-                ((AppCompatButton) binding.actionButton).setText(getString(2132017804));
+                ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_done));
             }
         }
 
-        addDetailRow(getString(2132018563), extraData.billType);
+        addDetailRow(getString(R.string.label_transaction_type), extraData.billType);
 
         // The bill type is compared by exact string, so it must match what the caller set, e.g.
         // "Cable Tv Subscription". Airtime and internet rows show the mobile number; every other
         // type shows the customer number.
         if (extraData.billType.equals("Airtime TopUp") || extraData.billType.equals("Internet Subscription")) {
-            addDetailRow(getString(2132018022), extraData.fieldLabel.toUpperCase(Locale.ROOT));
-            addDetailRow(getString(2132017798), billRequest.getMobileNo());
+            addDetailRow(getString(R.string.label_field), extraData.fieldLabel.toUpperCase(Locale.ROOT));
+            addDetailRow(getString(R.string.label_phone_number), billRequest.getMobileNo());
         } else {
-            addDetailRow(getString(2132018424), extraData.fieldLabel.toUpperCase(Locale.ROOT));
-            addDetailRow(getString(2132017309), extraData.customerNumber);
+            addDetailRow(getString(R.string.label_product), extraData.fieldLabel.toUpperCase(Locale.ROOT));
+            addDetailRow(getString(R.string.label_beneficiary_account), extraData.customerNumber);
         }
 
         // The amount is prefixed with "NGN" and no space, whatever currency the request carries.
-        addDetailRow(getString(2132017778), "NGN" + DateUtils.formatAmount(billRequest.getAmount()));
+        addDetailRow(getString(R.string.label_amount), "NGN" + DateUtils.formatAmount(billRequest.getAmount()));
 
         String refNo = response.getRefNo();
         // Like the customer name and narration below, the reference row is added only when the
         // value is non-null and non-empty.
         if ((refNo != null) && !refNo.isEmpty()) {
-            addDetailRow(getString(2132018299), refNo);
+            addDetailRow(getString(R.string.label_reference), refNo);
         }
 
         // Electricity rows also include the response id, next to the meter number and type.
         if (extraData.billType.equals("Electricity Bill")) {
-            addDetailRow(getString(2132017927), extraData.meterNumber);
-            addDetailRow(getString(2132018532), response.getId());
-            addDetailRow(getString(2132017924), extraData.meterType);
+            addDetailRow(getString(R.string.label_meter_number), extraData.meterNumber);
+            addDetailRow(getString(R.string.label_id), response.getId());
+            addDetailRow(getString(R.string.label_meter_type), extraData.meterType);
         }
 
         if (extraData.billType.equals("Cable Tv Subscription")) {
-            addDetailRow(getString(2132018475), extraData.fieldValue);
+            addDetailRow(getString(R.string.label_value), extraData.fieldValue);
         }
 
         if (((billRequest.getCustomerName() != null)) && !billRequest.getCustomerName().isEmpty()) {
-            addDetailRow(getString(2132017312), billRequest.getCustomerName());
+            addDetailRow(getString(R.string.label_beneficiary_name), billRequest.getCustomerName());
         }
 
-        addDetailRow(getString(2132017472), billRequest.getTranDateTime());
+        addDetailRow(getString(R.string.label_date), billRequest.getTranDateTime());
 
         if (((billRequest.getNarration() != null)) && !billRequest.getNarration().isEmpty()) {
-            addDetailRow(getString(2132018014), billRequest.getNarration());
+            addDetailRow(getString(R.string.label_narration), billRequest.getNarration());
         }
 
         // On failure, the server message is shown again as a detail row, in addition to the status
@@ -201,7 +202,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
             String responseMsg = response.getResponseMessage();
 
             if (responseMsg != null && !responseMsg.isEmpty()) {
-                addDetailRow(getString(2132018338), responseMsg);
+                addDetailRow(getString(R.string.label_response), responseMsg);
             }
         }
 
@@ -239,7 +240,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
 
     @Override
     public final void execute() {
-        SnackbarUtils.showSnackbar((ConstraintLayout) binding.root, getString(2132018109));
+        SnackbarUtils.showSnackbar((ConstraintLayout) binding.root, getString(R.string.msg_check_connection));
     }
 
     @Override

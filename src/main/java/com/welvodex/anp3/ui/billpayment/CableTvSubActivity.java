@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.billpayment;
 
 import bindings.AccountOpening2Binding;
 
+import com.welvodex.anp3.R;
 import reference.ReferenceGenerator;
 
 import binding.ViewFinder;
@@ -142,7 +143,7 @@ public class CableTvSubActivity extends ThemedActivity {
 
         // Inflated with no parent and attachToRoot false, so the returned view is the layout root
         // used for setContentView.
-        View view = getLayoutInflater().inflate(2131558453, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_cable_tv_sub, null, false);
 
         // Id of the required view currently being looked up, reported if it is missing
         int id = 2131362031;
@@ -264,7 +265,7 @@ public class CableTvSubActivity extends ThemedActivity {
                                                                                             // adapter, so it offers no suggestions.
                                                                                             if (!billerNames.isEmpty()) {
                                                                                                 // Load biller names into the biller dropdown
-                                                                                                ArrayAdapter<String> billerAdapter = new ArrayAdapter<>(this, 2131558652, 2131362391, billerNames);
+                                                                                                ArrayAdapter<String> billerAdapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, billerNames);
 
                                                                                                 ((AutoCompleteTextView) binding.billerInput).setAdapter(billerAdapter);
                                                                                             }
@@ -361,7 +362,7 @@ public class CableTvSubActivity extends ThemedActivity {
 
                 // The customer number becomes this entry's field value, and also the request's
                 // bill reference number.
-                PaymentData paymentData = new PaymentData(getString(2132018444), customerNumber);
+                PaymentData paymentData = new PaymentData(getString(R.string.label_customer_number), customerNumber);
 
                 // Prepare bill payment request
                 billRequest = new PostBillRequest();

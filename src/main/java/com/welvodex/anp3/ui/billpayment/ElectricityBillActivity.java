@@ -112,7 +112,7 @@ public class ElectricityBillActivity extends ThemedActivity {
             // never reuses one. The same value goes into the request and to PaymentCallback.
             String externalRefNo = ReferenceGenerator.generate(18, tranCode.name());
             // This entry supplies billRefNo below and is the only item in the payment data list.
-            PaymentData paymentData = new PaymentData(getString(2132017925), accountNumber);
+            PaymentData paymentData = new PaymentData(getString(R.string.label_meter_payment), accountNumber);
             postBillRequest = new PostBillRequest();
             // Needs loginResponse to be non-null; it is read here without a check.
             postBillRequest.setUsername(loginResponse.getUsername());

@@ -98,7 +98,7 @@ public class InternetSubActivity extends ThemedActivity {
 
         // The inflated root must be a ConstraintLayout, or the cast below throws
         // ClassCastException.
-        View root = getLayoutInflater().inflate(2131558490, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_internet_sub, null, false);
         AutoCompleteTextView productInput = (AutoCompleteTextView) requireView(root, 2131362033);
         // Lookups whose result is dropped still make onCreate fail early if the layout lacks those
         // views.

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.businessregistration;
 
+import com.welvodex.anp3.R;
 import layouts.AccountOpening2Binding;
 
 import binding.ViewFinder;
@@ -38,7 +39,7 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent so that the whole root can go to setContentView below.
-        View view = getLayoutInflater().inflate(2131558448, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_business_registration_step1, null, false);
 
         AutoCompleteTextView genderInput = requireView(view, 2131362021, AutoCompleteTextView.class);
         AutoCompleteTextView secondDropdown = requireView(view, 2131362022, AutoCompleteTextView.class);
@@ -81,7 +82,7 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
 
         ((ButtonTextBinding) binding.buttonText).button.setOnClickListener(new Step1ClickListener(this, 0));
 
-        ((ButtonTextBinding) binding.buttonText).subtitleText.setText(2132017451);
+        ((ButtonTextBinding) binding.buttonText).subtitleText.setText(R.string.subtitle_business_registration);
 
         ((ButtonTextBinding) binding.buttonText).titleText.setText("Step 1 of 4");
 
@@ -89,7 +90,7 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
         String[] genderOptions = {"Male", "Female"};
 
         ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this,
-                2131558652, 2131362391, genderOptions);
+                R.layout.dropdown_item, R.id.dropdown_text, genderOptions);
 
         ((AutoCompleteTextView) binding.genderInput).setAdapter(genderAdapter);
 
@@ -97,7 +98,7 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
         // same entries.
         String[] industryTypes = LayoutParamsFactory.lineOfBusinessOptions;
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131558652, 2131362391, industryTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, industryTypes);
 
         ((AutoCompleteTextView) binding.lineOfBusinessInput).setAdapter(adapter);
 

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.businessregistration;
 
+import com.welvodex.anp3.R;
 import tickets.TicketDetailActivityBinding;
 
 import binding.ViewFinder;
@@ -35,7 +36,7 @@ public class BusinessRegistrationStep2Activity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558449, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_business_registration_step2, null, false);
 
         TextView helpText = requireView(view, 2131362187, TextView.class);
         TextInputEditText editText1 = requireView(view, 2131362487, TextInputEditText.class);
@@ -71,7 +72,7 @@ public class BusinessRegistrationStep2Activity extends BaseActivity {
 
         ((ButtonTextBinding) binding.buttonText).button.setOnClickListener(new Step2ClickListener(this, 0));
 
-        ((ButtonTextBinding) binding.buttonText).subtitleText.setText(2132017451);
+        ((ButtonTextBinding) binding.buttonText).subtitleText.setText(R.string.subtitle_business_registration);
 
         ((ButtonTextBinding) binding.buttonText).titleText.setText("Step 2 of 4");
 

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.businessregistration.LineOfBusinessCallback;
 import app.businessregistration.Step3ClickListener;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.businessRegistration.BusinessRegistrationRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -41,7 +42,7 @@ public class BusinessRegistrationStep3Activity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558450, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_business_registration_step3, null, false);
 
         AutoCompleteTextView lineOfBusinessInput = requireView(view, 2131362007, AutoCompleteTextView.class);
         AutoCompleteTextView secondDropdown = requireView(view, 2131362016, AutoCompleteTextView.class);
@@ -88,12 +89,12 @@ public class BusinessRegistrationStep3Activity extends BaseActivity {
         // the result to the main thread, so it is handled only after onCreate has finished the
         // wiring below.
         RetrofitInstance.createService(ApiInterface.class)
-                .getBusinessCategories(getString(2132017581))
+                .getBusinessCategories(getString(R.string.entity_code_value))
                 .enqueue(new LineOfBusinessCallback(this));
 
         binding.buttonText.button.setOnClickListener(new Step3ClickListener(this, 0));
 
-        binding.buttonText.subtitleText.setText(2132017451);
+        binding.buttonText.subtitleText.setText(R.string.subtitle_business_registration);
 
         binding.buttonText.titleText.setText("Step 3 of 4");
 
@@ -101,7 +102,7 @@ public class BusinessRegistrationStep3Activity extends BaseActivity {
         // line-of-business entries.
         String[] industryTypes = LayoutParamsFactory.lineOfBusinessOptions;
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131558652, 2131362391, industryTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, industryTypes);
 
         binding.lineOfBusinessInput.setAdapter(adapter);
 

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.businessregistration;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.ui.binding.ButtonTextBinding;
@@ -66,8 +67,8 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
 
           // Files above 1 MB are rejected
           if (fileLength > 1024 * 1024) {
-            DialogUtils.showErrorDialog(this, getString(2132017268), getString(
-                2132018412));
+            DialogUtils.showErrorDialog(this, getString(R.string.title_alert), getString(
+                R.string.msg_file_too_large));
             return;
           }
 
@@ -82,7 +83,7 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
           // Any failure while resolving the path or starting the upload is logged and shown to the
           // user.
           AppLogger.logException(e);
-          DialogUtils.showErrorDialog(this, getString(2132017268), e.getMessage());
+          DialogUtils.showErrorDialog(this, getString(R.string.title_alert), e.getMessage());
         }
       }
     }
@@ -94,7 +95,7 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
    */
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View view = getLayoutInflater().inflate(2131558451, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_business_registration_step4, null, false);
     int id;
     missingId: {
       id = 2131362219;
@@ -163,7 +164,7 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
 
       ((ButtonTextBinding) binding.toolbar).button.setOnClickListener(new BusinessStep4ClickListener(this, 0));
 
-      ((ButtonTextBinding) binding.toolbar).subtitleText.setText(2132017451);
+      ((ButtonTextBinding) binding.toolbar).subtitleText.setText(R.string.subtitle_business_registration);
       ((ButtonTextBinding) binding.toolbar).titleText.setText("Step 4 of 4");
       ((ConstraintLayout) binding.signatureLayout).setOnClickListener(
           new BusinessStep4ClickListener(BusinessRegistrationStep4Activity.this, 1));
@@ -191,32 +192,32 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
   @Override public final void onUploadComplete(String fileName, String fileUrl, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
     progressHud.dismiss();
-    SnackbarUtils.show((ConstraintLayout) binding.root, getString(2132017611));
+    SnackbarUtils.show((ConstraintLayout) binding.root, getString(R.string.msg_select_option));
 
     if(fileTypeName.equals("ID_SIGNATURE")){
       idSignatureUrl = fileUrl;
-      ((ImageView) binding.signatureIcon).setColorFilter(getResources().getColor(2131099892), PorterDuff.Mode.SRC_IN);
+      ((ImageView) binding.signatureIcon).setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
     }
 
     if(fileTypeName.equals("ID_AGENT_ID_CARD")){
       agentIdCardUrl = fileUrl;
-      ((ImageView) binding.agentIdCardIcon).setColorFilter(getResources().getColor(2131099892), PorterDuff.Mode.SRC_IN);
+      ((ImageView) binding.agentIdCardIcon).setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
     }
 
     if(fileTypeName.equals("ID_PASSPORT")){
       passportUrl = fileUrl;
-      ((ImageView) binding.passportIcon).setColorFilter(getResources().getColor(2131099892), PorterDuff.Mode.SRC_IN);
+      ((ImageView) binding.passportIcon).setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
     }
 
     if(fileTypeName.equals("OTHER DOCUMENT")){
       otherDocumentUrl = fileUrl;
-      ((ImageView) binding.otherDocumentIcon).setColorFilter(getResources().getColor(2131099892), PorterDuff.Mode.SRC_IN);
+      ((ImageView) binding.otherDocumentIcon).setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
     }
   }
 
   @Override public final void onUploadError(String message) {
     progressHud.dismiss();
-    DialogUtils.showErrorDialog(this, getString(2132017268), message);
+    DialogUtils.showErrorDialog(this, getString(R.string.title_alert), message);
   }
 
   @Override public final void onUploadLoading() {

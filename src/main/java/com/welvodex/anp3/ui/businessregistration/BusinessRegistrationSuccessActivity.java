@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Final screen of business registration. Only the done button gets a click listener.
@@ -23,7 +24,7 @@ public class BusinessRegistrationSuccessActivity extends BaseActivity {
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View view = getLayoutInflater().inflate(2131558452, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_business_registration_success, null, false);
     int id;
     missingId: {
       // Guidelines, image and labels are only checked for presence. The binding keeps just the

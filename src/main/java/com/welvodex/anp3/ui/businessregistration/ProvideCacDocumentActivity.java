@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.businessregistration;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.ui.binding.ButtonTextBinding;
@@ -75,7 +76,7 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
           } catch (Exception e) {
             // A failure while copying or starting the upload is logged and shown to the user.
             AppLogger.logException(e);
-            DialogUtils.showErrorDialog(this, getString(2132017268), e.getMessage());
+            DialogUtils.showErrorDialog(this, getString(R.string.title_alert), e.getMessage());
           }
         }
       }
@@ -87,7 +88,7 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
 
     // Each required child is checked in turn. `id` names the one that was not found when the
     // exception is thrown.
-    View view = getLayoutInflater().inflate(2131558525, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_provide_cac_document, null, false);
     int id;
     missingId: {
       id = 2131362187;
@@ -131,16 +132,16 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
       SharedPrefUtil.putBooleanPref("USER_DID_LOGIN", false);
 
       ((ButtonTextBinding) binding.toolbar).button.setOnClickListener(new CacDocumentClickListener(this, 0));
-      ((ButtonTextBinding) binding.toolbar).subtitleText.setText(2132018306);
+      ((ButtonTextBinding) binding.toolbar).subtitleText.setText(R.string.text_provide_cac_document);
 
       ((ConstraintLayout) binding.uploadLayout).setOnClickListener(new CacDocumentClickListener(this, 1));
       ((TextView) binding.documentInput).setOnClickListener(new CacDocumentClickListener(this, 2));
 
       // The span covers characters 28 to 53 (the end is exclusive). setSpan throws
       // IndexOutOfBoundsException if this string is shorter than 54 characters.
-      String str2 = getString(2132017508);
+      String str2 = getString(R.string.msg_cac_terms);
       SpannableString str = SpannableString.valueOf(str2);
-      int mColor2 = getResources().getColor(2131099773);
+      int mColor2 = getResources().getColor(R.color.highlight_link);
       // Highlight and make clickable the terms part of the text
       str.setSpan(new ForegroundColorSpan(mColor2), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       // The span receives taps only because LinkMovementMethod is set on the TextView below.
@@ -157,16 +158,16 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
   @Override public final void onUploadComplete(String fileUrl, String fileName, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
     progressHud.dismiss();
-    SnackbarUtils.show((ConstraintLayout) binding.root, getString(2132017611));
+    SnackbarUtils.show((ConstraintLayout) binding.root, getString(R.string.msg_select_option));
     // The file name is stored under the same "CAC DOCUMENT" key used as the upload type.
     SharedPrefUtil.putStringPref("CAC DOCUMENT", fileName);
     this.cacDocumentUrl = fileUrl;
-    ((ImageView) binding.documentIcon).setColorFilter(getResources().getColor(2131099892), PorterDuff.Mode.SRC_IN);
+    ((ImageView) binding.documentIcon).setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
   }
 
   @Override public final void onUploadError(String message) {
     progressHud.dismiss();
-    DialogUtils.showErrorDialog(this, getString(2132017268), message);
+    DialogUtils.showErrorDialog(this, getString(R.string.title_alert), message);
   }
 
   @Override public final void onUploadLoading() {

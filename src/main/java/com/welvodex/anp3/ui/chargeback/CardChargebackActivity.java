@@ -64,7 +64,7 @@ public class CardChargebackActivity extends ThemedActivity {
         applyTaskDescription();
         // The view is bound before setContentView, so a missing child view fails here with its
         // resource name before anything is shown.
-        View view = getLayoutInflater().inflate(2131558454, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_card_chargeback, null, false);
         binding = bindViews(view);
         setContentView(view);
         this.database = AppDatabase.getAppDatabase(this);

@@ -31,7 +31,7 @@ public class ChargebackStatusActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558461, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_chargeback_status, null, false);
         binding = bindViews(view);
         setContentView(view);
 

@@ -49,7 +49,7 @@ public class CollectionsHomeActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated without a parent, so nothing is shown until every required view has been found
         // and the root is passed to setContentView.
-        View view = getLayoutInflater().inflate(2131558470, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collections_home, null, false);
         // Bind the layout's views; the first one that is missing is reported
         int missingId = 2131362592;
         // The guidelines and linear layout are only checked for presence; they are not kept in the

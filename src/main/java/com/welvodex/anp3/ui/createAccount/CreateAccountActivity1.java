@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.createAccount;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import listeners.ItemClickHandler;
@@ -62,11 +63,11 @@ public class CreateAccountActivity1 extends BaseActivity {
      */
     public static ArrayList<Country> getCountries() {
         ArrayList<Country> countries = new ArrayList<>();
-        countries.add(new Country("Nigeria", 2131231564, "NG"));
-        countries.add(new Country("Ghana", 2131231266, "GH"));
-        countries.add(new Country("Kenya", 2131231490, "KE"));
-        countries.add(new Country("Tanzania", 2131231656, "TZ"));
-        countries.add(new Country("Congo DRC", 2131230957, "CD"));
+        countries.add(new Country("Nigeria", R.drawable.create_account_activity1_image, "NG"));
+        countries.add(new Country("Ghana", R.drawable.create_account_activity1_image_2, "GH"));
+        countries.add(new Country("Kenya", R.drawable.create_account_activity1_image_3, "KE"));
+        countries.add(new Country("Tanzania", R.drawable.create_account_activity1_image_4, "TZ"));
+        countries.add(new Country("Congo DRC", R.drawable.create_account_activity1_image_5, "CD"));
         return countries;
     }
 
@@ -87,35 +88,35 @@ public class CreateAccountActivity1 extends BaseActivity {
         boolean isNigeria = "Nigeria".equals(country);
         boolean useNIN = ((RadioButton) binding.ninRadio).isChecked();
         if (phone.length() < phoneLength) {
-            DialogUtils.showDialog(this, getString(2132018525), getString(2132017573));
+            DialogUtils.showDialog(this, getString(R.string.title_info), getString(R.string.msg_enter_email));
             return;
         }
         if (!email.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$")) {
-            DialogUtils.showDialog(this, getString(2132018525), getString(2132017549));
+            DialogUtils.showDialog(this, getString(R.string.title_info), getString(R.string.msg_enter_valid_phone));
             return;
         }
         if (language.isEmpty()) {
-            DialogUtils.showDialog(this, getString(2132017269), getString(2132018378) + " " + getString(2132018049));
+            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_phone) + " " + getString(R.string.msg_is_required));
             return;
         }
         // "Select your Country" is the placeholder text, so it counts as no country chosen, just
         // as an empty string does.
         if (country.equals("Select your Country") || country.equals("")) {
-            DialogUtils.showDialog(this, getString(2132017269), getString(2132018375) + " " + getString(2132018049));
+            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_email) + " " + getString(R.string.msg_is_required));
             return;
         }
         
         // Identity is required only for Nigeria. Empty gets its own message before the length
         // check.
         if (isNigeria && identityNumber.isEmpty()) {
-            DialogUtils.showDialog(this, getString(2132017269), getString(2132017547));
+            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_bvn));
             return;
         }
         // BVN and NIN share the 11-character minimum; only the message depends on which radio is
         // checked.
         if (isNigeria && identityNumber.length() < 11) {
-            int message_id = useNIN ? 2132017678 : 2132017677;
-            DialogUtils.showDialog(this, getString(2132017269), getString(message_id));
+            int message_id = useNIN ? R.string.msg_enter_nin_number : R.string.msg_enter_bvn_number;
+            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(message_id));
             return;
         }
         registerRequest.setUserLanguage(language);
@@ -278,7 +279,7 @@ public class CreateAccountActivity1 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558473, null, false);
+        View view = getLayoutInflater().inflate(R.layout.create_account_activity1, null, false);
         // Each required view is looked up in turn; the first one missing is reported below
         int missingId = 2131362010;
         AutoCompleteTextView countryInput = (AutoCompleteTextView) ViewFinder.find(view, 2131362010);
@@ -316,19 +317,19 @@ public class CreateAccountActivity1 extends BaseActivity {
                                                             if ((TextInputLayout) ViewFinder.find(view, 2131363029) != null) {
                                                                 missingId = 2131363098;
                                                                 RadioButton bvnRadio = (RadioButton) ViewFinder.find(view,
-                                                                        2131363098);
+                                                                        R.id.view_create_account_activity1);
                                                                 if (bvnRadio != null) {
                                                                     missingId = 2131363099;
                                                                     RadioButton ninRadio = (RadioButton) ViewFinder.find(view,
-                                                                            2131363099);
+                                                                            R.id.view_create_account_activity1_2);
                                                                     if (ninRadio != null) {
                                                                         missingId = 2131363132;
                                                                         RadioGroup identityTypeGroup = (RadioGroup) ViewFinder.find(view,
-                                                                                2131363132);
+                                                                                R.id.view_create_account_activity1_3);
                                                                         if (identityTypeGroup != null) {
                                                                             missingId = 2131363316;
                                                                             TextInputLayout identityLayout = (TextInputLayout) ViewFinder.find(view,
-                                                                                    2131363316);
+                                                                                    R.id.view_create_account_activity1_4);
                                                                             if (identityLayout != null) {
                                                                                 missingId = 2131363393;
                                                                                 if ((TextInputLayout) ViewFinder.find(view, 2131363393) != null) {
@@ -338,7 +339,7 @@ public class CreateAccountActivity1 extends BaseActivity {
                                                                                         if ((TextView) ViewFinder.find(view, 2131363358) != null) {
                                                                                             missingId = 2131363711;
                                                                                             TextView titleText = (TextView) ViewFinder.find(view,
-                                                                                                    2131363711);
+                                                                                                    R.id.view_create_account_activity1_5);
                                                                                             if (titleText != null) {
                                                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                                                 // Only the views used later are bound; the remaining
@@ -442,10 +443,10 @@ public class CreateAccountActivity1 extends BaseActivity {
     public final void updateIdentityHint() {
         if (((RadioButton) binding.ninRadio).isChecked()) {
             ((TextInputLayout) binding.identityLayout)
-                    .setHint(getString(2132018031));
+                    .setHint(getString(R.string.hint_narration));
         } else {
             ((TextInputLayout) binding.identityLayout)
-                    .setHint(getString(2132017332));
+                    .setHint(getString(R.string.hint_amount));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.createAccount;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import picker.SelectionDialog;
@@ -94,46 +95,46 @@ public class CreateAccountActivity2 extends BaseActivity {
         String lga = this.binding.lgaInput.getText().toString();
         String accountType = this.binding.accountTypeInput.getText().toString();
         if (firstName.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017613) + " " + getString(2132018049));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_first_name) + " " + getString(R.string.msg_is_required));
             return;
         } else if (lastName.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017776) + " " + getString(2132018049));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_address) + " " + getString(R.string.msg_is_required));
             return;
         } else if (username.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018629) + " " + getString(2132018049));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_bvn) + " " + getString(R.string.msg_is_required));
             return;
         } else if (address.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017623) + " " + getString(2132018049));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_last_name) + " " + getString(R.string.msg_is_required));
             return;
         } else if (password.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018079) + " ");
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_gender) + " ");
             return;
         } else if (confirmPassword.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018646) + " " + getString(2132018049));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_dob) + " " + getString(R.string.msg_is_required));
             return;
         } else if (!password.equals(confirmPassword)) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018080));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_select_state));
             return;
         } else if (password.length() < 6) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018126));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_signature));
             return;
         } else if (dob.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017501) + " " + getString(2132018049));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_account) + " " + getString(R.string.msg_is_required));
             return;
         } else if (gender.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018376));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_occupation));
             return;
         } else if (state.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018152));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_id));
             return;
         } else if (branchName.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018154));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_utility_bill));
             return;
         } else if (residentialAddress.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132018336));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_phone_number));
             return;
         } else if (landmark.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017775));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_address));
             return;
         } else {
             // A password is weak if it holds a common sequence or any character appearing three or more times
@@ -157,12 +158,12 @@ public class CreateAccountActivity2 extends BaseActivity {
                 }
             }
             if (weakPassword) {
-                DialogUtils.showMessage(this, getString(2132017269), getString(2132018124));
+                DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_photo));
                 return;
             }
         }
         if (accountType.equals("")) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017212));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_request_received));
             return;
         }
         String geolocation;
@@ -171,7 +172,7 @@ public class CreateAccountActivity2 extends BaseActivity {
             geolocation = AppController.getInstance().getCurrentLocation(this);
             deviceId = DialogUtils.getDeviceId(getApplicationContext());
         } catch (Exception e) {
-            DialogUtils.showMessage(this, getString(2132017269), getString(2132017857));
+            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_date_of_birth));
             return;
         }
         this.registerRequest.setFirstname(firstName);
@@ -183,7 +184,7 @@ public class CreateAccountActivity2 extends BaseActivity {
         this.registerRequest.setAddress(address);
         this.registerRequest.setPassword(password);
         this.registerRequest.setDeviceId(deviceId);
-        this.registerRequest.setEntityCode(getString(2132017581));
+        this.registerRequest.setEntityCode(getString(R.string.entity_code_value));
         this.registerRequest.setBusinessType("Individual");
         this.registerRequest.setUserRole("AGENT");
         this.registerRequest.setUserType("I");
@@ -227,7 +228,7 @@ public class CreateAccountActivity2 extends BaseActivity {
                 RetrofitInstance.createService(ApiInterface.class).uploadFile("AGENT_PICTURE", createFormData).enqueue(new RegisterResponseCallback(this, 1));
                 return;
             } catch (IOException e) {
-                DialogUtils.showMessage(this, getString(2132017268), e.getLocalizedMessage());
+                DialogUtils.showMessage(this, getString(R.string.title_alert), e.getLocalizedMessage());
                 return;
             }
         }
@@ -248,7 +249,7 @@ public class CreateAccountActivity2 extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131558474, null, false);
+        View root = getLayoutInflater().inflate(R.layout.create_account_activity2, null, false);
         int id = 2131361935;
         AutoCompleteTextView accountTypeView = (AutoCompleteTextView) ViewFinder.findChildViewById(root, 2131361935);
         if (accountTypeView != null) {
@@ -382,9 +383,9 @@ public class CreateAccountActivity2 extends BaseActivity {
                                                                                                                                                                                         }
                                                                                                                                                                                         this.binding.dobInput.setOnClickListener(new DobClickListener(this, 0));
                                                                                                                                                                                         this.binding.dobInput.setText(DateUtils.dateFormat.format(new Date()));
-                                                                                                                                                                                        this.binding.genderInput.setAdapter(new ArrayAdapter(this, 2131558652, 2131362391, this.genderOptions));
-                                                                                                                                                                                        this.binding.accountTypeInput.setAdapter(new ArrayAdapter(this, 2131558652, 2131362391, this.accountTypeOptions));
-                                                                                                                                                                                        this.binding.stateInput.setAdapter(new ArrayAdapter(this, 2131558652, 2131362391, stateOptions));
+                                                                                                                                                                                        this.binding.genderInput.setAdapter(new ArrayAdapter(this, R.layout.dropdown_item, R.id.dropdown_text, this.genderOptions));
+                                                                                                                                                                                        this.binding.accountTypeInput.setAdapter(new ArrayAdapter(this, R.layout.dropdown_item, R.id.dropdown_text, this.accountTypeOptions));
+                                                                                                                                                                                        this.binding.stateInput.setAdapter(new ArrayAdapter(this, R.layout.dropdown_item, R.id.dropdown_text, stateOptions));
                                                                                                                                                                                         this.binding.stateInput.setOnItemClickListener(new StateItemClickListener(this, stateOptions));
                                                                                                                                                                                         this.binding.branchInput.setOnClickListener(new DobClickListener(this, 1));
                                                                                                                                                                                         this.binding.firstNameInput.setText(this.registerRequest.getFirstname() != null ? this.registerRequest.getFirstname() : "");

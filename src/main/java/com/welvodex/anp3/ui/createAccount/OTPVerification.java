@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.createAccount;
 
+import com.welvodex.anp3.R;
 import tickets.TicketDetailActivityBinding;
 
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class OTPVerification extends ThemedActivity {
         Intent intent = getIntent();
         fromAction = intent.getStringExtra("from");
 
-        ((TextView) binding.title).setText(getString(2132018074));
+        ((TextView) binding.title).setText(getString(R.string.title_account_opening));
         // This is the default OTP type. Only the device-change flow replaces it, and it does so
         // before the request.
         otpType = "RESEND_OTP";
@@ -90,7 +91,7 @@ public class OTPVerification extends ThemedActivity {
      */
     public final void requestOtp() {
         progressHud = DialogUtils.createProgressHud(this);
-        String actionCode = getString(2132017581);
+        String actionCode = getString(R.string.entity_code_value);
         ApiInterface service = RetrofitInstance.createService(ApiInterface.class);
         service.resendOtp(actionCode, username, otpType).enqueue(new OtpResponseCallback(this, 1));
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.register.RegisterResponse;
 import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
@@ -38,7 +39,7 @@ public class SetupSuccessfulActivity extends ThemedActivity {
         applyTaskDescription();
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131558557, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_setup_successful, null, false);
         // missingId always holds the ID being checked, so the exception below names the first view
         // not found. The guidelines are only checked and are not kept in the binding.
         int missingId = 2131362190;
@@ -75,8 +76,8 @@ public class SetupSuccessfulActivity extends ThemedActivity {
                                         // break.
                                         if (registerResponse == null) {
                                             if (str.equals("CHANGE_DEVICE")) {
-                                                ((TextView) binding.heading).setText(2132017491);
-                                                ((TextView) binding.message).setText(getString(2132017492));
+                                                ((TextView) binding.heading).setText(R.string.heading_request_sent);
+                                                ((TextView) binding.message).setText(getString(R.string.msg_request_sent));
                                             }
                                         } else {
                                             ((TextView) binding.message).setText(registerResponse.getDesc() + ". \n");
@@ -84,14 +85,14 @@ public class SetupSuccessfulActivity extends ThemedActivity {
                                         break;
                                     // Both PIN cases use the same icon resource.
                                     case "CHANGE_PIN":
-                                        ((TextView) binding.heading).setText(2132018122);
-                                        ((TextView) binding.message).setText(2132018699);
-                                        ((ImageView) binding.icon).setImageResource(2131231639);
+                                        ((TextView) binding.heading).setText(R.string.heading_success);
+                                        ((TextView) binding.message).setText(R.string.msg_request_received_detail);
+                                        ((ImageView) binding.icon).setImageResource(R.drawable.bg_icon);
                                         break;
                                     case "RESET_PIN":
-                                        ((TextView) binding.heading).setText(2132017235);
-                                        ((TextView) binding.message).setText(2132017236);
-                                        ((ImageView) binding.icon).setImageResource(2131231639);
+                                        ((TextView) binding.heading).setText(R.string.heading_account_created);
+                                        ((TextView) binding.message).setText(R.string.msg_account_created);
+                                        ((ImageView) binding.icon).setImageResource(R.drawable.bg_icon);
                                         break;
                                 }
 

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.createAccount;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import binding.ViewFinder;
@@ -36,7 +37,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View view = getLayoutInflater().inflate(2131558563, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_terms_and_conditions, null, false);
         // missingId tracks the view being checked, so the exception names the first one absent.
         // The guidelines are checked but not kept in the binding.
         int missingId = 2131362270;
@@ -76,7 +77,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
                             ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
                             if (termsUrl == null) {
-                                termsUrl = getString(2132018491);
+                                termsUrl = getString(R.string.terms_url);
                             }
                             ((WebView) binding.webView).loadUrl(termsUrl);
                             ((WebView) binding.webView).setWebViewClient(new PrintWebViewClient(this, 1));

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.createAccount;
 
 import app.synovo.listeners.MultiModeTextWatcher;
 
+import com.welvodex.anp3.R;
 import tickets.TicketDetailActivityBinding;
 
 import binding.ViewFinder;
@@ -59,7 +60,7 @@ public class UploadIDActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558578, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upload_id, null, false);
         // missingId always holds the ID about to be checked, so the exception names the first view
         // not found. The binding keeps eight views; the rest are checked only for presence.
         int missingId = 2131361922;
@@ -124,7 +125,7 @@ public class UploadIDActivity extends BaseActivity {
                                                                                                 // Identity types are requested on every create,
                                                                                                 // using the same string resource as the OTP
                                                                                                 // request's action code.
-                                                                                                RetrofitInstance.createService(ApiInterface.class).getIdentityType(getString(2132017581)).enqueue(new UploadIdCallback(this, 2));
+                                                                                                RetrofitInstance.createService(ApiInterface.class).getIdentityType(getString(R.string.entity_code_value)).enqueue(new UploadIdCallback(this, 2));
 
                                                                                                 // Prefills from the saved request. The getters must
                                                                                                 // return non-null strings, since isEmpty is called
@@ -213,7 +214,7 @@ public class UploadIDActivity extends BaseActivity {
     public final void showIdPhoto(String str) {
         ((ImageView) binding.image).setImageURI(Uri.parse(str));
         ((ImageView) binding.image).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((TextView) binding.title).setCompoundDrawablesWithIntrinsicBounds(2131231447, 0, 0, 0);
+        ((TextView) binding.title).setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0, 0, 0);
 
     }
 }

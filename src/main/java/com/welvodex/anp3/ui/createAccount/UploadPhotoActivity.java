@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.register.RegisterRequest;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -50,7 +51,7 @@ public class UploadPhotoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558579, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upload_photo, null, false);
         // missingId always holds the ID about to be checked, so the exception names the first view
         // not found. Only six views go into the binding; the rest are checked for presence.
         int missingId = 2131361818;
@@ -183,6 +184,6 @@ public class UploadPhotoActivity extends BaseActivity {
     public final void showPhoto(String imagePathName) {
         binding.leftIcon.setImageURI(Uri.parse(imagePathName));
         binding.leftIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(2131231447, 0, 0, 0);
+        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0, 0, 0);
     }
 }

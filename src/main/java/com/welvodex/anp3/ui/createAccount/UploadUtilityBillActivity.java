@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.onboarding.UploadUtilityBillClickListener;
 import app.onboarding.UtilityBillSubmitListener;
 
+import com.welvodex.anp3.R;
 import listeners.ItemClickHandler;
 
 import binding.ViewFinder;
@@ -67,7 +68,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
     public final void showUtilityPhoto(String path) {
         ((ImageView) binding.billPreviewImage).setImageURI(Uri.parse(path));
         ((ImageView) binding.billPreviewImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((TextView) binding.uploadLabel).setCompoundDrawablesWithIntrinsicBounds(2131231447, 0,0,0);
+        ((TextView) binding.uploadLabel).setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0,0,0);
     }
 
     /**
@@ -76,11 +77,11 @@ public class UploadUtilityBillActivity extends BaseActivity {
      */
     public final void showConfirmDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        String title = getString(2132017268);
+        String title = getString(R.string.title_alert);
         dialogBuilder.setTitle(title);
-        dialogBuilder.setMessage(2132018612);
-        dialogBuilder.setPositiveButton(2132018528, new DialogClickListener(16, this));
-        dialogBuilder.setNegativeButton(2132018522, new DismissDialogListener(17));
+        dialogBuilder.setMessage(R.string.msg_exit_app);
+        dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(16, this));
+        dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(17));
         dialogBuilder.show();
     }
 
@@ -120,7 +121,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558580, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upload_utility_bill, null, false);
         TextView statusText = null;
         ImageButton backButton = null;
         ImageView pickerImage = null;
@@ -198,7 +199,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
             registerRequest = new RegisterRequest();
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131558652, 2131362391, documentTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, documentTypes);
         ((AutoCompleteTextView) binding.documentTypeInput).setAdapter(adapter);
         ((TextView) binding.submitButton).setOnClickListener(new UtilityBillSubmitListener(this));
 

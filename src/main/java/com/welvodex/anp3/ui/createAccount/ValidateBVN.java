@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.onboarding.ValidateBvnDialogListener;
 import app.ui.binding.WebViewBinding;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import binding.ViewFinder;
@@ -65,7 +66,7 @@ public class ValidateBVN extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558582, null, false);
+        View view = getLayoutInflater().inflate(R.layout.validate_bvn, null, false);
         WebView webView = null;
         // Every required view must be present in the inflated layout; the first missing one is reported
         int missingId;

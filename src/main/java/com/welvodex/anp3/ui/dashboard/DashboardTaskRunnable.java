@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 import com.google.android.material.snackbar.Snackbar;
 import cardinput.CardInputCallback;
@@ -64,7 +65,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 ((com.kaopiz.kprogresshud.KProgressHUD) p).dismiss();
 
                 ConstraintLayout rootLayout = (ConstraintLayout) f.binding.root;
-                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(2132017270), 0).show();
+                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied), 0).show();
                 break;
             }
             case 1: {
@@ -83,16 +84,16 @@ public final class DashboardTaskRunnable implements Runnable {
             }
             case 5: {
                 BillPaymentStatusActivity a = (BillPaymentStatusActivity) t;
-                a.receiptHelper.showError(a.getString(2132017268), (String) p);
+                a.receiptHelper.showError(a.getString(R.string.title_alert), (String) p);
                 break;
             }
             case 7: {
                 CardTransactionPrinter a = (CardTransactionPrinter) t;
                 a.deviceHelper.hideProgress();
                 Context context = a.activity;
-                String error = context.getString(2132017268);
-                String positive = context.getString(2132018341);
-                String negative = context.getString(2132017347);
+                String error = context.getString(R.string.title_alert);
+                String positive = context.getString(R.string.btn_yes);
+                String negative = context.getString(R.string.btn_cancel);
                 TaggedCallback cb = new TaggedCallback(23, a);
                 a.deviceHelper.showDialog(error, (String) p, positive, negative, cb);
                 break;
@@ -105,8 +106,8 @@ public final class DashboardTaskRunnable implements Runnable {
             }
             case 9: {
                 Context c = (NoDisplayActivity) t;
-                String positive = c.getString(2132018341);
-                String negative = c.getString(2132017347);
+                String positive = c.getString(R.string.btn_yes);
+                String negative = c.getString(R.string.btn_cancel);
                 TaggedCallback cb1 = new TaggedCallback(26, c);
                 DialogUtils.showActionDialog(c, (String) p,
                         positive,
@@ -116,8 +117,8 @@ public final class DashboardTaskRunnable implements Runnable {
             }
             case 10: {
                 Context c = (NotificationAlertDialogActivity) t;
-                String positive = c.getString(2132018341);
-                String negative = c.getString(2132017347);
+                String positive = c.getString(R.string.btn_yes);
+                String negative = c.getString(R.string.btn_cancel);
                 TaggedCallback cb1 = new TaggedCallback(27, c);
                 DialogUtils.showActionDialog(c, (String) p,
                         positive,
@@ -160,28 +161,28 @@ public final class DashboardTaskRunnable implements Runnable {
             }
             case 13: {
                 TransactionDetailsActivity a = (TransactionDetailsActivity) t;
-                DialogUtils.showAlert(a, a.getString(2132017268), (String) p);
+                DialogUtils.showAlert(a, a.getString(R.string.title_alert), (String) p);
                 break;
             }
             case 14: {
                 TransferStatusActivity a = (TransferStatusActivity) t;
-                a.dialogHelper.showError(a.getString(2132017268), (String) p);
+                a.dialogHelper.showError(a.getString(R.string.title_alert), (String) p);
                 break;
             }
             case 15: {
                 CustomerEnrollmentActivity a = (CustomerEnrollmentActivity) t;
-                DialogUtils.showAlert(a, a.getString(2132017268), (String) p);
+                DialogUtils.showAlert(a, a.getString(R.string.title_alert), (String) p);
                 break;
             }
             case 16: {
                 CashRemittanceRequestActivity a = (CashRemittanceRequestActivity) t;
-                DialogUtils.showAlert(a, a.getString(2132017268), (String) p);
+                DialogUtils.showAlert(a, a.getString(R.string.title_alert), (String) p);
                 break;
             }
             // Catches every kind not matched above, including negative values and those past 16.
             default: {
                 EntityBankTransferStatusActivity a = (EntityBankTransferStatusActivity) t;
-                a.sessionHelper.showError(a.getString(2132017268), (String) p);
+                a.sessionHelper.showError(a.getString(R.string.title_alert), (String) p);
                 break;
             }
         }

@@ -176,7 +176,7 @@ public class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is not attached here because the fragment returns it from this method.
-        View view = inflater.inflate(2131558630, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // id of the view being looked up, reported if it is missing from the layout
         int id;
@@ -291,32 +291,32 @@ public class HomeFragment extends Fragment {
         // service tiles shown on the dashboard grid
         List<ServicesItem> tiles = new ArrayList<>();
         // Transfer is always the first tile. Position 1 is filled later by an insert.
-        tiles.add(new ServicesItem(2131231466, SessionManager.appTitle, TranCodes.IBFT.name(),
+        tiles.add(new ServicesItem(R.drawable.ic_ibft, SessionManager.appTitle, TranCodes.IBFT.name(),
                 TransferScreenActivity.class, null));
         Context context = manager.context;
         // The bill tile appears only when biller categories are stored.
         if (!AppDatabase.getAppDatabase(context).billPaymentDAO().getBillerCategories().isEmpty()) {
-            tiles.add(new ServicesItem(2131231587, context.getString(2132018088), TranCodes.BILL.name(),
+            tiles.add(new ServicesItem(R.drawable.ic_bill, context.getString(R.string.service_bill_payment), TranCodes.BILL.name(),
                     BillPaymentActivity.class, null));
         }
-        tiles.add(new ServicesItem(2131231580, context.getString(2132018065), "ACCOUNT",
+        tiles.add(new ServicesItem(R.drawable.ic_account, context.getString(R.string.service_account_opening), "ACCOUNT",
                 AccountOpening1Activity.class, null));
         // The airtime tile requires a stored "AIRTIME" biller category.
         if (AppDatabase.getAppDatabase(context).billPaymentDAO().getBillerCategory("AIRTIME") != null) {
-            tiles.add(new ServicesItem(2131230953, context.getString(2132017331), TranCodes.TOPUP.name(),
+            tiles.add(new ServicesItem(R.drawable.ic_topup, context.getString(R.string.service_airtime), TranCodes.TOPUP.name(),
                     AirtimeRechargeActivity.class, null));
         }
         if (SessionManager.entityCode.equals(EntityType.ANL.name())) {
-            tiles.add(new ServicesItem(2131230896, context.getString(2132017280), TranCodes.LNRP.name(),
+            tiles.add(new ServicesItem(R.drawable.ic_lnrp, context.getString(R.string.service_loan_repayment), TranCodes.LNRP.name(),
                     LoanDashboardActivity.class, null));
         }
         // Inserting at index 1 places this tile right after transfer and shifts the rest. For
         // example, [transfer, bill, account] becomes [transfer, new tile, bill, account].
         if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-            tiles.add(1, new ServicesItem(2131231469, context.getString(2132017238), TranCodes.A2A.name(),
+            tiles.add(1, new ServicesItem(R.drawable.ic_a2a, context.getString(R.string.service_agent_to_agent), TranCodes.A2A.name(),
                     AgentToAgentTransferActivity.class, null));
         } else {
-            tiles.add(1, new ServicesItem(2131231481, SessionManager.transactionLabel, TranCodes.CAWD.name(),
+            tiles.add(1, new ServicesItem(R.drawable.ic_cawd, SessionManager.transactionLabel, TranCodes.CAWD.name(),
                     CardWithdrawalActivity.class, null));
         }
         // For the ANL entity type, tiles are filtered with FilterPredicate. Otherwise the list is

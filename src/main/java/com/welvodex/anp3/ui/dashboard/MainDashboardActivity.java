@@ -89,7 +89,7 @@ public class MainDashboardActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558509, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main_dashboard, null, false);
         // missingId names the view reported if binding fails. It starts as the badge id and
         // switches to the bottom navigation id only after the badge was found, so the final
         // exception always names the first required view that was absent.

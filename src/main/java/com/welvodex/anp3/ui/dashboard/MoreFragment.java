@@ -1,6 +1,7 @@
 package com.welvodex.anp3.ui.dashboard;
 
 import androidx.core.view.ViewCompat;
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -80,7 +81,7 @@ public class MoreFragment extends Fragment {
         // The layout must contain every view looked up below. The first one missing aborts
         // inflation with a NullPointerException naming it. Several views are only checked for
         // presence and are not kept in the binding.
-        View view = inflater.inflate(2131558631, container, false);
+        View view = inflater.inflate(R.layout.fragment_more, container, false);
         // Holds the id of the view checked last, reported when it is missing
         int id = 2131361856;
         if (ViewFinder.findChildViewById(view, 2131361856) != null) {
@@ -151,22 +152,22 @@ public class MoreFragment extends Fragment {
         ArrayList<ServicesItem> list = new ArrayList<>();
         // Titles are resolved with the session manager's context, not the fragment's own.
         Context context = sessionManager.context;
-        list.add(new ServicesItem(2131231378, context.getString(2132017773), null, KycUpdateActivity.class, "KYC_UPDATE"));
-        list.add(new ServicesItem(2131231432, context.getString(2132018302), null, ReferralActivity.class, "REFERRAL"));
-        list.add(new ServicesItem(2131231291, "Uptime Status", null, UptimeStatusActivity.class, "BANK_UPTIME"));
+        list.add(new ServicesItem(R.drawable.ic_kyc_update, context.getString(R.string.service_kyc_update), null, KycUpdateActivity.class, "KYC_UPDATE"));
+        list.add(new ServicesItem(R.drawable.ic_referral, context.getString(R.string.service_referral), null, ReferralActivity.class, "REFERRAL"));
+        list.add(new ServicesItem(R.drawable.ic_bank_uptime, "Uptime Status", null, UptimeStatusActivity.class, "BANK_UPTIME"));
         // The next four items appear only when a_2.p() is not DeviceType.MOBILE, so a MOBILE
         // device never gets key exchange or repush.
         if (a_2.p() != DeviceType.MOBILE) {
-            list.add(new ServicesItem(2131231390, context.getString(2132018485), null, SupportActivity.class, "SUPPORT"));
-            list.add(new ServicesItem(2131231306, context.getString(2132018550), null, TransactionLimitInfoActivity.class,
+            list.add(new ServicesItem(R.drawable.more_image, context.getString(R.string.service_support), null, SupportActivity.class, "SUPPORT"));
+            list.add(new ServicesItem(R.drawable.more_image_2, context.getString(R.string.service_transaction_limit), null, TransactionLimitInfoActivity.class,
                     "TRANSACTION_LIMIT"));
             // Unlike the activity-backed items, this one passes an action string and a null
             // activity class. UPDATE_SETTINGS below follows the same pattern.
-            list.add(new ServicesItem(2131231376, context.getString(2132017757), "KEY_EXCHANGE", null, "KEY EXCHANGE"));
-            list.add(new ServicesItem(2131231461, "Repush Transactions", null, RepushTransactionActivity.class,
+            list.add(new ServicesItem(R.drawable.ic_key_exchange, context.getString(R.string.service_key_exchange), "KEY_EXCHANGE", null, "KEY EXCHANGE"));
+            list.add(new ServicesItem(R.drawable.more_image_3, "Repush Transactions", null, RepushTransactionActivity.class,
                     "REPUSH_TRANSACTIONS"));
         }
-        list.add(new ServicesItem(2131231381, context.getString(2132018366), null, SecurityActivity.class, "SECURITY"));
+        list.add(new ServicesItem(R.drawable.ic_security, context.getString(R.string.service_security), null, SecurityActivity.class, "SECURITY"));
         EntityType anl = EntityType.ANL;
         EntityType entityType = SessionManager.defaultEntityType;
         // Link Account appears only for non-ANL entities whose external account is null or empty.
@@ -174,23 +175,23 @@ public class MoreFragment extends Fragment {
         if (entityType != anl) {
             String externalAccount = SessionManager.loginResponse.getExternalAccount();
             if (externalAccount == null || externalAccount.isEmpty()) {
-                list.add(new ServicesItem(2131231379, context.getString(2132017820), null, LinkAccountActivity.class,
+                list.add(new ServicesItem(R.drawable.more_image_4, context.getString(R.string.service_link_account), null, LinkAccountActivity.class,
                         "LINK_ACCOUNT"));
             }
         }
-        list.add(new ServicesItem(2131231436, context.getString(2132018325), null, RequestPOSActivity.class, "REQUEST_POS"));
-        list.add(new ServicesItem(2131231471, context.getString(2132018605), "UPDATE_SETTINGS", null, "UPDATE_SETTINGS"));
+        list.add(new ServicesItem(R.drawable.ic_request_pos, context.getString(R.string.service_request_pos), null, RequestPOSActivity.class, "REQUEST_POS"));
+        list.add(new ServicesItem(R.drawable.ic_update_settings, context.getString(R.string.service_update_settings), "UPDATE_SETTINGS", null, "UPDATE_SETTINGS"));
         // getUserRole must not return null here, because equals is called on it. Agent list and
         // commission are shown to every role except AGENT and MERCHANT.
         String role = SharedPrefUtil.instance.getUserRole();
         if (!role.equals(UserRole.AGENT.name()) && !role.equals(UserRole.MERCHANT.name())) {
-            list.add(new ServicesItem(2131231400, context.getString(2132018008), null, AgentListActivity.class, "MY_AGENTS"));
-            list.add(new ServicesItem(2131231401, context.getString(2132018009), null, AgentCommissionActivity.class,
+            list.add(new ServicesItem(R.drawable.ic_my_agents, context.getString(R.string.service_my_agents), null, AgentListActivity.class, "MY_AGENTS"));
+            list.add(new ServicesItem(R.drawable.more_image_5, context.getString(R.string.service_agent_commission), null, AgentCommissionActivity.class,
                     "MY_COMMISSION"));
         }
         // Supervisor PIN is offered only when the entity type is ANL.
         if (entityType == anl) {
-            list.add(new ServicesItem(2131231381, context.getString(2132018483), null, SupervisorPinActivity.class,
+            list.add(new ServicesItem(R.drawable.ic_security, context.getString(R.string.service_supervisor_pin), null, SupervisorPinActivity.class,
                     "SUPERVISOR_PIN"));
         }
         if (SessionManager.entityCode.equals(anl.name())) {
@@ -198,15 +199,15 @@ public class MoreFragment extends Fragment {
             // Merchant Manager needs both an ANL entity name and MERCHANT_MANAGER in the profile
             // metadata. A null or empty metadata list skips it.
             if (metaData != null && !metaData.isEmpty() && metaData.contains(UserRole.MERCHANT_MANAGER.name())) {
-                list.add(new ServicesItem(2131231389, context.getString(2132017921), null, MerchantManagerHomeActivity.class,
+                list.add(new ServicesItem(R.drawable.more_image_6, context.getString(R.string.service_merchant_manager), null, MerchantManagerHomeActivity.class,
                         "MERCHANT_MANAGER"));
             }
         }
         // Delete Account and Logout are always added last, so they stay at the bottom whatever was
         // added above.
-        list.add(new ServicesItem(2131231341, context.getString(2132017480), null, DeleteAccountActivity.class,
+        list.add(new ServicesItem(R.drawable.more_image_7, context.getString(R.string.service_delete_account), null, DeleteAccountActivity.class,
                 "DELETE_ACCOUNT"));
-        list.add(new ServicesItem(2131231382, context.getString(2132017868), null, LoginActivity.class, "LOGOUT"));
+        list.add(new ServicesItem(R.drawable.ic_logout, context.getString(R.string.service_logout), null, LoginActivity.class, "LOGOUT"));
         // The list is assigned only once complete, then handed to the adapter below.
         services = list;
 
@@ -343,7 +344,7 @@ public class MoreFragment extends Fragment {
                     // Parameter download
                     case 135639:
                         if (!"00".equals(statusCode)) {
-                            DialogUtils.showError(requireActivity(), "Parameter download failed, try again.", getString(2132017268));
+                            DialogUtils.showError(requireActivity(), "Parameter download failed, try again.", getString(R.string.title_alert));
                             break;
                         }
                         String tid = result.getTID();
@@ -354,7 +355,7 @@ public class MoreFragment extends Fragment {
 
                         SharedPrefUtil.instance.putStringPref("TERMINAL_SN", result.getSerialNumber());
 
-                        DialogUtils.showMessage(requireActivity(), getString(2132017268), "KeyExchange successful");
+                        DialogUtils.showMessage(requireActivity(), getString(R.string.title_alert), "KeyExchange successful");
                         break;
 
                     // Key exchange, followed by a parameter download when it succeeds
@@ -364,14 +365,14 @@ public class MoreFragment extends Fragment {
                         if (statusCode.equals("00")) {
                             requestParameters();
                         } else {
-                            DialogUtils.showError(requireActivity(), "KeyExchange failed, try again.", getString(2132017268));
+                            DialogUtils.showError(requireActivity(), "KeyExchange failed, try again.", getString(R.string.title_alert));
                         }
                         break;
                 }
 
             } catch (Exception e) {
                 AppLogger.channel.info("EXCEPTION :::::::::::::::::::" + e);
-                DialogUtils.showMessage(requireActivity(), getString(2132017268), statusError);
+                DialogUtils.showMessage(requireActivity(), getString(R.string.title_alert), statusError);
             }
         }
 

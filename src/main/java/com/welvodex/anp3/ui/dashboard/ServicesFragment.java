@@ -18,6 +18,7 @@ import app.callbacks.MultiCallback;
 import app.ui.list.MultiTypeListAdapter;
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.ServicesItem;
 import com.welvodex.anp3.data.model.enums.DeviceType;
@@ -60,7 +61,7 @@ public class ServicesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every looked-up view must exist. Only the services list goes into the binding; the rest
         // are presence checks.
-        View view = inflater.inflate(2131558634, container, false);
+        View view = inflater.inflate(R.layout.fragment_services, container, false);
         // Holds the id of the view checked last, reported when it is missing
         int id = 2131361898;
         if (ViewFinder.findChildViewById(view, 2131361898) != null) {
@@ -88,7 +89,7 @@ public class ServicesFragment extends Fragment {
                                         ArrayList<ServicesItem> list = new ArrayList<>();
                                         // Transfer is always the first tile, and its title comes
                                         // from the session rather than a string resource.
-                                        list.add(new ServicesItem(2131231466, SessionManager.appTitle,
+                                        list.add(new ServicesItem(R.drawable.ic_ibft, SessionManager.appTitle,
                                                 TranCodes.IBFT.name(), TransferScreenActivity.class, null));
                                         Context context = sessionManager.context;
                                         // Airtime appears only when the AIRTIME biller category
@@ -96,17 +97,17 @@ public class ServicesFragment extends Fragment {
                                         // one category exists.
                                         if (AppDatabase.getAppDatabase(context).billPaymentDAO().getBillerCategory("AIRTIME")
                                                 != null) {
-                                            list.add(new ServicesItem(2131230953, context.getString(2132017331),
+                                            list.add(new ServicesItem(R.drawable.ic_topup, context.getString(R.string.service_airtime),
                                                     TranCodes.TOPUP.name(), AirtimeRechargeActivity.class, null));
                                         }
                                         if (!AppDatabase.getAppDatabase(context).billPaymentDAO().getBillerCategories()
                                                 .isEmpty()) {
-                                            list.add(new ServicesItem(2131231587, context.getString(2132018088),
+                                            list.add(new ServicesItem(R.drawable.ic_bill, context.getString(R.string.service_bill_payment),
                                                     TranCodes.BILL.name(), BillPaymentActivity.class, null));
                                         }
-                                        list.add(new ServicesItem(2131231580, context.getString(2132018065), "ACCOUNT",
+                                        list.add(new ServicesItem(R.drawable.ic_account, context.getString(R.string.service_account_opening), "ACCOUNT",
                                                 AccountOpening1Activity.class, null));
-                                        list.add(new ServicesItem(2131231469, context.getString(2132017238),
+                                        list.add(new ServicesItem(R.drawable.ic_a2a, context.getString(R.string.service_agent_to_agent),
                                                 TranCodes.A2A.name(), AgentToAgentTransferActivity.class, null));
                                         String entityTypeName = SessionManager.entityCode;
                                         EntityType anl = EntityType.ANL;
@@ -114,20 +115,20 @@ public class ServicesFragment extends Fragment {
                                         // inserted, so on non-MOBILE ANL devices it ends up after
                                         // them.
                                         if (entityTypeName.equals(anl.name())) {
-                                            list.add(new ServicesItem(2131230896, context.getString(2132017280),
+                                            list.add(new ServicesItem(R.drawable.ic_lnrp, context.getString(R.string.service_loan_repayment),
                                                     TranCodes.LNRP.name(), LoanDashboardActivity.class, null));
                                         }
                                         // At least three entries exist at this point (transfer,
                                         // account opening, agent transfer), so inserting at index
                                         // 3 is always in range.
                                         if (a_2.p() == DeviceType.MOBILE) {
-                                            list.add(new ServicesItem(2131231459, context.getString(2132018550), "TRAN_LIMIT",
+                                            list.add(new ServicesItem(R.drawable.ic_tran_limit, context.getString(R.string.service_transaction_limit), "TRAN_LIMIT",
                                                     TransactionLimitInfoActivity.class, null));
-                                            list.add(new ServicesItem(2131231312, context.getString(2132018485), "SUPPORT",
+                                            list.add(new ServicesItem(R.drawable.services_image, context.getString(R.string.service_support), "SUPPORT",
                                                     SupportActivity.class, null));
                                         } else {
                                             // Card services go right after the first three entries
-                                            list.add(3, new ServicesItem(2131231481, SessionManager.transactionLabel,
+                                            list.add(3, new ServicesItem(R.drawable.ic_cawd, SessionManager.transactionLabel,
                                                     TranCodes.CAWD.name(), CardWithdrawalActivity.class, null));
                                             // With both biller tiles and the loan tile, [transfer,
                                             // airtime, bill, account, A2A, loan] becomes
@@ -135,27 +136,27 @@ public class ServicesFragment extends Fragment {
                                             // transfer, account, A2A, loan]. With neither biller
                                             // tile and no loan, both card tiles are simply
                                             // appended.
-                                            list.add(4, new ServicesItem(2131231310, context.getString(2132017360),
+                                            list.add(4, new ServicesItem(R.drawable.services_image_2, context.getString(R.string.label_card_transfer),
                                                     TranCodes.CATR.name(), CardTransferActivity.class, null));
                                         }
                                         // Wallet-to-bank and bank-to-wallet are for non-ANL
                                         // entities only. entityTypeName must be non-null here and
                                         // in the other equals calls.
                                         if (!SessionManager.entityCode.equals(anl.name())) {
-                                            list.add(new ServicesItem(2131231479, context.getString(2132018667),
+                                            list.add(new ServicesItem(R.drawable.services_image_3, context.getString(R.string.service_virtual_account),
                                                     TranCodes.WTAC.name(), WalletToBankActivity.class, null));
-                                            list.add(new ServicesItem(2131231290, context.getString(2132017298),
+                                            list.add(new ServicesItem(R.drawable.services_image_4, context.getString(R.string.service_card_withdrawal),
                                                     TranCodes.ACTW.name(), BankToWalletActivity.class, null));
                                         }
-                                        list.add(new ServicesItem(2131231331, "Commission To Wallet",
+                                        list.add(new ServicesItem(R.drawable.services_image_5, "Commission To Wallet",
                                                 TranCodes.WTWT.name(), CommissionToWalletActivity.class, null));
                                         // This ANL-only tile reuses the IBFT code of the transfer
                                         // tile but opens the pending-transactions screen.
                                         if (SessionManager.entityCode.equals(anl.name())) {
-                                            list.add(new ServicesItem(2131231459, context.getString(2132018103),
+                                            list.add(new ServicesItem(R.drawable.ic_tran_limit, context.getString(R.string.title_pending),
                                                     TranCodes.IBFT.name(), PWTPendingTransactionsActivity.class, null));
                                         }
-                                        list.add(new ServicesItem(2131231435, context.getString(2132018316), "REPORTS",
+                                        list.add(new ServicesItem(R.drawable.ic_reports_2, context.getString(R.string.service_reports), "REPORTS",
                                                 ReportActivity.class, null));
                                         // ANL entities only get the services that pass the session's filter
                                         services = SessionManager.entityCode.equals(anl.name())

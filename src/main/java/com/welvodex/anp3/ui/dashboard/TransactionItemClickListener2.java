@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
+import com.welvodex.anp3.R;
 import layouts.SelectionDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -67,9 +68,9 @@ public final class TransactionItemClickListener2 implements View.OnClickListener
                 // The dropdown options come from a string array resource, shown with the given
                 // item layout and text view.
                 final ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireActivity(),
-                        2131558652,
-                        2131362391,
-                        fragment.getResources().getStringArray(2130903054));
+                        R.layout.dropdown_item,
+                        R.id.dropdown_text,
+                        fragment.getResources().getStringArray(R.array.dispute_reasons));
                 ((AutoCompleteTextView) binding2.optionsInput).setAdapter(adapter);
                 ((TextView) binding2.actionText).setOnClickListener(new DisputeSubmitListener(fragment, binding2, transaction, bottomSheet, 1));
 

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.dashboard;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
         // The progress HUD is hidden first in every callback, whatever the outcome.
         this.progressHud.dismiss();
         final TransactionFragment fragment = this.fragment;
-        String title = fragment.getString(2132017268);
+        String title = fragment.getString(R.string.title_alert);
         DialogUtils.showAlert(fragment.requireActivity(), title, error);
     }
 
@@ -45,7 +46,7 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
     public void platformError(String error) {
         this.progressHud.dismiss();
         final TransactionFragment fragment = this.fragment;
-        String title = fragment.getString(2132017268);
+        String title = fragment.getString(R.string.title_alert);
         DialogUtils.showAlert(fragment.requireActivity(), title, error);
     }
 

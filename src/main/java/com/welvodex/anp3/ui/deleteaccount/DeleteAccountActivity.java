@@ -23,7 +23,7 @@ public class DeleteAccountActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558478);
+        setContentView(R.layout.activity_delete_account);
 
         View backButton = findViewById(R.id.profileInfoBackButton);
         // Tag 0 selects the back action and tag 1 below selects the delete action. Keep these

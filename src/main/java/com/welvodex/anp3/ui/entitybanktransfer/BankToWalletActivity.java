@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.entitybanktransfer;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import holder.ContextHolder;
 
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class BankToWalletActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The view is inflated with no parent, so root itself becomes the content view. It is cast
         // to ConstraintLayout below, so the layout root must be one.
-        View root = getLayoutInflater().inflate(2131558589, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_bank_to_wallet, null, false);
 
         // Every required view is looked up in turn; the first one missing is reported
         int missingId = 2131362109;
@@ -157,8 +158,8 @@ public class BankToWalletActivity extends BaseActivity {
                                                                             // Each label reads as "<label> - <account>". For
                                                                             // example, account 0123456789 shows as "<label> -
                                                                             // 0123456789".
-                                                                            binding.primaryView.setText(getString(2132017293) + " - " + transferRequest.getSourceAccount());
-                                                                            binding.accountInput.setText(getString(2132018661) + " - " + transferRequest.getBeneficiaryAccount());
+                                                                            binding.primaryView.setText(getString(R.string.label_account) + " - " + transferRequest.getSourceAccount());
+                                                                            binding.accountInput.setText(getString(R.string.label_to) + " - " + transferRequest.getBeneficiaryAccount());
 
                                                                             // Tags 0 and 1 select the back action and the
                                                                             // proceed action in the shared listener.

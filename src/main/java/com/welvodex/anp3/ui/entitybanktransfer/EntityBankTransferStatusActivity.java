@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.entitybanktransfer;
 
 import app.sharing.SharingHelper;
 
+import com.welvodex.anp3.R;
 import views.SnackbarUtils;
 
 import dialogs.SelectionDialog;
@@ -81,39 +82,39 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
     public final void showStatus() {
         // Success
         if (transferResponse.getResponseCode() != null && transferResponse.getResponseCode().equals("000")) {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230958, 0, 0);
-            ((TextView) binding.statusText).setText(getString(2132018542));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_successful));
             if (a_2.p() == DeviceType.MOBILE) {
                 // Mobile
-                ((AppCompatButton) binding.primaryButton).setText(getString(2132017806));
+                ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_print_receipt));
             } else {
                 // Desktop
-                ((AppCompatButton) binding.primaryButton).setText(getString(2132017804));
+                ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_done));
             }
         } else {
             if (a_2.p() == DeviceType.MOBILE) {
                 // Mobile
                 if (canRetry) {
-                    ((AppCompatButton) binding.primaryButton).setText(getString(2132017806));
+                    ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_print_receipt));
                 } else {
-                    ((AppCompatButton) binding.primaryButton).setText(2132018283);
+                    ((AppCompatButton) binding.primaryButton).setText(R.string.btn_continue);
                 }
             } else {
                 // Desktop
                 if (canRetry) {
-                    ((AppCompatButton) binding.primaryButton).setText(getString(2132017804));
+                    ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_done));
                 } else {
-                    ((AppCompatButton) binding.primaryButton).setText(2132018283);
+                    ((AppCompatButton) binding.primaryButton).setText(R.string.btn_continue);
                 }
             }
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231328, 0, 0);
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
 
             String message = transferResponse.getResponseMessage();
             // A null or empty server message falls back to a generic string resource.
             if (message != null && !message.isEmpty()) {
                 ((TextView) binding.statusText).setText(transferResponse.getResponseMessage());
             } else {
-                ((TextView) binding.statusText).setText(getString(2132018553));
+                ((TextView) binding.statusText).setText(getString(R.string.status_transaction_pending));
             }
         }
 
@@ -123,31 +124,31 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
 
         // Rows are appended, never replaced. Calling showStatus again adds a second copy of every
         // detail row.
-        addDetailRow(getString(2132018563), transferRequest.getTransactionType());
+        addDetailRow(getString(R.string.label_transaction_type), transferRequest.getTransactionType());
         // The prefix is a fixed "NGN" rather than the user's currency, with no space. An amount
         // formatted as 1,000.00 shows as NGN1,000.00.
-        addDetailRow(getString(2132017778), "NGN" + DateUtils.formatAmount(transferRequest.getAmount()));
+        addDetailRow(getString(R.string.label_amount), "NGN" + DateUtils.formatAmount(transferRequest.getAmount()));
         String txnRef = transferResponse.getRefNo();
         // The server's refNo is preferred. When it is null or empty, the locally generated
         // 18-digit externalRefNo is shown instead.
         if (txnRef != null && !txnRef.isEmpty()) {
-            addDetailRow(getString(2132018299), txnRef);
+            addDetailRow(getString(R.string.label_reference), txnRef);
         } else {
-            addDetailRow(getString(2132018299), transferRequest.getExternalRefNo());
+            addDetailRow(getString(R.string.label_reference), transferRequest.getExternalRefNo());
         }
 
-        addDetailRow(getString(2132017309), transferRequest.getBeneficiaryAccount());
+        addDetailRow(getString(R.string.label_beneficiary_account), transferRequest.getBeneficiaryAccount());
 
         // WTAC, wallet to bank, shows the bank name. Any other code, for example ACTW, shows the
         // logged-in user's full name.
         if (transferRequest.getTranCode() == TranCodes.WTAC) {
-            addDetailRow(getString(2132017291), transferRequest.getBankName());
+            addDetailRow(getString(R.string.label_bank_name), transferRequest.getBankName());
         } else {
             String fullName = SharedPrefUtil.getLoginInfo().getFullname();
-            addDetailRow(getString(2132017312), fullName);
+            addDetailRow(getString(R.string.label_beneficiary_name), fullName);
         }
 
-        addDetailRow(getString(2132017472), transferRequest.getDateTime());
+        addDetailRow(getString(R.string.label_date), transferRequest.getDateTime());
 
         String sessionId = transferResponse.getSessionId();
         if (sessionId != null && !sessionId.isEmpty()) {
@@ -202,7 +203,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
 
     @Override
     public final void execute() {
-        SnackbarUtils.showMessage((ConstraintLayout) binding.rootLayout, getString(2132018109));
+        SnackbarUtils.showMessage((ConstraintLayout) binding.rootLayout, getString(R.string.msg_check_connection));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.entitybanktransfer;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import holder.ContextHolder;
 
 import android.content.Intent;
@@ -66,7 +67,7 @@ public class WalletToBankActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The view is inflated with no parent, so root is the content view itself. It is cast to
         // ConstraintLayout below, so the layout root must be one.
-        View root = getLayoutInflater().inflate(2131558814, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_wallet_to_bank, null, false);
 
         // Every required view is looked up in turn; the first one missing is reported
         int missingId = 2131362090;
@@ -163,8 +164,8 @@ public class WalletToBankActivity extends BaseActivity {
                                                                             // Each label reads as "<label> - <account>". For
                                                                             // example, wallet 0123456789 shows as "<label> -
                                                                             // 0123456789".
-                                                                            binding.detailView.setText(getString(2132018661) + " - " + transferRequest.getSourceAccount());
-                                                                            binding.secondaryView.setText(getString(2132017293) + " - " + transferRequest.getBeneficiaryAccount());
+                                                                            binding.detailView.setText(getString(R.string.label_to) + " - " + transferRequest.getSourceAccount());
+                                                                            binding.secondaryView.setText(getString(R.string.label_account) + " - " + transferRequest.getBeneficiaryAccount());
 
                                                                             // Tags 0 and 1 select the back action and the
                                                                             // proceed action in the shared listener.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Screen that inflates its layout, checks that every expected child view exists, and only then
@@ -31,7 +32,7 @@ public class InventoryHomeActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated with no parent so the root itself can be cast to ConstraintLayout and given to
         // setContentView.
-        View rootView = getLayoutInflater().inflate(2131558491, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_inventory_home, null, false);
         int id;
         // Views are looked up one by one; the first missing one is reported by its resource name.
         missingView:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
 import base.BaseActivity;
@@ -12,7 +13,7 @@ public class KYCSuccessfulActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558678);
+        setContentView(R.layout.activity_kyc_successful);
     }
 
     public void backPress(View view) {

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.kyc;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import binding.ViewFinder;
@@ -50,7 +51,7 @@ public class KycUpdateActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent so the root itself can be cast and passed to setContentView.
-        View rootView = getLayoutInflater().inflate(2131558492, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_kyc_update, null, false);
         int id;
         // Views are looked up one by one; the first missing one is reported by its resource name.
         missingView:

@@ -18,6 +18,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import base.BaseActivity;
 
+import com.welvodex.anp3.R;
 import layouts.VerifyIdentityUploadIDBinding;
 
 import app.kyc.handlers.IdUploadClickListener;
@@ -41,7 +42,7 @@ public class VerifyIdentityUploadIDActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558583, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_verify_identity_upload_id, null, false);
         int id;
         // Views are looked up one by one; the first missing one is reported by its resource name.
         missingView:

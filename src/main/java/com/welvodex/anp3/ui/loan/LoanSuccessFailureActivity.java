@@ -54,7 +54,7 @@ public class LoanSuccessFailureActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558506, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_loan_success_failure, null, false);
         // missingId is set before each lookup, so if a lookup returns null it still holds that
         // view's ID for the exception below.
         int missingId = 2131362299;

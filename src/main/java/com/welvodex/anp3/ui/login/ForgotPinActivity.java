@@ -14,6 +14,7 @@ import binding.ViewFinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.welvodex.anp3.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.loan.ui2.DispatchRunnable;
@@ -50,7 +51,7 @@ public class ForgotPinActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated with no parent and not attached, so the root is added to the window by
         // setContentView below.
-        View view = getLayoutInflater().inflate(2131558484, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_forgot_pin, null, false);
         // ID of the view being looked up, reported when it is missing
         int missingId = 2131361866;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361866) != null) {

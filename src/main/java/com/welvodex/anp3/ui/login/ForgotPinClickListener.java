@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.login;
 
 import android.view.View;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,12 +44,12 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                     String phoneNumber = ((TextInputEditText) activity.binding.pinInput).getText().toString();
                     // Empty input shows an alert and sends no request.
                     if (phoneNumber.isEmpty()) {
-                        DialogUtils.showAlert(activity, activity.getString(2132017268), activity.getString(2132017574));
+                        DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_valid_email));
                     } else {
                         KProgressHUD progressDialog = DialogUtils.showProgress(activity);
                         // Sends the same entity string as the login request. The progress dialog
                         // and the number are handed to the callback.
-                        RetrofitInstance.createService(ApiInterface.class).initiatePinReset(activity.getString(2132017581), phoneNumber)
+                        RetrofitInstance.createService(ApiInterface.class).initiatePinReset(activity.getString(R.string.entity_code_value), phoneNumber)
                                 .enqueue(new AuthResponseCallback(activity, progressDialog, phoneNumber));
                     }
                     return;

@@ -15,6 +15,7 @@ import binding.ViewFinder;
 
 import app.callbacks.MultiCallback;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.baseApp.GaTranResponseInfo;
 import com.welvodex.anp3.data.model.enums.DeviceType;
 import com.welvodex.anp3.utils.AppController;
@@ -115,7 +116,7 @@ public class LoginActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
         // Inflated detached. setContentView attaches the root once every view check has passed.
-        View view = getLayoutInflater().inflate(2131558507, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // ID of the view being looked up, reported when it is missing
         int missingId = 2131362195;
         TextView loginButton = (TextView) ViewFinder.findChildViewById(view, 2131362195);
@@ -156,11 +157,11 @@ public class LoginActivity extends ThemedActivity {
                                                                 if (createAccountButton != null) {
                                                                     missingId = 2131363348;
                                                                     TextView logoText = (TextView) ViewFinder.findChildViewById(view,
-                                                                            2131363348);
+                                                                            R.id.view_savings);
                                                                     if (logoText != null) {
                                                                         missingId = 2131363353;
                                                                         TextView welcomeText = (TextView) ViewFinder.findChildViewById(view,
-                                                                                2131363353);
+                                                                                R.id.view_savings_2);
                                                                         if (welcomeText != null) {
                                                                             // The top element of the layout must be a
                                                                             // ConstraintLayout, or this cast throws.
@@ -192,11 +193,11 @@ public class LoginActivity extends ThemedActivity {
                                                                             // Uses the same entity string resource that the
                                                                             // login and PIN reset requests send.
                                                                             OneSignal.sendTag("entity",
-                                                                                    getString(2132017581));
+                                                                                    getString(R.string.entity_code_value));
                                                                             entityConfig = new ActionHelper(25);
                                                                             ((TextView) binding.welcomeText)
                                                                                     .setText("Login to "
-                                                                                    + getString(2132017268));
+                                                                                    + getString(R.string.title_alert));
                                                                             // Pre-fills the last stored username. It
                                                                             // falls back to empty when none is saved.
                                                                             username = AppController.preferences.getString("USERNAME",

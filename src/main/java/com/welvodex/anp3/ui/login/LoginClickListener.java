@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.login.LoginRequest;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.AppStatus;
@@ -125,7 +126,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (!gpsEnabled && !networkEnabled) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setCancelable(false);
-                            builder.setMessage(activity.getString(2132017642));
+                            builder.setMessage(activity.getString(R.string.msg_location_permission));
                             builder.setPositiveButton("Yes", new LocationSettingsClickListener(activity, 0));
                             builder.show();
                         } else {
@@ -157,7 +158,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             request.setDeviceId(deviceId);
                             request.setLanguage("en");
                             request.setChannelType(android.support.v4.media.session.a_2.o());
-                            request.setEntityCode(activity.getString(2132017581));
+                            request.setEntityCode(activity.getString(R.string.entity_code_value));
                             // Only the password is encrypted before sending. The username goes as
                             // typed.
                             request.setPassword(Crypto.encrypt(password));
@@ -171,7 +172,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Shown when the username or the password is empty. Nothing is sent.
-                        Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(2132017571), 0).show();
+                        Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_pin), 0).show();
                     }
                     return;
                 }
@@ -198,7 +199,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     .enqueue(new TerminalProfileCallback(activity, progressDialog));
                         }
                     } else {
-                        DialogUtils.showMessage(activity, activity.getString(2132017268), activity.getString(2132018036));
+                        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_pending));
                     }
                     return;
                 }

@@ -194,7 +194,7 @@ public class ProfileActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View root = getLayoutInflater().inflate(2131558524, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
         // Views fetched without a variable are looked up only to confirm the layout contains them.
         // requireView throws if any is missing.
         requireView(root, 2131361854);
@@ -384,7 +384,7 @@ public class ProfileActivity extends ThemedActivity {
 
         genderOptions = getResources().getStringArray(R.array.genderOptions);
         // Every dropdown uses the same item layout and the same text view id inside it.
-        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, 2131362391, genderOptions);
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, R.id.dropdown_text, genderOptions);
         binding.genderView.setAdapter(genderAdapter);
 
 
@@ -395,7 +395,7 @@ public class ProfileActivity extends ThemedActivity {
 
 
         smsOptions = getResources().getStringArray(R.array.smsOptions);
-        ArrayAdapter<String> smsAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, 2131362391, smsOptions);
+        ArrayAdapter<String> smsAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, R.id.dropdown_text, smsOptions);
         binding.smsView.setAdapter(smsAdapter);
 
         // SMS
@@ -428,7 +428,7 @@ public class ProfileActivity extends ThemedActivity {
 
             // Populate Spinners
             // States
-            ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, 2131362391, stateNames);
+            ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, R.id.dropdown_text, stateNames);
             binding.stateView.setAdapter(stateAdapter);
 
 
@@ -444,7 +444,7 @@ public class ProfileActivity extends ThemedActivity {
             String[] selectedStateLgas = getLgasForState(binding.stateView.getText().toString());
             lgaNames = selectedStateLgas;
             // States without a known LGA list get an empty dropdown
-            ArrayAdapter<String> emptyLgaAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, 2131362391,
+            ArrayAdapter<String> emptyLgaAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, R.id.dropdown_text,
                     selectedStateLgas != null ? selectedStateLgas : new String[0]);
             binding.lgaView.setAdapter(emptyLgaAdapter);
             binding.lgaView.setOnItemClickListener(new RegionItemClickListener(this,1));
@@ -459,7 +459,7 @@ public class ProfileActivity extends ThemedActivity {
 
         // Only two business types are offered, individual first and then corporate.
         String [] businessTypes = new String[]{BusinessType.INDIVIDUAL.getLabel(), BusinessType.CORPORATE.getLabel()};
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, 2131362391, businessTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, R.id.dropdown_text, businessTypes);
         binding.businessTypeView.setAdapter(adapter);
         binding.businessTypeView.addTextChangedListener(new MultiModeTextWatcher(ProfileActivity.this, 5));
 

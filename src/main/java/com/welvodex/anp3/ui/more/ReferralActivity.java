@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,7 +34,7 @@ public class ReferralActivity extends BaseActivity {
 
         // The layout is inflated without a parent, and its root is cast to ConstraintLayout
         // further down, so the layout's root element must stay a ConstraintLayout.
-        View view = getLayoutInflater().inflate(2131558532, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_referral, null, false);
         // Lookups whose result is discarded still fail fast if the layout lacks that ID, before
         // anything is shown.
         requireView(view, 2131362122);

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
 import com.welvodex.anp3.data.model.enums.TranCodes;
@@ -56,7 +57,7 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 		super.onCreate(savedInstanceState);
 		applyTaskDescription();
 		// The root is cast to ConstraintLayout below, so the layout's root element must stay one.
-		View view = getLayoutInflater().inflate(2131558537, null, false);
+		View view = getLayoutInflater().inflate(R.layout.activity_repush_transaction, null, false);
 		requireView(view, 2131362122);
 		ImageButton button = requireView(view, 2131362236);
 		requireView(view, 2131362605);

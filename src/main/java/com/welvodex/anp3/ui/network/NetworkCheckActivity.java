@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
@@ -60,7 +61,7 @@ public class NetworkCheckActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Bind the layout, failing on the first required view that is missing
-        View view = getLayoutInflater().inflate(2131558514, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_network_check, null, false);
         // missingId always holds the ID being checked next, so a null lookup falls through to the
         // exception at the end, which names that view. Views cast and discarded here are only
         // checked for presence.

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.notification;
 
+import com.welvodex.anp3.R;
 import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
@@ -42,7 +43,7 @@ public class NotificationActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Bind the layout, failing on the first required view that is missing
-        View view = getLayoutInflater().inflate(2131558515, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         // missingId always holds the ID under check, so a null lookup falls through to the
         // exception that names that view. The first ConstraintLayout, both Guidelines and the last
         // TextView are only checked for presence.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
@@ -30,7 +31,7 @@ public class NotificationDetailActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Bind the layout, failing on the first required view that is missing
-        View view = getLayoutInflater().inflate(2131558517, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_notification_detail, null, false);
         // missingId names the view whose lookup failed. The ConstraintLayout, both Guidelines and
         // the last TextView are only checked for presence.
         int missingId = 2131362122;

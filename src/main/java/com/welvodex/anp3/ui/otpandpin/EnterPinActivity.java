@@ -43,7 +43,7 @@ public class EnterPinActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Inflated with no parent, so the inflated root itself becomes the content view below.
-        View view = getLayoutInflater().inflate(2131558482, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_enter_pin, null, false);
         // Id of the view looked up last; reported if that view is missing
         int missingId;
         // Each required view is looked up in turn. The first one missing breaks out of this block,

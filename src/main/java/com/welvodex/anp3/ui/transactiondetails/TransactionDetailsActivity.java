@@ -83,7 +83,7 @@ public class TransactionDetailsActivity extends ThemedActivity implements ValueL
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getThemeColorId();
-        View root = getLayoutInflater().inflate(2131558566, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_transaction_details, null, false);
         TextView amountText = (TextView) requireView(root, 2131362109);
         // A lookup whose result is discarded still makes onCreate fail when that view is absent
         // from the layout.

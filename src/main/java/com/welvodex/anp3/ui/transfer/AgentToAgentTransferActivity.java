@@ -171,7 +171,7 @@ public class AgentToAgentTransferActivity extends BaseActivity {
 
         // Each required view is checked in order. missingId always holds the id being tested, so
         // the exception names the first view that is absent.
-        View rootView = getLayoutInflater().inflate(2131558438, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_agent_to_agent_transfer, null, false);
 
         // look up the required views; the first missing one is reported
         int missingId = 2131361990;

@@ -163,7 +163,7 @@ public class CommissionToWalletActivity extends BaseActivity {
 
         // Each required view is checked in order. missingId always holds the id being tested, so
         // the exception names the first view that is absent.
-        View rootView = getLayoutInflater().inflate(2131558472, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_commission_to_wallet, null, false);
 
         // look up the required views; the first missing one is reported
         int missingId = 2131361990;

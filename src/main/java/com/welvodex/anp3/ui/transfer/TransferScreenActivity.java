@@ -109,7 +109,7 @@ public class TransferScreenActivity extends ThemedActivity {
         applyTaskDescription();
         // Each requireView call throws with the resource name if the inflated layout lacks that
         // id. This applies even where the returned view is not kept.
-        View view = getLayoutInflater().inflate(2131558572, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_transfer_screen, null, false);
         requireView(view, 2131361911);
         requireView(view, 2131361913);
         requireView(view, 2131361990);

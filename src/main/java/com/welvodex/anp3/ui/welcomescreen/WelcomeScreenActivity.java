@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseActivity;
 
+import com.welvodex.anp3.R;
 import java.util.Timer;
 
 import app.ui.tasks2.CallbackRunnable;
@@ -39,7 +40,7 @@ public class WelcomeScreenActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     // Inflated without a parent, so the root is attached only by setContentView below.
-    View view = getLayoutInflater().inflate(2131558586, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_welcome_screen, null, false);
 
     // Bind the layout's views; the id of the first missing one is reported below.
     int missingId = 2131362192;

@@ -223,7 +223,7 @@ public class BillPaymentTest {
 
         BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
         View screen = status.getWindow().getDecorView();
-        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, status.getString(R.string.status_transaction_successful)));
         assertTrue(shows(screen, "08031112222"));
         assertEquals(before.subtract(new BigDecimal("500.00")), balance());
 
@@ -284,7 +284,7 @@ public class BillPaymentTest {
 
         BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
         View screen = status.getWindow().getDecorView();
-        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, status.getString(R.string.status_transaction_successful)));
         assertTrue(shows(screen, "45012345678"));
         assertTrue("no token", status.response.getId().matches("\\d{4}(-\\d{4}){4}"));
         assertTrue(shows(screen, status.response.getId()));
@@ -322,7 +322,7 @@ public class BillPaymentTest {
 
         BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
         View screen = status.getWindow().getDecorView();
-        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, status.getString(R.string.status_transaction_successful)));
         assertTrue(shows(screen, "DStv Compact"));
         assertEquals(before.subtract(new BigDecimal("12600.00")), balance());
     }
@@ -342,7 +342,7 @@ public class BillPaymentTest {
         View screen = status.getWindow().getDecorView();
         assertTrue(shows(screen, "Transaction is being processed by Glo Airtime"));
         ((View) status.binding.actionButton).performClick();
-        assertTrue("the requery did not settle it", waitFor(() -> shows(screen, status.getString(2132018542))));
+        assertTrue("the requery did not settle it", waitFor(() -> shows(screen, status.getString(R.string.status_transaction_successful))));
     }
 
     @Test
@@ -378,7 +378,7 @@ public class BillPaymentTest {
 
         BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
         View screen = status.getWindow().getDecorView();
-        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, status.getString(R.string.status_transaction_successful)));
         assertTrue(shows(screen, "08034445555"));
         assertEquals(before.subtract(new BigDecimal("3500.00")), balance());
     }
@@ -400,7 +400,7 @@ public class BillPaymentTest {
 
         BillPaymentStatusActivity status = session.next(BillPaymentStatusActivity.class);
         View screen = status.getWindow().getDecorView();
-        assertTrue(shows(screen, status.getString(2132018542)));
+        assertTrue(shows(screen, status.getString(R.string.status_transaction_successful)));
         assertEquals(before.subtract(new BigDecimal("1600.00")), balance());
     }
 

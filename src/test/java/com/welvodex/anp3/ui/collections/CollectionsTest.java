@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.collections.enrollment.CustomerEnrollmentActivity;
 import com.welvodex.anp3.ui.collections.summary.CollectionSummaryActivity;
 import com.welvodex.anp3.ui.collections.remittance.CashRemittanceDetailsActivity;
@@ -219,7 +220,7 @@ public class CollectionsTest {
         fill(enroll, "LAST_NAME", "Adams");
         fill(enroll, "MOBILE_NO", "08035550999");
         tap(enroll, "Proceed");
-        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().equals(enroll.getString(2132017458))));
+        assertTrue(AgentSession.waitFor(() -> AgentSession.shownDialogMessage().equals(enroll.getString(R.string.msg_customer_saved))));
     }
 
     @Test

@@ -146,7 +146,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                 } else {
                     String message = result != null ? ErrorMessages.fromDescription(activity, result.getDesc())
                             : response.message();
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                 }
                 return;
             }
@@ -170,7 +170,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                     activity.startActivity(new Intent(activity, PWTApproved.class).putExtras(bundle));
                 } else {
                     String message = status != null ? status.getResponseMessage() : response.message();
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), message);
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                     activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     activity.binding.recyclerView.setAdapter(activity.adapter);
                 } else {
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), response.message());
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), response.message());
                 }
                 return;
             }
@@ -195,7 +195,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                     activity.binding.posList.setLayoutManager(new LinearLayoutManager(activity));
                     activity.binding.posList.setAdapter(new MultiTypeAdapter(6, requests));
                 } else {
-                    DialogUtils.showAlert(activity, activity.getString(2132017268), response.message());
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), response.message());
                 }
                 return;
             }
@@ -207,10 +207,10 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                     fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
                     fragment.requireActivity().finishAffinity();
                 } else if (saved != null && "000".equals(saved.getResponseCode())) {
-                    DialogUtils.showSuccessDialog(fragment.requireActivity(), fragment.getString(2132017268),
+                    DialogUtils.showSuccessDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert),
                             "Record saved successfully with ticketID " + saved.getTicketId());
                 } else {
-                    DialogUtils.showMessageDialog(fragment.requireActivity(), fragment.getString(2132017268),
+                    DialogUtils.showMessageDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert),
                             saved != null ? saved.getResponseMessage() : response.message());
                 }
                 return;
@@ -239,11 +239,11 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
         }
         if (t instanceof Fragment) {
             Fragment fragment = (Fragment) t;
-            DialogUtils.showAlert(fragment.requireActivity(), fragment.getString(2132017268), ErrorMessages.describe(throwable));
+            DialogUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.title_alert), ErrorMessages.describe(throwable));
         }
         if (t instanceof Activity) {
             Activity activity = (Activity) t;
-            DialogUtils.showAlert(activity, activity.getString(2132017268), ErrorMessages.describe(throwable));
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(throwable));
         }
     }
 
@@ -259,7 +259,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
         if (!credits.getPendingCredits().isEmpty()) {
             PendingCreditsFragment.populateList(fragment, credits.getPendingCredits());
         } else {
-            DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(2132017268),
+            DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert),
                     "No pending credit found");
         }
     }
@@ -273,7 +273,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
     public void exceptionError(String error) {
         dismissHud();
         PendingCreditsFragment fragment = (PendingCreditsFragment) t;
-        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(2132017268), error);
+        DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.cardtransaction.status;
 
+import com.welvodex.anp3.R;
 import selection.SelectionDialog;
 
 import actions.ActionHelper;
@@ -72,21 +73,21 @@ public class CardTransactionStatusActivity extends ThemedActivity {
         // The repush case is checked first, so a repushed transaction gets the repush text and
         // icon whatever its status code. The secondary button is visible only in the final branch.
         if (from != null && from.equals("REPUSH_TRANSACTIONS")) {
-            ((TextView) binding.statusText).setText(getString(2132018595));
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231419, 0, 0);
+            ((TextView) binding.statusText).setText(getString(R.string.status_reversed));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image_2, 0, 0);
             ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
         } else if (statusCode != null && (statusCode.equalsIgnoreCase("00") || statusCode.equalsIgnoreCase("000"))) {
-            ((TextView) binding.statusText).setText(getString(2132018542));
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230958, 0, 0);
+            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_successful));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
             ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231328, 0, 0);
-            ((TextView) binding.statusText).setText(getString(2132018544));
+            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_failed));
 
             ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
             EntityType entityType = EntityType.ANL;
             ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
-            ((AppCompatButton) binding.secondaryButton).setText(2132018288);
+            ((AppCompatButton) binding.secondaryButton).setText(R.string.btn_repush_transaction);
         }
 
 
@@ -101,14 +102,14 @@ public class CardTransactionStatusActivity extends ThemedActivity {
         LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
         TerminalProfile terminalProfile = SharedPrefUtil.getTerminalProfile();
 
-        String accountBalance = getString(2132017361);
+        String accountBalance = getString(R.string.label_card_withdrawal);
         // Stays "Pay" for merchants and when no login is stored. Other roles get the
         // accountBalance string instead, which is the alternative string for CATR transactions.
         String accountName = "Pay";
 
         if (loginResponse != null) {
             if (request != null && request.getTranCode() != null && request.getTranCode().equals(TranCodes.CATR.name())) {
-                accountBalance = getString(2132017360);
+                accountBalance = getString(R.string.label_card_transfer);
             }
             if (loginResponse.getUserRole().equals(UserRole.MERCHANT.name())) {
                 EntityType entityType = EntityType.ANL;
@@ -122,42 +123,42 @@ public class CardTransactionStatusActivity extends ThemedActivity {
             // When no login info is stored, a terminal profile must be, or this call throws.
             terminalProfile.getAccountNo();
         }
-        addDetailRow(getString(2132018563), accountName);
+        addDetailRow(getString(R.string.label_transaction_type), accountName);
 
 
         if (request != null && request.getAmount() != null) {
-            addDetailRow(getString(2132017778), "NGN" + DateUtils.formatAmount(request.getAmount()));
+            addDetailRow(getString(R.string.label_amount), "NGN" + DateUtils.formatAmount(request.getAmount()));
         }
 
         String reference = request.getTransactionReference();
         if (reference != null && !reference.isEmpty())
-            addDetailRow(getString(2132018299), reference);
+            addDetailRow(getString(R.string.label_reference), reference);
 
         // Like the check above, a request without a tran code shows no CATR rows.
         if (TranCodes.CATR.name().equals(request.getTranCode())) {
-            addDetailRow(getString(2132017291), request.getBankName());
-            addDetailRow(getString(2132017309), request.getBeneficiaryAccount());
-            addDetailRow(getString(2132017312), request.getBeneficiaryName());
+            addDetailRow(getString(R.string.label_bank_name), request.getBankName());
+            addDetailRow(getString(R.string.label_beneficiary_account), request.getBeneficiaryAccount());
+            addDetailRow(getString(R.string.label_beneficiary_name), request.getBeneficiaryName());
         }
 
-        addDetailRow(getString(2132018346), request.getRrn());
+        addDetailRow(getString(R.string.label_rrn), request.getRrn());
 
-        addDetailRow(getString(2132018451), request.getStan());
+        addDetailRow(getString(R.string.label_stan), request.getStan());
 
         if (request.getStatusCode() != null && !request.getStatusCode().isEmpty())
-            addDetailRow(getString(2132018457), request.getStatusCode());
+            addDetailRow(getString(R.string.label_status_code), request.getStatusCode());
 
-        addDetailRow(getString(2132017472), request.getDateTime());
+        addDetailRow(getString(R.string.label_date), request.getDateTime());
 
         if (request.getSessionId() != null && !request.getSessionId().isEmpty())
             addDetailRow("Session ID", request.getSessionId());
 
         if (request.getMessage() != null && !request.getMessage().isEmpty())
-            addDetailRow(getString(2132018557), request.getMessage());
+            addDetailRow(getString(R.string.label_message), request.getMessage());
 
         //Show Failed Message
         if ((request.getStatusCode() == null || (!request.getStatusCode().equalsIgnoreCase("00") && !request.getStatusCode().equalsIgnoreCase("000"))) && (request.getMessage() != null && !request.getMessage().isEmpty())) {
-            DialogUtils.showAlert(this, getString(2132017268), request.getMessage());
+            DialogUtils.showAlert(this, getString(R.string.title_alert), request.getMessage());
         }
 
     }

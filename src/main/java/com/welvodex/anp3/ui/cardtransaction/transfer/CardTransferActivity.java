@@ -4,6 +4,7 @@ import androidx.work.WorkManager;
 
 import app.merchant.CompositeCallback;
 
+import com.welvodex.anp3.R;
 import picker.SelectionDialog;
 
 import app.ui.binding.CardTransferBinding;
@@ -110,7 +111,7 @@ public class CardTransferActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Bind the layout's views; the first required view that is missing aborts with an exception
-        View view = getLayoutInflater().inflate(2131558456, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_card_transfer, null, false);
         // missingId is set before every lookup, so after a break it holds the ID of the first view
         // not found, and the exception names it. Some views are only checked for presence and are
         // not kept in the binding.
@@ -315,11 +316,11 @@ public class CardTransferActivity extends ThemedActivity {
                 // comes "TIMEOUT" in any case, then status 03/04/05, then non-empty gaInfo, and
                 // last "00".
                 if (Objects.equals(statusMessage, "Unable to connect")) {
-                    errorDialog.showDialog(getString(2132017268), "Unable to connect", getString(2132018061), null, new CardTransferResultListener(this, 6));
+                    errorDialog.showDialog(getString(R.string.title_alert), "Unable to connect", getString(R.string.btn_ok), null, new CardTransferResultListener(this, 6));
                 } else if (statusMessage != null && statusMessage.contains("You Cancelled")) {
-                    errorDialog.showDialog(getString(2132017268), "You Cancelled", getString(2132018061), null, new CardTransferResultListener(this, 7));
+                    errorDialog.showDialog(getString(R.string.title_alert), "You Cancelled", getString(R.string.btn_ok), null, new CardTransferResultListener(this, 7));
                 } else if (status.contains("306")) {
-                    errorDialog.showDialog(getString(2132017268), statusMessage, getString(2132018061), null, new CardTransferResultListener(this, 0));
+                    errorDialog.showDialog(getString(R.string.title_alert), statusMessage, getString(R.string.btn_ok), null, new CardTransferResultListener(this, 0));
                 } else if (statusMessage != null && statusMessage.toUpperCase().contains("TIMEOUT")) {
                     showGenericError();
                 } else if (status.equals("03")
@@ -408,17 +409,17 @@ public class CardTransferActivity extends ThemedActivity {
      * A null or empty message falls back to the default error string.
      */
     public final void showErrorMessage(String message) {
-        String errorMessage = getString(2132018101);
+        String errorMessage = getString(R.string.msg_error_occurred);
         if (message != null && !message.isEmpty())
             errorMessage = message;
 
-        errorDialog.showDialog(getString(2132017268), errorMessage, getString(2132018061), null, new CardTransferResultListener(this, 1));
+        errorDialog.showDialog(getString(R.string.title_alert), errorMessage, getString(R.string.btn_ok), null, new CardTransferResultListener(this, 1));
     }
 
     public final void showGenericError() {
         // Skipped while finishing or destroyed, since showing a dialog on a window that is going
         // away can throw.
-        if (!isFinishing() && !isDestroyed()) errorDialog.showDialog(getString(2132017268), getString(2132018064), getString(2132018061), null, new CardTransferResultListener(this, 2));
+        if (!isFinishing() && !isDestroyed()) errorDialog.showDialog(getString(R.string.title_alert), getString(R.string.msg_terminal_not_found), getString(R.string.btn_ok), null, new CardTransferResultListener(this, 2));
     }
 
     @Override
@@ -450,7 +451,7 @@ public class CardTransferActivity extends ThemedActivity {
         validateRequest.setAccountNumber(accountNumber);
         validateRequest.setAccountType("ACCOUNT");
         validateRequest.setCountryCode(loginResponse.getCountry());
-        validateRequest.setProvider(getString(2132018273));
+        validateRequest.setProvider(getString(R.string.provider_value));
         validateRequest.setFinEntityCode(finEntityCode);
         validateRequest.setFinEntityType(finEntityType);
 

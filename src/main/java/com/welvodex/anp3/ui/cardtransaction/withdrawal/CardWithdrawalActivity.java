@@ -94,7 +94,7 @@ public class CardWithdrawalActivity extends ThemedActivity {
 
         // The layout is inflated without a parent and bound before setContentView, so a missing
         // view throws before any content is set.
-        View view = getLayoutInflater().inflate(2131558457, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_card_withdrawal, null, false);
         binding = bindViews(view);
         setContentView(view);
         user = SharedPrefUtil.getLoginInfo();
@@ -377,7 +377,7 @@ public class CardWithdrawalActivity extends ThemedActivity {
             details.put(getString(R.string.trandetail_fee), "NGN" + DateUtils.formatAmount(notificationRequest.getFee()));
         }
 
-        getString(2132017435);
+        getString(R.string.biller_internet);
         dialogHelper.showDetails(details, new WithdrawalDialogListener(this, 2));
     }
 

@@ -69,7 +69,7 @@ public class CustomerEnrollmentActivity extends ThemedActivity implements ValueL
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558475, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_customer_enrollment, null, false);
         // Bind the layout's views; the first one that is missing is reported
         int missingId = 2131362005;
         AutoCompleteTextView billerView = (AutoCompleteTextView) ViewFinder.findChildViewById(view, 2131362005);

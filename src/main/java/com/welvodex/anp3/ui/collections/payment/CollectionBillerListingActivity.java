@@ -47,7 +47,7 @@ public class CollectionBillerListingActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558462, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collection_biller_listing, null, false);
         // Bind the layout's views; the first one that is missing is reported
         int missingId = 2131362629;
         if ((Guideline) ViewFinder.findChildViewById(view, 2131362629) != null) {

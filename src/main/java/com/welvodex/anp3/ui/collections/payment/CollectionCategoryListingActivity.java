@@ -20,6 +20,7 @@ import app.listeners.RecyclerAdapter;
 
 import app.listeners.ActionClickListener;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.collections.response.CollectionBillerCategory;
 import com.welvodex.anp3.data.model.login.LoginResponse;
@@ -51,7 +52,7 @@ public class CollectionCategoryListingActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558463, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collection_category_listing, null, false);
         // Bind the layout's views; the first one that is missing is reported
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362122) != null) {

@@ -62,7 +62,7 @@ public class CollectionPayment2Activity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558465, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collection_payment2, null, false);
         // Bind the layout's views; the first one that is missing is reported
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362122) != null) {
@@ -182,7 +182,7 @@ public class CollectionPayment2Activity extends ThemedActivity {
                                                 // Rows use a custom layout. The second ID must name
                                                 // a TextView inside that layout, as ArrayAdapter
                                                 // requires.
-                                                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(CollectionPayment2Activity.this, 2131558652, 2131362391, listItems);
+                                                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(CollectionPayment2Activity.this, R.layout.dropdown_item, R.id.dropdown_text, listItems);
                                                 autoCompleteTextView.setAdapter(arrayAdapter);
                                                 myInputLayout.addView(autoCompleteTextView);
 

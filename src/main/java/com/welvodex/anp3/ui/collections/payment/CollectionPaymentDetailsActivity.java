@@ -85,7 +85,7 @@ public class CollectionPaymentDetailsActivity extends ThemedActivity {
 
         // Inflated without a parent; the same view becomes the content view after the checks
         // below.
-        View view = getLayoutInflater().inflate(2131558466, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collection_payment_details, null, false);
 
         // Look up the required views; the first missing one is reported.
         CollectionSummaryBinding inflated = null;

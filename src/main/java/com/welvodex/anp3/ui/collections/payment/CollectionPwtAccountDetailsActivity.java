@@ -64,7 +64,7 @@ public class CollectionPwtAccountDetailsActivity extends ThemedActivity implemen
         applyTaskDescription();
 
         // Look up every required view; the first missing one is reported by its resource name
-        View view = getLayoutInflater().inflate(2131558467, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collection_pwt_account_details, null, false);
         // missingId is set to each view's id before that view is looked up. When a lookup fails,
         // missingId therefore still holds the failing id for the message at the end.
         int missingId = 2131361916;

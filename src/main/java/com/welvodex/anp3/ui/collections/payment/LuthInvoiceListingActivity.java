@@ -44,7 +44,7 @@ public class LuthInvoiceListingActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Look up every required view; the first missing one is reported by its resource name
-        View view = getLayoutInflater().inflate(2131558508, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_luth_invoice_listing, null, false);
         // This uses the same first-missing-view pattern. For the last two lookups, missingId is
         // set after the failed check instead of before it, which gives the same message.
         int missingId = 2131362122;

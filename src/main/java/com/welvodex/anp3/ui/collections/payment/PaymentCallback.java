@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -30,14 +31,14 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     public final void exceptionError(String str) {
         progress.dismiss();
         CollectionPaymentDetailsActivity activity = this.activity;
-        activity.dialogs.showDialog(activity.getString(2132017268), str, activity.getString(2132018061), null, new ErrorDialogListener(this, 1));
+        activity.dialogs.showDialog(activity.getString(R.string.title_alert), str, activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 1));
     }
 
     @Override
     public final void platformError(String str) {
         progress.dismiss();
         CollectionPaymentDetailsActivity activity = this.activity;
-        activity.dialogs.showDialog(activity.getString(2132017268), str, activity.getString(2132018061), null, new ErrorDialogListener(this, 0));
+        activity.dialogs.showDialog(activity.getString(R.string.title_alert), str, activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 0));
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                 // For other methods, only code "000" reaches the status screen. Any other code
                 // shows the description and keeps this screen open.
                 if (!code.equals("000")) {
-                    activity.dialogs.showMessage(activity.getString(2132017268), ((PostBillerCollectionResponse) response2.body()).getDescription());
+                    activity.dialogs.showMessage(activity.getString(R.string.title_alert), ((PostBillerCollectionResponse) response2.body()).getDescription());
                     return;
                 }
             }

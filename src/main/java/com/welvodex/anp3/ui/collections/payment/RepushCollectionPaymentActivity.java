@@ -59,7 +59,7 @@ public class RepushCollectionPaymentActivity extends ThemedActivity implements V
         applyTaskDescription();
 
         // Look up every required view; the first missing one is reported by its resource name
-        View view = getLayoutInflater().inflate(2131558536, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_repush_collection_payment, null, false);
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362122) != null) {
             missingId = 2131362125;

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.collections.payment;
 
+import com.welvodex.anp3.R;
 import retrofit2.Response;
 
 import android.content.Intent;
@@ -27,13 +28,13 @@ public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyC
     public final void exceptionError(String err) {
         progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
-        activity.dialog.showMessage(activity.getString(2132017268), err);
+        activity.dialog.showMessage(activity.getString(R.string.title_alert), err);
     }
     @Override
     public final void platformError(String err) {
         progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
-        activity.dialog.showMessage(activity.getString(2132017268), err);
+        activity.dialog.showMessage(activity.getString(R.string.title_alert), err);
     }
 
     @Override

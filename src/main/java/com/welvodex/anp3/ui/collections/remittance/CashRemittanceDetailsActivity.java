@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ButtonLinearBinding;
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.CollectionApi;
 import com.welvodex.anp3.ui.collections.payment.DetailRowAdder;
@@ -43,11 +44,11 @@ public class CashRemittanceDetailsActivity extends ThemedActivity {
 
         // Inflated without a parent. setContentView attaches it only after every required child
         // has been found.
-        View rootView = getLayoutInflater().inflate(2131558458, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_cash_remittance_details, null, false);
 
         // Every required child view must exist; the first missing one is reported
         int missingId = 2131362122;
-        // The views with IDs 2131362122 and 2131362125 are only checked for presence. They are not
+        // The views with IDs R.id.loan_record_constraint_layout and R.id.inventory_home_text_view are only checked for presence. They are not
         // kept in the binding.
         if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362122) != null) {
             missingId = 2131362125;

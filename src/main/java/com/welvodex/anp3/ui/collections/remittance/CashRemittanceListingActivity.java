@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindings.RemittanceListingBinding;
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.listeners.AppDatePicker;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.CollectionApi;
@@ -41,7 +42,7 @@ public class CashRemittanceListingActivity extends ThemedActivity implements App
         super.onCreate(savedInstanceState);
         applyTaskDescription();
 
-        View rootView = getLayoutInflater().inflate(2131558459, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_cash_remittance_listing, null, false);
 
         // Every required child view must exist; the first missing one is reported
         int missingId = 2131362122;
@@ -52,7 +53,7 @@ public class CashRemittanceListingActivity extends ThemedActivity implements App
                 ImageButton button = (ImageButton) ViewFinder.findChildViewById(rootView, 2131362137);
                 if (button != null) {
                     missingId = 2131362340;
-                    // Plain View lookup: for this ID and for 2131362747 only existence is checked,
+                    // Plain View lookup: for this ID and for R.id.view_failed_collection_report only existence is checked,
                     // so their widget type can change without touching this code.
                     if (ViewFinder.findChildViewById(rootView, 2131362340) != null) {
                         missingId = 2131362521;

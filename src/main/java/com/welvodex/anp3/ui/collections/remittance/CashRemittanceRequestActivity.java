@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.report.ValueListener;
 import app.synovo.listeners.MultiModeTextWatcher;
+import com.welvodex.anp3.R;
 import otp.AccountOpeningOtpBinding;
 import binding.ViewFinder;
 
@@ -54,7 +55,7 @@ public class CashRemittanceRequestActivity extends ThemedActivity implements Val
         applyTaskDescription();
 
         // Inflated without a parent. The view is attached only after every lookup below succeeds.
-        View rootView = getLayoutInflater().inflate(2131558460, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_cash_remittance_request, null, false);
 
         // Every required child view must exist; the first missing one is reported
         int missingId = 2131362122;

@@ -13,6 +13,7 @@ import binding.ViewFinder;
 
 import app.theme.ThemedActivity;
 
+import com.welvodex.anp3.R;
 import remittance.ui.RemittanceMenuClickListener;
 
 /**
@@ -28,7 +29,7 @@ public class RemittanceActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
 
-        View rootView = getLayoutInflater().inflate(2131558533, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_remittance, null, false);
 
         // Every required child view must exist; the first missing one is reported
         int missingId = 2131362122;

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
+import com.welvodex.anp3.R;
 import tabstyle.TabConfigurator;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class CollectionSummaryActivity extends ThemedActivity {
 
         // Inflated with no parent and not attached, so the layout root becomes the content view
         // directly; it must be a ConstraintLayout, because it is cast to one below.
-        View view = getLayoutInflater().inflate(2131558469, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_collection_summary, null, false);
         // Each required view is looked up in turn; the first one missing is reported below
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.find(view, 2131362122) != null) {

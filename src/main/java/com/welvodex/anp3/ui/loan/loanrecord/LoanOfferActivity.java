@@ -37,7 +37,7 @@ public class LoanOfferActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558499, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_loan_offer, null, false);
         // missingId is updated before every lookup, so a null result leaves that view's ID for the
         // exception at the end. Both layouts, the guidelines and several text views are checked
         // only for presence and are not kept in the binding.

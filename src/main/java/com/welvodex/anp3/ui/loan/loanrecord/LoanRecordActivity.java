@@ -53,7 +53,7 @@ public class LoanRecordActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558500, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_loan_record, null, false);
         // missingId is set before each lookup, so it names the first required view that was not
         // found.
         int missingId = 2131362122;

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrepayment;
 
 import app.listeners.ActionClickListener;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.callbacks2.ResponseCallback;
@@ -40,7 +41,7 @@ public class LoanRepaymentActivity extends BaseActivity {
 
         // Inflated without a parent so the root can be handed to setContentView as is, once every
         // child lookup below has succeeded.
-        View root = getLayoutInflater().inflate(2131558501, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_loan_repayment, null, false);
         // Each required view is checked in order; the first missing one is reported
         int missingId = 2131361850;
         if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) != null) {

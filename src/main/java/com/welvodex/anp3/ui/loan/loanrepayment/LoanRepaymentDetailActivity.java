@@ -21,6 +21,7 @@ import androidx.fragment.app.b0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.loan.LoanMasterListResponse;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -44,7 +45,7 @@ public class LoanRepaymentDetailActivity extends BaseActivity {
 
         // As in the other loan screens, views are checked in a fixed order and missingId always
         // holds the one being tested.
-        View root = getLayoutInflater().inflate(2131558502, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_loan_repayment_detail, null, false);
         // Each required view is checked in order; the first missing one is reported
         int missingId = 2131361850;
         if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) != null) {

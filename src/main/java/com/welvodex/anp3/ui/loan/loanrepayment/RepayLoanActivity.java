@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrepayment;
 
 import app.loan.ui.RepayLoanClickListener;
 
+import com.welvodex.anp3.R;
 import layouts.SelectionDialog;
 
 import binding.ViewFinder;
@@ -47,7 +48,7 @@ public class RepayLoanActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131558534, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_repay_loan, null, false);
         // Each required view is checked in order; the first missing one is reported
         int missingId = 2131361850;
         if ((ConstraintLayout) ViewFinder.findChildViewById(root, missingId) != null) {

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrequest;
 
 import app.loan.ui2.GuarantorClickListener;
 
+import com.welvodex.anp3.R;
 import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
@@ -39,7 +40,7 @@ public class GuarantorsDetailsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558486, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_guarantors_details, null, false);
 
         // Each required child view is checked in turn; the id of the first missing one is reported.
         int missingId;

@@ -77,7 +77,7 @@ public class LoanRequestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558503, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_loan_request, null, false);
 
         // Each required child view is checked in turn; the id of the first missing one is reported.
         int missingId;

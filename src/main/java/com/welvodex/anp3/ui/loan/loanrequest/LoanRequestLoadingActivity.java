@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Holding screen that passes control to DispatchRunnable after a fixed delay.
@@ -27,7 +28,7 @@ public class LoanRequestLoadingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558504, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_loan_request_loading, null, false);
 
         // Each required child view is checked in turn; the id of the first missing one is reported.
         int missingId;

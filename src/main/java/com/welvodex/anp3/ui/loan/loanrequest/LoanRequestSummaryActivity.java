@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.b0_2;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.loan.ComputeLoanResponse;
 import com.welvodex.anp3.data.model.loan.LoanRequest;
 import com.welvodex.anp3.utils.DateUtils;
@@ -43,7 +44,7 @@ public class LoanRequestSummaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the root itself can go to setContentView once every child
         // is found.
-        View rootView = getLayoutInflater().inflate(2131558505, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_loan_request_summary, null, false);
         // Holds the id being looked up, so after a break it names the view that was not found.
         int missingId;
         // Every view of the layout must be found, else the exception below names the missing id

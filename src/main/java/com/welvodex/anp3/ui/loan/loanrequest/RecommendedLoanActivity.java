@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrequest;
 
 import app.listeners.ActionClickListener;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.callbacks2.CallbackHolder;
@@ -35,7 +36,7 @@ public class RecommendedLoanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; every child below must be found before the root is used as
         // content.
-        View rootView = getLayoutInflater().inflate(2131558531, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_recommended_loan, null, false);
         int missingId;
         // Every view of the layout must be found, else the exception below names the missing id
         bind:

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrequest;
 
 import app.loan.ui2.GuarantorOtpClickListener;
 
+import com.welvodex.anp3.R;
 import layouts.TicketDetailActivityBinding;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ public class ValidateGuarantorOTPActivity extends BaseActivity {
         ((ImageView) binding.closeImage).setOnClickListener(new GuarantorOtpClickListener(this, 0));
 
         ((TextView) binding.errorText).setVisibility(View.INVISIBLE);
-        ((TextView) binding.titleText).setText(getString(2132017844));
+        ((TextView) binding.titleText).setText(getString(R.string.title_loan_details));
 
         ((TextView) binding.optionText).setOnClickListener(new GuarantorOtpClickListener(this, 1));
         ((TextView) binding.actionText).setOnClickListener(new GuarantorOtpClickListener(this, 2));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import loan.LoadingVerificationTask;
 
 import app.theme.ThemedActivity;
@@ -33,7 +34,7 @@ public class LoadingVerificationActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated without a parent; every child below must be found before the root is used as
         // content.
-        View rootView = getLayoutInflater().inflate(2131558497, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_loading_verification, null, false);
         int missingId;
         // Every view of the layout must be found, else the exception below names the missing id
         bind:

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.loan.parallex;
 
+import com.welvodex.anp3.R;
 import loan.RequestLoanClickListener;
 import loan.VerifyGuarantorOtpCallback;
 
@@ -88,7 +89,7 @@ public class RequestLoanActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated without a parent; every child below must be found before the root is used as
         // content.
-        View rootView = getLayoutInflater().inflate(2131558538, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_request_loan, null, false);
         // Holds the id being looked up, so after a break it names the view that was not found.
         int missingId;
         // Every view of the layout must be found, else the exception below names the missing id
@@ -155,7 +156,7 @@ public class RequestLoanActivity extends ThemedActivity {
             // The extra must be present, since its max principal feeds the limit text at once,
             // prefixed with a fixed " NGN" and not the stored currency.
             loanProduct = (LoanProduct) getIntent().getSerializableExtra("LOAN_PRODUCT");
-            ((TextView) binding.limitText).setText(getString(2132017286) + " NGN" + DateUtils.formatAmount(loanProduct.getMaxPrincipal()));
+            ((TextView) binding.limitText).setText(getString(R.string.label_available_limit) + " NGN" + DateUtils.formatAmount(loanProduct.getMaxPrincipal()));
 
 
             ((ImageButton) binding.backButton).setOnClickListener(new RequestLoanClickListener(this, 0));

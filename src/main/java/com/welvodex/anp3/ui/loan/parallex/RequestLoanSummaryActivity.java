@@ -6,6 +6,7 @@ import app.ui.binding.GridTextBinding;
 
 import app.theme.ThemedActivity;
 
+import com.welvodex.anp3.R;
 import loan.RequestLoanSummaryCallback;
 import loan.RequestLoanSummaryClickListener;
 
@@ -52,7 +53,7 @@ public class RequestLoanSummaryActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated without a parent. The layout's root must be a ConstraintLayout, because it is
         // cast to one before the binding is built.
-        View view = getLayoutInflater().inflate(2131558539, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_request_loan_summary, null, false);
 
         // Every view of the layout must be present, in this order, before the binding is built
         requireView(view, 2131362122);

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.merchantapp.history;
 
+import com.welvodex.anp3.R;
 import historylisteners.HistoryCallback;
 
 import historylisteners.HistoryClickListener;
@@ -46,7 +47,7 @@ public class TransactionHistoryActivity extends ThemedActivity  implements AppDa
     public final void onCreate(Bundle inst) {
         super.onCreate(inst);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558569, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_transaction_history, null, false);
         // Each required child view is looked up in order; the first missing one is reported
         int missingId = 2131362122;
         if (ViewFinder.findChildViewById(view, 2131362122) != null) {

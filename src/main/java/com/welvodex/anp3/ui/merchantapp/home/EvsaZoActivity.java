@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import app.cache.support.GeocodeHelper;
 
+import com.welvodex.anp3.R;
 import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
@@ -89,7 +90,7 @@ public class EvsaZoActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
-        View view = getLayoutInflater().inflate(2131558510, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_evsa_zo, null, false);
         // Each required child view is looked up in order; the first missing one is reported
         int missingId = 2131362195;
         TextView profileText = (TextView) ViewFinder.findChildViewById(view, 2131362195);
@@ -154,33 +155,33 @@ public class EvsaZoActivity extends ThemedActivity {
         if (userRole != null) {
             EntityType entityType = EntityType.ANL;
             if (userRole.equals(UserRole.MERCHANT.name())) {
-                String title = context.getString(2132018287);
+                String title = context.getString(R.string.title_services);
                 String code = TranCodes.PAY.name();
-                items.add(new ServicesItem(2131231467, title, code, VirtualAccountActivity.class, null));
+                items.add(new ServicesItem(R.drawable.evsa_zo_image, title, code, VirtualAccountActivity.class, null));
             } else {
-                String title = context.getString(2132018287);
+                String title = context.getString(R.string.title_services);
                 String code = TranCodes.PAY.name();
-                items.add(new ServicesItem(2131231467, title, code, VirtualAccountActivity.class, null));
+                items.add(new ServicesItem(R.drawable.evsa_zo_image, title, code, VirtualAccountActivity.class, null));
             }
         }
-        String billTitle = context.getString(2132018285);
+        String billTitle = context.getString(R.string.title_bills);
         String billCode = TranCodes.BILL.name();
-        items.add(new ServicesItem(2131231309, billTitle, billCode, CardPurchaseActivity.class, null));
-        String historyTitle = context.getString(2132018549);
+        items.add(new ServicesItem(R.drawable.evsa_zo_image_2, billTitle, billCode, CardPurchaseActivity.class, null));
+        String historyTitle = context.getString(R.string.title_history);
         String historyCode = TranCodes.A2A.name();
-        items.add(new ServicesItem(2131231462, historyTitle, historyCode, TransactionHistoryActivity.class, null));
-        String reportsTitle = context.getString(2132017583);
-        items.add(new ServicesItem(2131231352, reportsTitle, "REPORTS", EndOfDayReportActivity.class, null));
-        String supportTitle = context.getString(2132018485);
-        items.add(new ServicesItem(2131231446, supportTitle, "SUPPORT", SupportActivity.class, null));
-        String downloadTitle = context.getString(2132017513);
+        items.add(new ServicesItem(R.drawable.evsa_zo_image_3, historyTitle, historyCode, TransactionHistoryActivity.class, null));
+        String reportsTitle = context.getString(R.string.title_reports);
+        items.add(new ServicesItem(R.drawable.ic_reports, reportsTitle, "REPORTS", EndOfDayReportActivity.class, null));
+        String supportTitle = context.getString(R.string.service_support);
+        items.add(new ServicesItem(R.drawable.ic_support, supportTitle, "SUPPORT", SupportActivity.class, null));
+        String downloadTitle = context.getString(R.string.title_download);
         // This item has no target activity class.
-        items.add(new ServicesItem(2131231347, downloadTitle, "Download Settings", null, null));
+        items.add(new ServicesItem(R.drawable.evsa_zo_image_4, downloadTitle, "Download Settings", null, null));
         EntityType entityType = EntityType.ANL;
         // Pending Transactions appears for any non-null role other than "MERCHANT".
         if (userRole != null && !userRole.equals("MERCHANT")) {
-            String pendingTitle = context.getString(2132018103);
-            items.add(new ServicesItem(2131231421, pendingTitle, "Pending Transactions",
+            String pendingTitle = context.getString(R.string.title_pending);
+            items.add(new ServicesItem(R.drawable.evsa_zo_image_5, pendingTitle, "Pending Transactions",
                     PWTPendingTransactionsActivity.class, null));
         }
         // The adapter gets this copy, not the items list.
@@ -217,8 +218,8 @@ public class EvsaZoActivity extends ThemedActivity {
             // Setup below keeps going while the dialog is open.
             DialogUtils.showConfirm(
                     this,
-                    getString(2132018495,serviceTid,tid),
-                    getString(2132017392),
+                    getString(R.string.msg_terminal_mismatch,serviceTid,tid),
+                    getString(R.string.msg_please_wait),
                     null,
                     confirm-> {
                         if (confirm) {
@@ -337,7 +338,7 @@ public class EvsaZoActivity extends ThemedActivity {
         if (baseAppTid != null && !baseAppTid.isEmpty()) {
             RetrofitInstance.createService(ApiInterface.class).getLinkedBankAccountsPWT(baseAppTid, currentDeviceId).enqueue(new LinkedBankAccountCallback());
         } else {
-            AppLogger.channel.error(context.getString(2132017597));
+            AppLogger.channel.error(context.getString(R.string.msg_no_record));
         }
         a_2.j(this, 524776);
     }
@@ -379,7 +380,7 @@ public class EvsaZoActivity extends ThemedActivity {
                 // Past this check, status is either null or "00". Any other value only shows
                 // statusMessage.
                 if (status != null && !status.equals("00")) {
-                    DialogUtils.showMessage(this, getString(2132017268), statusMessage);
+                    DialogUtils.showMessage(this, getString(R.string.title_alert), statusMessage);
                     return;
                 }
 
@@ -397,22 +398,22 @@ public class EvsaZoActivity extends ThemedActivity {
                         if (a_2.p() == DeviceType.HORIZON) {
                             String balance = tranResponseInfo.getBalance();
                             if (balance != null && !balance.isEmpty()) {
-                                DialogUtils.showMessage(this, getString(2132017268), "Your Card Balance is NGN ".concat(balance));
+                                DialogUtils.showMessage(this, getString(R.string.title_alert), "Your Card Balance is NGN ".concat(balance));
                             } else {
                                 // Any statusMessage containing "TIMEOUT" counts as a timeout.
                                 if (statusMessage != null && statusMessage.contains("TIMEOUT")) {
-                                    DialogUtils.showMessage(this, getString(2132017268), "Request timed out! Try again?");
+                                    DialogUtils.showMessage(this, getString(R.string.title_alert), "Request timed out! Try again?");
                                 } else {
-                                    DialogUtils.showAlert(this, getString(2132017268), statusMessage != null ? statusMessage : "An error occurred, Try again");
+                                    DialogUtils.showAlert(this, getString(R.string.title_alert), statusMessage != null ? statusMessage : "An error occurred, Try again");
                                 }
                             }
                         } else {
                             if ("00".equals(status)) {
-                                DialogUtils.showMessage(this, getString(2132017268), "Your Card Balance is NGN " + tranResponseInfo.getAmount());
+                                DialogUtils.showMessage(this, getString(R.string.title_alert), "Your Card Balance is NGN " + tranResponseInfo.getAmount());
                             } else if ("02".equals(status)) {
-                                DialogUtils.showAlert(this, getString(2132017268), tranResponseInfo.getMessage());
+                                DialogUtils.showAlert(this, getString(R.string.title_alert), tranResponseInfo.getMessage());
                             } else {
-                                String title = getString(2132017268);
+                                String title = getString(R.string.title_alert);
                                 String message = "Request timed out! Try again?";
                                 // "03" and "09" both mean cancelled. "06" keeps the timeout
                                 // message, and any other code gets the generic error.
@@ -449,7 +450,7 @@ public class EvsaZoActivity extends ThemedActivity {
                             // Fetch terminal profile after successful setup
                             fetchTerminalProfile();
                         } else {
-                            showErrorDialog(getString(2132017268), getString(2132018166));
+                            showErrorDialog(getString(R.string.title_alert), getString(R.string.msg_print_failed));
                             return;
                         }
                         break;
@@ -457,7 +458,7 @@ public class EvsaZoActivity extends ThemedActivity {
                         if ("00".equals(status)) {
                             a_2.k(this, 135639);
                         } else {
-                            showErrorDialog(getString(2132017268), "KeyExchange failed, try again.");
+                            showErrorDialog(getString(R.string.title_alert), "KeyExchange failed, try again.");
                         }
                         break;
                     case 6662525: // virtual account

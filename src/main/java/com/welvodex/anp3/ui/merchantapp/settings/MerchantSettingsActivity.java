@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.utils.DialogManager;
 
 import clicks.SettingsClickListener;
@@ -41,7 +42,7 @@ public class MerchantSettingsActivity extends ThemedActivity {
 
         // The layout is inflated without a parent so its root can be passed straight to
         // setContentView. The lookups below require these IDs in that layout.
-        View layout = this.getLayoutInflater().inflate(2131558512, null, false);
+        View layout = this.getLayoutInflater().inflate(R.layout.activity_merchant_settings, null, false);
 
         // This local shadows the static field of the same name. Both are 0, and the local is the
         // one the header listener receives.
@@ -55,7 +56,7 @@ public class MerchantSettingsActivity extends ThemedActivity {
 
             String message = "Missing required view with ID: ";
 
-            message = message + layout.getResources().getResourceName(2131362728);
+            message = message + layout.getResources().getResourceName(R.id.iv);
 
             throw new NullPointerException(message);
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.model.print.PrintReceiptData;
 import com.welvodex.anp3.data.model.transfer.GenerateAccount;
@@ -68,7 +69,7 @@ public class PWTAccountDetails extends ThemedActivity implements ValueListener {
 
         // Every view looked up below must exist in this layout. The first one missing aborts
         // onCreate with a NullPointerException that carries its resource name.
-        View root = this.getLayoutInflater().inflate(2131558526, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.pwt_account_details, null, false);
 
         viewId = 2131361912;
 
@@ -78,7 +79,7 @@ public class PWTAccountDetails extends ThemedActivity implements ValueListener {
 
             String message = "Missing required view with ID: ";
 
-            message = message + root.getResources().getResourceName(2131361912);
+            message = message + root.getResources().getResourceName(R.id.container);
 
             throw new NullPointerException(message);
         }
@@ -212,7 +213,7 @@ public class PWTAccountDetails extends ThemedActivity implements ValueListener {
 
                                                             PrintReceiptData receiptData = new PrintReceiptData();
 
-                                                            text = this.getString(2132017462);
+                                                            text = this.getString(R.string.receipt_customer_copy);
 
                                                             receiptData.setReceiptCopy(text);
 

@@ -4,6 +4,7 @@ import app.sharing.SharingHelper;
 
 import app.callbacks2.CursorQuery;
 
+import com.welvodex.anp3.R;
 import views.SnackbarUtils;
 
 import app.merchant.PwtApprovedClickListener;
@@ -100,7 +101,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
     @Override
     public final void execute() {
 
-        SnackbarUtils.showSnackbar((ConstraintLayout) this.binding.rootLayout, this.getString(2132018109));
+        SnackbarUtils.showSnackbar((ConstraintLayout) this.binding.rootLayout, this.getString(R.string.msg_check_connection));
 
     }
 
@@ -113,7 +114,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         int viewId;
 
-        View iv = this.getLayoutInflater().inflate(2131558527, null, false);
+        View iv = this.getLayoutInflater().inflate(R.layout.pwt_approved, null, false);
 
         // viewId is set before each lookup. The shared error branches read it to report which ID
         // was not found.
@@ -125,7 +126,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             String message = "Missing required view with ID: ";
 
-            message = message + iv.getResources().getResourceName(2131362109);
+            message = message + iv.getResources().getResourceName(R.id.amount_text);
 
             throw new NullPointerException(message);
         }
@@ -418,7 +419,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                             // above.
                                                                                                             this.currency = b0_2.s(SharedPrefUtil.instance);
 
-                                                                                                            text = this.getString(2132018424);
+                                                                                                            text = this.getString(R.string.label_product);
 
                                                                                                             this.binding.recipientLabel.setText(text);
 
@@ -546,7 +547,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             this.currency = payValue;
 
-                                                                                                            payValue = this.getString(2132018424);
+                                                                                                            payValue = this.getString(R.string.label_product);
 
                                                                                                             this.binding.recipientLabel.setText(payValue);
 
@@ -614,7 +615,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             this.helper = new SharingHelper(this, 7, false);
 
-                                                                                                            ((TextView) this.binding.actionButton).setText(this.getString(2132017806));
+                                                                                                            ((TextView) this.binding.actionButton).setText(this.getString(R.string.btn_print_receipt));
                                                                                                         }
 
                                                                                                     } else {
@@ -852,7 +853,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         if (deviceType == DeviceType.MOBILE && this.status.equals("SUCCESS")) {
 
-            ((TextView) this.binding.actionButton).setText(this.getString(2132017806));
+            ((TextView) this.binding.actionButton).setText(this.getString(R.string.btn_print_receipt));
 
         }
 
@@ -872,13 +873,13 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "FAILED":
 
-                ((TextView) this.binding.actionButton).setText(2132018342);
+                ((TextView) this.binding.actionButton).setText(R.string.btn_retry);
 
-                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231328, 0, 0);
+                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
 
                 ((TextView) this.binding.statusMessage).setText(this.responseMessage);
 
-                this.binding.statusText.setText(this.getString(2132017593));
+                this.binding.statusText.setText(this.getString(R.string.status_failed));
 
                 this.binding.statusText.setTextColor(Color.parseColor("#EB0808"));
 
@@ -886,13 +887,13 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "PENDING":
 
-                ((TextView) this.binding.actionButton).setText(2132018283);
+                ((TextView) this.binding.actionButton).setText(R.string.btn_continue);
 
-                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231588, 0, 0);
+                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.pwt_approved_image, 0, 0);
 
                 ((TextView) this.binding.statusMessage).setText(this.responseMessage);
 
-                this.binding.statusText.setText(this.getString(2132018104));
+                this.binding.statusText.setText(this.getString(R.string.status_pending));
 
                 this.binding.statusText.setTextColor(Color.parseColor("#1991FE"));
 
@@ -900,13 +901,13 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "SUCCESS":
 
-                ((TextView) this.binding.actionButton).setText(this.getString(2132017804));
+                ((TextView) this.binding.actionButton).setText(this.getString(R.string.btn_done));
 
-                ((TextView) this.binding.statusMessage).setText(this.getString(2132018542));
+                ((TextView) this.binding.statusMessage).setText(this.getString(R.string.status_transaction_successful));
 
-                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230958, 0, 0);
+                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
 
-                this.binding.statusText.setText(this.getString(2132018477));
+                this.binding.statusText.setText(this.getString(R.string.status_successful));
 
                 this.binding.statusText.setTextColor(Color.parseColor("#13A500"));
 

@@ -55,7 +55,7 @@ public class PWTPendingTransactionsActivity extends ThemedActivity {
 
         applyTaskDescription();
 
-        View view = getLayoutInflater().inflate(2131558528, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_pwt_pending_transactions, null, false);
         // Holds the id of the view checked last, so the exception after the block names the first
         // required view that was not found.
         int missingId;

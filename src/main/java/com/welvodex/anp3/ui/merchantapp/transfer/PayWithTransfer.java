@@ -105,7 +105,7 @@ public class PayWithTransfer extends ThemedActivity {
 
         applyTaskDescription();
 
-        View view = getLayoutInflater().inflate(2131558521, null, false);
+        View view = getLayoutInflater().inflate(R.layout.pay_with_transfer, null, false);
         // Holds the id of the view checked last, so the exception after the block names the first
         // required view that was not found.
         int missingId;
@@ -398,8 +398,8 @@ public class PayWithTransfer extends ThemedActivity {
                    dialog.setTitle(getString(R.string.error));
 
                    dialog.setMessage(R.string.attach_info);
-                   dialog.setPositiveButton(2132018528, new DialogClickListener(1, this));
-                   dialog.setNegativeButton(2132018522, new DismissDialogListener(1));
+                   dialog.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(1, this));
+                   dialog.setNegativeButton(R.string.btn_no, new DismissDialogListener(1));
                    dialog.show();
                }
            }

@@ -110,7 +110,7 @@ public class RXBPayWithTransfer extends ThemedActivity {
         applyTaskDescription();
         // Every listed id goes through requireView, so a layout that lacks any of them throws here
         // at startup, even for views that are not kept.
-        View root = getLayoutInflater().inflate(2131558547, null, false);
+        View root = getLayoutInflater().inflate(R.layout.rxb_pay_with_transfer, null, false);
         requireView(root, 2131361912);
         requireView(root, 2131361915);
         requireView(root, 2131361916);

@@ -74,7 +74,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
         applyTaskDescription();
         // requireView throws with the resource name if any listed id is missing from the inflated
         // layout.
-        View root = getLayoutInflater().inflate(2131558548, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_rxb_pending_credit_details, null, false);
         TextView amountText = (TextView) requireView(root, 2131362109);
         requireView(root, 2131362122);
         requireView(root, 2131362125);

@@ -4,6 +4,7 @@ import app.dialog.CollectionSummaryBinding;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import com.welvodex.anp3.R;
 import tabstyle.TabConfigurator;
 
 import app.merchant.DeclinedCreditsFragment;
@@ -42,7 +43,7 @@ public class RXBPendingCreditsActivity extends ThemedActivity {
         applyTaskDescription();
         // requireView throws with the resource name if any listed id is missing, including ones
         // whose views are not kept.
-        View root = getLayoutInflater().inflate(2131558549, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_rxb_pending_credits, null, false);
         requireView(root, 2131362122);
         requireView(root, 2131362125);
         ImageView backButton = (ImageView) requireView(root, 2131362137);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.print.PrintReceiptData;
 
 /**
@@ -35,7 +36,7 @@ public class RXBTransferStatusActivity extends ThemedActivity implements ValueLi
 
         // Inflated without a parent; the root must be a ConstraintLayout because it is cast and
         // then set as the content view.
-        View view = getLayoutInflater().inflate(2131558550, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_rxb_transfer_status, null, false);
         TextView dateTimeText = (TextView) requireView(view, 2131362109);
         TextView transactionRefText = (TextView) requireView(view, 2131362182);
         TextView amountText = (TextView) requireView(view, 2131362208);

@@ -49,7 +49,7 @@ public class RXBVirtualAccountActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
 
-        View view = getLayoutInflater().inflate(2131558551, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_rxb_virtual_account, null, false);
         ImageButton backButton = (ImageButton) requireView(view, 2131362236);
         // These lookups are kept only for their check: a missing view throws here rather than
         // later.

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 public class RaiseAccountLimitActivity extends BaseActivity {
 
@@ -15,7 +16,7 @@ public class RaiseAccountLimitActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root is cast to ConstraintLayout, so the layout's root element must stay one.
-        View view = getLayoutInflater().inflate(2131558529, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_raise_account_limit, null, false);
         // These lookups only check that the IDs exist. Any missing one throws before
         // setContentView, so the screen is never shown with an incomplete layout.
         requireView(view, 2131361797);

@@ -35,7 +35,7 @@ public class TransactionLimitInfoActivity extends ThemedActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		applyTaskDescription();
-		View view = getLayoutInflater().inflate(2131558570, null, false);
+		View view = getLayoutInflater().inflate(R.layout.activity_transaction_limit_info, null, false);
 		requireView(view, 2131362122);
 		ImageButton button = requireView(view, 2131362236);
 		requireView(view, 2131362605);

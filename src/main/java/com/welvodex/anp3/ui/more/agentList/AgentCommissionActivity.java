@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.agentList;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.merchant.ReportDateSetListener;
@@ -50,7 +51,7 @@ public class AgentCommissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false. The root becomes the content view only
         // after every required child has been found.
-        View view = getLayoutInflater().inflate(2131558434, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_agent_commission, null, false);
         // every required child view is checked in turn; the first missing one is reported
         int missingId = 2131362122;
         if (ViewFinder.findChildViewById(view, 2131362122) != null) {

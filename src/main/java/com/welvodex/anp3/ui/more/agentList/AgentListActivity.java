@@ -6,6 +6,7 @@ import app.dialog.CollectionSummaryBinding;
 
 import app.synovo.listeners.MultiModeTextWatcher;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import binding.ViewFinder;
@@ -49,7 +50,7 @@ public class AgentListActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Inflated detached from any parent. The root is set as content only after every required
         // child has been found.
-        View view = getLayoutInflater().inflate(2131558435, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_agent_list, null, false);
         // every required child view is checked in turn; the first missing one is reported
         int missingId = 2131362122;
         if (ViewFinder.findChildViewById(view, 2131362122) != null) {

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.agentList;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.merchant.ReportDateSetListener;
@@ -56,7 +57,7 @@ public class AgentTransactionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated detached from any parent. Two extra agent-header views are checked first, ahead
         // of the ids this layout shares with the commission screen.
-        View view = getLayoutInflater().inflate(2131558439, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_agent_transactions, null, false);
         // every required child view is checked in turn; the first missing one is reported
         int missingId = 2131362085;
         TextView edtAgentNumber = (TextView) ViewFinder.findChildViewById(view, 2131362085);

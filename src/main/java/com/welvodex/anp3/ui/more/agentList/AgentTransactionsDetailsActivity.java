@@ -4,6 +4,7 @@ import app.callbacks2.CursorQuery;
 
 import app.ui.tasks.CallbackRunnable;
 
+import com.welvodex.anp3.R;
 import views.SnackbarUtils;
 
 import app.ui.binding.AgentTransactionsDetailsBinding;
@@ -62,7 +63,7 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
         super.onCreate(savedInstanceState);
         // Inflated detached from any parent. Every child listed below must exist before binding;
         // the first one missing ends the method with the exception at the bottom.
-        View view = getLayoutInflater().inflate(2131558440, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_agent_transactions_details, null, false);
         // every required child view is checked in turn; the first missing one is reported
         int missingId = 2131362109;
         TextView txtFinalAmount = (TextView) ViewFinder.findChildViewById(view, 2131362109);
@@ -196,22 +197,22 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
                                                                                                 if (transaction.getCrDr().equals("C")){
                                                                                                     // getString with setText and setText with a resource
                                                                                                     // id give the same result; both forms are used here.
-                                                                                                    binding.txtNarrationTitle.setText(getString(2132018417));
-                                                                                                    binding.txtRecipientTitle.setText(2132018420);
+                                                                                                    binding.txtNarrationTitle.setText(getString(R.string.label_narration_title));
+                                                                                                    binding.txtRecipientTitle.setText(R.string.label_recipient_name);
                                                                                                     binding.txtSenderName.setText(transaction.getSenderName());
                                                                                                     binding.txtSenderPhoneNumber.setText(transaction.getSenderMobile());
 
-                                                                                                    binding.txtRecepientTitle.setText(2132018419);
+                                                                                                    binding.txtRecepientTitle.setText(R.string.label_recipient_account);
                                                                                                     // For the "C" branch the account shown is the source
                                                                                                     // account.
                                                                                                     binding.txtBankDetails.setText(transaction.getSourceAccount());
                                                                                                 }else {
-                                                                                                    binding.txtNarrationTitle.setText(getString(2132017312));
-                                                                                                    binding.txtRecipientTitle.setText(2132017314);
+                                                                                                    binding.txtNarrationTitle.setText(getString(R.string.label_beneficiary_name));
+                                                                                                    binding.txtRecipientTitle.setText(R.string.label_recipient);
                                                                                                     binding.txtSenderName.setText(transaction.getBeneficiaryName());
                                                                                                     binding.txtSenderPhoneNumber.setText(transaction.getBeneficiaryMobile());
 
-                                                                                                    binding.txtRecepientTitle.setText(2132017309);
+                                                                                                    binding.txtRecepientTitle.setText(R.string.label_beneficiary_account);
                                                                                                     // For any other value the account shown is the
                                                                                                     // beneficiary account.
                                                                                                     binding.txtBankDetails.setText(transaction.getBeneficiaryAccount());
@@ -330,7 +331,7 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
      */
     @Override
     public final void execute() {
-        SnackbarUtils.showSnackBar(binding.root, getString(2132018109));
+        SnackbarUtils.showSnackBar(binding.root, getString(R.string.msg_check_connection));
     }
 
 }

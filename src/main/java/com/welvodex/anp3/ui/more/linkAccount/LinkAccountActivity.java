@@ -49,7 +49,7 @@ public String externalAccountId;
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The setContentView call below attaches it, so the root's
         // layout params come from the window.
-        View view = getLayoutInflater().inflate(2131558493, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_link_account, null, false);
         // The results of these unassigned lookups are not kept. Each call only makes onCreate fail
         // at once if the layout lacks that view.
         requireView(view, 2131361990);

@@ -48,7 +48,7 @@ public class LinkAccountOTPActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Unassigned lookups only check that the layout has each view before anything is shown.
-        View view = getLayoutInflater().inflate(2131558494, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_link_account_otp, null, false);
         requireView(view, 2131362122);
         requireView(view, 2131362125);
         ImageButton backButton = (ImageButton) requireView(view, 2131362180);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 public class LinkAccountSuccessActivity extends BaseActivity {
 
@@ -22,7 +23,7 @@ public class LinkAccountSuccessActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558495, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_link_account_success, null, false);
         // Only the action view is bound. The other lookups just make onCreate fail if the layout
         // is missing any of these views.
         TextView actionView = (TextView) requireView(view, 2131362216);

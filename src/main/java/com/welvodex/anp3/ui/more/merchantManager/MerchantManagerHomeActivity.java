@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.merchantManager;
 
+import com.welvodex.anp3.R;
 import merchantmanager.MerchantManagerClickListener;
 
 import binding.ViewFinder;
@@ -23,7 +24,7 @@ public class MerchantManagerHomeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558511, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_merchant_manager_home, null, false);
         // Lookups without assignment keep no view. They only make onCreate fail early if the
         // layout lacks any of them.
         requireView(view, 2131362122);

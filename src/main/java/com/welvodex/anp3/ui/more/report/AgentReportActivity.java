@@ -95,7 +95,7 @@ public class AgentReportActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View root = getLayoutInflater().inflate(2131558436, null, false);
+		View root = getLayoutInflater().inflate(R.layout.activity_agent_report, null, false);
 
 		// Every required child view is looked up; the id of the first missing one is reported.
 		int missingId;

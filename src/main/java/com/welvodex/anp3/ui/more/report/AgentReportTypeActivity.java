@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Only the back button is bound. The other views are looked up solely so that onCreate throws if
@@ -25,7 +26,7 @@ public class AgentReportTypeActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558437, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_agent_report_type, null, false);
 
         // Every required child view is looked up; the id of the first missing one is reported.
         int missingId;

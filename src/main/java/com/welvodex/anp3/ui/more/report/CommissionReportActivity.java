@@ -102,7 +102,7 @@ public class CommissionReportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The view is inflated without a parent and without attaching; setContentView attaches it
         // once every lookup has passed.
-        View rootView = getLayoutInflater().inflate(2131558471, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_commission_report, null, false);
         int missingId;
 
         // Look up every required view; stop at the first one missing from the layout

@@ -126,7 +126,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         applyTaskDescription();
         // Every id below is looked up even when its view is not kept, so the layout must contain
         // all of them.
-        View view = getLayoutInflater().inflate(2131558480, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_end_of_day_report, null, false);
         requireView(view, 2131362122);
         requireView(view, 2131362125);
         ImageButton firstImageButton = (ImageButton) requireView(view, 2131362137);

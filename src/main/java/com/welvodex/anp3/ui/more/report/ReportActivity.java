@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.more.report;
 
 import app.dialog.CollectionSummaryBinding;
 
+import com.welvodex.anp3.R;
 import listeners.ItemClickHandler;
 
 import app.ui.list.MultiTypeListAdapter;
@@ -51,7 +52,7 @@ public class ReportActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
         // Every id below must exist in the layout, or requireView throws.
-        View view = getLayoutInflater().inflate(2131558535, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_report, null, false);
         requireView(view, 2131362122);
         ImageView backButton = (ImageView) requireView(view, 2131362236);
         TextView titleView = (TextView) requireView(view, 2131362533);

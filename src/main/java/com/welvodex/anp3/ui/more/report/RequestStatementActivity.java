@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.report;
 
+import com.welvodex.anp3.R;
 import selection.SelectionDialog;
 
 import binding.ViewFinder;
@@ -40,7 +41,7 @@ public class RequestStatementActivity extends ThemedActivity {
     applyTaskDescription();
     // Inflated with no parent and not attached, so setContentView supplies the layout params
     // later. The root must be a ConstraintLayout for the cast below.
-    View view = getLayoutInflater().inflate(2131558543, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_request_statement, null, false);
     // Holds the ID being checked, so the exception after the block can name whichever view was
     // missing first.
     int missingId;

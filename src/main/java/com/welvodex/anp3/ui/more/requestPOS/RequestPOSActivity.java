@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Entry screen for requesting a POS. It binds one image button and two texts and gives each a
@@ -26,7 +27,7 @@ public class RequestPOSActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View view = getLayoutInflater().inflate(2131558540, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_request_pos, null, false);
     // Holds the ID being checked, so the exception below names the missing view.
     int missingId;
     // Every required view must be present in the inflated layout.

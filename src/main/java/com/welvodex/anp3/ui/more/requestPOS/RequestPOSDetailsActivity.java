@@ -45,7 +45,7 @@ public class RequestPOSDetailsActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View view = getLayoutInflater().inflate(2131558541, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_request_pos_details, null, false);
     // Holds the ID being checked, so the exception below can name the first missing view.
     int missingId;
     // Every required view must be present in the inflated layout.

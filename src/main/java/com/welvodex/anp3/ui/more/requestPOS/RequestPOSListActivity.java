@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.requestPOS;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.callbacks2.ResponseCallback;
@@ -40,7 +41,7 @@ public class RequestPOSListActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View view = getLayoutInflater().inflate(2131558542, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_request_pos_list, null, false);
     // Holds the ID being checked, so the exception below names the first missing view.
     int missingId;
     // Every required view must be present in the inflated layout.

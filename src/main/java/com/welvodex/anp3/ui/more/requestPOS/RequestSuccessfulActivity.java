@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.requestpos.RequestPosDetails;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
@@ -25,7 +26,7 @@ public class RequestSuccessfulActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View view = getLayoutInflater().inflate(2131558544, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_request_successful, null, false);
     // Holds the ID being checked, so the exception below names the first missing view.
     int missingId;
     // Every required view must be present in the inflated layout.

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.more.requestPOS;
 
 import app.ui.binding.RequestedPosBinding;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.listeners.ActionClickListener;
@@ -36,7 +37,7 @@ public class RequestedPosActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     // Inflated without a parent, so the root gets no parent layout params. The root must be a
     // ConstraintLayout or the cast below throws ClassCastException.
-    View rootView = getLayoutInflater().inflate(2131558545, null, false);
+    View rootView = getLayoutInflater().inflate(R.layout.activity_requested_pos, null, false);
     // Each required view is looked up in turn; the first missing ID is reported.
     int missingId = 2131362122;
     // Views checked only for presence are still required, even though the binding does not keep

@@ -16,6 +16,7 @@ import app.theme.ThemedActivity;
 
 import app.ui.binding.SavingsBinding;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -34,7 +35,7 @@ public class SavingsActivity extends ThemedActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     applyTaskDescription();
-    View rootView = getLayoutInflater().inflate(2131558552, null, false);
+    View rootView = getLayoutInflater().inflate(R.layout.activity_savings, null, false);
     // Each required view is looked up in turn; the first missing ID is reported.
     int missingId = 2131361854;
     // Presence-only checks: a layout lacking any of these IDs fails here even though the code

@@ -48,7 +48,7 @@ public class SavingsHomeActivity extends ThemedActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     applyTaskDescription();
-    View rootView = getLayoutInflater().inflate(2131558553, null, false);
+    View rootView = getLayoutInflater().inflate(R.layout.activity_savings_home, null, false);
     // Each required view is looked up in turn; the first missing ID is reported.
     int missingId = 2131362074;
     // Unlike the sibling screens, this one keeps eleven views in the binding. Each must match its

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.dashboard.MainDashboardActivity;
 
 /**
@@ -25,7 +26,7 @@ public class SavingsSuccessfulActivity extends ThemedActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     applyTaskDescription();
-    View rootView = getLayoutInflater().inflate(2131558554, null, false);
+    View rootView = getLayoutInflater().inflate(R.layout.activity_savings_successful, null, false);
     // Each required view is looked up in turn; the first missing ID is reported.
     int missingId = 2131362217;
     if (ViewFinder.findChildViewById(rootView, 2131362217) != null) {

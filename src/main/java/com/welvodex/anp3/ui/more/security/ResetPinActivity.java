@@ -40,7 +40,7 @@ public class ResetPinActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Initialize the binding; every listed view must be present in the layout
-        View root = getLayoutInflater().inflate(2131558546, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_reset_pin, null, false);
         // Calls whose result is dropped only check that the view is present. A missing one still
         // aborts onCreate.
         requireView(root, 2131362122);

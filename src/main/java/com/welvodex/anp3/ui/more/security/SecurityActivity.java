@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welvodex.anp3.R;
 
 public class SecurityActivity extends ThemedActivity {
 
@@ -23,7 +24,7 @@ public class SecurityActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Initialize the binding; every listed view must be present in the layout
-        View root = getLayoutInflater().inflate(2131558555, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_security, null, false);
         // Views whose result is discarded are only checked for presence. Removing one from the
         // layout still makes onCreate throw.
         requireView(root, 2131362122);

@@ -35,7 +35,7 @@ public class SecurityQuestionsActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
 
         // Initialize the binding; every listed view must be present in the layout
-        View root = getLayoutInflater().inflate(2131558556, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_security_questions, null, false);
         AutoCompleteTextView firstQuestionInput = requireView(root, 2131362028);
         AutoCompleteTextView secondQuestionInput = requireView(root, 2131362029);
         AutoCompleteTextView thirdQuestionInput = requireView(root, 2131362030);

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.supervisorPin;
 
+import com.welvodex.anp3.R;
 import details.TicketDetailActivityBinding;
 
 import binding.ViewFinder;
@@ -44,7 +45,7 @@ public class SupervisorPinActivity
      */
     public static void showPinDialog(SupervisorPinActivity supervisorPinActivity) {
         Dialog dialog = new Dialog(supervisorPinActivity);
-        View view = dialog.getLayoutInflater().inflate(2131558612, null, false);
+        View view = dialog.getLayoutInflater().inflate(R.layout.activity_supervisor_pin, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131362381;
         TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362381);
@@ -78,7 +79,7 @@ public class SupervisorPinActivity
         super.onCreate(savedInstanceState);
         // The theme is applied before inflation, so the views are built under it.
         this.applyTaskDescription();
-        View view = this.getLayoutInflater().inflate(2131558559, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_supervisor_pin_2, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362122) != null) {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Help screen whose only behaviour is the back button. It extends BaseActivity, so it skips the
@@ -27,7 +28,7 @@ extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131558483, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_faq, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131361855;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361855) != null) {

@@ -10,6 +10,7 @@ import app.callbacks2.ResultHandler;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import layouts.MyTicketsBinding;
 
 import android.app.AlertDialog;
@@ -68,7 +69,7 @@ public class MyTicketsActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.applyTaskDescription();
-        View view = this.getLayoutInflater().inflate(2131558513, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_my_tickets, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131361797;
         if ((TextView) ViewFinder.findChildViewById(view, 2131361797) != null) {

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.support;
 
+import com.welvodex.anp3.R;
 import dialogs.SelectionDialog;
 
 import binding.ViewFinder;
@@ -63,7 +64,7 @@ public class RaiseTicketActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.applyTaskDescription();
-        View view = this.getLayoutInflater().inflate(2131558530, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_raise_ticket, null, false);
         // Each required view is checked in turn; missingId names the first one absent.
         int missingId = 2131361797;
         if ((TextView) ViewFinder.findChildViewById(view, 2131361797) != null) {
@@ -167,7 +168,7 @@ public class RaiseTicketActivity
     public final void loadTicketTypes() {
         this.ticketSupportTypes = this.database.genericDataDAO().getTicketSupportTypes();
         if (this.ticketSupportTypes.size() != 0) {
-            ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, 2131558652, 2131362391, this.ticketSupportTypes);
+            ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, this.ticketSupportTypes);
             ((AutoCompleteTextView) this.binding.ticketTypeInput).setAdapter(arrayAdapter);
         }
     }

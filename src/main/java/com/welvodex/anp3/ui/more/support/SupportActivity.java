@@ -46,7 +46,7 @@ public class SupportActivity extends ThemedActivity {
         applyTaskDescription();
 
         // inflate the layout and check that every required view is present
-        View root = getLayoutInflater().inflate(2131558560, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_support, null, false);
         // Views whose references are not kept are still looked up. A layout lacking any of them
         // then fails here with its resource name, not later.
         requireView(root, 2131361855);

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.support;
 
+import com.welvodex.anp3.R;
 import ticket.TicketDetailActivityBinding;
 
 import binding.ViewFinder;
@@ -35,7 +36,7 @@ public class TicketDetailActivity extends ThemedActivity {
         applyTaskDescription();
 
         // inflate the layout and check that every required view is present
-        View root = getLayoutInflater().inflate(2131558564, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_ticket_detail, null, false);
         // Views not kept in the binding are still looked up. A layout lacking any of them then
         // fails at creation with the resource name.
         requireView(root, 2131361797);

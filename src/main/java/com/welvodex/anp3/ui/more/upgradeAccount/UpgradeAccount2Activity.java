@@ -50,7 +50,7 @@ public class UpgradeAccount2Activity extends BaseActivity {
 
         // Inflated with no parent and attachToRoot false, so nothing is shown yet; setContentView
         // attaches the root only after every required child is found.
-        View view = getLayoutInflater().inflate(2131558574, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upgrade_account2, null, false);
 
         //bind the required views; the first missing one aborts with its resource name
         int id;
@@ -124,7 +124,7 @@ public class UpgradeAccount2Activity extends BaseActivity {
             ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             // The request is sent on every onCreate, including after recreation.
             // MultiActionHandler receives the country and the values 20 and false.
-            apiInterface.getRelationshipsWithNextKin(getString(2132017581))
+            apiInterface.getRelationshipsWithNextKin(getString(R.string.entity_code_value))
                     .enqueue(new MultiActionHandler(UpgradeAccount2Activity.this,
                             country,
                             20,
@@ -135,9 +135,9 @@ public class UpgradeAccount2Activity extends BaseActivity {
             // The dropdown offers exactly these two fixed values, and they are not fetched from
             // the API.
             String[] COUNTRIES = new String[]{"Individual", "Corporate"};
-            // Each row is inflated from layout 2131558652 and shows its text in R.id.itemView.
+            // Each row is inflated from layout R.layout.dropdown_item and shows its text in R.id.itemView.
             // ArrayAdapter throws if that ID is missing from the row layout.
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(UpgradeAccount2Activity.this, 2131558652, R.id.itemView, COUNTRIES);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(UpgradeAccount2Activity.this, R.layout.dropdown_item, R.id.itemView, COUNTRIES);
             ((AutoCompleteTextView) binding.autoCompleteView).setAdapter(adapter);
 
             ((TextView) binding.textView).setOnClickListener(new ActionClickListener(this, 1));

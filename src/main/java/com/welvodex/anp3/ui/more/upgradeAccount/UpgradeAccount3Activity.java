@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.upgradeAccount;
 
+import com.welvodex.anp3.R;
 import handlers.UploadResponseHandler;
 
 import dialogs.DialogUtils;
@@ -57,7 +58,7 @@ public class UpgradeAccount3Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558575, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upgrade_account3, null, false);
 
         //bind the required views; the first missing one aborts with its resource name
         int id;

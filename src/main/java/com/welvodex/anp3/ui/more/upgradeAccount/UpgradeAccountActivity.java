@@ -51,7 +51,7 @@ public class UpgradeAccountActivity extends BaseActivity {
 
         // Inflated with no parent and attachToRoot false; the root is attached by setContentView
         // only after every required child is found.
-        View view = getLayoutInflater().inflate(2131558573, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upgrade_account, null, false);
 
         //bind the required views; the first missing one aborts with its resource name
         int id;
@@ -124,8 +124,8 @@ public class UpgradeAccountActivity extends BaseActivity {
             String country = SharedPrefUtil.getLoginInfo().getCountry();
             ApiInterface apiInterface = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             // Three requests are sent one after another. Each one reads the country again and
-            // passes string resource 2132017581 as the argument.
-            apiInterface.getBusinessTypes(getString(2132017581))
+            // passes string resource R.string.entity_code_value as the argument.
+            apiInterface.getBusinessTypes(getString(R.string.entity_code_value))
                     .enqueue(new CallbackHolder(UpgradeAccountActivity.this,
                             country,
                             18));
@@ -137,7 +137,7 @@ public class UpgradeAccountActivity extends BaseActivity {
             ApiInterface apiInterface_employment = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
             // ResultHandler and ResponseCallback take 20 first, then the activity and the country;
             // CallbackHolder above takes the activity, the country and then 18.
-            apiInterface_employment.getEmploymentDetails(getString(2132017581))
+            apiInterface_employment.getEmploymentDetails(getString(R.string.entity_code_value))
                     .enqueue(new ResultHandler(20,
                             UpgradeAccountActivity.this,
                             country_employment));
@@ -146,7 +146,7 @@ public class UpgradeAccountActivity extends BaseActivity {
             //start annual income
             String country_income = SharedPrefUtil.getLoginInfo().getCountry();
             ApiInterface apiInterface_income = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-            apiInterface_income.getAnnualIncome(getString(2132017581))
+            apiInterface_income.getAnnualIncome(getString(R.string.entity_code_value))
                     .enqueue(new ResponseCallback(20,
                             UpgradeAccountActivity.this,
                             country_income));
@@ -156,12 +156,12 @@ public class UpgradeAccountActivity extends BaseActivity {
             ((ImageButton) binding.backButton).setOnClickListener(new ItemClickListener(this, 0));
 
 
-            // This adapter is filled from string array 2130903055, not from the getAnnualIncome
+            // This adapter is filled from string array R.array.annual_income_ranges, not from the getAnnualIncome
             // response.
-            String[] INCOME_ARR = getResources().getStringArray(2130903055);
-            // Rows use layout 2131558652 with their text in R.id.itemView. ArrayAdapter throws if
+            String[] INCOME_ARR = getResources().getStringArray(R.array.annual_income_ranges);
+            // Rows use layout R.layout.dropdown_item with their text in R.id.itemView. ArrayAdapter throws if
             // that ID is missing from the row layout.
-            ArrayAdapter<String> income_adapter = new ArrayAdapter<>(UpgradeAccountActivity.this, 2131558652, R.id.itemView, INCOME_ARR);
+            ArrayAdapter<String> income_adapter = new ArrayAdapter<>(UpgradeAccountActivity.this, R.layout.dropdown_item, R.id.itemView, INCOME_ARR);
             ((AutoCompleteTextView) binding.incomeDropdown).setAdapter(income_adapter);
 
 

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -49,7 +50,7 @@ public class BankUptimeActivity extends ThemedActivity {
         applyTaskDescription();
         // The root is inflated without a parent and later cast to ConstraintLayout, so the
         // layout's root element must be one or the cast throws.
-        View view = getLayoutInflater().inflate(2131558444, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bank_uptime, null, false);
         // Look up every required child view and report the first one that is missing.
         int missingId = 2131362629;
         if ((Guideline) ViewFinder.findChildView(view, 2131362629) != null) {
@@ -83,7 +84,7 @@ public class BankUptimeActivity extends ThemedActivity {
 
                                             ((ButtonTextBinding) binding.secondary).button
                                                     .setOnClickListener(new BankUptimeClickListener(this, DEFAULT_CODE));
-                                            ((ButtonTextBinding) binding.secondary).titleText.setText(2132018305);
+                                            ((ButtonTextBinding) binding.secondary).titleText.setText(R.string.text_bank_uptime);
                                             // Matching is exact and case-sensitive. A type not
                                             // listed here leaves the subtitle as the layout
                                             // defines it.

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.uptimestatus;
 
+import com.welvodex.anp3.R;
 import selection.SelectionDialog;
 
 import binding.ViewFinder;
@@ -41,7 +42,7 @@ public class UptimeStatusActivity extends ThemedActivity {
         applyTaskDescription();
         // Inflated without a parent. The root is cast to ConstraintLayout further down, so the
         // layout root must be one.
-        View view = getLayoutInflater().inflate(2131558581, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_uptime_status, null, false);
         // Look up every required child view and report the first one that is missing.
         int missingId = 2131362102;
         if ((ImageView) ViewFinder.findChildView(view, 2131362102) != null) {
@@ -97,7 +98,7 @@ public class UptimeStatusActivity extends ThemedActivity {
                                                                     ((ButtonTextBinding) binding.buttonText).button
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, DEFAULT_CODE));
                                                                     ((ButtonTextBinding) binding.buttonText).subtitleText
-                                                                            .setText(2132018019);
+                                                                            .setText(R.string.label_customer_id);
                                                                     ((ButtonTextBinding) binding.buttonText).titleText
                                                                             .setVisibility(View.INVISIBLE);
 
@@ -108,7 +109,7 @@ public class UptimeStatusActivity extends ThemedActivity {
                                                                     // the layout's header text.
                                                                     String customerType = SharedPrefUtil.getCustomerType();
                                                                     if (customerType.equalsIgnoreCase(UserRole.AGENT.getValue())) {
-                                                                        ((TextView) binding.headerText).setText(2132017774);
+                                                                        ((TextView) binding.headerText).setText(R.string.header_kyc_update);
                                                                     }
                                                                     ((ConstraintLayout) binding.cardOption)
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, 1));

@@ -67,7 +67,7 @@ public class AddVirtualAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout
         // root must be one.
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_add_virtual_account, null, false);
         // Look up every required child view and report the first one that is missing.
         int missingId = 2131361990;
         if ((TextInputLayout) ViewFinder.findChildView(view, 2131361990) != null) {
@@ -118,7 +118,7 @@ public class AddVirtualAccountActivity extends BaseActivity {
                                                             // spinner_item_example, which ArrayAdapter fills
                                                             // with each name's toString.
                                                             ArrayAdapter adapter =
-                                                                    new ArrayAdapter(this, 2131558652, R.id.spinner_item_example, bankList);
+                                                                    new ArrayAdapter(this, R.layout.dropdown_item, R.id.spinner_item_example, bankList);
                                                             ((AutoCompleteTextView) binding.bankDropdown).setAdapter(adapter);
                                                         } else {
                                                             deviceId = DialogUtils.getDeviceId(getApplicationContext());
@@ -127,7 +127,7 @@ public class AddVirtualAccountActivity extends BaseActivity {
                                                             // No request is sent, an alert is shown, and the
                                                             // dropdown stays empty.
                                                             if (!isLoggedIn && (terminalId == null || terminalId.isEmpty())) {
-                                                                DialogUtils.showAlert(this, getString(2132017268), getString(2132017597));
+                                                                DialogUtils.showAlert(this, getString(R.string.title_alert), getString(R.string.msg_no_record));
                                                             } else {
                                                                 // The response is handled asynchronously by
                                                                 // TaggedCallback with this activity. The dropdown is

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.EntityType;
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.model.profile.dto.HeaderInfo;
@@ -77,7 +78,7 @@ public class VirtualAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout
         // root must be one.
-        View view = getLayoutInflater().inflate(2131558584, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_virtual_account, null, false);
         // Look up every required child view and report the first one that is missing.
         int missingId = 2131362077;
         TextView firstText = (TextView) ViewFinder.findChildView(view, 2131362077);
@@ -138,7 +139,7 @@ public class VirtualAccountActivity extends BaseActivity {
                                                 if (loginResponse.getAppSettingsDto() != null) {
                                                     headerInfo.setSourceCode(loginResponse.getAppSettingsDto().getSourceCode());
                                                 } else {
-                                                    headerInfo.setSourceCode(getString(2132018448));
+                                                    headerInfo.setSourceCode(getString(R.string.source_code_value));
                                                 }
                                                 // The request asks for accounts of type VIRTUAL tied
                                                 // to the user's wallet account.
@@ -160,7 +161,7 @@ public class VirtualAccountActivity extends BaseActivity {
                                                     // confirm dialog so the two are not shown together.
                                                     // Null and empty terminal ids are treated alike.
                                                     progressHelper.dismissProgress();
-                                                    progressHelper.showConfirm(getString(2132017268), getString(2132017597),
+                                                    progressHelper.showConfirm(getString(R.string.title_alert), getString(R.string.msg_no_record),
                                                             new LinkAccountsDialogCallback(this, 1));
                                                 } else {
                                                     // This path uses createService rather than

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.virtualAccount;
 
+import com.welvodex.anp3.R;
 import details.TicketDetailActivityBinding;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,7 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout
         // root must be one.
-        View view = getLayoutInflater().inflate(2131558585, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_virtual_account_details, null, false);
         // Look up every required child view and report the first one that is missing.
         int missingId = 2131361988;
         TextView firstText = (TextView) ViewFinder.findChildView(view, 2131361988);
@@ -77,7 +78,7 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                 if (secondInput != null) {
                                                     missingId = 2131362432;
                                                     TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildView(view,
-                                                            2131362432);
+                                                            R.id.view_virtual_account_details);
                                                     if (thirdInput != null) {
                                                         missingId = 2131362596;
                                                         if ((Guideline) ViewFinder.findChildView(view, 2131362596) != null) {
@@ -85,7 +86,7 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                             if ((Guideline) ViewFinder.findChildView(view, 2131362633) != null) {
                                                                 missingId = 2131363118;
                                                                 RelativeLayout cardLayout = (RelativeLayout) ViewFinder.findChildView(view,
-                                                                        2131363118);
+                                                                        R.id.view_virtual_account_details_2);
                                                                 if (cardLayout != null) {
                                                                     missingId = 2131363520;
                                                                     if ((TextView) ViewFinder.findChildView(view, 2131363520) != null) {
@@ -111,14 +112,14 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                                             // and checks P, then W, then S; any other name keeps
                                                                             // the layout's defaults.
                                                                             if (bankAccount.getBankName().startsWith("P")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, 2131231600));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, 2131231488));
+                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image));
+                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_2));
                                                                             } else if (bankAccount.getBankName().startsWith("W")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, 2131231684));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, 2131231480));
+                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_3));
+                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_4));
                                                                             } else if (bankAccount.getBankName().startsWith("S")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, 2131231638));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, 2131231489));
+                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_5));
+                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_6));
                                                                             }
 
                                                                             ((TextView) binding.accountName).setText(bankAccount.getAccountName());

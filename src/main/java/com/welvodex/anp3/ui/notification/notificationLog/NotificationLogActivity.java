@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -41,7 +42,7 @@ public class NotificationLogActivity extends ThemedActivity {
 		applyTaskDescription();
 
 		// Look up the layout's views, failing on the first missing one
-		View rootView = getLayoutInflater().inflate(2131558518, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_notification_log, null, false);
 		// missingId is set before each lookup, so if a lookup returns null the exception names
 		// that view. The layout is used only once every view is found.
 		int missingId = 2131362122;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
@@ -40,7 +41,7 @@ public class NotificationLogDetailActivity extends ThemedActivity {
         applyTaskDescription();
 
         // Look up the layout's views, failing on the first missing one
-        View rootView = getLayoutInflater().inflate(2131558519, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_notification_log_detail, null, false);
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
         int missingId = 2131362122;

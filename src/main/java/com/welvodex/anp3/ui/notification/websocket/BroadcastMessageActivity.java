@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.bradarix.monnify.sdk.customview.MultiActionClickListener;
 
 import app.theme.ThemedActivity;
+import com.welvodex.anp3.R;
 
 /**
  * Dialog-style screen for a plain broadcast message, built from the "TITLE" and "MESSAGE" extras.
@@ -31,7 +32,7 @@ public class BroadcastMessageActivity extends ThemedActivity {
 		applyTaskDescription();
 
 		// Look up the layout's views, failing on the first missing one
-		View rootView = getLayoutInflater().inflate(2131558447, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_broadcast_message, null, false);
 		// missingId is set before each lookup, so the exception names the first view that is
 		// absent.
 		int missingId = 2131362137;

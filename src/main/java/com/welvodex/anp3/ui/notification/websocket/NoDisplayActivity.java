@@ -4,6 +4,7 @@ import app.receipt.ReceiptBuilder;
 
 import app.report.ValueListener;
 
+import com.welvodex.anp3.R;
 import logging.AppLogger;
 
 import android.app.Activity;
@@ -54,7 +55,7 @@ public class NoDisplayActivity extends Activity implements ValueListener {
 		// MediaPlayer.create returns null on failure, so a failing sound ends up here. It is only
 		// logged and the flow goes on.
 		try {
-			MediaPlayer mp = MediaPlayer.create(this, 2131951657);
+			MediaPlayer mp = MediaPlayer.create(this, R.raw.notification_alert);
 			mp.setVolume(100, 100);
 			mp.start();
 			mp.setOnCompletionListener(new MediaPlayerReleaser());

@@ -4,6 +4,7 @@ import app.report.ValueListener;
 
 import binding.ViewFinder;
 
+import com.welvodex.anp3.R;
 import logging.AppLogger;
 
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class NotificationAlertDialogActivity extends ThemedActivity implements V
 		super.onCreate(savedInstanceState);
 
 		// Look up the layout's views, failing on the first missing one
-		View rootView = getLayoutInflater().inflate(2131558516, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_notification_alert_dialog, null, false);
 		// missingId is set before each lookup, so the exception names the first view that is
 		// absent.
 		int missingId = 2131362182;

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.notification.websocket;
 
 import androidx.core.app.NotificationCompat;
 
+import com.welvodex.anp3.R;
 import logging.AppLogger;
 
 import android.app.NotificationChannel;
@@ -36,7 +37,7 @@ public class WebSocketNotificationService extends Service {
 			// connect still runs.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				final String NOTIFICATION_CHANNEL_ID = "Websocket_notification_channel";
-				NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, getString(2132017268), NotificationManager.IMPORTANCE_LOW);
+				NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, getString(R.string.title_alert), NotificationManager.IMPORTANCE_LOW);
 
 				NotificationManager manager = getSystemService(NotificationManager.class);
 				manager.createNotificationChannel(chan);
@@ -44,8 +45,8 @@ public class WebSocketNotificationService extends Service {
 				// On API 26+ the builder's channel ID has to name a registered channel, or the
 				// notification is not shown.
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-				notificationBuilder.setSmallIcon(2131231284);
-				notificationBuilder.setContentTitle(getString(2132017268));
+				notificationBuilder.setSmallIcon(R.drawable.web_socket_notification_service_image);
+				notificationBuilder.setContentTitle(getString(R.string.title_alert));
 				notificationBuilder.setOngoing(true);
 				notificationBuilder.setContentText("Running");
 				notificationBuilder.setPriority(0);

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import otp.AccountOpeningOtpBinding;
@@ -46,7 +47,7 @@ public class ActivateSynoVoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent so the root itself becomes the content view. The root must be a
         // ConstraintLayout, because the cast below assumes it.
-        View root = getLayoutInflater().inflate(2131558432, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_activate_syno_vo, null, false);
         // Each lookup records its id so that a missing view can be reported by name
         int missingId = 2131362002;
         // Every lookup in this chain must return a view. The first null skips the rest and falls

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
+import com.welvodex.anp3.R;
 import otp.AccountOpeningOtpBinding;
 
 import binding.ViewFinder;
@@ -40,7 +41,7 @@ public class BankAccountActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, and its root must be a ConstraintLayout for the cast below.
-        View root = getLayoutInflater().inflate(2131558443, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_bank_account, null, false);
         // Each lookup records its id so that a missing view can be reported by name
         int missingId = 2131361989;
         // Each lookup must succeed in turn. The first null falls through to the exception at the

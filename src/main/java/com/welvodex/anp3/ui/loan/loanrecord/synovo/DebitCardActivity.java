@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import base.BaseActivity;
+import com.welvodex.anp3.R;
 
 public class DebitCardActivity extends BaseActivity {
 
@@ -27,7 +28,7 @@ public class DebitCardActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558476, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_debit_card, null, false);
         // Each lookup records its id so that a missing view can be reported by name
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.findChildViewById(root, 2131362122) != null) {

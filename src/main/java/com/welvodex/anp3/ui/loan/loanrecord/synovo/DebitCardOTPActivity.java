@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
 import app.synovo.listeners.DebitCardOtpListener;
 
+import com.welvodex.anp3.R;
 import screens.TicketDetailActivityBinding;
 
 import android.content.Intent;
@@ -39,7 +40,7 @@ public class DebitCardOTPActivity extends BaseActivity {
 
         ((ImageView) binding.fourthView).setOnClickListener(new DebitCardOtpListener(this, DEFAULT_FLAG));
         ((TextView) binding.secondView).setVisibility(View.INVISIBLE);
-        ((TextView) binding.firstView).setText(getString(2132017844));
+        ((TextView) binding.firstView).setText(getString(R.string.title_loan_details));
         ((TextView) binding.fifthView).setOnClickListener(new DebitCardOtpListener(this, 1));
         ((TextView) binding.sixthView).setOnClickListener(new DebitCardOtpListener(this, 2));
 

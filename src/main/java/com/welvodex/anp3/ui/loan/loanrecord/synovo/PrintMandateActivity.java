@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.loan.loanrecord.synovo;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import binding.ViewFinder;
@@ -31,7 +32,7 @@ public class PrintMandateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558522, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_print_mandate, null, false);
         // Each lookup records its id so that a missing view can be reported by name
         int missingId = 2131362637;
         // Each lookup must succeed. The first null falls through to the exception, with missingId

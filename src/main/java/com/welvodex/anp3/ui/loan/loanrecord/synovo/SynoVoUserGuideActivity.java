@@ -8,6 +8,7 @@ import app.synovo.listeners.DismissDialogListener;
 import app.synovo.listeners.MandateGuideCallback;
 import app.dialog.CollectionSummaryBinding;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import screens.TicketDetailActivityBinding;
@@ -104,7 +105,7 @@ public class SynoVoUserGuideActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558477, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_syno_vo_user_guide, null, false);
         // Each lookup records its id so that a missing view can be reported by name
         int missingId = 2131362122;
         if ((ConstraintLayout) ViewFinder.findChildViewById(root, 2131362122) != null) {
@@ -144,8 +145,8 @@ public class SynoVoUserGuideActivity extends BaseActivity {
                                                 // The key and contract code come from string
                                                 // resources. The SDK is set to LIVE mode before
                                                 // anything else in this screen uses it.
-                                                String apiKey = getString(2132017939);
-                                                String contractCode = getString(2132017940);
+                                                String apiKey = getString(R.string.monnify_api_key);
+                                                String contractCode = getString(R.string.monnify_contract_code);
 
                                                 monnify.setApiKey(apiKey);
                                                 monnify.setContractCode(contractCode);

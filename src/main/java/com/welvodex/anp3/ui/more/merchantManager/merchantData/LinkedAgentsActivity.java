@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.merchantManager.merchantData;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.ui.list.MultiTypeListAdapter;
@@ -37,7 +38,7 @@ public class LinkedAgentsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent. The root is cast to ConstraintLayout below, so the layout's
         // root element must stay one or onCreate throws ClassCastException.
-        View root = getLayoutInflater().inflate(2131558496, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_linked_agents, null, false);
 
         // Look up every view the layout must contain, in layout order
         requireView(root, 2131362122);

@@ -1,5 +1,6 @@
 package com.welvodex.anp3.ui.more.merchantManager.sweepTransaction;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.merchant.ReportDateSetListener;
@@ -85,7 +86,7 @@ public class SweepHistoryActivity extends BaseActivity {
     @Override
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            View root = getLayoutInflater().inflate(2131558561, null, false);
+            View root = getLayoutInflater().inflate(R.layout.activity_sweep_history, null, false);
 
             // Look up every view the layout must contain, in layout order
             requireView(root, 2131362122);

@@ -2,6 +2,7 @@ package com.welvodex.anp3.ui.more.merchantManager.transactionEntries;
 
 import app.callbacks2.CallbackHolder;
 
+import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
 
 import app.listeners.ActionClickListener;
@@ -36,7 +37,7 @@ public class TransactionEntriesActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558567, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_transaction_entries, null, false);
 
         // Every required child view is looked up; the id of the first missing one is reported.
         int missingId;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.model.merchantmanager.TransactionEntryResponse;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -35,7 +36,7 @@ public class TransactionEntriesDetailsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558568, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_transaction_entries_details, null, false);
 
         // Every required child view is looked up; the id of the first missing one is reported.
         int missingId;
