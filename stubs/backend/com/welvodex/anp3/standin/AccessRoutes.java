@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 8 (access: OTP, PINs, security questions, session expiry, merchant login).
+// Test stand-in for the app's backend REST API: the calls for access: OTP, PINs, security questions, session expiry, merchant login.
 // Login, OTP and the agent's own PIN calls are StandInDispatcher's; here are the agent's security
 // questions and the supervisor PIN of an agent's wallet or a merchant terminal, kept in memory.
 package com.welvodex.anp3.standin;

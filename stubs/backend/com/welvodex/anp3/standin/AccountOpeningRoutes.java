@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 13 (customer account opening). It
+// Test stand-in for the app's backend REST API: the calls for customer account opening. It
 // lists the account types, keeps the customer's photo and signature files, opens an account at the
 // partner bank chosen (the bank's next account number; one account per phone number or BVN) and
 // confirms it with the OTP sent to the customer, all from the request and the in-memory state seeded

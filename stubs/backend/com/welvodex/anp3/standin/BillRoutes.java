@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 11 (bill payment). It validates a
+// Test stand-in for the app's backend REST API: the calls for bill payment. It validates a
 // customer reference against the biller's records, quotes the fee (the one the payment takes), posts a
 // payment (agent PIN checked, the wallet debited, the transaction recorded) and answers the status query
 // by external reference, all from the request and the in-memory StandInState seeded from standin-bills.json.

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 12 (POS card transactions).
+// Test stand-in for the app's backend REST API: the calls for POS card transactions.
 // A card transaction is first initiated (the backend keeps it and its fee, seeded from
 // standin-card.json), then the card is read by the POS base app, then the app posts the base app's
 // outcome as a notification: an approved one (a card transfer's goes to its beneficiary) credits the wallet of the agent or terminal that took

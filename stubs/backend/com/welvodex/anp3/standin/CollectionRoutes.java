@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 14 (collections). Billers, their
+// Test stand-in for the app's backend REST API: the calls for collections. Billers, their
 // customers, forms, the inputs a validation asks for and patients' open invoices (fetch bills) come
 // from standin-collections.json; a payment debits the agent's wallet (WALLET),
 // adds to the cash the teller holds (CASH), waits on a virtual account (TRANSFER) or takes the card

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the POS terminal request calls of issue 18 (pos/stock,
+// Test stand-in for the app's backend REST API: the POS terminal request calls (pos/stock,
 // pos/request to buy and to list), answered from the request and from the stock and requests of
 // standin-inventory.json kept in memory; a request takes its price from the agent's wallet.
 package com.welvodex.anp3.standin;

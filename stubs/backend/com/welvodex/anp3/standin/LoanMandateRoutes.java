@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the loan repayment mandate calls of issue 15 (the
+// Test stand-in for the app's backend REST API: the loan repayment mandate calls (the
 // card tokenization report after the checkout, the loan banks with their direct-debit methods, the
 // activation guides and the SynoVo mandate's setup, OTP, activation and printable form). Mandates
 // and tokenized cards are kept in memory; the banks' methods, the bank accounts and the guides are

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 15 (loans). Each wallet's loan
+// Test stand-in for the app's backend REST API: the calls for loans. Each wallet's loan
 // limit, the loan products (of both request flows), the agent's loans (requests, offers, repayments),
 // the guarantors and their pending guarantees are kept in memory, seeded from standin-loans.json;
 // every answer is computed from the request and that state.

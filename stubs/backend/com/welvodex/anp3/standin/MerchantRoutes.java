@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 18 (merchant app). The merchant
+// Test stand-in for the app's backend REST API: the calls for merchant app. The merchant
 // terminal's earlier transactions come from standin-merchant.json and are kept with the others, so the
 // merchant home's history reads them back. Pay with transfer: the banks, the virtual accounts of each
 // terminal, an account generated for one payment (paytransfer/generateAccount) that a transfer into it

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 9 (onboarding and profile): file
+// Test stand-in for the app's backend REST API: the calls for onboarding and profile: file
 // uploads, account deletion, account upgrade, external account linking with its OTP, KYC update,
 // business registration and agent self-registration. Each answer is computed from the request, the
 // shared StandInState and this area's records, seeded from standin-onboarding.json.

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 16 (reports and agent network).
+// Test stand-in for the app's backend REST API: the calls for reports and agent network.
 // Reports are computed from the wallet transactions the stand-in keeps; bank uptime, the agents of
 // an aggregator and the agents near a place come from standin-reports.json.
 package com.welvodex.anp3.standin;

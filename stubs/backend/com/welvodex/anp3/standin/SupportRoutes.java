@@ -1,5 +1,5 @@
-// Test stand-in for the app's backend REST API: the calls of issue 17 (support contacts and tickets,
-// the notification log, the socket connection id and inbound credits, log uploads, SIM info and the app data), answered
+// Test stand-in for the app's backend REST API: the calls for support contacts and tickets,
+// the notification log, the socket connection id and inbound credits, log uploads, SIM info and the app data, answered
 // from the request and from the records of standin-support.json kept in memory.
 package com.welvodex.anp3.standin;
 

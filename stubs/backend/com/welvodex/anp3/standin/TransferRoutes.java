@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend REST API: the calls of issue 10 (money movement). Transfers to
+// Test stand-in for the app's backend REST API: the calls for money movement. Transfers to
 // banks, between agents and from commission, wallet/bank movements, status queries, limits, virtual
 // accounts, savings and statements, each answered from the request and the stand-in's state, with the
 // other banks' accounts, fees and plans seeded from standin-transfer.json.
