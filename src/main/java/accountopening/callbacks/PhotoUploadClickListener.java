@@ -49,14 +49,14 @@ public final class PhotoUploadClickListener implements View.OnClickListener {
                     }
                     intent = new Intent(uploadCustomerPhotoActivity, UploadCustomerSignatureActivity.class);
                     // grant read and persistable URI permissions
-                    intent.addFlags(1);
-                    intent.addFlags(64);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     uploadCustomerPhotoActivity.startActivity(intent);
                     // Finishes so Back from the signature screen does not return here.
                     uploadCustomerPhotoActivity.finish();
                     return;
                 }
-                Snackbar snackbar = Snackbar.make(null, uploadCustomerPhotoActivity.binding.rootLayout, "You have not selected an Image", -1);
+                Snackbar snackbar = Snackbar.make(null, uploadCustomerPhotoActivity.binding.rootLayout, "You have not selected an Image", Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 return;
             case 1:

@@ -51,7 +51,7 @@ public final class ResendOtpCallback implements ErrorHandlingAdapter.MyCallback 
             // Only the code "000" counts as success.
             if (((OtpResponse) apiResponse.body()).getCode() != null && ((OtpResponse) apiResponse.body()).getCode().equals("000")) {
                 Snackbar snackbar = Snackbar.make(null, (ConstraintLayout) this.activity.binding.rootLayout, "OTP resend successful, kindly check your SMS",
-                        -1);
+                        Snackbar.LENGTH_SHORT);
                 snackbar.show();
                 return;
             }

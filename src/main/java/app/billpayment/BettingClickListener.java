@@ -47,7 +47,7 @@ public final class BettingClickListener implements View.OnClickListener {
             // field is cleared before the request, so a name from an earlier lookup is not left
             // beside a new account number.
             if (serviceName != null && !serviceName.isEmpty()) {
-                ((ProgressBar) bettingActivity.binding.prog).setVisibility(0);
+                ((ProgressBar) bettingActivity.binding.prog).setVisibility(View.VISIBLE);
                 ((TextInputEditText) bettingActivity.binding.customerNameEt).setText("");
                 String location = AppController.getInstance().getCurrentLocation(bettingActivity);
                 ValidateBillRequest request = new ValidateBillRequest();

@@ -57,7 +57,7 @@ public final class GenericBillClickListener implements View.OnClickListener {
                     DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), genericBillActivity.getString(R.string.error_select_bill_product));
                     return;
                 }
-                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(0);
+                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.VISIBLE);
                 final String currentLocation = AppController.getInstance().getCurrentLocation(genericBillActivity);
                 // The progress bar shown above is hidden again by ValidateBillCallback. The amount
                 // is fixed at zero for this request, and the amount field is later filled from the

@@ -38,14 +38,14 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
     public final void exceptionError(String str) {
         // Each error path hides the progress bar that was shown before the request.
         GenericBillActivity genericBillActivity = this.activity;
-        ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
+        ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
         DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         GenericBillActivity genericBillActivity = this.activity;
-        ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
+        ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
         DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
     }
 
@@ -63,7 +63,7 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
             }
             // Only the exact code 000 counts as success here.
             if (responseCode != null && responseCode.equals("000")) {
-                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
+                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
                 // The response is kept on the activity. The amount field becomes read-only when
                 // amountType starts with F.
                 genericBillActivity.validateBillResponse = (ValidateBillResponse) apiResponse.body();
@@ -90,14 +90,14 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
                     }
                 }
             } else {
-                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
+                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
                 // Any other code shows the response message, passed through ErrorMessages.resolve.
                 String message = ErrorMessages.resolve(genericBillActivity, ((ValidateBillResponse) apiResponse.body()).getResponseMessage());
                 DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
             }
         } else {
             GenericBillActivity genericBillActivity = this.activity;
-            ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(8);
+            ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
             String message = ErrorMessages.resolve(genericBillActivity, apiResponse.message());
             DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
         }

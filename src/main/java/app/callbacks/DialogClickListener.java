@@ -276,7 +276,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          activity.database.notificationDAO().deleteAllNotifications();
          activity.adapter.notifyDataSetChanged();
          dialog.dismiss();
-         Snackbar snackbar = Snackbar.make(null, (ConstraintLayout)activity.binding.rootLayout, "Deleted successfully", -1);
+         Snackbar snackbar = Snackbar.make(null, (ConstraintLayout)activity.binding.rootLayout, "Deleted successfully", Snackbar.LENGTH_SHORT);
          snackbar.show();
          return;
       }

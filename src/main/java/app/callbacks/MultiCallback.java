@@ -185,7 +185,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
       // Only the notification id is passed on, and the detail screen is started from the
       // application context.
       Intent intent = new Intent(context.getApplicationContext(), NotificationDetailActivity.class);
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       intent.putExtra("NOTIFICATION", result.getNotification().getNotificationId());
       context.startActivity(intent);
    }

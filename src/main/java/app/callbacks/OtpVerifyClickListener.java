@@ -67,7 +67,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             .enqueue(new OtpResponseCallback(this.activity, 0));
         } else {
           Snackbar.make(this.activity,
-            (ConstraintLayout) this.activity.binding.rootLayout, "Invalid OTP format", -1).show();
+            (ConstraintLayout) this.activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
         }
         break;
       }

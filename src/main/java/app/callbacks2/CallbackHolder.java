@@ -215,7 +215,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                 String message = ErrorMessages.fromThrowable(t);
                 UpgradeAccountActivity activity = (UpgradeAccountActivity) this.secondary;
                 ConstraintLayout root = (ConstraintLayout) activity.binding.rootLayout;
-                Snackbar.make(null, root, message, -1).show();
+                Snackbar.make(null, root, message, Snackbar.LENGTH_SHORT).show();
                 break;
             }
             default: {
@@ -445,7 +445,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         activity.binding.recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
-                        Snackbar.make(null, activity.binding.root, "Response is null", 0).show();
+                        Snackbar.make(null, activity.binding.root, "Response is null", Snackbar.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -466,7 +466,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         activity.binding.recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
-                        Snackbar.make(null, activity.binding.root, "Response is null", 0).show();
+                        Snackbar.make(null, activity.binding.root, "Response is null", Snackbar.LENGTH_LONG).show();
                     }
                 }
                 break;

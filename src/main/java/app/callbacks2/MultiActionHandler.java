@@ -114,7 +114,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 break;
             case 20:
                 String errorMessage = ErrorMessages.messageFor(throwable);
-                Snackbar.make(null, (ConstraintLayout) ((UpgradeAccount2Activity) secondary).binding.rootLayout, errorMessage, -1).show();
+                Snackbar.make(null, (ConstraintLayout) ((UpgradeAccount2Activity) secondary).binding.rootLayout, errorMessage, Snackbar.LENGTH_SHORT).show();
                 break;
             default:
                 ((KProgressHUD) primary).dismiss();

@@ -106,7 +106,7 @@ public final class ResultHandler implements Callback, DialogListener {
             case 7: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 RXBPendingCreditDetailsActivity activity = (RXBPendingCreditDetailsActivity) secondary;
-                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), activity.getString(R.string.msg_enter_otp), 0).show();
+                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), activity.getString(R.string.msg_enter_otp), Snackbar.LENGTH_LONG).show();
                 break;
             }
             case 9: {
@@ -123,7 +123,7 @@ public final class ResultHandler implements Callback, DialogListener {
             }
             case 20: {
                 UpgradeAccountActivity activity = (UpgradeAccountActivity) secondary;
-                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), ErrorMessages.describe(e), -1).show();
+                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), ErrorMessages.describe(e), Snackbar.LENGTH_SHORT).show();
                 break;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.chargeback;
 
+import android.view.View;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 
@@ -26,21 +27,21 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String str) {
         CardChargebackActivity cardChargebackActivity = this.activity;
-        cardChargebackActivity.binding.lookupProgress.setVisibility(8);
+        cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
         DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         CardChargebackActivity cardChargebackActivity = this.activity;
-        cardChargebackActivity.binding.lookupProgress.setVisibility(8);
+        cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
         DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void success(Response apiResponse2) {
         CardChargebackActivity cardChargebackActivity = this.activity;
-        cardChargebackActivity.binding.lookupProgress.setVisibility(8);
+        cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
         // With a null body nothing is shown.
         if (((AccountNameLookUpResponse) apiResponse2.body()) != null) {
             if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("000")) {

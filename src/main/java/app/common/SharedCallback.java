@@ -180,7 +180,7 @@ public final class SharedCallback
                             int i = RXBPayWithTransfer.NONE;
                             ((RXBPayWithTransfer) payload).setupBankDropdown(((PayWithTransferBanks) apiResponse2.body()).getList());
                         } else {
-                            Snackbar.make(null, (ConstraintLayout) ((RXBPayWithTransfer) payload).binding.rootLayout, ((PayWithTransferBanks) apiResponse2.body()).getResponseMessage(), -1).show();
+                            Snackbar.make(null, (ConstraintLayout) ((RXBPayWithTransfer) payload).binding.rootLayout, ((PayWithTransferBanks) apiResponse2.body()).getResponseMessage(), Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 } else {

@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_action_cancelled), -1).show();
+						Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_action_cancelled), Snackbar.LENGTH_SHORT).show();
 					}
 				}
 				break;
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				break;
 
 			case "AGENT_NEAR_ME":
-				Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), 0).show();
+				Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
 				break;
 
 			case "SUPPORT":
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				}
 				catch (Exception e)
 				{
-					Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), 0).show();
+					Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
 				}
 				break;
 
@@ -725,8 +725,8 @@ public final class ClickDispatcher implements View.OnClickListener
 					// defaults instead.
 					if (paymentHelper.check(CursorQuery.defaults()))
 					{
-						((AppCompatButton) billPaymentStatusActivity.binding.primaryButton).setVisibility(8);
-						((AppCompatButton) billPaymentStatusActivity.binding.secondaryButton).setVisibility(8);
+						((AppCompatButton) billPaymentStatusActivity.binding.primaryButton).setVisibility(View.GONE);
+						((AppCompatButton) billPaymentStatusActivity.binding.secondaryButton).setVisibility(View.GONE);
 						new Handler().postDelayed(new DispatchRunnable(22, billPaymentStatusActivity), 500);
 					}
 					else
@@ -1069,7 +1069,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				TermsAndConditionsActivity term = (TermsAndConditionsActivity) holder;
 				if (!((CheckBox) term.binding.acceptCheckBox).isChecked())
 				{
-					Snackbar.make(null, ((ConstraintLayout) term.binding.root), "Please accept the terms and condition", -1).show();
+					Snackbar.make(null, ((ConstraintLayout) term.binding.root), "Please accept the terms and condition", Snackbar.LENGTH_SHORT).show();
 				}
 				else
 				{

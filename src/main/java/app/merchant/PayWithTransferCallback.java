@@ -132,7 +132,7 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
               this.transfer.accountPicker.listener = new BankSelectListener(this.transfer, banks, 1);
             } else {
               Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, (
-                  (PayWithTransferBanks) response.body()).getResponseMessage(), -1).show();
+                  (PayWithTransferBanks) response.body()).getResponseMessage(), Snackbar.LENGTH_SHORT).show();
             }
           }
         } else {
@@ -149,7 +149,7 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
                   ((GenericDataInfo) response.body()).getData().getList();
               transfer.populateBanks(list);
             } else {
-              Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, "Failed to fetch Receivers bank list", -1).show();
+              Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, "Failed to fetch Receivers bank list", Snackbar.LENGTH_SHORT).show();
             }
             // Breaking here keeps handled replies out of the error log below.
             break;

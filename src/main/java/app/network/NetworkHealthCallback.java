@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 
@@ -23,7 +24,7 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void exceptionError(final String str) {
         final NetworkCheckActivity activity = this.activity;
-        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(8);
+        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
         ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + str);
         ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
@@ -37,7 +38,7 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void platformError(final String str) {
         final NetworkCheckActivity activity = this.activity;
-        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(8);
+        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
         ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + str);
         ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
@@ -46,7 +47,7 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void success(final Response apiResponse2) {
         final NetworkCheckActivity activity = this.activity;
-        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(8);
+        ((ProgressBar) activity.binding.healthProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
         ((TextView) activity.binding.healthResultText).setText("Network is healthy!");
         ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(R.color.green_success));

@@ -77,8 +77,8 @@ public final class BvnWebViewClient extends WebViewClient {
                     System.out.println("The scope is: " + queryMap.get("scope"));
 
                     Intent intent = new Intent(this.bvn, CreateAccountActivity2.class);
-                    intent.addFlags(1);
-                    intent.addFlags(64);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     // A missing "code" puts a null extra.
                     intent.putExtra("code", queryMap.get("code"));
                     this.bvn.startActivity(intent);

@@ -97,8 +97,8 @@ public final class LookupResponseCallback implements Callback {
                             // names and birth date are stored along with it.
                             SharedPrefUtil.saveRegisterRequest(activity.registerRequest);
                             Intent intent = new Intent(activity, CreateAccountActivity2.class);
-                            intent.addFlags(1);
-                            intent.addFlags(64);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                             intent.putExtra("VERIFYME_RESPONSE", (Serializable) body);
                             activity.startActivity(intent);
                             // Finishing removes this screen, so going back from the next one does

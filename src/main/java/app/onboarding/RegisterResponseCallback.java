@@ -111,8 +111,8 @@ public final class RegisterResponseCallback implements Callback {
                             // travel to the OTP screen in the intent instead.
                             SharedPrefUtil.remove("REGISTER_REQUEST");
                             Intent intent = new Intent(activity, OTPVerification.class);
-                            intent.addFlags(1);
-                            intent.addFlags(64);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                             intent.putExtra("from", "UPLOAD_ID");
                             intent.putExtra("REGISTER_RESPONSE", response);
                             intent.putExtra("REGISTER_REQUEST", activity.registerRequest);
@@ -126,7 +126,7 @@ public final class RegisterResponseCallback implements Callback {
                     // A failed status always shows the default message; the error body is not
                     // read.
                     String msg = ErrorMessages.getMessageOrDefault(activity, null);
-                    Snackbar.make(null, activity.binding.rootView, msg, 0).show();
+                    Snackbar.make(null, activity.binding.rootView, msg, Snackbar.LENGTH_LONG).show();
                 }
                 return;
             }

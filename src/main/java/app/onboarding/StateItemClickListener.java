@@ -37,7 +37,7 @@ public final class StateItemClickListener implements AdapterView.OnItemClickList
             ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.filterable_spinner, R.id.txtView_item, LayoutParamsFactory.getLgas(lgas[i].trim()));
             activity.binding.cityPicker.setAdapter(adapter);
         } else {
-            Snackbar.make(null, activity.binding.rootView, "No LGA for " + activity.registerRequest.getCountry(), -1).show();
+            Snackbar.make(null, activity.binding.rootView, "No LGA for " + activity.registerRequest.getCountry(), Snackbar.LENGTH_SHORT).show();
         }
     }
 

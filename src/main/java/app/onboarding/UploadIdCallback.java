@@ -62,8 +62,8 @@ public final class UploadIdCallback implements Callback, ActionCallback {
                             // onto the next screen.
                             SharedPrefUtil.saveRegisterRequest(activity.registerRequest);
                             Intent intent = new Intent(activity, UploadUtilityBillActivity.class);
-                            intent.addFlags(1);
-                            intent.addFlags(64);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                             activity.startActivity(intent);
                             activity.finish();
                         } else {
@@ -121,7 +121,7 @@ public final class UploadIdCallback implements Callback, ActionCallback {
             default:
                 // Lookup failures show a short message on the upload view rather than a dialog.
                 String msg = ErrorMessages.getFailureMessage(throwable);
-                Snackbar.make(null, (ConstraintLayout) activity.binding.idUploadBackground, msg, -1).show();
+                Snackbar.make(null, (ConstraintLayout) activity.binding.idUploadBackground, msg, Snackbar.LENGTH_SHORT).show();
                 return;
         }
     }

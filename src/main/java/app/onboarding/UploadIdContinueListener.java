@@ -40,7 +40,7 @@ public final class UploadIdContinueListener implements View.OnClickListener {
         } else if (idType.trim().isEmpty()) {
             DialogUtils.showDialog(uploadIDActivity, uploadIDActivity.getString(R.string.t_error), uploadIDActivity.getString(R.string.err_no_id_type_selected));
         } else if (uploadIDActivity.registerRequest.getIDPhotoURI().isEmpty()) {
-            Snackbar.make(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", -1).show();
+            Snackbar.make(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", Snackbar.LENGTH_SHORT).show();
         } else if (uploadIDActivity.photoSelected || uploadIDActivity.registerRequest.getIdentityLink().isEmpty()) {
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(uploadIDActivity);
             dialogBuilder.setTitle(uploadIDActivity.getString(R.string.t_error));
@@ -52,8 +52,8 @@ public final class UploadIdContinueListener implements View.OnClickListener {
             dialogBuilder.show();
         } else {
             Intent intent = new Intent(uploadIDActivity, UploadUtilityBillActivity.class);
-            intent.addFlags(1);
-            intent.addFlags(64);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             uploadIDActivity.startActivity(intent);
             uploadIDActivity.finish();
         }

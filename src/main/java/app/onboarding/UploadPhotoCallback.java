@@ -70,8 +70,8 @@ public final class UploadPhotoCallback implements ActionCallback, Callback {
 
                // 2. Navigate to next page (UploadIDActivity)
                Intent intent = new Intent(this.activity, UploadIDActivity.class);
-               intent.addFlags(1);
-               intent.addFlags(64);
+               intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+               intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                this.activity.startActivity(intent);
                this.activity.finish();
 

@@ -29,8 +29,8 @@ public final class UploadPhotoNextClickListener implements View.OnClickListener 
       if (!activity.registerRequest.getPhotoURI().isEmpty()) {
          if (!activity.photoSelected && !activity.registerRequest.getPhotoLink().isEmpty()) {
             Intent intent = new Intent(activity, UploadIDActivity.class);
-            intent.addFlags(1);
-            intent.addFlags(64);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             activity.startActivity(intent);
             activity.finish();
          } else {
@@ -43,7 +43,7 @@ public final class UploadPhotoNextClickListener implements View.OnClickListener 
             dialogBuilder.show();
          }
       } else {
-         Snackbar.make(null, activity.binding.rootLayout, "You have not selected an Image", -1).show();
+         Snackbar.make(null, activity.binding.rootLayout, "You have not selected an Image", Snackbar.LENGTH_SHORT).show();
       }
    }
 }

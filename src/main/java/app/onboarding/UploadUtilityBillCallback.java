@@ -126,8 +126,8 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
                   SharedPrefUtil.removeValue("REGISTER_REQUEST");
                   ImagePickerActivity.clearCache(activity);
                   Intent intent = new Intent(activity, OTPVerification.class);
-                  intent.addFlags(1);
-                  intent.addFlags(64);
+                  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                  intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                   intent.putExtra("from", "UPLOAD_ID");
                   intent.putExtra("REGISTER_RESPONSE", registerResponse);
                   intent.putExtra("REGISTER_REQUEST", activity.registerRequest);
@@ -141,7 +141,7 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
             // Registration HTTP failures ignore the error body and show the message returned for a
             // null response message.
             String message = ErrorMessages.fromResponseMessage(activity, null);
-            Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, message, 0).show();
+            Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, message, Snackbar.LENGTH_LONG).show();
          }
       }
    }

@@ -66,19 +66,19 @@ public final class SavingsActionListener implements View.OnClickListener {
                 // The cancel form is chosen when a subscription exists or the button shows that
                 // label; the subscribe form is reached only otherwise.
                 if (savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_subscribe))) {
-                    ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(8);
-                    ((Button) savingsHomeActivity.binding.actionButton).setVisibility(8);
-                    ((TextView) savingsHomeActivity.binding.submitText).setVisibility(0);
-                    ((TextInputLayout) savingsHomeActivity.binding.reasonLayout).setVisibility(0);
+                    ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(View.GONE);
+                    ((Button) savingsHomeActivity.binding.actionButton).setVisibility(View.GONE);
+                    ((TextView) savingsHomeActivity.binding.submitText).setVisibility(View.VISIBLE);
+                    ((TextInputLayout) savingsHomeActivity.binding.reasonLayout).setVisibility(View.VISIBLE);
                     // savingsMessage records which form is open; the submit branch reads it, so a
                     // submit click before either form is opened sends nothing.
                     savingsHomeActivity.savingsMessage = "cancel";
                 } else if (!savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_unsubscribe))) {
                     ((TextView) savingsHomeActivity.binding.messageText).setText(R.string.we_have_noted_that_you_de_woud_like_to_subscribe);
-                    ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(8);
-                    ((TextInputLayout) savingsHomeActivity.binding.subscribeLayout).setVisibility(0);
-                    ((TextView) savingsHomeActivity.binding.submitText).setVisibility(0);
-                    ((Button) savingsHomeActivity.binding.actionButton).setVisibility(8);
+                    ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(View.GONE);
+                    ((TextInputLayout) savingsHomeActivity.binding.subscribeLayout).setVisibility(View.VISIBLE);
+                    ((TextView) savingsHomeActivity.binding.submitText).setVisibility(View.VISIBLE);
+                    ((Button) savingsHomeActivity.binding.actionButton).setVisibility(View.GONE);
                     savingsHomeActivity.savingsMessage = "subscribe";
                 }
                 break;

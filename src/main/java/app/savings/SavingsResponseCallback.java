@@ -1,5 +1,6 @@
 package app.savings;
 
+import android.view.View;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,11 +87,11 @@ public final class SavingsResponseCallback implements Callback {
                             // Marks the cached login as subscribed, then shows the active-plan
                             // state with the button label that the click handler treats as cancel.
                             SharedPrefUtil.getLoginInfo().setSavingSubscription(Boolean.TRUE);
-                            ((TextInputLayout) subscribeActivity.binding.optionsLayout).setVisibility(8);
-                            ((TextView) subscribeActivity.binding.submitText).setVisibility(8);
-                            ((TextInputLayout) subscribeActivity.binding.reasonLayout).setVisibility(8);
-                            ((TextInputLayout) subscribeActivity.binding.subscribeLayout).setVisibility(8);
-                            ((Button) subscribeActivity.binding.actionButton).setVisibility(0);
+                            ((TextInputLayout) subscribeActivity.binding.optionsLayout).setVisibility(View.GONE);
+                            ((TextView) subscribeActivity.binding.submitText).setVisibility(View.GONE);
+                            ((TextInputLayout) subscribeActivity.binding.reasonLayout).setVisibility(View.GONE);
+                            ((TextInputLayout) subscribeActivity.binding.subscribeLayout).setVisibility(View.GONE);
+                            ((Button) subscribeActivity.binding.actionButton).setVisibility(View.VISIBLE);
                             ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(R.string.btn_subscribe));
                             ((TextView) subscribeActivity.binding.messageText).setText(R.string.your_savings_is_actice_ess);
                             ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(R.string.btn_subscribe));

@@ -1,5 +1,6 @@
 package app.savings;
 
+import android.view.View;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -268,7 +269,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                 }
             case 4:
                 {
-                    ((ProgressBar) ((SecurityQuestionsActivity) target).binding.progressBar).setVisibility(8);
+                    ((ProgressBar) ((SecurityQuestionsActivity) target).binding.progressBar).setVisibility(View.GONE);
                     String message = "::::::::::::::: RESPONSE ::::::::::::"
                             + (response.body() != null ? ((ApiResponse) response.body()).getData() : null);
                     Object[] args = new Object[0];
@@ -391,7 +392,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                             ((AutoCompleteTextView) activity.binding.bankDropdown).setAdapter(adapter);
                         } else {
                             Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout,
-                                    ((PayWithTransferBanks) body).getResponseMessage(), -1).show();
+                                    ((PayWithTransferBanks) body).getResponseMessage(), Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -415,7 +416,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                                 activity.showBanks(list);
                                 return;
                             }
-                            Snackbar.make(null, activity.binding.root, "Failed to fetch Receivers bank list", -1).show();
+                            Snackbar.make(null, activity.binding.root, "Failed to fetch Receivers bank list", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -458,7 +459,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                 }
             case 4:
                 {
-                    ((ProgressBar) ((SecurityQuestionsActivity) this.target).binding.progressBar).setVisibility(8);
+                    ((ProgressBar) ((SecurityQuestionsActivity) this.target).binding.progressBar).setVisibility(View.GONE);
                     String message = LogMessages.appendThrowable(t, new StringBuilder(":::::::::::::: ERROR :::::::::::::"));
                     Object[] args = new Object[0];
                     AppLogger.Companion.log(message, args);

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.View;
 import retrofit2.Response;
 
 import android.widget.Button;
@@ -59,16 +60,16 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
             // An empty list shows the empty-state title, message and button and hides the ticket
             // layout. The values 0 and 8 are View.VISIBLE and View.GONE.
             if (myTicketsActivity.tickets.isEmpty()) {
-                ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(0);
-                ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(0);
-                ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(0);
-                ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(8);
+                ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(View.VISIBLE);
+                ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(View.VISIBLE);
+                ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(View.GONE);
                 return;
             }
-            ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(8);
-            ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(8);
-            ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(8);
-            ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(0);
+            ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(View.GONE);
+            ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(View.GONE);
+            ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(View.GONE);
+            ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(View.VISIBLE);
             // Only a non-empty list reaches showTickets.
             myTicketsActivity.showTickets(myTicketsActivity.tickets);
         }

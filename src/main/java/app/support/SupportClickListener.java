@@ -55,12 +55,12 @@ public final class SupportClickListener implements View.OnClickListener {
                         supportActivity.startActivity(intent2);
                         return;
                     } else {
-                        Toast.makeText(supportActivity, "WhatsApp not found", 0).show();
+                        Toast.makeText(supportActivity, "WhatsApp not found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(supportActivity, "WhatsApp not found", 0).show();
+                    Toast.makeText(supportActivity, "WhatsApp not found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -77,7 +77,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     supportActivity.startActivity(Intent.createChooser(intent4, "Send mail..."));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(supportActivity, "There are no email clients installed.", 0).show();
+                    Toast.makeText(supportActivity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -91,7 +91,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     supportActivity.startActivity(intent5);
                     return;
                 } catch (Exception e2) {
-                    Toast.makeText(supportActivity, "No apps to handle action", 0).show();
+                    Toast.makeText(supportActivity, "No apps to handle action", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.transfer;
 
+import android.view.View;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 
@@ -25,21 +26,21 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   @Override
   public final void exceptionError(String msg) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
     activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), msg);
   }
 
   @Override
   public final void platformError(String message) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
     activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), message);
   }
 
   @Override
   public final void success(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
     Object body = response.body();
     String fallback = "Something went wrong.";
     if (body != null) {
@@ -63,7 +64,7 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   @Override
   public final void unauthenticated(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
     // Goes to login and closes this activity along with those below it in the task.
     activity.startActivity(new Intent(activity, LoginActivity.class));
     activity.finishAffinity();

@@ -188,7 +188,7 @@ public final class TransferClickListener implements View.OnClickListener {
                         // After insertion the switch is hidden (8 is View.GONE) and unchecked, so
                         // the same submit flow cannot save the entry again.
                         savedBeneficiaryDao.insert(savedBeneficiary);
-                        ((SwitchMaterial) transferScreenActivity.binding.saveBeneficiarySwitch).setVisibility(8);
+                        ((SwitchMaterial) transferScreenActivity.binding.saveBeneficiarySwitch).setVisibility(View.GONE);
                         ((SwitchMaterial) transferScreenActivity.binding.saveBeneficiarySwitch).setChecked(false);
                     }
                 }

@@ -116,7 +116,7 @@ public final class NotificationSocketListener extends WebSocketListener {
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
             Context context2 = this.context;
             Intent intent = new Intent(context2, NotificationActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent activity = PendingIntent.getActivity(context2, 0, intent, 201326592);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, "Websocket_notification_channel");
             builder.setSmallIcon(R.drawable.ic_adc);
@@ -161,7 +161,7 @@ public final class NotificationSocketListener extends WebSocketListener {
             if (num != null) {
                 intent.putExtra("COUNTDOWN_LATCH_ID", num);
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context2.startActivity(intent);
         }
     }

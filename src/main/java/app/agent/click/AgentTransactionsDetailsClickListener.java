@@ -96,9 +96,9 @@ public final class AgentTransactionsDetailsClickListener implements View.OnClick
                 if (cursorQuery.hasPermissions(CursorQuery.getPermissions())) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The progress bar replaces both
                     // buttons, so neither can be tapped again while the delayed task is pending.
-                    agentTransactionsDetailsActivity.binding.progressBar.setVisibility(0);
-                    agentTransactionsDetailsActivity.binding.printButton.setVisibility(8);
-                    agentTransactionsDetailsActivity.binding.shareButton.setVisibility(8);
+                    agentTransactionsDetailsActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                    agentTransactionsDetailsActivity.binding.printButton.setVisibility(View.GONE);
+                    agentTransactionsDetailsActivity.binding.shareButton.setVisibility(View.GONE);
                     // new Handler() binds to the calling thread's looper, the UI thread for
                     // onClick. The buttons stay hidden unless the task run 500 ms later shows them
                     // again.

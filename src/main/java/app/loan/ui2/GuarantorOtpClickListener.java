@@ -42,7 +42,7 @@ public final class GuarantorOtpClickListener implements View.OnClickListener {
             // An entry shorter than 4 characters is rejected with a snackbar and sends no request.
             // Longer entries are accepted without an upper limit.
             if (otp.isEmpty() || otp.length() < 4) {
-                Snackbar.make(otpActivity, (ConstraintLayout) otpActivity.binding.rootLayout, "Invalid OTP format", -1).show();
+                Snackbar.make(otpActivity, (ConstraintLayout) otpActivity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
                 break;
             }
 

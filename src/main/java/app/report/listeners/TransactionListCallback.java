@@ -1,5 +1,6 @@
 package app.report.listeners;
 
+import android.view.View;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 
@@ -64,7 +65,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
         if (body != null) {
             Transaction[] transactions = ((TransactionListResponse) body).getTransactions();
             if (transactions != null) {
-                ((RecyclerView) endOfDayReportActivity.binding.transactionList).setVisibility(0);
+                ((RecyclerView) endOfDayReportActivity.binding.transactionList).setVisibility(View.VISIBLE);
                 // Arrays.asList gives a fixed-size list backed by the array, so adding to or
                 // removing from transactions throws.
                 endOfDayReportActivity.transactions = Arrays.asList(transactions);
@@ -116,7 +117,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
                 endOfDayReportActivity.showTransactions(list);
             }
         } else {
-            Snackbar.make(null, (ConstraintLayout) endOfDayReportActivity.binding.rootLayout, "Response is null", 0).show();
+            Snackbar.make(null, (ConstraintLayout) endOfDayReportActivity.binding.rootLayout, "Response is null", Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.report.listeners;
 
+import android.view.View;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 
@@ -58,7 +59,7 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
         if (body != null) {
             Transaction[] transactions = ((TransactionListResponse) body).getTransactions();
             if (transactions != null) {
-                ((RecyclerView) endOfDayReportActivity.binding.transactionList).setVisibility(0);
+                ((RecyclerView) endOfDayReportActivity.binding.transactionList).setVisibility(View.VISIBLE);
                 // The list wraps the same array, so the loop can bound itself by
                 // transactions.length and set serial numbers through the list. Three rows get 1, 2
                 // and 3.

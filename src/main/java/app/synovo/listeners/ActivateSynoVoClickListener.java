@@ -44,7 +44,7 @@ public final class ActivateSynoVoClickListener implements View.OnClickListener {
                 // opened.
                 if (activationMethod.isEmpty()) {
                     View rootView = (ConstraintLayout) activity.binding.rootLayout;
-                    Snackbar.make(null, rootView, rootView.getResources().getText(R.string.activation_error_choose_activation_method), -1)
+                    Snackbar.make(null, rootView, rootView.getResources().getText(R.string.activation_error_choose_activation_method), Snackbar.LENGTH_SHORT)
                             .show();
                 } else if (activationMethod.equals("Mandate Form")) {
 

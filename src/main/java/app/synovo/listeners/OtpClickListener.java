@@ -102,7 +102,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
         } else {
             Snackbar.make(activity,
-                    (ConstraintLayout) activity.binding.rootLayout, "Invalid OTP format", -1).show();
+                    (ConstraintLayout) activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -521,7 +521,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     TransactionEntryResponse transactionEntryResponse = (TransactionEntryResponse) ((List) this.data)
                             .get(bindingAdapterPosition);
                     TicketDetailActivityBinding binding = holder9.binding;
-                    ((TextView) binding.statusText).setVisibility(8);
+                    ((TextView) binding.statusText).setVisibility(View.GONE);
                     String transactionType = transactionEntryResponse.getTransactionType();
                     ((TextView) binding.titleText).setText(transactionType);
                     ((TextView) binding.dateText).setText(transactionEntryResponse.getTransactionDate());
@@ -641,7 +641,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                             .setOnClickListener(new app.holders.RepushClickListener(holder13, postBillerCollectionRequest, 1));
                     View actionThree = (TextView) accountOpening1Binding.actionThree;
                     // The third action is hidden for this kind, so only two actions are visible.
-                    actionThree.setVisibility(8);
+                    actionThree.setVisibility(View.GONE);
                     actionThree.setOnClickListener(
                             new com.bradarix.monnify.sdk.customview.MultiActionClickListener(holder13, postBillerCollectionRequest, 19));
                     return;

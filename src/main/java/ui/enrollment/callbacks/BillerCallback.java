@@ -1,5 +1,6 @@
 package ui.enrollment.callbacks;
 
+import android.view.View;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 import com.google.android.material.snackbar.Snackbar;
@@ -54,14 +55,14 @@ public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
                 // With an empty list, the biller input is left as it was and gets no adapter, so
                 // the submit check for a chosen biller cannot pass.
                 if (!billers.isEmpty()) {
-                    ((TextInputLayout) activity.binding.billerInputLayout).setVisibility(0);
+                    ((TextInputLayout) activity.binding.billerInputLayout).setVisibility(View.VISIBLE);
                     List list = (List) billers.stream().map(new FieldMappingFunction(6)).collect(Collectors.toList());
                     ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, list);
                     ((AutoCompleteTextView) activity.binding.billerInput).setAdapter(adapter);
                     ((AutoCompleteTextView) activity.binding.billerInput).addTextChangedListener(new InputTextWatcher(activity, billers, 2));
                 }
             } else {
-                Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, body.getResponseMessage(), -1).show();
+                Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, body.getResponseMessage(), Snackbar.LENGTH_SHORT).show();
             }
         }
     }

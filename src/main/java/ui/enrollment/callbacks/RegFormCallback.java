@@ -1,5 +1,6 @@
 package ui.enrollment.callbacks;
 
+import android.text.InputType;
 import com.welvodex.anp3.R;
 import retrofit2.Response;
 
@@ -85,7 +86,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                             autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.reg_form_callback_image, 0);
                             // Input type 0 stops free typing, so the value can only come from the
                             // dropdown options.
-                            autoCompleteTextView.setInputType(0);
+                            autoCompleteTextView.setInputType(InputType.TYPE_NULL);
                             autoCompleteTextView.setTextSize(14);
                             // The 10dp left padding is converted to pixels for the screen density.
                             autoCompleteTextView.setPadding(LayoutParamsFactory.dpToPx(activity, 10), 0, 0, 0);

@@ -321,7 +321,7 @@ public final class DialogManager {
                                     row.setLayoutParams(LayoutParamsFactory.withMargin(this.context, 15));
                                     // Orientation 0 is LinearLayout.HORIZONTAL, so the factory's
                                     // views sit side by side.
-                                    row.setOrientation(0);
+                                    row.setOrientation(LinearLayout.HORIZONTAL);
 
                                     // Views are added in the iteration order of the map returned
                                     // by the factory.

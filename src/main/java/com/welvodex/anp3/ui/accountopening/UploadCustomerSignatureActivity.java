@@ -140,7 +140,7 @@ public class UploadCustomerSignatureActivity extends AppCompatActivity {
                     }else{
                         // A rejected file leaves the saved URI and preview unchanged and shows the
                         // invalid-upload message.
-                        Snackbar.make(null,binding.root,getString(R.string.invalid_file_upload), -1).show();
+                        Snackbar.make(null,binding.root,getString(R.string.invalid_file_upload), Snackbar.LENGTH_SHORT).show();
                     }
 
 

@@ -240,8 +240,8 @@ public class CreateAccountActivity2 extends BaseActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, CreateAccountActivity1.class);
-        intent.addFlags(1);
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         startActivity(intent);
         finish();
     }
@@ -356,7 +356,7 @@ public class CreateAccountActivity2 extends BaseActivity {
                                                                                                                                                                                     this.binding = new ActivityCreateAccount2Binding((ConstraintLayout) root, accountTypeView, branchView, dobText, addressText, firstNameText, referralCodeText, landmarkText, lastNameText, middleNameText, passwordText, residentialAddressText, usernameText, confirmPasswordText, genderView, lgaView, stateView, conditionalInputLayout);
                                                                                                                                                                                     setContentView((ConstraintLayout) root);
                                                                                                                                                                                     RetrofitInstance.createService(ApiInterface.class).getAggregators().enqueue(new RegisterResponseCallback(this, 0));
-                                                                                                                                                                                    this.binding.conditionalInputLayout.setVisibility(0);
+                                                                                                                                                                                    this.binding.conditionalInputLayout.setVisibility(View.VISIBLE);
                                                                                                                                                                                     RegisterRequest registerRequest = SharedPrefUtil.getRegisterRequest();
                                                                                                                                                                                     this.registerRequest = registerRequest;
                                                                                                                                                                                     if (registerRequest != null) {

@@ -171,8 +171,8 @@ public class UploadPhotoActivity extends BaseActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, CreateAccountActivity2.class);
-        intent.addFlags(1);
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         startActivity(intent);
         finish();
     }

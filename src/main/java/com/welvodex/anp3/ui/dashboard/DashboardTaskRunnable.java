@@ -65,7 +65,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 ((com.kaopiz.kprogresshud.KProgressHUD) p).dismiss();
 
                 ConstraintLayout rootLayout = (ConstraintLayout) f.binding.root;
-                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied), 0).show();
+                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied), Snackbar.LENGTH_LONG).show();
                 break;
             }
             case 1: {

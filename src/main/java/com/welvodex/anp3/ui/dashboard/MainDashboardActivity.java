@@ -288,9 +288,9 @@ public class MainDashboardActivity extends ThemedActivity {
     public final void updateNotificationBadge() {
         List<PostCardTranNotificationRequest> notifications = database.transactionDAO().getPostCardTranNotification();
         if (notifications != null && !notifications.isEmpty()) {
-            ((TextView) binding.primary).setVisibility(0);
+            ((TextView) binding.primary).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.primary).setVisibility(8);
+            ((TextView) binding.primary).setVisibility(View.GONE);
         }
     }
 

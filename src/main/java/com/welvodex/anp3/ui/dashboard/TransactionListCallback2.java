@@ -81,7 +81,7 @@ public final class TransactionListCallback2 implements ErrorHandlingAdapter.MyCa
                     final ConstraintLayout rootLayout = (ConstraintLayout) fragment.binding.root;
                     // A null body counts as an error and is shown as a snackbar, not as an empty
                     // list.
-                    Snackbar.make(null, rootLayout, "Response is null", 0).show();
+                    Snackbar.make(null, rootLayout, "Response is null", Snackbar.LENGTH_LONG).show();
                 }
             }
 

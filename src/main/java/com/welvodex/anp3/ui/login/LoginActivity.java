@@ -325,7 +325,7 @@ public class LoginActivity extends ThemedActivity {
 
         } catch (PackageManager.NameNotFoundException e) {
             // Relies on binding, so it must run only after onCreate has finished.
-            Snackbar.make(null, (ConstraintLayout) binding.rootLayout, "Legacy app not installed", -1).show();
+            Snackbar.make(null, (ConstraintLayout) binding.rootLayout, "Legacy app not installed", Snackbar.LENGTH_SHORT).show();
         }
     }
 }

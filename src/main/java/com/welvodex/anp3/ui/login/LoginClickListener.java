@@ -172,7 +172,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Shown when the username or the password is empty. Nothing is sent.
-                        Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_pin), 0).show();
+                        Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_pin), Snackbar.LENGTH_LONG).show();
                     }
                     return;
                 }

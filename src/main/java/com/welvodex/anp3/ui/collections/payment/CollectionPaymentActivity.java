@@ -250,7 +250,7 @@ public class CollectionPaymentActivity extends ThemedActivity {
                         dlv.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRight, 0);
                         // Input type 0 stops a keyboard from opening, so the value can only come
                         // from picking an option.
-                        dlv.setInputType(0);
+                        dlv.setInputType(InputType.TYPE_NULL);
                         dlv.setTextSize(14);
                         dlv.setPadding(LayoutParamsFactory.dpToPx(this, 10), 0, 0, 0);
                         // The split pattern escapes the pipe because an unescaped pipe is regex

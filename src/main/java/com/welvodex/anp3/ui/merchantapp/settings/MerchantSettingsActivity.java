@@ -89,7 +89,7 @@ public class MerchantSettingsActivity extends ThemedActivity {
 
                 ((ButtonTextBinding) this.binding.tertiary).subtitleText.setText("Settings");
 
-                ((ButtonTextBinding) this.binding.tertiary).titleText.setVisibility(4);
+                ((ButtonTextBinding) this.binding.tertiary).titleText.setVisibility(View.INVISIBLE);
 
                 ((LinearLayout) this.binding.primary).setOnClickListener(new SettingsClickListener(this, 1));
 

@@ -287,9 +287,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                     // 8 is View.GONE. Only the PAY_BILL branch makes the
                                                                                                     // narration visible again; the other branches may
                                                                                                     // set its text but leave the row hidden.
-                                                                                                    this.binding.narrationLabel.setVisibility(8);
+                                                                                                    this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                    ((TextView) this.binding.narrationText).setVisibility(8);
+                                                                                                    ((TextView) this.binding.narrationText).setVisibility(View.GONE);
 
                                                                                                     LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
 
@@ -398,9 +398,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             // 0 is View.VISIBLE. PAY_BILL is the only branch
                                                                                                             // that shows the narration row.
-                                                                                                            this.binding.narrationLabel.setVisibility(0);
+                                                                                                            this.binding.narrationLabel.setVisibility(View.VISIBLE);
 
-                                                                                                            ((TextView) this.binding.narrationText).setVisibility(0);
+                                                                                                            ((TextView) this.binding.narrationText).setVisibility(View.VISIBLE);
 
                                                                                                             // On success the response message extra is shown as
                                                                                                             // narration, and the status message shown becomes
@@ -446,9 +446,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                             // value, rather than leaving an empty row.
                                                                                                             if (value == null) {
 
-                                                                                                                this.binding.referenceText.setVisibility(8);
+                                                                                                                this.binding.referenceText.setVisibility(View.GONE);
 
-                                                                                                                this.binding.referenceLabel.setVisibility(8);
+                                                                                                                this.binding.referenceLabel.setVisibility(View.GONE);
 
                                                                                                             } else {
 
@@ -459,9 +459,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             if (value == null) {
 
-                                                                                                                this.binding.narrationLabel.setVisibility(8);
+                                                                                                                this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                                ((TextView) this.binding.narrationText).setVisibility(8);
+                                                                                                                ((TextView) this.binding.narrationText).setVisibility(View.GONE);
 
                                                                                                             } else {
 
@@ -492,9 +492,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             if (airtimeValue == null) {
 
-                                                                                                                this.binding.referenceText.setVisibility(8);
+                                                                                                                this.binding.referenceText.setVisibility(View.GONE);
 
-                                                                                                                this.binding.referenceLabel.setVisibility(8);
+                                                                                                                this.binding.referenceLabel.setVisibility(View.GONE);
 
                                                                                                             } else {
 
@@ -508,9 +508,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             if (airtimeValue == null) {
 
-                                                                                                                this.binding.narrationLabel.setVisibility(8);
+                                                                                                                this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                                ((TextView) this.binding.narrationText).setVisibility(8);
+                                                                                                                ((TextView) this.binding.narrationText).setVisibility(View.GONE);
 
                                                                                                             } else {
 
@@ -525,9 +525,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                             // 4 is View.INVISIBLE, so the row keeps its space
                                                                                                             // without being shown. The null check below can
                                                                                                             // still collapse it to GONE.
-                                                                                                            this.binding.narrationLabel.setVisibility(4);
+                                                                                                            this.binding.narrationLabel.setVisibility(View.INVISIBLE);
 
-                                                                                                            ((TextView) this.binding.narrationText).setVisibility(4);
+                                                                                                            ((TextView) this.binding.narrationText).setVisibility(View.INVISIBLE);
 
                                                                                                             // On success the second assignment wins, so the
                                                                                                             // response message ends up as "SUCCESS".
@@ -569,9 +569,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             if (payReference == null) {
 
-                                                                                                                this.binding.referenceText.setVisibility(8);
+                                                                                                                this.binding.referenceText.setVisibility(View.GONE);
 
-                                                                                                                this.binding.referenceLabel.setVisibility(8);
+                                                                                                                this.binding.referenceLabel.setVisibility(View.GONE);
 
                                                                                                             } else {
 
@@ -582,9 +582,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             if (payReference == null) {
 
-                                                                                                                this.binding.narrationLabel.setVisibility(8);
+                                                                                                                this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                                ((TextView) this.binding.narrationText).setVisibility(8);
+                                                                                                                ((TextView) this.binding.narrationText).setVisibility(View.GONE);
 
                                                                                                             } else {
 
@@ -843,9 +843,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         super.onResume();
 
-        ((TextView) this.binding.primaryButton).setVisibility(0);
+        ((TextView) this.binding.primaryButton).setVisibility(View.VISIBLE);
 
-        ((TextView) this.binding.actionButton).setVisibility(0);
+        ((TextView) this.binding.actionButton).setVisibility(View.VISIBLE);
 
         this.updateStatusView();
 

@@ -132,7 +132,7 @@ public class SupervisorPinActivity
                                                             // tellerRoleLayout set to 8 (View.GONE), so it takes
                                                             // no space in the form.
                                                             if (!this.userRole.equalsIgnoreCase(UserRole.COLLECTION_TELLER.getValue())) {
-                                                                ((TextInputLayout) this.binding.tellerRoleLayout).setVisibility(8);
+                                                                ((TextInputLayout) this.binding.tellerRoleLayout).setVisibility(View.GONE);
                                                             }
                                                         }
                                                         // Logged-out users get only this hint change. The
