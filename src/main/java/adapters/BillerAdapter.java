@@ -44,9 +44,9 @@ public final class BillerAdapter extends RecyclerView.Adapter<BillerItemHolder> 
     @Override
     public void onBindViewHolder(BillerItemHolder holder, int position) {
         Biller biller = billers.get(position);
-        ((TextView) holder.binding.name).setText(biller.getBillerName());
+        holder.binding.name.setText(biller.getBillerName());
         if (biller.getLogoURL() != null && !biller.getLogoURL().isEmpty()) {
-            Picasso.get().load(biller.getLogoURL()).into((ImageView) holder.binding.logo);
+            Picasso.get().load(biller.getLogoURL()).into(holder.binding.logo);
         }
         holder.itemView.setSelected(position == selectedPosition);
         holder.binding.root.setOnClickListener(new ClickDispatcher(17, holder, biller));

@@ -133,8 +133,8 @@ class EntityBankTransferStatusClickListener
                     // Outside POS, granted permissions hide the buttons and schedule the
                     // capture. Otherwise the permissions are requested first.
                     if (activity.promptHelper.hasPermissions(PermissionHelper.requiredPermissions())) {
-                        ((AppCompatButton) activity.binding.primaryButton).setVisibility(View.GONE);
-                        ((AppCompatButton) activity.binding.secondaryButton).setVisibility(View.GONE);
+                        activity.binding.primaryButton.setVisibility(View.GONE);
+                        activity.binding.secondaryButton.setVisibility(View.GONE);
                         Handler handler = new Handler();
                         handler.postDelayed(new EntityBankTransferStatusRunnable(activity, 1), 500L);
                     } else {

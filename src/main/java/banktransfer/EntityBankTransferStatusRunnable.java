@@ -29,7 +29,7 @@ class EntityBankTransferStatusRunnable implements Runnable {
                 // Posted with a 500 ms delay after the action buttons are hidden, so the capture
                 // leaves them out.
                 Bitmap bitmap = activity.lockHelper
-                      .captureView((ScrollView) activity.binding.scrollView);
+                      .captureView(activity.binding.scrollView);
                 activity.lockHelper.printBitmap(bitmap);
         }
         

@@ -39,10 +39,10 @@ public final class UploadResponseHandler implements Callback<FileData> {
         if (fileData.getResponseCode() != null && fileData.getResponseCode().equals("000")) {
             if (firstSignature) {
                 activity.request.setCustomerSignature(fileData.getId());
-                ((TextInputEditText) activity.binding.textInput4).setText(fileData.getId());
+                activity.binding.textInput4.setText(fileData.getId());
             } else {
                 activity.request.setCustomerSignatureTwo(fileData.getId());
-                ((TextInputEditText) activity.binding.textInput3).setText(fileData.getId());
+                activity.binding.textInput3.setText(fileData.getId());
             }
         } else {
             DialogUtils.showAlert(activity, activity.getString(R.string.title_oops),

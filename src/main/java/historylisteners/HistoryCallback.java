@@ -41,8 +41,8 @@ public final class HistoryCallback implements ErrorHandlingAdapter.MyCallback<Tr
         TransactionListResponse body = response.body();
         Transaction[] transactions = body != null ? body.getTransactions() : null;
         List<Transaction> list = transactions != null ? new ArrayList<>(Arrays.asList(transactions)) : new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) activity.binding.recyclerView;
-        TextView emptyText = (TextView) activity.binding.emptyText;
+        RecyclerView recyclerView = activity.binding.recyclerView;
+        TextView emptyText = activity.binding.emptyText;
         if (list.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             emptyText.setVisibility(View.VISIBLE);
@@ -64,12 +64,12 @@ public final class HistoryCallback implements ErrorHandlingAdapter.MyCallback<Tr
     @Override
     public void exceptionError(String error) {
         progressHud.dismiss();
-        Snackbar.make((ConstraintLayout) activity.binding.root, error, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activity.binding.root, error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void platformError(String error) {
         progressHud.dismiss();
-        Snackbar.make((ConstraintLayout) activity.binding.root, error, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activity.binding.root, error, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -27,10 +27,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                SnackbarUtils.showDatePicker(activity, (TextView) activity.binding.startDateText, activity);
+                SnackbarUtils.showDatePicker(activity, activity.binding.startDateText, activity);
                 break;
             default:
-                SnackbarUtils.showDatePicker(activity, (TextView) activity.binding.endDateText, activity);
+                SnackbarUtils.showDatePicker(activity, activity.binding.endDateText, activity);
                 break;
         }
     }

@@ -38,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 String phone = ((TextInputEditText) activity.binding.secondEditText).getText().toString().trim();
                 String address = ((TextInputEditText) activity.binding.thirdEditText).getText().toString().trim();
                 if (name.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.root, "Next of kin name is required");
+                    SnackbarUtils.show(activity.binding.root, "Next of kin name is required");
                     return;
                 }
                 if (phone.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.root, "Next of kin phone number is required");
+                    SnackbarUtils.show(activity.binding.root, "Next of kin phone number is required");
                     return;
                 }
                 activity.request.setNextOfKin(name);

@@ -36,8 +36,8 @@ public final class FieldClickListener implements View.OnClickListener {
                 ImagePickerActivity.showImagePickerOptions(activity, "Upload Signature", new DialogBuilder(200, 4, activity));
                 return;
             case 3:
-                activity.request.setMotherMaidenName(((TextInputEditText) activity.binding.textInput1).getText().toString().trim());
-                activity.request.setVirtualNin(((TextInputEditText) activity.binding.textInput2).getText().toString().trim());
+                activity.request.setMotherMaidenName(activity.binding.textInput1.getText().toString().trim());
+                activity.request.setVirtualNin(activity.binding.textInput2.getText().toString().trim());
                 activity.progressHud = DialogUtils.showProgressHud(activity);
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class).upgradeAgentAccount(activity.request)
                         .enqueue(new TaggedCallback(19, activity));

@@ -43,9 +43,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String businessType = ((AutoCompleteTextView) activity.binding.thirdDropdown).getText().toString().trim();
-                String income = ((AutoCompleteTextView) activity.binding.incomeDropdown).getText().toString().trim();
-                String date = ((TextInputEditText) activity.binding.dateInput).getText().toString().trim();
+                String businessType = activity.binding.thirdDropdown.getText().toString().trim();
+                String income = activity.binding.incomeDropdown.getText().toString().trim();
+                String date = activity.binding.dateInput.getText().toString().trim();
                 if (businessType.isEmpty()) {
                     SnackbarUtils.show(activity.binding.root, "Business type is required");
                     return;

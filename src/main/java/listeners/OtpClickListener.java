@@ -27,7 +27,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                String otp = ((PinView) activity.binding.otpPinView).getText().toString();
+                String otp = activity.binding.otpPinView.getText().toString();
                 Intent data = new Intent();
                 data.putExtra("OTP", otp);
                 activity.setResult(Activity.RESULT_OK, data);

@@ -26,7 +26,7 @@ public final class PinButtonListener implements View.OnClickListener {
                 break;
             default:
                 activity.pinBuffer = new StringBuilder();
-                ((OtpView) activity.binding.otpView).setText("");
+                activity.binding.otpView.setText("");
                 break;
         }
     }

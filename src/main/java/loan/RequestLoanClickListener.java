@@ -43,12 +43,12 @@ public final class RequestLoanClickListener implements View.OnClickListener {
             case 1:
                 // Each check below returns after its alert, so only the first failing rule is
                 // reported.
-                amount = (double) ((AmountEditText) requestLoanActivity.binding.amountInput).getNumericValue();
-                firstName = ((TextInputEditText) requestLoanActivity.binding.firstNameInput).getText().toString();
-                lastName = ((TextInputEditText) requestLoanActivity.binding.lastNameInput).getText().toString();
-                String bvn = ((TextInputEditText) requestLoanActivity.binding.bvnInput).getText().toString();
-                String address = ((TextInputEditText) requestLoanActivity.binding.addressInput).getText().toString();
-                String dob = ((TextInputEditText) requestLoanActivity.binding.dobInput).getText().toString();
+                amount = requestLoanActivity.binding.amountInput.getNumericValue();
+                firstName = requestLoanActivity.binding.firstNameInput.getText().toString();
+                lastName = requestLoanActivity.binding.lastNameInput.getText().toString();
+                String bvn = requestLoanActivity.binding.bvnInput.getText().toString();
+                String address = requestLoanActivity.binding.addressInput.getText().toString();
+                String dob = requestLoanActivity.binding.dobInput.getText().toString();
                 // The order is below minimum, then above maximum, then zero. For example, with a
                 // minimum of 5000 and a maximum of 50000, 60000 gets the exceeds-max alert and
                 // 3000 gets the below-min alert. The zero check is only reached when the minimum
@@ -100,7 +100,7 @@ public final class RequestLoanClickListener implements View.OnClickListener {
                                 requestLoanActivity.loanRequest = new PrlLoanRequest();
                                 requestLoanActivity.loanRequest.setProductCode(requestLoanActivity.loanProduct.getLoanCode());
                                 requestLoanActivity.loanRequest.setLoanPurpose(requestLoanActivity.guarantorBvnRequest.getLoanPurpose());
-                                requestLoanActivity.loanRequest.setAmount((double) amount);
+                                requestLoanActivity.loanRequest.setAmount(amount);
                                 // A new external reference is requested on every submit that
                                 // passes validation.
                                 requestLoanActivity.loanRequest.setExternalRefNo(ReferenceGenerator.generate(12, ""));
@@ -128,7 +128,7 @@ public final class RequestLoanClickListener implements View.OnClickListener {
                 DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), requestLoanActivity.getString(R.string.amount_less_than_min_transaction));
                 return;
             default:
-                SnackbarUtils.show(requestLoanActivity, (TextInputEditText) requestLoanActivity.binding.dobInput);
+                SnackbarUtils.show(requestLoanActivity, requestLoanActivity.binding.dobInput);
                 return;
         }
     }

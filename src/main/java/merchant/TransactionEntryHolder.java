@@ -14,7 +14,7 @@ public final class TransactionEntryHolder extends RecyclerView.ViewHolder {
     public final TicketDetailActivityBinding binding;
 
     public TransactionEntryHolder(MultiTypeListAdapter adapter, TicketDetailActivityBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class TransactionRowHolder extends RecyclerView.ViewHolder {
     public final TicketDetailActivityBinding binding;
 
     public TransactionRowHolder(MultiTypeListAdapter adapter, TicketDetailActivityBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class NotificationHolder extends RecyclerView.ViewHolder {
     public final SavingsBinding binding;
 
     public NotificationHolder(MultiTypeListAdapter adapter, SavingsBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

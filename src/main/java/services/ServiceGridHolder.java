@@ -15,7 +15,7 @@ public final class ServiceGridHolder extends RecyclerView.ViewHolder {
     public final ServiceGridBinding binding;
 
     public ServiceGridHolder(MultiTypeListAdapter adapter, ServiceGridBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

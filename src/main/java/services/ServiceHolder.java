@@ -14,7 +14,7 @@ public final class ServiceHolder extends RecyclerView.ViewHolder {
     public final ServiceBinding binding;
 
     public ServiceHolder(MultiTypeListAdapter adapter, ServiceBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class TransactionDefaultHolder extends RecyclerView.ViewHolder {
     public final TicketDetailActivityBinding binding;
 
     public TransactionDefaultHolder(MultiTypeListAdapter adapter, TicketDetailActivityBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

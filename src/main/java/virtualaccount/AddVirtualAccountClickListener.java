@@ -81,7 +81,7 @@ public final class AddVirtualAccountClickListener implements View.OnClickListene
                     createAgentVirtualAccountRequest.setWalletAccountNo(accountNumber);
                     createAgentVirtualAccountRequest.setWalletUsername(username);
                     createAgentVirtualAccountRequest.setBankCode(bankCode);
-                    ((ApiInterface) RetrofitInstance.createServiceWithAuth(ApiInterface.class)).createAgentVirtualAccount(createAgentVirtualAccountRequest).enqueue(new CallbackHolder(addVirtualAccountActivity, progressHud, 19));
+                    RetrofitInstance.createServiceWithAuth(ApiInterface.class).createAgentVirtualAccount(createAgentVirtualAccountRequest).enqueue(new CallbackHolder(addVirtualAccountActivity, progressHud, 19));
                     return;
                 }
             default:

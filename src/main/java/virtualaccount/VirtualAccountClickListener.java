@@ -89,8 +89,8 @@ public final class VirtualAccountClickListener implements View.OnClickListener {
                     // Agents go through the authenticated API. Any other role uses the merchant
                     // API, which also takes the terminal and device IDs.
                     boolean isAgent = SharedPrefUtil.getUserRole().equals(UserRole.AGENT.name());
-                    (isAgent ? ((ApiInterface) RetrofitInstance.createServiceWithAuth(ApiInterface.class)).pullVirtualAccountTransactions(refreshVirtualTransferRequest)
-                            : ((MerchantApi) RetrofitInstance.createService(MerchantApi.class)).refreshVirtualTransactions(terminalId, deviceId, refreshVirtualTransferRequest))
+                    (isAgent ? RetrofitInstance.createServiceWithAuth(ApiInterface.class).pullVirtualAccountTransactions(refreshVirtualTransferRequest)
+                            : RetrofitInstance.createService(MerchantApi.class).refreshVirtualTransactions(terminalId, deviceId, refreshVirtualTransferRequest))
                             .enqueue(refreshVirtualCallback);
                     return;
                 }

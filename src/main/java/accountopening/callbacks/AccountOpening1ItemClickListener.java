@@ -23,7 +23,7 @@ public final class AccountOpening1ItemClickListener implements AdapterView.OnIte
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (this.kind) {
             case 0:
-                String selected = ((AutoCompleteTextView) this.activity.binding.accountTypeInput).getText().toString().trim();
+                String selected = this.activity.binding.accountTypeInput.getText().toString().trim();
                 // "Wallet Account" is tested first, so text containing both labels stores
                 // "wallet". Text with neither leaves the stored setting as it was.
                 if (selected.contains("Wallet Account")) {
@@ -38,7 +38,7 @@ public final class AccountOpening1ItemClickListener implements AdapterView.OnIte
                 // Looks up bank codes for the chosen bank's text and stores the result in
                 // dateOfBirth.
                 accountOpening1Activity.dateOfBirth = accountOpening1Activity.database.genericDataDAO().getSanefBankCodes(
-                        ((AutoCompleteTextView) accountOpening1Activity.binding.bankInput).getText().toString());
+                        accountOpening1Activity.binding.bankInput.getText().toString());
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 this.calendar.set(year, month, dayOfMonth);
                 Date canonicalDate2 = this.calendar.getTime();
                 String newDate2 = DateUtils.dateFormat.format(canonicalDate2);
-                ((TextInputEditText) ((AccountOpening2Activity) view2).binding.dateInput).setText(newDate2);
+                ((AccountOpening2Activity) view2).binding.dateInput.setText(newDate2);
                 return;
             case 1:
                 this.calendar.set(year, month, dayOfMonth);
@@ -64,7 +64,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 this.calendar.set(year, month, dayOfMonth);
                 Date canonicalDate3 = this.calendar.getTime();
                 String newDate3 = DateUtils.dateFormat.format(canonicalDate3);
-                ((TextInputEditText) upgradeAccountActivity.binding.dateInput).setText(newDate3);
+                upgradeAccountActivity.binding.dateInput.setText(newDate3);
                 return;
             default:
                 int i3 = CreateAccountActivity2.defaultIndex;

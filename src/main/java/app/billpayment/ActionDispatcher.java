@@ -86,7 +86,7 @@ public final class ActionDispatcher implements
                 // works from the refreshed data.
                 activity.retried = true;
                 activity.response = result;
-                ((LinearLayout) activity.binding.detailsContainer).removeAllViews();
+                activity.binding.detailsContainer.removeAllViews();
                 activity.showTransactionStatus();
                 return;
             }
@@ -94,7 +94,7 @@ public final class ActionDispatcher implements
                 final TransferStatusActivity activity = (TransferStatusActivity) target;
                 activity.agentMode = true;
                 activity.transferResponse = result;
-                ((LinearLayout) activity.binding.detailsContainer).removeAllViews();
+                activity.binding.detailsContainer.removeAllViews();
                 activity.bindDetails();
                 return;
             }
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements
                 final EntityBankTransferStatusActivity activity = (EntityBankTransferStatusActivity) target;
                 activity.canRetry = true;
                 activity.transferResponse = result;
-                ((LinearLayout) activity.binding.detailsContainer).removeAllViews();
+                activity.binding.detailsContainer.removeAllViews();
                 activity.showStatus();
                 return;
             }

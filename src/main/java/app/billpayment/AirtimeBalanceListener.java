@@ -29,12 +29,12 @@ public final class AirtimeBalanceListener implements ApiResultListener, DialogLi
      */
     @Override
     public final void onApiResultError(String str) {
-        ((TextView) this.activity.binding.walletBalanceTv).setText("Balance: ₦0.00");
+        this.activity.binding.walletBalanceTv.setText("Balance: ₦0.00");
     }
 
     @Override
     public final void onApiResultLoading() {
-        ((TextView) this.activity.binding.walletBalanceTv).setText("......");
+        this.activity.binding.walletBalanceTv.setText("......");
     }
 
     /**
@@ -42,7 +42,7 @@ public final class AirtimeBalanceListener implements ApiResultListener, DialogLi
      */
     @Override
     public final void onApiResultSuccess(Object obj) {
-        ((TextView) this.activity.binding.walletBalanceTv).setText("Balance: " + "₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
+        this.activity.binding.walletBalanceTv.setText("Balance: " + "₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class AirtimeBalanceListener implements ApiResultListener, DialogLi
 
     @Override
     public final void onUnAuthenticatedError() {
-        ((TextView) this.activity.binding.walletBalanceTv).setText("Balance: ₦0.00");
+        this.activity.binding.walletBalanceTv.setText("Balance: ₦0.00");
     }
 }

@@ -32,27 +32,27 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
      */
     private void confirmRecharge(View view) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
-        airtimeRechargeActivity.amount = ((AmountEditText) airtimeRechargeActivity.binding.amountEt).getNumericValue();
-        airtimeRechargeActivity.mobileNo = b0_2.t((TextInputEditText) airtimeRechargeActivity.binding.phoneNumberEt);
-        airtimeRechargeActivity.customerName = b0_2.t((TextInputEditText) airtimeRechargeActivity.binding.customerNameEt);
-        airtimeRechargeActivity.narration = b0_2.t((TextInputEditText) airtimeRechargeActivity.binding.narrationEt);
+        airtimeRechargeActivity.amount = airtimeRechargeActivity.binding.amountEt.getNumericValue();
+        airtimeRechargeActivity.mobileNo = b0_2.t(airtimeRechargeActivity.binding.phoneNumberEt);
+        airtimeRechargeActivity.customerName = b0_2.t(airtimeRechargeActivity.binding.customerNameEt);
+        airtimeRechargeActivity.narration = b0_2.t(airtimeRechargeActivity.binding.narrationEt);
         // summaryText is set only when a biller is selected, so null here means no biller has been
         // chosen yet.
         if (airtimeRechargeActivity.summaryText == null) {
-            SnackbarUtils.show((ConstraintLayout) airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_select_data_plan));
+            SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_select_data_plan));
         } else if (airtimeRechargeActivity.mobileNo.trim().length() < 10) {
-            SnackbarUtils.show((ConstraintLayout) airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.bet_enter_valid_phone_number));
+            SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.bet_enter_valid_phone_number));
         } else if (airtimeRechargeActivity.amount.doubleValue() == 0.0d) {
-            SnackbarUtils.show((ConstraintLayout) airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.amt_cannot_be_empty));
+            SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.amt_cannot_be_empty));
         } else if (airtimeRechargeActivity.amount.doubleValue() < 25.0d) {
-            SnackbarUtils.show((ConstraintLayout) airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.min_amount));
+            SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.min_amount));
         } else {
             double walletBalance = SharedPrefUtil.getWalletBalance();
             BalanceUtils balanceUtils = airtimeRechargeActivity.callbackHandler;
             Double d = airtimeRechargeActivity.amount;
             balanceUtils.getClass();
             if (!BalanceUtils.isWithinBalance(walletBalance, d)) {
-                SnackbarUtils.show((ConstraintLayout) airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_enter_phone));
+                SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_enter_phone));
             } else {
                 // When no transaction limit is loaded, only the balance check and the checks above
                 // apply.

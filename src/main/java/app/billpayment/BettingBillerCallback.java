@@ -31,7 +31,7 @@ public final class BettingBillerCallback implements BillerListener, DataCallback
         bettingActivity.serviceName = biller.getBillerName();
         // Default to the biller's first product
         if (!biller.getProducts().isEmpty()) {
-            bettingActivity.productCode = ((Product) biller.getProducts().get(0)).getProductCode();
+            bettingActivity.productCode = biller.getProducts().get(0).getProductCode();
         } else {
             bettingActivity.productCode = null;
         }

@@ -41,10 +41,10 @@ public final class CableTvSubClickListener implements View.OnClickListener {
         CableTvSubActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                CustomTypefaceSpan.hideKeyboard((ConstraintLayout) activity.binding.rootLayout, activity);
-                String customerNumber = b0_2.t((TextInputEditText) activity.binding.customerNumberInput);
+                CustomTypefaceSpan.hideKeyboard(activity.binding.rootLayout, activity);
+                String customerNumber = b0_2.t(activity.binding.customerNumberInput);
                 if (customerNumber.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_customer_id));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_customer_id));
                     return;
                 }
 
@@ -52,16 +52,16 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                 // CableTvTextWatcher as the inputs change. This branch only checks them and does
                 // not re-read the inputs.
                 if (activity.fieldLabels[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                     return;
                 }
                 if (activity.fieldValues[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
                     return;
                 }
 
-                ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
-                ((TextInputEditText) activity.binding.customerNameInput).setText("");
+                activity.binding.progressBar.setVisibility(View.VISIBLE);
+                activity.binding.customerNameInput.setText("");
 
                 AppController appController = AppController.getInstance();
                 String geoLocation = appController.getCurrentLocation(activity);
@@ -89,32 +89,32 @@ public final class CableTvSubClickListener implements View.OnClickListener {
             case 1:
                 // The form is copied into activity fields first. TransactionFeeCallback2 later
                 // reads amount, customerNumber and fieldLabels[0] from there to build the summary.
-                activity.customerNumber = b0_2.t((TextInputEditText) activity.binding.customerNumberInput);
-                activity.amount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
-                activity.customerName = b0_2.t((TextInputEditText) activity.binding.customerNameInput);
-                activity.narration = b0_2.t((TextInputEditText) activity.binding.narrationInput);
+                activity.customerNumber = b0_2.t(activity.binding.customerNumberInput);
+                activity.amount = activity.binding.amountInput.getNumericValue();
+                activity.customerName = b0_2.t(activity.binding.customerNameInput);
+                activity.narration = b0_2.t(activity.binding.narrationInput);
 
                 // AutoCompleteTextView values
                 String providedName;
                 // These values are trimmed, so a field holding only spaces counts as empty below.
                 // The text watcher stores the text untrimmed.
-                providedName = ((AutoCompleteTextView) activity.binding.productInput).getText().toString().trim();
+                providedName = activity.binding.productInput.getText().toString().trim();
                 activity.fieldValues[0] = providedName; // Package
 
-                providedName = ((AutoCompleteTextView) activity.binding.billerInput).getText().toString().trim();
+                providedName = activity.binding.billerInput.getText().toString().trim();
                 activity.fieldLabels[0] = providedName; // Biller
 
                 // The checks run in this order, and only the first failure is shown.
                 if (activity.fieldLabels[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                 } else if (activity.fieldValues[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
                 } else if (activity.customerNumber.isEmpty()) {
                     DialogUtils.showDialog(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_customer_id));
                 } else if (activity.customerName.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
                 } else if (activity.amount == 0.0) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
                 } else {
                     Double walletBalance = SharedPrefUtil.getWalletBalance();
 
@@ -127,7 +127,7 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                     // The balance is checked before the limits, so an amount above the wallet
                     // balance gets the balance message even if it also breaks a limit.
                     if (!BalanceUtils.isWithinBalance(walletBalance, amount)) {
-                        SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
+                        SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
                     } else {
                         // With no transactionLimit loaded, no minimum or maximum applies and the
                         // fee is fetched directly.

@@ -62,7 +62,7 @@ public final class CableTvTextWatcher implements TextWatcher {
                 // when the typed text matches no biller.
                 activity.fieldLabels[0] = s.toString();
                 activity.pendingItems.clear();
-                ((AutoCompleteTextView) activity.binding.productInput).setText("");
+                activity.binding.productInput.setText("");
                 Iterator<Biller> iterator = ((List<Biller>) activity.billers).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -88,7 +88,7 @@ public final class CableTvTextWatcher implements TextWatcher {
                 // the previous adapter stays.
                 if (!activity.pendingItems.isEmpty()) {
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, activity.pendingItems);
-                    ((AutoCompleteTextView) activity.binding.productInput).setAdapter(arrayAdapter);
+                    activity.binding.productInput.setAdapter(arrayAdapter);
                     return;
                 }
             }
@@ -103,7 +103,7 @@ public final class CableTvTextWatcher implements TextWatcher {
                     // values.
                     if (!s.toString().equals(product.getProductName())) continue;
                     double dAmount = product.getAmount();
-                    ((AmountEditText) activity.binding.amountInput).setText(DateUtils.formatAmount(dAmount));
+                    activity.binding.amountInput.setText(DateUtils.formatAmount(dAmount));
                     activity.productCode = product.getProductCode();
                     product.getCharge().toString();
                     return;

@@ -46,26 +46,26 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0:
                 // User validation
-                CustomTypefaceSpan.hideKeyboard((ConstraintLayout) activity.binding.rootLayout, activity);
+                CustomTypefaceSpan.hideKeyboard(activity.binding.rootLayout, activity);
 
                 // This number is sent as the reference number to validate.
-                customerNumber = b0_2.t((TextInputEditText) activity.binding.accountNumberInput);
+                customerNumber = b0_2.t(activity.binding.accountNumberInput);
                 if (customerNumber.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
                     return;
                 }
                 // billerCategoryNames[0] and productNames[0] are only checked here. Branch 1
                 // re-reads them from the inputs.
                 if (activity.billerCategoryNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                     return;
                 } else if (activity.productNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
                     return;
                 } else {
-                    progressBar = (ProgressBar) activity.binding.progressBar;
+                    progressBar = activity.binding.progressBar;
                     progressBar.setVisibility(View.VISIBLE);
-                    ((TextInputEditText) activity.binding.customerNameInput).setText("");
+                    activity.binding.customerNameInput.setText("");
                     // The customer name was emptied above, so branch 1 fails its customerName
                     // check until a validation reply fills it again.
                     AppController appController = AppController.getInstance();
@@ -92,13 +92,13 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 return;
             case 1:
                 // Continue with payment
-                activity.accountNumber = b0_2.t((TextInputEditText) activity.binding.accountNumberInput);
+                activity.accountNumber = b0_2.t(activity.binding.accountNumberInput);
                 activity.mobileNo = b0_2.t((TextInputEditText) activity.binding.mobileNoInput);
                 // Form values are stored on the activity before any check, so they stay set even
                 // when a check below fails.
-                activity.amount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
+                activity.amount = activity.binding.amountInput.getNumericValue();
 
-                activity.customerName = ((TextInputEditText) activity.binding.customerNameInput).getText().toString();
+                activity.customerName = activity.binding.customerNameInput.getText().toString();
                 activity.narration = ((TextInputEditText) activity.binding.narrationInput).getText().toString();
 
                 // AutoCompleteTextView values
@@ -107,23 +107,23 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 activity.billerCategoryNames[0] = ((AutoCompleteTextView) activity.binding.billerInput).getText().toString().trim();
 
                 // billerName comes from its own input and is not checked below.
-                activity.billerName = ((TextInputEditText) activity.binding.billerNameInput).getText().toString();
+                activity.billerName = activity.binding.billerNameInput.getText().toString();
 
                 // The checks run in this order, and only the first failure is shown. A mobile
                 // number shorter than 10 characters after trimming, such as 9 digits, is rejected,
                 // and an exact 0.0 amount is rejected.
                 if (activity.billerCategoryNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
                 } else if (activity.productNames[0].isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
                 } else if (activity.accountNumber.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
                 } else if (activity.customerName.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
                 } else if (activity.mobileNo.trim().length() < 10) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_meter_number));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_meter_number));
                 } else if (activity.amount == 0.0) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
                 } else {
                     Double bal = SharedPrefUtil.getWalletBalance();
 
@@ -136,7 +136,7 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                     // The balance is checked before the limits, so an amount above the wallet
                     // balance gets the balance message even if it also breaks a limit.
                     if (!BalanceUtils.isWithinBalance(bal, amount)) {
-                        SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
+                        SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
                     } else {
 
                         // With no transactionLimit loaded, no minimum or maximum applies and the

@@ -44,7 +44,7 @@ public final class GenericBillClickListener implements View.OnClickListener {
                 // Validation needs a reference, a chosen biller and a chosen product. Slot 0 of
                 // productNames and productCodes is filled by the dropdown text watchers, so an
                 // empty slot means nothing was picked.
-                final String referenceNo = b0_2.t((TextInputEditText) genericBillActivity.binding.referenceInput);
+                final String referenceNo = b0_2.t(genericBillActivity.binding.referenceInput);
                 if (referenceNo.isEmpty()) {
                     DialogUtils.showMessageDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), genericBillActivity.getString(R.string.error_bill_payment_customer_id));
                     return;
@@ -57,7 +57,7 @@ public final class GenericBillClickListener implements View.OnClickListener {
                     DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), genericBillActivity.getString(R.string.error_select_bill_product));
                     return;
                 }
-                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.VISIBLE);
+                genericBillActivity.binding.progressBar.setVisibility(View.VISIBLE);
                 final String currentLocation = AppController.getInstance().getCurrentLocation(genericBillActivity);
                 // The progress bar shown above is hidden again by ValidateBillCallback. The amount
                 // is fixed at zero for this request, and the amount field is later filled from the
@@ -69,15 +69,15 @@ public final class GenericBillClickListener implements View.OnClickListener {
                 validateBillRequest.setReferenceNo(referenceNo);
                 validateBillRequest.setEntityCode(genericBillActivity.getString(R.string.entity_code));
                 validateBillRequest.setGeolocation(currentLocation);
-                ((ApiInterface) RetrofitInstance.createServiceWithAuth(ApiInterface.class)).validateBill(validateBillRequest).enqueue(new ValidateBillCallback(genericBillActivity));
+                RetrofitInstance.createServiceWithAuth(ApiInterface.class).validateBill(validateBillRequest).enqueue(new ValidateBillCallback(genericBillActivity));
                 return;
             default:
                 // Dropdown text is read again here and overwrites slot 0, so the checks below use
                 // what the dropdowns show now, not what the watchers last stored.
-                genericBillActivity.reference = b0_2.t((TextInputEditText) genericBillActivity.binding.referenceInput);
-                genericBillActivity.amount = ((AmountEditText) genericBillActivity.binding.amountInput).getNumericValue();
-                genericBillActivity.narration = b0_2.t((TextInputEditText) genericBillActivity.binding.customerNameInput);
-                ((TextInputEditText) genericBillActivity.binding.remarksInput).getText().toString();
+                genericBillActivity.reference = b0_2.t(genericBillActivity.binding.referenceInput);
+                genericBillActivity.amount = genericBillActivity.binding.amountInput.getNumericValue();
+                genericBillActivity.narration = b0_2.t(genericBillActivity.binding.customerNameInput);
+                genericBillActivity.binding.remarksInput.getText().toString();
                 final String selectedProduct = ((AutoCompleteTextView) genericBillActivity.binding.productDropdown).getText().toString().trim();
                 genericBillActivity.productCodes[0] = selectedProduct;
                 final String selectedBiller = ((AutoCompleteTextView) genericBillActivity.binding.billerDropdown).getText().toString().trim();

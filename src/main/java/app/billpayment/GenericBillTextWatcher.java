@@ -70,7 +70,7 @@ public final class GenericBillTextWatcher implements TextWatcher {
                 // The product adapter is replaced only when the biller has at least one product
                 // with a non-empty name.
                 if (!genericBillActivity.pendingItems.isEmpty()) {
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(genericBillActivity, (int) R.layout.dropdown_item_layout, (int) R.id.textView, genericBillActivity.pendingItems);
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(genericBillActivity, R.layout.dropdown_item_layout, R.id.textView, genericBillActivity.pendingItems);
                     ((AutoCompleteTextView) genericBillActivity.binding.productDropdown).setAdapter(arrayAdapter);
                     return;
                 }
@@ -81,7 +81,7 @@ public final class GenericBillTextWatcher implements TextWatcher {
                     // A matching product fills the amount field with its price and stores its
                     // product code in mobileNo.
                     if (charSequence.toString().equals(product.getProductName())) {
-                        ((AmountEditText) genericBillActivity.binding.amountInput).setText(DateUtils.formatAmount(product.getAmount().doubleValue()));
+                        genericBillActivity.binding.amountInput.setText(DateUtils.formatAmount(product.getAmount().doubleValue()));
                         genericBillActivity.mobileNo = product.getProductCode();
                         product.getCharge().toString();
                         break;

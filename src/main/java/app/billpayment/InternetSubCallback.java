@@ -35,7 +35,7 @@ public final class InternetSubCallback implements BillerListener, DataCallback {
         // Old product names and the product field are cleared first, so a product from the
         // previous biller cannot stay selected.
         internetSubActivity.items.clear();
-        ((AutoCompleteTextView) internetSubActivity.binding.productDropdown).setText("");
+        internetSubActivity.binding.productDropdown.setText("");
         for (Product product : biller.getProducts()) {
             if (product.getProductName() != null && !product.getProductName().isEmpty()) {
                 internetSubActivity.items.add(product.getProductName());
@@ -44,8 +44,8 @@ public final class InternetSubCallback implements BillerListener, DataCallback {
         // Products with null or empty names are left out. The adapter is replaced only when at
         // least one name remains.
         if (!internetSubActivity.items.isEmpty()) {
-            ArrayAdapter arrayAdapter = new ArrayAdapter(internetSubActivity, (int) R.layout.dropdown_item_layout, (int) R.id.textView, internetSubActivity.items);
-            ((AutoCompleteTextView) internetSubActivity.binding.productDropdown).setAdapter(arrayAdapter);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(internetSubActivity, R.layout.dropdown_item_layout, R.id.textView, internetSubActivity.items);
+            internetSubActivity.binding.productDropdown.setAdapter(arrayAdapter);
         }
     }
 

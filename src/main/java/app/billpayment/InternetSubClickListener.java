@@ -33,31 +33,31 @@ public final class InternetSubClickListener implements View.OnClickListener {
         InternetSubActivity internetSubActivity = this.activity;
         switch (this.action) {
             case 0:
-                internetSubActivity.mobileNo = b0_2.t((TextInputEditText) internetSubActivity.binding.phoneInput);
-                internetSubActivity.amount = ((AmountEditText) internetSubActivity.binding.amountInput).getNumericValue();
-                internetSubActivity.narration = b0_2.t((TextInputEditText) internetSubActivity.binding.narrationInput);
-                internetSubActivity.serviceName = ((AutoCompleteTextView) internetSubActivity.binding.productDropdown).getText().toString().trim();
+                internetSubActivity.mobileNo = b0_2.t(internetSubActivity.binding.phoneInput);
+                internetSubActivity.amount = internetSubActivity.binding.amountInput.getNumericValue();
+                internetSubActivity.narration = b0_2.t(internetSubActivity.binding.narrationInput);
+                internetSubActivity.serviceName = internetSubActivity.binding.productDropdown.getText().toString().trim();
                 // billerName stays null until InternetSubCallback.onBillerSelected runs.
                 if (internetSubActivity.billerName == null) {
-                    SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_select_biller));
+                    SnackbarUtils.show(internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_select_biller));
                     return;
                 }
                 // The phone number needs at least 10 characters after trimming, so 9 are rejected.
                 if (internetSubActivity.mobileNo.trim().length() < 10) {
-                    SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_invalid_phone));
+                    SnackbarUtils.show(internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_invalid_phone));
                     return;
                 }
                 if (internetSubActivity.serviceName.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_select_bill_product));
+                    SnackbarUtils.show(internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_select_bill_product));
                     return;
                 }
                 // The minimum amount is 25. For example, 24.99 is rejected and 25.00 passes on to
                 // the balance check.
                 if (internetSubActivity.amount.doubleValue() < 25.0d) {
-                    SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_invalid_biller_amount));
+                    SnackbarUtils.show(internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.error_invalid_biller_amount));
                     return;
                 } else if (!BalanceUtils.isWithinBalance(SharedPrefUtil.getWalletBalance().doubleValue(), internetSubActivity.amount)) {
-                    SnackbarUtils.show((ConstraintLayout) internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.msg_error_insufficient_balance));
+                    SnackbarUtils.show(internetSubActivity.binding.rootLayout, internetSubActivity.getString(R.string.msg_error_insufficient_balance));
                     return;
                 } else {
                     // Limit rules match the generic bill screen. Above the max, only HARD_TOKEN

@@ -40,12 +40,12 @@ public final class InternetSubResultListener implements ApiResultListener, Dialo
      */
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
     public void onApiResultError(String str) {
-        ((TextView) this.activity.binding.balanceText).setText("Balance: ₦0.00");
+        this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
     public void onApiResultLoading() {
-        ((TextView) this.activity.binding.balanceText).setText("......");
+        this.activity.binding.balanceText.setText("......");
     }
 
     /**
@@ -53,11 +53,11 @@ public final class InternetSubResultListener implements ApiResultListener, Dialo
      */
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
     public void onApiResultSuccess(Object obj) {
-        ((TextView) this.activity.binding.balanceText).setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
+        this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
     }
 
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
     public void onUnAuthenticatedError() {
-        ((TextView) this.activity.binding.balanceText).setText("Balance: ₦0.00");
+        this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 }

@@ -57,7 +57,7 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
                 activity.getString(R.string.biller_internet);
                 activity.dialogManager.showDetails(summary, new BalanceListener(activity));
             } else {
-                String message = ((TransactionFeeResponse) billsResponse).getDescription();
+                String message = billsResponse.getDescription();
                 if (message == null || message.isEmpty()) {
                     message = "Something went wrong.";
                 }

@@ -38,14 +38,14 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
     public final void exceptionError(String str) {
         // Each error path hides the progress bar that was shown before the request.
         GenericBillActivity genericBillActivity = this.activity;
-        ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
+        genericBillActivity.binding.progressBar.setVisibility(View.GONE);
         DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         GenericBillActivity genericBillActivity = this.activity;
-        ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
+        genericBillActivity.binding.progressBar.setVisibility(View.GONE);
         DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
     }
 
@@ -63,15 +63,15 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
             }
             // Only the exact code 000 counts as success here.
             if (responseCode != null && responseCode.equals("000")) {
-                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
+                genericBillActivity.binding.progressBar.setVisibility(View.GONE);
                 // The response is kept on the activity. The amount field becomes read-only when
                 // amountType starts with F.
                 genericBillActivity.validateBillResponse = (ValidateBillResponse) apiResponse.body();
-                ((TextInputEditText) genericBillActivity.binding.customerNameInput).setText(genericBillActivity.validateBillResponse.getCustomerName());
-                ((TextInputEditText) genericBillActivity.binding.emailInput).setText(genericBillActivity.validateBillResponse.getEmailID());
-                ((TextInputEditText) genericBillActivity.binding.phoneInput).setText(genericBillActivity.validateBillResponse.getMobileNo());
-                ((AmountEditText) genericBillActivity.binding.amountInput).setText(genericBillActivity.validateBillResponse.getAmount().toString());
-                ((AmountEditText) genericBillActivity.binding.amountInput).setEnabled(!genericBillActivity.validateBillResponse.getAmountType().startsWith("F"));
+                genericBillActivity.binding.customerNameInput.setText(genericBillActivity.validateBillResponse.getCustomerName());
+                genericBillActivity.binding.emailInput.setText(genericBillActivity.validateBillResponse.getEmailID());
+                genericBillActivity.binding.phoneInput.setText(genericBillActivity.validateBillResponse.getMobileNo());
+                genericBillActivity.binding.amountInput.setText(genericBillActivity.validateBillResponse.getAmount().toString());
+                genericBillActivity.binding.amountInput.setEnabled(!genericBillActivity.validateBillResponse.getAmountType().startsWith("F"));
                 // getPaymentDataList() must be non-null. An empty list adds no fields.
                 if (!genericBillActivity.validateBillResponse.getPaymentDataList().isEmpty()) {
                     List paymentDataList = genericBillActivity.validateBillResponse.getPaymentDataList();
@@ -82,7 +82,7 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
                         // paymentDataContainer, which keeps the response order. Hint and text come
                         // from the entry.
                         View fieldView = LayoutInflater.from(genericBillActivity).inflate(R.layout.biller_input, null);
-                        ConstraintLayout constraintLayout = (ConstraintLayout) genericBillActivity.binding.paymentDataContainer;
+                        ConstraintLayout constraintLayout = genericBillActivity.binding.paymentDataContainer;
                         constraintLayout.addView(fieldView, constraintLayout.getChildCount());
                         TextInputEditText textInputEditText = (TextInputEditText) fieldView.findViewById(R.id.paywithpin_text);
                         textInputEditText.setHint(paymentData.getFieldName());
@@ -90,14 +90,14 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
                     }
                 }
             } else {
-                ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
+                genericBillActivity.binding.progressBar.setVisibility(View.GONE);
                 // Any other code shows the response message, passed through ErrorMessages.resolve.
                 String message = ErrorMessages.resolve(genericBillActivity, ((ValidateBillResponse) apiResponse.body()).getResponseMessage());
                 DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
             }
         } else {
             GenericBillActivity genericBillActivity = this.activity;
-            ((ProgressBar) genericBillActivity.binding.progressBar).setVisibility(View.GONE);
+            genericBillActivity.binding.progressBar.setVisibility(View.GONE);
             String message = ErrorMessages.resolve(genericBillActivity, apiResponse.message());
             DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
         }

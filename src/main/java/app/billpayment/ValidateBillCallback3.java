@@ -27,14 +27,14 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void exceptionError(String description) {
         CableTvSubActivity activity = this.activity;
-        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.progressHelper.showAlert(activity.getString(R.string.title_alert), description);
     }
 
     @Override
     public final void platformError(String description) {
         CableTvSubActivity subActivity = this.activity;
-        ((ProgressBar) subActivity.binding.progressBar).setVisibility(View.GONE);
+        subActivity.binding.progressBar.setVisibility(View.GONE);
         subActivity.progressHelper.showAlert(subActivity.getString(R.string.title_alert), description);
     }
 
@@ -51,14 +51,14 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
             }
             // "000".equals also handles a null code, which takes the error branch.
             if ("000".equals(responseCode)) {
-                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 // The whole response is kept on the activity. mobileNo is taken from the response,
                 // not from the form.
                 activity.validationResponse = (ValidateBillResponse) rawResponse.body();
-                ((TextInputEditText) activity.binding.customerNameInput).setText(activity.validationResponse.getCustomerName());
+                activity.binding.customerNameInput.setText(activity.validationResponse.getCustomerName());
                 activity.mobileNo = activity.validationResponse.getMobileNo();
             } else {
-                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 String error = ((ValidateBillResponse) rawResponse.body()).getResponseMessage();
                 // A null or empty message falls back to a fixed text.
                 String errorMsg = (error == null || error.isEmpty()) ? "Something went wrong." : error;
@@ -66,7 +66,7 @@ public final class ValidateBillCallback3 implements ErrorHandlingAdapter.MyCallb
             }
         } else {
             CableTvSubActivity activity = this.activity;
-            ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+            activity.binding.progressBar.setVisibility(View.GONE);
             activity.progressHelper.showAlert(activity.getString(R.string.title_alert), "Something went wrong.");
         }
     }

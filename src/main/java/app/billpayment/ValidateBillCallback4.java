@@ -38,18 +38,18 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
                 return;
             }
             if (billsResponse.getResponseCode() != null && responseCode.equals("000")) {
-                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
-                ((TextInputEditText) activity.binding.customerNameInput).setText(billsResponse.getCustomerName());
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.customerNameInput.setText(billsResponse.getCustomerName());
                 // The address field is revealed only when an address is present. Otherwise its
                 // layout keeps its current visibility.
                 String address = billsResponse.getAddress();
                 if (address != null) {
-                    ((TextInputLayout) activity.binding.addressLayout).setVisibility(View.VISIBLE);
-                    ((TextInputEditText) activity.binding.addressInput).setText(address);
+                    activity.binding.addressLayout.setVisibility(View.VISIBLE);
+                    activity.binding.addressInput.setText(address);
                 }
 
             } else {
-                ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 // An empty or missing server message is replaced by a generic text.
                 String message = billsResponse.getResponseMessage();
                 if (message == null || message.isEmpty()) {
@@ -60,7 +60,7 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
                         message);
             }
         } else {
-            ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+            activity.binding.progressBar.setVisibility(View.GONE);
             activity.dialogManager.showInfo(activity.getString(R.string.error_header), "Something went wrong.");
         }
     }
@@ -77,13 +77,13 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
 
     @Override
     public final void exceptionError(String message) {
-        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.dialogManager.showInfo(activity.getString(R.string.error_header), message);
     }
 
     @Override
     public final void platformError(String message) {
-        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.dialogManager.showInfo(activity.getString(R.string.error_header), message);
     }
 }

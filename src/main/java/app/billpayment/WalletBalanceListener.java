@@ -29,13 +29,13 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
     @Override
     public final void onApiResultError(String str) {
         CableTvSubActivity activity = this.activity;
-        ((TextView) activity.binding.balanceText).setText("Balance: ₦0.00");
+        activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 
     @Override
     public final void onApiResultLoading() {
         CableTvSubActivity activity = this.activity;
-        ((TextView) activity.binding.balanceText).setText("......");
+        activity.binding.balanceText.setText("......");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
         // text. For example, "2500.5" becomes 2500.5 before formatting.
         WalletInfoResponse walletInfoResponse = (WalletInfoResponse) obj;
         CableTvSubActivity activity = this.activity;
-        ((TextView) activity.binding.balanceText).setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
+        activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
     @Override
     public final void onUnAuthenticatedError() {
         CableTvSubActivity activity = this.activity;
-        ((TextView) activity.binding.balanceText).setText("Balance: ₦0.00");
+        activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 }

@@ -96,14 +96,14 @@ public final class BusinessStep4ClickListener implements View.OnClickListener {
                 // The HUD goes to the callback, and every callback path dismisses it.
                 final KProgressHUD progressHud = DialogUtils.showProgress(activity);
                 boolean userDidLogin = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
-                ApiInterface apiInterface = (ApiInterface) RetrofitInstance.createService(ApiInterface.class);
+                ApiInterface apiInterface = RetrofitInstance.createService(ApiInterface.class);
                 BusinessRegistrationRequest businessRegistrationRequest = activity.businessRegistrationRequest;
                 ErrorHandlingAdapter.MyCall<OtpResponse> call = apiInterface.registerBusiness(businessRegistrationRequest);
                 // A logged-in user gets the call rebuilt through the authenticated service.
                 // Otherwise the plain call built above is sent.
                 if (userDidLogin) {
                     AppLogger.logger.d("userDidLogin", new Object[0]);
-                    call = ((ApiInterface) RetrofitInstance.createServiceWithAuth(ApiInterface.class)).registerBusiness(businessRegistrationRequest);
+                    call = RetrofitInstance.createServiceWithAuth(ApiInterface.class).registerBusiness(businessRegistrationRequest);
                 }
                 call.enqueue(new BusinessRegistrationCallback(activity, progressHud));
                 return;

@@ -49,8 +49,8 @@ public final class CacDocumentClickListener implements View.OnClickListener {
             default:
                 // The number is trimmed, so whitespace alone counts as empty. Only a null document
                 // URL blocks; an empty string passes.
-                if (((TextInputEditText) activity.binding.cacNumberInput).getText().toString().trim().isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) activity.binding.rootLayout, "Invalid CAC number");
+                if (activity.binding.cacNumberInput.getText().toString().trim().isEmpty()) {
+                    SnackbarUtils.show(activity.binding.rootLayout, "Invalid CAC number");
                     return;
                 } else if (activity.cacDocumentUrl == null) {
                     DialogUtils.showAlert(activity, activity.getString(R.string.app_string), "Please upload CAC document");

@@ -40,7 +40,7 @@ public final class Step1ClickListener implements View.OnClickListener {
                 businessRegistrationStep1Activity.finish();
                 return;
             case 1:
-                TextInputEditText textInputEditText = (TextInputEditText) this.activity.binding.dobInput;
+                TextInputEditText textInputEditText = this.activity.binding.dobInput;
                 Calendar calendar = Calendar.getInstance();
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the
                 // picker is created on today's date.
@@ -60,51 +60,51 @@ public final class Step1ClickListener implements View.OnClickListener {
             default:
                 // Gender, state and LGA are read from dropdown text and trimmed directly; the
                 // other fields go through b0_2.t.
-                String text = b0_2.t((TextInputEditText) this.activity.binding.firstNameInput);
+                String text = b0_2.t(this.activity.binding.firstNameInput);
                 String text2 = b0_2.t((TextInputEditText) this.activity.binding.surnameInput);
-                String text3 = b0_2.t((TextInputEditText) this.activity.binding.otherNameInput);
-                String trim = ((AutoCompleteTextView) this.activity.binding.genderInput).getText().toString().trim();
-                String text4 = b0_2.t((TextInputEditText) this.activity.binding.dobInput);
-                String text5 = b0_2.t((TextInputEditText) this.activity.binding.nationalityInput);
+                String text3 = b0_2.t(this.activity.binding.otherNameInput);
+                String trim = this.activity.binding.genderInput.getText().toString().trim();
+                String text4 = b0_2.t(this.activity.binding.dobInput);
+                String text5 = b0_2.t(this.activity.binding.nationalityInput);
                 String trim2 = ((AutoCompleteTextView) this.activity.binding.stateInput).getText().toString().trim();
                 String trim3 = ((AutoCompleteTextView) this.activity.binding.lgaInput).getText().toString().trim();
-                String text6 = b0_2.t((TextInputEditText) this.activity.binding.cityInput);
+                String text6 = b0_2.t(this.activity.binding.cityInput);
                 // Checks run in form order and stop at the first empty field, so only one message
                 // is shown per click. Other name is required too.
                 if (text.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor First name is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor First name is required");
                     return;
                 }
                 if (text2.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor Surname is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor Surname is required");
                     return;
                 }
                 if (text3.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor Other name is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor Other name is required");
                     return;
                 }
                 if (trim.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor Gender is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor Gender is required");
                     return;
                 }
                 if (text4.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor Date of birth is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor Date of birth is required");
                     return;
                 }
                 if (text5.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor Nationality is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor Nationality is required");
                     return;
                 }
                 if (trim2.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor State is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor State is required");
                     return;
                 }
                 if (trim3.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor LGA is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor LGA is required");
                     return;
                 }
                 if (text6.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.rootLayout, "Proprietor City is required");
+                    SnackbarUtils.show(this.activity.binding.rootLayout, "Proprietor City is required");
                     return;
                 }
                 // A new request is built here. Steps 2 and 3 read and forward it under the same

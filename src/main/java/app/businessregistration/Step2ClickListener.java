@@ -35,23 +35,23 @@ public final class Step2ClickListener implements View.OnClickListener {
                 businessRegistrationStep2Activity.finish();
                 return;
             default:
-                String text = b0_2.t((TextInputEditText) this.activity.binding.phoneInput);
-                String text2 = b0_2.t((TextInputEditText) this.activity.binding.emailInput);
-                String text3 = b0_2.t((TextInputEditText) this.activity.binding.streetNumberInput);
-                String text4 = b0_2.t((TextInputEditText) this.activity.binding.addressInput);
-                String text5 = b0_2.t((TextInputEditText) this.activity.binding.postcodeInput);
+                String text = b0_2.t(this.activity.binding.phoneInput);
+                String text2 = b0_2.t(this.activity.binding.emailInput);
+                String text3 = b0_2.t(this.activity.binding.streetNumberInput);
+                String text4 = b0_2.t(this.activity.binding.addressInput);
+                String text5 = b0_2.t(this.activity.binding.postcodeInput);
                 if (text.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Phone number is required");
+                    SnackbarUtils.show(this.activity.binding.contentLayout, "Phone number is required");
                     return;
                 }
                 // Only a minimum length is checked. Any text of 11 or more characters passes,
                 // including non-digits, and there is no maximum.
                 if (text.length() < 11) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Invalid phone number");
+                    SnackbarUtils.show(this.activity.binding.contentLayout, "Invalid phone number");
                     return;
                 }
                 if (text2.isEmpty()) {
-                    SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Email is required");
+                    SnackbarUtils.show(this.activity.binding.contentLayout, "Email is required");
                     return;
                 }
                 // Emptiness was already rejected above, so this depends only on the
@@ -60,15 +60,15 @@ public final class Step2ClickListener implements View.OnClickListener {
                     // Street number, address and postcode are checked only after the email has
                     // passed.
                     if (text3.isEmpty()) {
-                        SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Street number is required");
+                        SnackbarUtils.show(this.activity.binding.contentLayout, "Street number is required");
                         return;
                     }
                     if (text4.isEmpty()) {
-                        SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Address is required");
+                        SnackbarUtils.show(this.activity.binding.contentLayout, "Address is required");
                         return;
                     }
                     if (text5.isEmpty()) {
-                        SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Postcode is required");
+                        SnackbarUtils.show(this.activity.binding.contentLayout, "Postcode is required");
                         return;
                     }
                     // Adds these fields to the activity's existing request and forwards that
@@ -83,7 +83,7 @@ public final class Step2ClickListener implements View.OnClickListener {
                     this.activity.startActivity(intent);
                     return;
                 }
-                SnackbarUtils.show((ConstraintLayout) this.activity.binding.contentLayout, "Invalid email");
+                SnackbarUtils.show(this.activity.binding.contentLayout, "Invalid email");
                 return;
         }
     }

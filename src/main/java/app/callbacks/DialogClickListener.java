@@ -107,14 +107,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(transfer, Uri.parse(transfer.accountRequest.getKyc())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_DOCUMENT", part).enqueue(new PayWithTransferCallback(transfer, 3));
+         RetrofitInstance.createService(ApiInterface.class).uploadFile("AGENT_DOCUMENT", part).enqueue(new PayWithTransferCallback(transfer, 3));
          return;
       }
       case 2: {
          EndOfDayReportActivity activity = (EndOfDayReportActivity)this.target;
          // Both dates are stored on the activity before printReport is called.
          activity.startDate = activity.binding.startDateText.getText().toString();
-         activity.endDate = ((TextView)activity.binding.endDateText).getText().toString();
+         activity.endDate = activity.binding.endDateText.getText().toString();
          activity.printReport();
          return;
       }
@@ -184,7 +184,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), activity.photoFile);
          // The part is named after the original file, not the compressed one.
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_PICTURE", part).enqueue(new CustomerPhotoUploadHandler(activity));
+         RetrofitInstance.createServiceWithAuth(ApiInterface.class).uploadFile("CUSTOMER_PICTURE", part).enqueue(new CustomerPhotoUploadHandler(activity));
          return;
       }
       case 6: {
@@ -210,7 +210,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          activity.progressHud = DialogUtils.showProgress(activity);
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), activity.signatureFile);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadFile("CUSTOMER_SIGNATURE", part).enqueue(new SignatureUploadCallback(activity));
+         RetrofitInstance.createServiceWithAuth(ApiInterface.class).uploadFile("CUSTOMER_SIGNATURE", part).enqueue(new SignatureUploadCallback(activity));
          return;
       }
       case 7:
@@ -228,7 +228,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          // Opens the system app-details screen for this app's own package; the URI has scheme
          // "package" and no fragment.
          Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-         Context context = (BaseActivity)query.activity;
+         Context context = query.activity;
          Uri uri = Uri.fromParts("package", context.getPackageName(), (String)null);
          intent.setData(uri);
          context.startActivity(intent);
@@ -290,7 +290,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.registerRequest.getIDPhotoURI())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_ID_CARD", part).enqueue(new UploadIdCallback(activity, 1));
+         RetrofitInstance.createService(ApiInterface.class).uploadFile("AGENT_ID_CARD", part).enqueue(new UploadIdCallback(activity, 1));
          return;
       }
       case 15: {
@@ -301,7 +301,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.registerRequest.getPhotoURI())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_PICTURE", part).enqueue(new UploadPhotoCallback(activity));
+         RetrofitInstance.createService(ApiInterface.class).uploadFile("AGENT_PICTURE", part).enqueue(new UploadPhotoCallback(activity));
          return;
       }
       case 16: {
@@ -312,7 +312,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          File file = new File(FileUtils.getPath(activity, Uri.parse(activity.registerRequest.getUtilityPhotoURI())));
          RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
          MultipartBody.Part part = MultipartBody.Part.createFormData("picturefile", file.getName(), body);
-         ((ApiInterface)RetrofitInstance.createService(ApiInterface.class)).uploadFile("AGENT_DOCUMENT", part).enqueue(new UploadUtilityBillCallback(activity, 1));
+         RetrofitInstance.createService(ApiInterface.class).uploadFile("AGENT_DOCUMENT", part).enqueue(new UploadUtilityBillCallback(activity, 1));
          return;
       }
       case 17: {
@@ -327,7 +327,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          // getLoginInfo() is dereferenced directly, so login info must already be stored before
          // this branch runs.
          String walletAcc = SharedPrefUtil.getLoginInfo().getWalletAcc();
-         ((ApiInterface)RetrofitInstance.createServiceWithAuth(ApiInterface.class)).uploadAgentDoc(activity.fileType, walletAcc, part).enqueue(new ImagePickCallback(activity));
+         RetrofitInstance.createServiceWithAuth(ApiInterface.class).uploadAgentDoc(activity.fileType, walletAcc, part).enqueue(new ImagePickCallback(activity));
          return;
       }
       // Every action not listed above lands here, not just one value, and target is cast to

@@ -40,7 +40,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        String otp = ((PinView) this.activity.binding.pinView).getText().toString();
+        String otp = this.activity.binding.pinView.getText().toString();
         // An empty entry or one shorter than four characters only shows a snackbar, and no request
         // is sent.
         if (!otp.isEmpty() && otp.length() >= 4) {
@@ -67,7 +67,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             .enqueue(new OtpResponseCallback(this.activity, 0));
         } else {
           Snackbar.make(this.activity,
-            (ConstraintLayout) this.activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
+            this.activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
         }
         break;
       }

@@ -214,7 +214,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
             case 18: {
                 String message = ErrorMessages.fromThrowable(t);
                 UpgradeAccountActivity activity = (UpgradeAccountActivity) this.secondary;
-                ConstraintLayout root = (ConstraintLayout) activity.binding.rootLayout;
+                ConstraintLayout root = activity.binding.rootLayout;
                 Snackbar.make(null, root, message, Snackbar.LENGTH_SHORT).show();
                 break;
             }
@@ -484,33 +484,33 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         int pos = CommissionReportActivity.INITIAL_INDEX;
                         String currency = SharedPrefUtil.getLoginInfo()
                                 .getCcy();
-                        ((ProgressBar) activity.binding.successRateProgress).setProgress(summary.getSuccessRate()
+                        activity.binding.successRateProgress.setProgress(summary.getSuccessRate()
                                 .intValue());
-                        ((TextView) activity.binding.successRateText).setText(summary.getSuccessRate() + " %");
+                        activity.binding.successRateText.setText(summary.getSuccessRate() + " %");
                         String income = DialogUtils.currencySymbol(currency) + " " + DateUtils.formatAmount(summary.getTotalIncome()
                                 .doubleValue());
-                        ((TextView) activity.binding.totalIncomeText).setText(income);
-                        ((TextView) activity.binding.totalVolumeText).setText("" + summary.getTotalVolume());
+                        activity.binding.totalIncomeText.setText(income);
+                        activity.binding.totalVolumeText.setText("" + summary.getTotalVolume());
                         String amount = DialogUtils.currencySymbol(currency) + " " + DateUtils.formatAmount(summary.getTotalAmount()
                                 .doubleValue());
-                        ((TextView) activity.binding.totalAmountText).setText(amount);
+                        activity.binding.totalAmountText.setText(amount);
                         if (summary.getTotalMoneyIn() != null) {
                             String moneyIn = DialogUtils.currencySymbol(currency) + " " + DateUtils.formatAmount(summary.getTotalMoneyIn()
                                     .doubleValue());
-                            ((TextView) activity.binding.moneyInText).setText(moneyIn);
+                            activity.binding.moneyInText.setText(moneyIn);
                         }
                         if (summary.getTotalMoneyOut() != null) {
                             String moneyOut = DialogUtils.currencySymbol(currency) + " " + DateUtils.formatAmount(summary.getTotalMoneyOut()
                                     .doubleValue());
-                            ((TextView) activity.binding.moneyOutText).setText(moneyOut);
+                            activity.binding.moneyOutText.setText(moneyOut);
                         }
-                        UiHelper.setupLayoutManager((RecyclerView) activity.binding.summaryList, 1);
-                        ((RecyclerView) activity.binding.summaryList).setHasFixedSize(true);
+                        UiHelper.setupLayoutManager(activity.binding.summaryList, 1);
+                        activity.binding.summaryList.setHasFixedSize(true);
                         List<TranSummaryInfo> summaries = summary.getTranSummaryInfos();
                         MultiTypeAdapter adapter = new MultiTypeAdapter(3);
                         new ArrayList<>();
                         adapter.items = summaries;
-                        ((RecyclerView) activity.binding.summaryList).setAdapter(adapter);
+                        activity.binding.summaryList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         break;
                     }
@@ -536,7 +536,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                     ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(
                         activity, R.layout.dropdown_item, R.id.dropdown_text, names
                     );
-                    ((AutoCompleteTextView) activity.binding.lookupInput).setAdapter(spinnerAdapter);
+                    activity.binding.lookupInput.setAdapter(spinnerAdapter);
                 }
                 break;
             }

@@ -114,7 +114,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 break;
             case 20:
                 String errorMessage = ErrorMessages.messageFor(throwable);
-                Snackbar.make(null, (ConstraintLayout) ((UpgradeAccount2Activity) secondary).binding.rootLayout, errorMessage, Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(null, ((UpgradeAccount2Activity) secondary).binding.rootLayout, errorMessage, Snackbar.LENGTH_SHORT).show();
                 break;
             default:
                 ((KProgressHUD) primary).dismiss();
@@ -240,10 +240,10 @@ public final class MultiActionHandler implements retrofit2.Callback {
                         // The first row of the list holds the column titles, so a one-row list has
                         // no data rows and is shown as "no data".
                         if (((MobileReportResponse) apiResponse2.body()).getMobileReportRowDataList().size() == 1) {
-                            ((NestedScrollView) ((AgentReportActivity) secondary).binding.scrollView).setVisibility(View.GONE);
+                            ((AgentReportActivity) secondary).binding.scrollView.setVisibility(View.GONE);
                             ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.VISIBLE);
                         } else {
-                            ((NestedScrollView) ((AgentReportActivity) secondary).binding.scrollView).setVisibility(View.VISIBLE);
+                            ((AgentReportActivity) secondary).binding.scrollView.setVisibility(View.VISIBLE);
                             ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.GONE);
                             if (((MobileReportResponse) apiResponse2.body()).getMobileReportRowDataList().isEmpty()) {
                                 ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                 ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.GONE);
                                 // The account-opening report hides the total amount.
                                 if(((AgentReportActivity) secondary).reportType.equals("MOBILE_REPORT_AGENT_ACCOUNT_OPENING"))
-                                    ((TextView) ((AgentReportActivity) secondary).binding.totalAmountText).setVisibility(View.GONE);
+                                    ((AgentReportActivity) secondary).binding.totalAmountText.setVisibility(View.GONE);
                                 if (((MobileReportResponse) apiResponse2.body()).getTotalAmount() != null) {
                                     //amountTotal
                                     String ccySymbol = SharedPrefUtil.getLoginInfo().getCcy();
@@ -261,33 +261,33 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                     tempStr = tempStr.replace(",", "");
                                     String totalAmountStr = DialogUtils.currencyPrefix(ccySymbol) + DateUtils.formatAmount(Double.parseDouble(tempStr));
 
-                                    ((TextView) ((AgentReportActivity) secondary).binding.totalAmountText).setText(totalAmountStr);
+                                    ((AgentReportActivity) secondary).binding.totalAmountText.setText(totalAmountStr);
                                 }
                                 // The date rows are hidden only when both dates are empty. If
                                 // either one is present, both rows are shown.
                                 if (((MobileReportResponse) apiResponse2.body()).getStartDate().isEmpty() && ((MobileReportResponse) apiResponse2.body()).getEndDate().isEmpty()) {
                                     ((AgentReportActivity) secondary).binding.startDateText.setVisibility(View.GONE);
-                                    ((TextView) ((AgentReportActivity) secondary).binding.endDateText).setVisibility(View.GONE);
-                                    ((TextView) ((AgentReportActivity) secondary).binding.endDateLabel).setVisibility(View.GONE);
+                                    ((AgentReportActivity) secondary).binding.endDateText.setVisibility(View.GONE);
+                                    ((AgentReportActivity) secondary).binding.endDateLabel.setVisibility(View.GONE);
                                     ((AgentReportActivity) secondary).binding.startDateLabel.setVisibility(View.GONE);
                                 } else {
                                     ((AgentReportActivity) secondary).binding.startDateText.setVisibility(View.VISIBLE);
-                                    ((TextView) ((AgentReportActivity) secondary).binding.endDateText).setVisibility(View.VISIBLE);
-                                    ((TextView) ((AgentReportActivity) secondary).binding.endDateLabel).setVisibility(View.VISIBLE);
+                                    ((AgentReportActivity) secondary).binding.endDateText.setVisibility(View.VISIBLE);
+                                    ((AgentReportActivity) secondary).binding.endDateLabel.setVisibility(View.VISIBLE);
                                     ((AgentReportActivity) secondary).binding.startDateLabel.setVisibility(View.VISIBLE);
 
                                     ((AgentReportActivity) secondary).binding.startDateText.setText(((MobileReportResponse) apiResponse2.body()).getStartDate());
-                                    ((TextView) ((AgentReportActivity) secondary).binding.endDateText).setText(((MobileReportResponse) apiResponse2.body()).getEndDate());
+                                    ((AgentReportActivity) secondary).binding.endDateText.setText(((MobileReportResponse) apiResponse2.body()).getEndDate());
                                 }
 
-                                ChildrenHelper.configureLayout((RecyclerView) ((AgentReportActivity) secondary).binding.recyclerView, 1);
-                                ((RecyclerView) ((AgentReportActivity) secondary).binding.recyclerView).setHasFixedSize(true);
+                                ChildrenHelper.configureLayout(((AgentReportActivity) secondary).binding.recyclerView, 1);
+                                ((AgentReportActivity) secondary).binding.recyclerView.setHasFixedSize(true);
 
                                 List<MobileReportRowData> rowDataList = ((MobileReportResponse) apiResponse2.body()).getMobileReportRowDataList();
 
                                 ((AgentReportActivity) secondary).binding.columnHeader1.setText(rowDataList.get(0).getColumnData1());
                                 ((AgentReportActivity) secondary).binding.columnHeader2.setText(rowDataList.get(0).getColumnData2());
-                                ((TextView) ((AgentReportActivity) secondary).binding.columnHeader3).setText(rowDataList.get(0).getColumnData3());
+                                ((AgentReportActivity) secondary).binding.columnHeader3.setText(rowDataList.get(0).getColumnData3());
 
                                 // Only exactly 4 columns shows the fourth header. Any other count
                                 // hides it.
@@ -321,7 +321,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                 // list, so the adapter sees data rows only.
                                 rowDataList.remove(0);
 
-                                ((RecyclerView) ((AgentReportActivity) secondary).binding.recyclerView).setAdapter(multiTypeAdapter);
+                                ((AgentReportActivity) secondary).binding.recyclerView.setAdapter(multiTypeAdapter);
 
                                 multiTypeAdapter.notifyDataSetChanged();
                             }

@@ -186,7 +186,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
         RequestPOSListActivity activity = (RequestPOSListActivity) owner;
         if (response.isSuccessful() && body != null) {
           activity.items = (List) body;
-          RecyclerView list = (RecyclerView) activity.binding.recyclerView;
+          RecyclerView list = activity.binding.recyclerView;
           ChildrenHelper.setLinearLayout(list, 1);
           MultiTypeAdapter.callback = new app.callbacks.MultiCallback(14, activity);
           list.setAdapter(new MultiTypeAdapter(5, activity.items));
@@ -237,7 +237,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
           }
           UpgradeAccountActivity activity = (UpgradeAccountActivity) owner;
           ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, items);
-          ((AutoCompleteTextView) activity.binding.incomeDropdown).setAdapter(adapter);
+          activity.binding.incomeDropdown.setAdapter(adapter);
         }
         return;
       }

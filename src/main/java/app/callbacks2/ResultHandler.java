@@ -106,7 +106,7 @@ public final class ResultHandler implements Callback, DialogListener {
             case 7: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 RXBPendingCreditDetailsActivity activity = (RXBPendingCreditDetailsActivity) secondary;
-                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), activity.getString(R.string.msg_enter_otp), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(null, activity.binding.rootLayout, activity.getString(R.string.msg_enter_otp), Snackbar.LENGTH_LONG).show();
                 break;
             }
             case 9: {
@@ -123,7 +123,7 @@ public final class ResultHandler implements Callback, DialogListener {
             }
             case 20: {
                 UpgradeAccountActivity activity = (UpgradeAccountActivity) secondary;
-                Snackbar.make(null, ((ConstraintLayout)activity.binding.rootLayout), ErrorMessages.describe(e), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(null, activity.binding.rootLayout, ErrorMessages.describe(e), Snackbar.LENGTH_SHORT).show();
                 break;
             }
             default: {
@@ -228,9 +228,9 @@ public final class ResultHandler implements Callback, DialogListener {
                     String narration = activity.narration;
                     if (narration == null) {
                         activity.binding.narrationLabel.setVisibility(View.GONE);
-                        ((TextView)activity.binding.narrationValue).setVisibility(View.GONE);
+                        activity.binding.narrationValue.setVisibility(View.GONE);
                     } else {
-                        ((TextView)activity.binding.narrationValue).setText(narration);
+                        activity.binding.narrationValue.setText(narration);
                     }
                     DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ((Transaction) body).getResponseMessage());
                 } else {
@@ -323,18 +323,18 @@ public final class ResultHandler implements Callback, DialogListener {
                         // A fresh ArrayList is made so the activity owns a list it can change.
                         AgentTicketResponse[] responses = (AgentTicketResponse[]) ((List) body).toArray(new AgentTicketResponse[0]);
                         activity.tickets = new ArrayList<>(Arrays.asList(responses));
-                        ((SwipeRefreshLayout)activity.binding.swipeRefresh).setRefreshing(false);
+                        activity.binding.swipeRefresh.setRefreshing(false);
                         if (activity.tickets.isEmpty()) {
-                            ((TextView)activity.binding.emptyTitle).setVisibility(View.VISIBLE);
-                            ((TextView)activity.binding.emptyMessage).setVisibility(View.VISIBLE);
-                            ((Button)activity.binding.createTicketButton).setVisibility(View.VISIBLE);
-                            ((ConstraintLayout)activity.binding.ticketsLayout).setVisibility(View.GONE);
+                            activity.binding.emptyTitle.setVisibility(View.VISIBLE);
+                            activity.binding.emptyMessage.setVisibility(View.VISIBLE);
+                            activity.binding.createTicketButton.setVisibility(View.VISIBLE);
+                            activity.binding.ticketsLayout.setVisibility(View.GONE);
                             return;
                         }
-                        ((TextView)activity.binding.emptyTitle).setVisibility(View.GONE);
-                        ((TextView)activity.binding.emptyMessage).setVisibility(View.GONE);
-                        ((Button)activity.binding.createTicketButton).setVisibility(View.GONE);
-                        ((ConstraintLayout)activity.binding.ticketsLayout).setVisibility(View.VISIBLE);
+                        activity.binding.emptyTitle.setVisibility(View.GONE);
+                        activity.binding.emptyMessage.setVisibility(View.GONE);
+                        activity.binding.createTicketButton.setVisibility(View.GONE);
+                        activity.binding.ticketsLayout.setVisibility(View.VISIBLE);
                         activity.showTickets(activity.tickets);
                         return;
                     }
@@ -354,7 +354,7 @@ public final class ResultHandler implements Callback, DialogListener {
                     return;
                 } catch (JSONException | IOException e) {
                     // Parse or read failures stop the refresh and show the exception message.
-                    ((SwipeRefreshLayout)activity.binding.swipeRefresh).setRefreshing(false);
+                    activity.binding.swipeRefresh.setRefreshing(false);
                     DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), e.getMessage());
                     return;
                 }
@@ -373,7 +373,7 @@ public final class ResultHandler implements Callback, DialogListener {
                         }
                         UpgradeAccountActivity activity = (UpgradeAccountActivity) secondary;
                         ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, items);
-                        ((AutoCompleteTextView)activity.binding.lookupInput).setAdapter(adapter);
+                        activity.binding.lookupInput.setAdapter(adapter);
                         return;
                     }
                     return;
@@ -387,10 +387,10 @@ public final class ResultHandler implements Callback, DialogListener {
                     Object body = apiResponse.body();
                     if (body != null) {
                         List items = (List) body;
-                        ChildrenHelper.setLinearLayout((RecyclerView) activity.binding.recyclerView,1);
-                        ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(true);
+                        ChildrenHelper.setLinearLayout(activity.binding.recyclerView,1);
+                        activity.binding.recyclerView.setHasFixedSize(true);
                         RecyclerView.Adapter adapter = new ListingAdapter(items, activity);
-                        ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
+                        activity.binding.recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         return;
                     }

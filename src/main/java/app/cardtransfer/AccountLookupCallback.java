@@ -26,21 +26,21 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     @Override
     public final void exceptionError(String str) {
         CardTransferActivity activity = this.activity;
-        ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.errorDialog.showMessage(activity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         CardTransferActivity activity = this.activity;
-        ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.errorDialog.showMessage(activity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void success(Response response) {
         CardTransferActivity activity = this.activity;
-        ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         Object obj = response.body();
         // A null body only hides the progress bar and shows no message.
         if (obj != null) {
@@ -49,7 +49,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
             // Only code "000" counts as success. It fills the name field and the beneficiary
             // details on notificationRequest, using the bank code held when the response arrives.
             if (responseCode != null && ((AccountNameLookUpResponse)obj2).getResponseCode().equals("000")) {
-                ((TextInputEditText)activity.binding.accountNameInput).setText(((AccountNameLookUpResponse)obj2).getName());
+                activity.binding.accountNameInput.setText(((AccountNameLookUpResponse)obj2).getName());
                 activity.notificationRequest.setBeneficiaryAccount(((AccountNameLookUpResponse)obj2).getAccountNumber());
                 activity.notificationRequest.setBeneficiaryBankCode(activity.finEntityCode);
                 activity.notificationRequest.setBeneficiaryName(((AccountNameLookUpResponse)obj2).getName());

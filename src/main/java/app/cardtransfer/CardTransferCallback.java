@@ -97,7 +97,7 @@ public final class CardTransferCallback implements ErrorHandlingAdapter.MyCallba
                         activity.notificationRequest.setWalletAccount(activity.loginResponse.getWalletAcc());
                         activity.notificationRequest.setGeolocation(activity.deviceId);
                         activity.notificationRequest.setPhoneNo(((TextInputEditText) activity.binding.phoneInput).getText().toString());
-                        activity.notificationRequest.setCustomerName(((TextInputEditText) activity.binding.nameInput).getText().toString());
+                        activity.notificationRequest.setCustomerName(activity.binding.nameInput.getText().toString());
                         activity.notificationRequest.setTimeStamp(System.currentTimeMillis());
 
                         double tAmount = activity.notificationRequest.getAmount();

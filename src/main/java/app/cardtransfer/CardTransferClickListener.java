@@ -69,12 +69,12 @@ public final class CardTransferClickListener implements View.OnClickListener {
                     activity.errorDialog.showActionDialog(activity.getString(R.string.title_alert), activity.getString(R.string.msg_terminal_mismatch, new Object[]{baseTerminalId, terminalId}), activity.getString(R.string.btn_ok), null, new CardTransferResultListener(activity, 4));
                     return;
                 }
-                String bankName = ((AutoCompleteTextView)activity.binding.bankInput).getText().toString();
-                String accountNumber = ((TextInputEditText)activity.binding.accountNumberInput).getText().toString();
-                String accountName = ((TextInputEditText)activity.binding.accountNameInput).getText().toString();
+                String bankName = activity.binding.bankInput.getText().toString();
+                String accountNumber = activity.binding.accountNumberInput.getText().toString();
+                String accountName = activity.binding.accountNameInput.getText().toString();
                 String otpCode = ((TextInputEditText)activity.binding.otpInput).getText().toString();
-                double numericValue = ((AmountEditText)activity.binding.amountInput).getNumericValue();
-                ((AmountEditText)activity.binding.totalAmountInput).getNumericValue();
+                double numericValue = activity.binding.amountInput.getNumericValue();
+                activity.binding.totalAmountInput.getNumericValue();
                 // The checks run in this order and the first failure stops the submit, so nothing
                 // is sent with partial data.
                 if (bankName.isEmpty()) {
@@ -124,7 +124,7 @@ public final class CardTransferClickListener implements View.OnClickListener {
                 // The request carries BASE_APP_TID, which can differ from the local ID in case or
                 // surrounding spaces and still have passed the check above.
                 String baseAppTerminalId = SharedPrefUtil.getStringPref("BASE_APP_TID");
-                ((AmountEditText)activity.binding.totalAmountInput).getNumericValue();
+                activity.binding.totalAmountInput.getNumericValue();
                 InitiateCardTransactionRequest initiateCardTransactionRequest = new InitiateCardTransactionRequest();
                 // This replaces any earlier request on the activity, and the fields below are set
                 // through that field.
@@ -132,7 +132,7 @@ public final class CardTransferClickListener implements View.OnClickListener {
                 initiateCardTransactionRequest.setTranCode(TranCodes.CATR.name());
                 activity.initiateRequest.setCurrency(activity.loginResponse.getCcy());
                 activity.initiateRequest.setAmount(numericValue);
-                activity.initiateRequest.setFee(((AmountEditText)activity.binding.feeInput).getNumericValue());
+                activity.initiateRequest.setFee(activity.binding.feeInput.getNumericValue());
                 activity.initiateRequest.setTransactionReference(transactionReference);
                 activity.initiateRequest.setNarration(((TextInputEditText)activity.binding.narrationInput).getText().toString());
                 // Both retrieval fields carry the same RRN.
@@ -140,8 +140,8 @@ public final class CardTransferClickListener implements View.OnClickListener {
                 activity.initiateRequest.setRetrievalRefNumber(rrn);
                 activity.initiateRequest.setStan(stan);
                 activity.initiateRequest.setTerminalId(baseAppTerminalId);
-                activity.initiateRequest.setBeneficiaryAccount(((TextInputEditText)activity.binding.accountNumberInput).getText().toString());
-                activity.initiateRequest.setBeneficiaryName(((TextInputEditText)activity.binding.accountNameInput).getText().toString());
+                activity.initiateRequest.setBeneficiaryAccount(activity.binding.accountNumberInput.getText().toString());
+                activity.initiateRequest.setBeneficiaryName(activity.binding.accountNameInput.getText().toString());
                 activity.initiateRequest.setWalletAccountNo(activity.loginResponse.getWalletAcc());
                 activity.initiateRequest.setDateTime(DateUtils.isoDateFormat.format(new Date()));
                 KProgressHUD progressHud = DialogUtils.showProgress(activity);

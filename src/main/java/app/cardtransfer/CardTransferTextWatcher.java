@@ -52,27 +52,27 @@ public final class CardTransferTextWatcher implements TextWatcher {
             case 0:
                 final CardTransferActivity activity = this.activity;
                 // look up the account name once a full 10-digit account number is entered
-                if (((TextInputEditText)activity.binding.accountNumberInput).getText().toString().trim().length() == 10) {
-                    String accountNumber = b0_2.t((TextInputEditText)activity.binding.accountNumberInput);
-                    ((TextInputEditText)activity.binding.accountNameInput).setText("");
+                if (activity.binding.accountNumberInput.getText().toString().trim().length() == 10) {
+                    String accountNumber = b0_2.t(activity.binding.accountNumberInput);
+                    activity.binding.accountNameInput.setText("");
                     activity.lookupAccountName(accountNumber);
                     return;
                 }
                 return;
             case 1:
                 final CardTransferActivity activity2 = this.activity;
-                double numericValue = ((AmountEditText)activity2.binding.amountInput).getNumericValue();
+                double numericValue = activity2.binding.amountInput.getNumericValue();
                 // The hint changes only for "HARD_TOKEN", and a null twoFactorType throws.
                 if (activity2.twoFactorType.equals("HARD_TOKEN")) {
                     // The boundary is inclusive. With a limit of 50000, an amount of 50000 gets
                     // the first hint.
                     if (numericValue >= activity2.twoFactorLimit) {
                         ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_pin));
-                        ((TextInputLayout)activity2.binding.otpLayout).setHint(activity2.getString(R.string.hint_enter_pin));
+                        activity2.binding.otpLayout.setHint(activity2.getString(R.string.hint_enter_pin));
                         return;
                     } else {
                         ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_otp));
-                        ((TextInputLayout)activity2.binding.otpLayout).setHint(activity2.getString(R.string.hint_enter_otp));
+                        activity2.binding.otpLayout.setHint(activity2.getString(R.string.hint_enter_otp));
                         return;
                     }
                 }
@@ -80,15 +80,15 @@ public final class CardTransferTextWatcher implements TextWatcher {
             // Behaves the same as kind 1.
             default:
                 CardTransferActivity activity3 = this.activity;
-                double numericValue2 = ((AmountEditText)activity3.binding.amountInput).getNumericValue();
+                double numericValue2 = activity3.binding.amountInput.getNumericValue();
                 if (activity3.twoFactorType.equals("HARD_TOKEN")) {
                     if (numericValue2 >= activity3.twoFactorLimit) {
                         ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_pin));
-                        ((TextInputLayout)activity3.binding.otpLayout).setHint(activity3.getString(R.string.hint_enter_pin));
+                        activity3.binding.otpLayout.setHint(activity3.getString(R.string.hint_enter_pin));
                         return;
                     } else {
                         ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_otp));
-                        ((TextInputLayout)activity3.binding.otpLayout).setHint(activity3.getString(R.string.hint_enter_otp));
+                        activity3.binding.otpLayout.setHint(activity3.getString(R.string.hint_enter_otp));
                         return;
                     }
                 }

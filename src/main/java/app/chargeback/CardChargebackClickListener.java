@@ -200,7 +200,7 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                 } else {
                     terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
                 }
-                ((MerchantApi) RetrofitInstance.createService(MerchantApi.class)).saveCardDispute(terminalId, deviceSerialNumber2, cardDisputeRequest).enqueue(new ChargebackSubmitCallback(cardChargebackActivity, progressHud));
+                RetrofitInstance.createService(MerchantApi.class).saveCardDispute(terminalId, deviceSerialNumber2, cardDisputeRequest).enqueue(new ChargebackSubmitCallback(cardChargebackActivity, progressHud));
                 return;
             case 3:
                 SnackbarUtils.showSnackbar(cardChargebackActivity, cardChargebackActivity.binding.dateInput);

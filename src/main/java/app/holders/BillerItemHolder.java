@@ -12,7 +12,7 @@ public final class BillerItemHolder extends RecyclerView.ViewHolder {
   public final AccountOpening1Binding row;
 
   public BillerItemHolder(MultiTypeListAdapter adapter, AccountOpening1Binding rowBinding) {
-    super((ConstraintLayout) rowBinding.root);
+    super(rowBinding.root);
     source = adapter;
     row = rowBinding;
   }

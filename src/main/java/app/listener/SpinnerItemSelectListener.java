@@ -53,11 +53,11 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
                 // dropdown.
                 final String[] choices = LayoutParamsFactory.choices;
                 final BusinessRegistrationStep1Activity businessRegistrationStep1Activity = (BusinessRegistrationStep1Activity)this.target;
-                ((AutoCompleteTextView)businessRegistrationStep1Activity.binding.choiceInput).setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
+                businessRegistrationStep1Activity.binding.choiceInput.setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
                 // Parsing is repeated here, so the shown text and the dropdown both come from the
                 // same entry.
                 final ArrayAdapter<String> adapter = new ArrayAdapter<>(businessRegistrationStep1Activity, R.layout.dropdown_item, R.id.dropdown_text, LayoutParamsFactory.parseItems(choices[position].trim()));
-                ((AutoCompleteTextView)businessRegistrationStep1Activity.binding.choiceInput).setAdapter(adapter);
+                businessRegistrationStep1Activity.binding.choiceInput.setAdapter(adapter);
                 return;
             }
             case 1: {
@@ -71,9 +71,9 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
             case 0: {
                 final String[] choices = LayoutParamsFactory.choices;
                 final RequestPOSDetailsActivity requestPOSDetailsActivity = (RequestPOSDetailsActivity)this.target;
-                ((AutoCompleteTextView)requestPOSDetailsActivity.binding.choiceInput).setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
+                requestPOSDetailsActivity.binding.choiceInput.setText(LayoutParamsFactory.parseItems(choices[position].trim())[0], false);
                 final ArrayAdapter<String> adapter = new ArrayAdapter<>(requestPOSDetailsActivity, R.layout.dropdown_item, R.id.dropdown_text, LayoutParamsFactory.parseItems(choices[position].trim()));
-                ((AutoCompleteTextView)requestPOSDetailsActivity.binding.choiceInput).setAdapter(adapter);
+                requestPOSDetailsActivity.binding.choiceInput.setAdapter(adapter);
                 return;
             }
             // This covers every kind outside 0–4. Case 2 still matches 2 even though it is written

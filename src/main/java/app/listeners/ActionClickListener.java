@@ -78,10 +78,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 22: {
                 AccountOpening1Activity activity = (AccountOpening1Activity) target;
-                String firstName = b0_2.t((TextInputEditText) activity.binding.firstNameInput);
-                String lastName = b0_2.t((TextInputEditText) activity.binding.lastNameInput);
-                String accountType = ((AutoCompleteTextView) activity.binding.accountTypeInput).getText().toString().trim();
-                String bankName = ((AutoCompleteTextView) activity.binding.bankInput).getText().toString().trim();
+                String firstName = b0_2.t(activity.binding.firstNameInput);
+                String lastName = b0_2.t(activity.binding.lastNameInput);
+                String accountType = activity.binding.accountTypeInput.getText().toString().trim();
+                String bankName = activity.binding.bankInput.getText().toString().trim();
                 // The first empty required field shows one dialog and nothing is saved.
                 if (firstName.isEmpty()) {
                     DialogUtils.showMessage(activity, activity.getString(R.string.error), "First name " + activity.getString(R.string.cannot_be_empty));
@@ -94,12 +94,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     OpenAccountRequest request = activity.request;
                     request.setFirstName(firstName);
-                    request.setMiddleName(b0_2.t((TextInputEditText) activity.binding.middleNameInput));
+                    request.setMiddleName(b0_2.t(activity.binding.middleNameInput));
                     request.setLastName(lastName);
-                    request.setHouseNumber(b0_2.t((TextInputEditText) activity.binding.houseNumberInput));
-                    request.setAddress(b0_2.t((TextInputEditText) activity.binding.addressInput));
-                    request.setCity(b0_2.t((TextInputEditText) activity.binding.cityInput));
-                    request.setEmail(b0_2.t((TextInputEditText) activity.binding.emailInput));
+                    request.setHouseNumber(b0_2.t(activity.binding.houseNumberInput));
+                    request.setAddress(b0_2.t(activity.binding.addressInput));
+                    request.setCity(b0_2.t(activity.binding.cityInput));
+                    request.setEmail(b0_2.t(activity.binding.emailInput));
                     request.setAccountType(accountType);
                     // The bank dropdown's listener stores the picked bank's code in dateOfBirth.
                     request.setBankCode(activity.dateOfBirth);

@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_action_cancelled), Snackbar.LENGTH_SHORT).show();
+						Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_action_cancelled), Snackbar.LENGTH_SHORT).show();
 					}
 				}
 				break;
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				break;
 
 			case "AGENT_NEAR_ME":
-				Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
+				Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
 				break;
 
 			case "SUPPORT":
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				}
 				catch (Exception e)
 				{
-					Snackbar.make(null, (ConstraintLayout) _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
+					Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
 				}
 				break;
 
@@ -579,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				SweepHistoryActivity sweepHistoryActivity = (SweepHistoryActivity) clickHandler.target;
 				sweepHistoryActivity.getClass();
 				Intent intent = new Intent(sweepHistoryActivity, TransactionEntriesActivity.class);
-				intent.putExtra("TRANSACTION_REFERENCE", ((Transaction) transaction).getTranRefNo());
+				intent.putExtra("TRANSACTION_REFERENCE", transaction.getTranRefNo());
 				sweepHistoryActivity.startActivity(intent);
 				break;
 			}
@@ -596,7 +596,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				TransactionEntriesActivity transactionEntriesActivity = (TransactionEntriesActivity) clickHandler.target;
 				transactionEntriesActivity.getClass();
 				Intent intent = new Intent(transactionEntriesActivity, TransactionEntriesDetailsActivity.class);
-				intent.putExtra("TRANSACTION", (TransactionEntryResponse) transactionEntryResponse);
+				intent.putExtra("TRANSACTION", transactionEntryResponse);
 				transactionEntriesActivity.startActivity(intent);
 				break;
 			}
@@ -608,11 +608,11 @@ public final class ClickDispatcher implements View.OnClickListener
 				posDetailsActivity.getClass();
 
 				RequestForPOS requestForPOS = new RequestForPOS();
-				String posName = ((TextInputEditText) posDetailsActivity.binding.nameInput).getText().toString();
-				String posAddress = ((TextInputEditText) posDetailsActivity.binding.addressInput).getText().toString();
+				String posName = posDetailsActivity.binding.nameInput.getText().toString();
+				String posAddress = posDetailsActivity.binding.addressInput.getText().toString();
 				String posCity = ((AutoCompleteTextView) posDetailsActivity.binding.cityInput).getText().toString();
 				String posState = ((AutoCompleteTextView) posDetailsActivity.binding.stateInput).getText().toString();
-				String posQuantity = ((TextInputEditText) posDetailsActivity.binding.quantityInput).getText().toString();
+				String posQuantity = posDetailsActivity.binding.quantityInput.getText().toString();
 				// An empty address is rejected here, and a quantity that is not an int below. Name,
 				// city and state are passed as typed.
 				if (posAddress.equals(""))
@@ -648,7 +648,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					requestForPOS.setQuantity(quantity);
 					requestForPOS.setChannelType("MOBILE");
 					Intent intent = new Intent(posDetailsActivity, RequestPosEnterPinActivity.class);
-					intent.putExtra("POS_REQUEST", (RequestForPOS) requestForPOS);
+					intent.putExtra("POS_REQUEST", requestForPOS);
 					intent.putExtra("REQUEST_POS_DETAILS", posDetailsActivity.posDetails);
 					posDetailsActivity.startActivity(intent);
 					// The form is finished after the PIN screen starts, so back does not return to
@@ -725,8 +725,8 @@ public final class ClickDispatcher implements View.OnClickListener
 					// defaults instead.
 					if (paymentHelper.check(CursorQuery.defaults()))
 					{
-						((AppCompatButton) billPaymentStatusActivity.binding.primaryButton).setVisibility(View.GONE);
-						((AppCompatButton) billPaymentStatusActivity.binding.secondaryButton).setVisibility(View.GONE);
+						billPaymentStatusActivity.binding.primaryButton.setVisibility(View.GONE);
+						billPaymentStatusActivity.binding.secondaryButton.setVisibility(View.GONE);
 						new Handler().postDelayed(new DispatchRunnable(22, billPaymentStatusActivity), 500);
 					}
 					else
@@ -1020,12 +1020,12 @@ public final class ClickDispatcher implements View.OnClickListener
 						transactionRequest.setPrint(false);
 						transactionRequest.setColour("234567");
 						transactionRequest.setTid(paymentDetailsActivity.request.getTerminalId());
-						android.support.v4.media.session.a_2.m(paymentDetailsActivity, (PosTransactionRequest) transactionRequest, 20009);
+						android.support.v4.media.session.a_2.m(paymentDetailsActivity, transactionRequest, 20009);
 
 						// promptPending is set and the launch logged only after the terminal
 						// call has been made with the same request object.
 						paymentDetailsActivity.promptPending = true;
-						paymentDetailsActivity.resultHandler.logCardLaunch((PosTransactionRequest) transactionRequest);
+						paymentDetailsActivity.resultHandler.logCardLaunch(transactionRequest);
 						break;
 					case WALLET:
 						paymentDetailsActivity.request.setPaymentMethod(PaymentMethod.WALLET.name());
@@ -1067,9 +1067,9 @@ public final class ClickDispatcher implements View.OnClickListener
 			case 25:
 			{
 				TermsAndConditionsActivity term = (TermsAndConditionsActivity) holder;
-				if (!((CheckBox) term.binding.acceptCheckBox).isChecked())
+				if (!term.binding.acceptCheckBox.isChecked())
 				{
-					Snackbar.make(null, ((ConstraintLayout) term.binding.root), "Please accept the terms and condition", Snackbar.LENGTH_SHORT).show();
+					Snackbar.make(null, term.binding.root, "Please accept the terms and condition", Snackbar.LENGTH_SHORT).show();
 				}
 				else
 				{

@@ -152,10 +152,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // with one space, as "Amount: <amount> <ccy>".
                 String ccy = SharedPrefUtil.getLoginInfo().getCcy();
 
-                ((TextView) agentViewHolder.binding.title).setText("Amount: " + agentsCommissionList.getTransactionAmount() + " " + ccy);
-                ((TextView) agentViewHolder.binding.txValue).setText("Volume: " + agentsCommissionList.getTransactionVolume());
-                ((TextView) agentViewHolder.binding.totalCommissionValue).setText(DialogUtils.currencyPrefix(ccy) + agentsCommissionList.getCommissionEarned().toString());
-                ((TextView) agentViewHolder.binding.txDate).setText("Date: " + agentsCommissionList.getTranDate());
+                agentViewHolder.binding.title.setText("Amount: " + agentsCommissionList.getTransactionAmount() + " " + ccy);
+                agentViewHolder.binding.txValue.setText("Volume: " + agentsCommissionList.getTransactionVolume());
+                agentViewHolder.binding.totalCommissionValue.setText(DialogUtils.currencyPrefix(ccy) + agentsCommissionList.getCommissionEarned().toString());
+                agentViewHolder.binding.txDate.setText("Date: " + agentsCommissionList.getTranDate());
 
                 break;
 
@@ -184,14 +184,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // used by cases 2 and 3.
                 String ccy2 = SharedPrefUtil.getStringPref("CCY");
 
-                ((TextView) virtualAccountHolder.binding.tranType).setText(transaction.getTranType());
+                virtualAccountHolder.binding.tranType.setText(transaction.getTranType());
 
-                ((TextView) virtualAccountHolder.binding.tranRefNo).setText(transaction.getTranRefNo());
+                virtualAccountHolder.binding.tranRefNo.setText(transaction.getTranRefNo());
 
-                ((TextView) virtualAccountHolder.binding.tranDate2).setText(transaction.getTranDate());
+                virtualAccountHolder.binding.tranDate2.setText(transaction.getTranDate());
 
                 String amount = DateUtils.formatAmount(transaction.getAmount());
-                ((TextView) virtualAccountHolder.binding.virtualAccountNoViewID).setText(DialogUtils.currencyPrefix(ccy2) + amount);
+                virtualAccountHolder.binding.virtualAccountNoViewID.setText(DialogUtils.currencyPrefix(ccy2) + amount);
 
                 // Zebra striping: odd positions get #F9F9F9 and even ones white, so rows 0, 1, 2
                 // show white, grey, white. The biller rows use the opposite pattern.
@@ -209,14 +209,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int position____ = requestPosHolder.getAdapterPosition();
                 PosStockList posStockList = (PosStockList) items.get(position____);
 
-                ((ConstraintLayout) requestPosHolder.binding.root).setOnClickListener(new PosStockClickListener(requestPosHolder, posStockList));
-                ((TextView) requestPosHolder.binding.requestedPos).setText(posStockList.getPosModel());
+                requestPosHolder.binding.root.setOnClickListener(new PosStockClickListener(requestPosHolder, posStockList));
+                requestPosHolder.binding.requestedPos.setText(posStockList.getPosModel());
 
-                ((TextView) requestPosHolder.binding.title5).setText(StringBuilderFactory.newBuilder(b0_2.s(SharedPrefUtil.instance))
+                requestPosHolder.binding.title5.setText(StringBuilderFactory.newBuilder(b0_2.s(SharedPrefUtil.instance))
                         .append(posStockList.getPrice())
                         .toString());
 
-                ImageView logoView = (ImageView) requestPosHolder.binding.imageView4;
+                ImageView logoView = requestPosHolder.binding.imageView4;
 
                 // Logo URLs that don't already contain the prefix get it prepended
                 if (posStockList.getLogoUrl().contains(AppConstants.appName)) {
@@ -248,8 +248,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // case 5.
                 RequestedPosResponse bankUptimeResponse = (RequestedPosResponse) items.get(position);
                 cardHolder.binding.root.setOnClickListener(new RequestPosNoOpClickListener(cardHolder, bankUptimeResponse));
-                ((TextView) cardHolder.binding.posModel).setText(bankUptimeResponse.getPosModel());
-                ((TextView) cardHolder.binding.posStatus).setText(bankUptimeResponse.getStatus());
+                cardHolder.binding.posModel.setText(bankUptimeResponse.getPosModel());
+                cardHolder.binding.posStatus.setText(bankUptimeResponse.getStatus());
 
                 break;
 
@@ -261,33 +261,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 String ccy3 = b0_2.s(SharedPrefUtil.instance);
 
-                ((TextView) statementHolder.binding.dailyLimitValue).setText(transactionLimitInfo.getTitle());
+                statementHolder.binding.dailyLimitValue.setText(transactionLimitInfo.getTitle());
 
                 // All four limit strings put ccy3 directly before the formatted amount, with no
                 // separator.
                 String limit = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getDailyLimit());
 
-                ((TextView) statementHolder.binding.textView5).setText(limit);
+                statementHolder.binding.textView5.setText(limit);
 
                 String limit2 = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getMinLimit());
 
-                ((TextView) statementHolder.binding.textView6).setText(limit2);
+                statementHolder.binding.textView6.setText(limit2);
 
 
                 String limit3 = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getMaxLimit());
 
-                ((TextView) statementHolder.binding.percent).setText(limit3);
+                statementHolder.binding.percent.setText(limit3);
 
                 // intValue() drops any fractional part before formatting, so a utilized limit of
                 // 1500.75 is shown as 1500. Only this limit is converted this way.
                 String limit4 = ccy3 + DateUtils.formatAmount(transactionLimitInfo.getUtilizedLimit().intValue());
 
-                ((TextView) statementHolder.binding.textView7).setText(limit4);
+                statementHolder.binding.textView7.setText(limit4);
 
                 // ProgressBar clamps the value to its own range, so a percentage above the bar's
                 // maximum shows as full and a negative one as empty.
                 int prog = (transactionLimitInfo.getUtilizedPercentage());
-                ((ProgressBar) statementHolder.binding.progressBar).setProgress(prog);
+                statementHolder.binding.progressBar.setProgress(prog);
 
                 break;
             default:
@@ -303,16 +303,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String cc = columns[0];
                 String vv = columns[1];
 
-                ((TextView) billerRowHolder.binding.tranRefNo2).setText(vv);
-                ((TextView) billerRowHolder.binding.billerName).setText(cc);
+                billerRowHolder.binding.tranRefNo2.setText(vv);
+                billerRowHolder.binding.billerName.setText(cc);
 
 
                 // The prefix is always the literal "NGN", joined with no space, so "500" shows as
                 // "NGN500". The login currency is not read here.
                 String v = "NGN" + mobileReportRowData.getColumnData3();
-                ((TextView) billerRowHolder.binding.amountNaira).setText(v);
+                billerRowHolder.binding.amountNaira.setText(v);
 
-                ((TextView) billerRowHolder.binding.tranDate2_2).setText(mobileReportRowData.getColumnData2());
+                billerRowHolder.binding.tranDate2_2.setText(mobileReportRowData.getColumnData2());
 
                 // Opposite striping to case 4: even positions are grey and odd positions white.
                 if ((billerRowHolder.getAdapterPosition() % 2) != 0) {

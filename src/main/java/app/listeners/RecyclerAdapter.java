@@ -279,7 +279,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // an empty one, sets neither text nor colour.
                 String status = ticket.getStatus();
                 Locale locale = Locale.ROOT;
-                View statusColor = (View) binding.statusColor;
+                View statusColor = binding.statusColor;
                 TextView statusText = (TextView) binding.statusText;
                 if (status.toUpperCase(locale).startsWith("W")) {
                     statusText.setText("WORK IN PROGRESS");
@@ -306,25 +306,25 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 BankAccount account = accounts.get(idx);
 
                 SelectionDialog binding = vh.binding;
-                TextView accountNoView = (TextView) binding.accountNo;
+                TextView accountNoView = binding.accountNo;
                 // Two spaces go after every pair of characters. "0123456789" shows as "01  23  45
                 // 67  89  ", and an odd length leaves the last character unpaired: "12345" gives
                 // "12  34  5".
                 accountNoView.setText(account.getAccountNo().replaceAll("..", "$0  "));
-                TextView accountNameView = (TextView) binding.accountName;
+                TextView accountNameView = binding.accountName;
                 accountNameView.setText(account.getAccountName());
 
-                ImageView bankLogo = (ImageView) binding.bankLogo;
+                ImageView bankLogo = binding.bankLogo;
                 // A null or empty logo hides the image and shows the bank name instead. INVISIBLE,
                 // unlike GONE, keeps the image's space in the layout.
                 if (account.getBankLogo() == null || account.getBankLogo().isEmpty()) {
                     bankLogo.setVisibility(View.INVISIBLE);
-                    TextView bankNameOnly = (TextView) binding.bankName;
+                    TextView bankNameOnly = binding.bankName;
                     bankNameOnly.setVisibility(View.VISIBLE);
                     bankNameOnly.setText(account.getBankName());
                 } else {
                     bankLogo.setVisibility(View.VISIBLE);
-                    ((TextView) binding.bankName).setVisibility(View.GONE);
+                    binding.bankName.setVisibility(View.GONE);
                     RequestCreator req = Picasso.get().load(account.getBankLogo());
                     RecyclerAdapter owner = vh.adapter;
                     android.graphics.drawable.Drawable placeholder = ContextCompat.getDrawable((Context) owner.context, R.drawable.bank_placeholder);
@@ -340,12 +340,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // either is handled there and does not reach the card's listener. Each of the
                 // three uses a different last argument.
                 VirtualAccountClickListener cardClick = new VirtualAccountClickListener(vh, account, 0);
-                CardView cardRoot = (CardView) binding.root;
+                CardView cardRoot = binding.root;
                 cardRoot.setOnClickListener(cardClick);
                 VirtualAccountClickListener nameClick = new VirtualAccountClickListener(vh, account, 1);
                 accountNoView.setOnClickListener(nameClick);
                 VirtualAccountClickListener layoutClick = new VirtualAccountClickListener(vh, account, 2);
-                ConstraintLayout innerLayout = (ConstraintLayout) binding.layout;
+                ConstraintLayout innerLayout = binding.layout;
                 innerLayout.setOnClickListener(layoutClick);
                 return;
             }

@@ -28,19 +28,19 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
   }
 
   @Override public final void exceptionError(String message) {
-        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+        this.transfer.binding.progressBar.setVisibility(View.GONE);
 
     DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info),message);
   }
 
   @Override public final void platformError(String message) {
-        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+        this.transfer.binding.progressBar.setVisibility(View.GONE);
 
     DialogUtils.showMessage(this.transfer, transfer.getString(R.string.s_info), message);
   }
 
   @Override public final void success(Response response) {
-        ((ProgressBar)this.transfer.binding.progressBar).setVisibility(View.GONE);
+        this.transfer.binding.progressBar.setVisibility(View.GONE);
 
     // A null body hides the bar and shows nothing.
     if (response.body() != null) {
@@ -48,7 +48,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
       // the reply.
       if (((AccountNameLookUpResponse)response.body()).getResponseCode() != null
           && ((AccountNameLookUpResponse)response.body()).getResponseCode().equals("000")) {
-                ((TextInputEditText) this.transfer.binding.accountNameInput).setText(((
+                this.transfer.binding.accountNameInput.setText(((
                     AccountNameLookUpResponse) response.body()).getName());
         this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body()).getName());
         this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body()).getAccountNumber());

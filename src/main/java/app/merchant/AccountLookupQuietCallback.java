@@ -27,26 +27,26 @@ public final class AccountLookupQuietCallback implements ErrorHandlingAdapter.My
   }
 
   @Override public final void exceptionError(String message) {
-        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+        this.transfer.binding.progressBar.setVisibility(View.GONE);
 
         DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), message);
 
   }
 
   @Override public final void platformError(String message) {
-        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+        this.transfer.binding.progressBar.setVisibility(View.GONE);
 
         DialogUtils.showMessage(this.transfer, this.transfer.getString(R.string.s_info), message);
   }
 
   @Override public final void success(Response response) {
-        ((ProgressBar) this.transfer.binding.progressBar).setVisibility(View.GONE);
+        this.transfer.binding.progressBar.setVisibility(View.GONE);
 
     // A null body only hides the progress bar.
     if (response.body() != null) {
       if (((AccountNameLookUpResponse)response.body()).getResponseCode() != null
           && ((AccountNameLookUpResponse)response.body()).getResponseCode().equals("000")) {
-                ((TextInputEditText) this.transfer.binding.accountNameInput).setText(((
+                this.transfer.binding.accountNameInput.setText(((
                     AccountNameLookUpResponse) response.body()).getName());
         this.transfer.beneficiaryInfo.setAccountName(((AccountNameLookUpResponse)response.body()).getName());
         this.transfer.beneficiaryInfo.setAccountNo(((AccountNameLookUpResponse) response.body()).getAccountNumber());

@@ -35,19 +35,19 @@ public final class BankSelectListener implements ItemSelectListener {
   @Override public final void onItemSelected(BankItem item) {
     switch (mode){
       case 0:
-        ((AutoCompleteTextView) transfer.binding.beneficiaryBankInput).setText(item.name);
+        transfer.binding.beneficiaryBankInput.setText(item.name);
         transfer.beneficiaryInfo.setBankCode(((LookUpData)banks.get(item.index)).getCode());
         transfer.beneficiaryInfo.setBank(((LookUpData)banks.get(item.index)).getName());
         // Only a full 10-digit account number triggers a name lookup. The old name is cleared
         // first so it does not stay beside the new bank, and loggedIn picks which lookup runs.
-        if (((TextInputEditText) transfer.binding.accountNumberInput).getText().toString().length() == 10) {
-          ((TextInputEditText) transfer.binding.accountNameInput).setText("");
+        if (transfer.binding.accountNumberInput.getText().toString().length() == 10) {
+          transfer.binding.accountNameInput.setText("");
           if (transfer.loggedIn) {
             transfer.lookUpAccountName(
-                ((TextInputEditText) transfer.binding.accountNumberInput).getText().toString());
+                transfer.binding.accountNumberInput.getText().toString());
           } else {
             transfer.lookUpAccountNameQuick(
-                ((TextInputEditText) transfer.binding.accountNumberInput).getText().toString());
+                transfer.binding.accountNumberInput.getText().toString());
           }
         }
         transfer.bankPicker.dismiss();
@@ -61,7 +61,7 @@ public final class BankSelectListener implements ItemSelectListener {
         String userPhone = SharedPrefUtil.getString("USERNAME");
         String name = SharedPrefUtil.getString("BUSINESS_NAME");
 
-        ((AutoCompleteTextView) transfer.binding.senderBankInput).setText(item.name);
+        transfer.binding.senderBankInput.setText(item.name);
         transfer.senderInfo.setBankCode(((PayTransferBank)banks.get(item.index)).getCode());
         transfer.senderInfo.setBank(((PayTransferBank)banks.get(item.index)).getName());
         // Currency and narration are the same for every request.

@@ -68,16 +68,16 @@ public final class CompositeCallback
     switch (this.type) {
       case 7:
         CardTransferActivity helper5 = (CardTransferActivity) this.target;
-        ((AutoCompleteTextView) helper5.binding.bankInput).setText(t.label);
+        helper5.binding.bankInput.setText(t.label);
         helper5.notificationRequest.setBankName(t.label);
         helper5.finEntityCode = ((List<LookUpData>) this.argument).get(t.position).getCode();
         helper5.finEntityType = ((List<LookUpData>) this.argument).get(t.position).getName();
-        String accontNumber = ((TextInputEditText) helper5.binding.accountNumberInput).getText().toString();
+        String accontNumber = helper5.binding.accountNumberInput.getText().toString();
         // The account name is looked up only when the number is exactly 10 characters long. The
         // name field is cleared first so the name found under the previous bank doesn't stay
         // visible while the new lookup runs.
         if (accontNumber.length() == 10) {
-          ((TextInputEditText) helper5.binding.accountNameInput).setText("");
+          helper5.binding.accountNameInput.setText("");
           helper5.lookupAccountName(accontNumber);
         }
         helper5.bankSelector.dismiss();
@@ -138,20 +138,20 @@ public final class CompositeCallback
           SavedBeneficiary selectedItem =
                   ((List<SavedBeneficiary>) this.argument).get(t.position);
           AutoCompleteTextView bankTextView =
-                  (AutoCompleteTextView) helper3.binding.bankInput;
+                  helper3.binding.bankInput;
           bankTextView.setText(selectedItem.bankName);
           helper3.transferRequest.setBeneficiaryEntityCode(selectedItem.bankCode);
       helper3.transferRequest.setSenderBankName(selectedItem.bankName);
-          ((TextInputEditText) helper3.binding.accountNumberInput).setText(selectedItem.accountNumber);
-          ((TextInputEditText) helper3.binding.accountNameInput).setText(selectedItem.accountName);
+          helper3.binding.accountNumberInput.setText(selectedItem.accountNumber);
+          helper3.binding.accountNameInput.setText(selectedItem.accountName);
           // A null, empty or whitespace-only saved phone leaves the sender phone field as it was.
           if (selectedItem.senderPhone != null && !selectedItem.senderPhone.trim().isEmpty()){
             ((TextInputEditText) helper3.binding.senderPhoneInput).setText(selectedItem.senderPhone);
           }
-          ((AmountEditText) helper3.binding.amountInput).setText("");
-          ((TextInputEditText) helper3.binding.narrationInput).setText("");
-          ((SwitchMaterial) helper3.binding.saveBeneficiaryToggle).setVisibility(View.GONE);
-          ((SwitchMaterial) helper3.binding.saveBeneficiaryToggle).setChecked(false);
+          helper3.binding.amountInput.setText("");
+          helper3.binding.narrationInput.setText("");
+          helper3.binding.saveBeneficiaryToggle.setVisibility(View.GONE);
+          helper3.binding.saveBeneficiaryToggle.setChecked(false);
           helper3.typeAdapter.dismiss();
     }
   }
@@ -169,7 +169,7 @@ public final class CompositeCallback
     ((Map) r).forEach(
         new PermissionResultCollector((BaseActivity) this.argument, denied, blockedOrMissing));
     if (blockedOrMissing.isEmpty() && denied.isEmpty()) {
-      Callback2 callback = (Callback2) helper4.callback;
+      Callback2 callback = helper4.callback;
       if (Objects.nonNull(callback)) {
         callback.execute();
       }

@@ -131,7 +131,7 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
               // request.
               this.transfer.accountPicker.listener = new BankSelectListener(this.transfer, banks, 1);
             } else {
-              Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, (
+              Snackbar.make(null,  transfer.binding.rootLayout, (
                   (PayWithTransferBanks) response.body()).getResponseMessage(), Snackbar.LENGTH_SHORT).show();
             }
           }
@@ -149,7 +149,7 @@ public final class PayWithTransferCallback implements ActionCallback, Callback {
                   ((GenericDataInfo) response.body()).getData().getList();
               transfer.populateBanks(list);
             } else {
-              Snackbar.make(null,  (ConstraintLayout)transfer.binding.rootLayout, "Failed to fetch Receivers bank list", Snackbar.LENGTH_SHORT).show();
+              Snackbar.make(null,  transfer.binding.rootLayout, "Failed to fetch Receivers bank list", Snackbar.LENGTH_SHORT).show();
             }
             // Breaking here keeps handled replies out of the error log below.
             break;

@@ -52,8 +52,8 @@ public final class PwtApprovedClickListener implements View.OnClickListener {
                 // Without the permissions, they are requested instead and nothing else happens on
                 // this click.
                 if (approved.queryHelper.hasPermissions(PermissionHelper.requiredPermissions())) {
-                  ((TextView) approved.binding.printButton).setVisibility(View.GONE);
-                  ((TextView) approved.binding.closeButton).setVisibility(View.GONE);
+                  approved.binding.printButton.setVisibility(View.GONE);
+                  approved.binding.closeButton.setVisibility(View.GONE);
                   new Handler().postDelayed(new DispatchRunnable(5, approved), 500);
                 } else {
                   approved.queryHelper.requestPermissions(PermissionHelper.requiredPermissions(), approved);

@@ -33,7 +33,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // it on both success and failure.
                 activity.progressHud = DialogUtils.showProgress(activity);
                 // The PIN text is sent as entered; its length is not checked here.
-                String otp = ((PinView) activity.binding.pinView).getText().toString();
+                String otp = activity.binding.pinView.getText().toString();
                 VerifyOtpRequest request = new VerifyOtpRequest();
                 request.setOtp(otp);
                 // The entity code comes from a string resource, so it is the same for every

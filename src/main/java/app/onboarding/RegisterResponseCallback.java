@@ -55,7 +55,7 @@ public final class RegisterResponseCallback implements Callback {
                         List<LookUpData> temp = ((GenericDataInfo) body).getData().getList();
                         activity.branchList = temp;
                         ArrayList<BankItem> branches = new ArrayList<>();
-                        for (LookUpData b : (List<LookUpData>) activity.branchList) {
+                        for (LookUpData b : activity.branchList) {
                             // Each item id is the entry's position in branchList, as returned by
                             // indexOf.
                             branches.add(new BankItem(activity.branchList.indexOf(b), b.getName()));

@@ -104,7 +104,7 @@ public final class UploadIdCallback implements Callback, ActionCallback {
                             }
                         }
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.filterable_spinner, R.id.txtView_item, activity.items);
-                        ((AutoCompleteTextView) activity.binding.typePicker).setAdapter(adapter);
+                        activity.binding.typePicker.setAdapter(adapter);
                     }
                 }
                 return;
@@ -121,7 +121,7 @@ public final class UploadIdCallback implements Callback, ActionCallback {
             default:
                 // Lookup failures show a short message on the upload view rather than a dialog.
                 String msg = ErrorMessages.getFailureMessage(throwable);
-                Snackbar.make(null, (ConstraintLayout) activity.binding.idUploadBackground, msg, Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(null, activity.binding.idUploadBackground, msg, Snackbar.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -31,8 +31,8 @@ public final class UploadIdContinueListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UploadIDActivity uploadIDActivity = this.activity;
-        String idNumber = ((TextInputEditText) uploadIDActivity.binding.typeNumber).getText().toString();
-        String idType = ((AutoCompleteTextView) uploadIDActivity.binding.typePicker).getText().toString();
+        String idNumber = uploadIDActivity.binding.typeNumber.getText().toString();
+        String idType = uploadIDActivity.binding.typePicker.getText().toString();
         // The trimmed number must have at least six characters, so " 12345 " fails; inner spaces
         // still count.
         if (idNumber.isEmpty() || idNumber.trim().length() < 6) {
@@ -40,7 +40,7 @@ public final class UploadIdContinueListener implements View.OnClickListener {
         } else if (idType.trim().isEmpty()) {
             DialogUtils.showDialog(uploadIDActivity, uploadIDActivity.getString(R.string.t_error), uploadIDActivity.getString(R.string.err_no_id_type_selected));
         } else if (uploadIDActivity.registerRequest.getIDPhotoURI().isEmpty()) {
-            Snackbar.make(null, (ConstraintLayout) uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(null, uploadIDActivity.binding.idUploadBackground, "You have not selected an ID Image", Snackbar.LENGTH_SHORT).show();
         } else if (uploadIDActivity.photoSelected || uploadIDActivity.registerRequest.getIdentityLink().isEmpty()) {
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(uploadIDActivity);
             dialogBuilder.setTitle(uploadIDActivity.getString(R.string.t_error));

@@ -141,7 +141,7 @@ public final class UploadUtilityBillCallback implements ActionCallback, Callback
             // Registration HTTP failures ignore the error body and show the message returned for a
             // null response message.
             String message = ErrorMessages.fromResponseMessage(activity, null);
-            Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, message, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(null, activity.binding.rootLayout, message, Snackbar.LENGTH_LONG).show();
          }
       }
    }

@@ -25,13 +25,13 @@ public final class UtilityBillSubmitListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       UploadUtilityBillActivity activity = this.activity;
-      if (((AutoCompleteTextView) activity.binding.documentTypeInput).getText().toString().isEmpty()) {
+      if (activity.binding.documentTypeInput.getText().toString().isEmpty()) {
          DialogUtils.showErrorDialog(activity, activity.getString(R.string.title_alert),
                activity.getString(R.string.msg_select_document_type));
       } else if (!activity.utilityBillSelected && activity.registerRequest.getOtherDocLink().isEmpty()) {
          // Reached only when a document type is set but there is no selected bill and no stored
          // link.
-         View rootLayout = (ConstraintLayout) activity.binding.rootLayout;
+         View rootLayout = activity.binding.rootLayout;
          Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied_account), Snackbar.LENGTH_SHORT).show();
       } else {
          activity.showConfirmDialog();

@@ -45,7 +45,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                 savingsHomeActivity.finish();
                 break;
             case 1:
-                final TextInputEditText textInputEditText = (TextInputEditText) savingsHomeActivity.binding.redeemDateInput;
+                final TextInputEditText textInputEditText = savingsHomeActivity.binding.redeemDateInput;
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January is 0) and
                 // DAY_OF_MONTH, the form DatePickerDialog takes for its starting date.
@@ -62,30 +62,30 @@ public final class SavingsActionListener implements View.OnClickListener {
                 datePickerDialog.show();
                 break;
             case 2:
-                String buttonText = ((Button) savingsHomeActivity.binding.actionButton).getText().toString();
+                String buttonText = savingsHomeActivity.binding.actionButton.getText().toString();
                 // The cancel form is chosen when a subscription exists or the button shows that
                 // label; the subscribe form is reached only otherwise.
                 if (savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_subscribe))) {
-                    ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(View.GONE);
-                    ((Button) savingsHomeActivity.binding.actionButton).setVisibility(View.GONE);
-                    ((TextView) savingsHomeActivity.binding.submitText).setVisibility(View.VISIBLE);
-                    ((TextInputLayout) savingsHomeActivity.binding.reasonLayout).setVisibility(View.VISIBLE);
+                    savingsHomeActivity.binding.optionsLayout.setVisibility(View.GONE);
+                    savingsHomeActivity.binding.actionButton.setVisibility(View.GONE);
+                    savingsHomeActivity.binding.submitText.setVisibility(View.VISIBLE);
+                    savingsHomeActivity.binding.reasonLayout.setVisibility(View.VISIBLE);
                     // savingsMessage records which form is open; the submit branch reads it, so a
                     // submit click before either form is opened sends nothing.
                     savingsHomeActivity.savingsMessage = "cancel";
                 } else if (!savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_unsubscribe))) {
-                    ((TextView) savingsHomeActivity.binding.messageText).setText(R.string.we_have_noted_that_you_de_woud_like_to_subscribe);
-                    ((TextInputLayout) savingsHomeActivity.binding.optionsLayout).setVisibility(View.GONE);
-                    ((TextInputLayout) savingsHomeActivity.binding.subscribeLayout).setVisibility(View.VISIBLE);
-                    ((TextView) savingsHomeActivity.binding.submitText).setVisibility(View.VISIBLE);
-                    ((Button) savingsHomeActivity.binding.actionButton).setVisibility(View.GONE);
+                    savingsHomeActivity.binding.messageText.setText(R.string.we_have_noted_that_you_de_woud_like_to_subscribe);
+                    savingsHomeActivity.binding.optionsLayout.setVisibility(View.GONE);
+                    savingsHomeActivity.binding.subscribeLayout.setVisibility(View.VISIBLE);
+                    savingsHomeActivity.binding.submitText.setVisibility(View.VISIBLE);
+                    savingsHomeActivity.binding.actionButton.setVisibility(View.GONE);
                     savingsHomeActivity.savingsMessage = "subscribe";
                 }
                 break;
             default:
                 if (savingsHomeActivity.savingsMessage.equals("subscribe")) {
-                    String redeemDate = ((TextInputEditText) savingsHomeActivity.binding.redeemDateInput).getText().toString();
-                    double numericValue = ((AmountEditText) savingsHomeActivity.binding.amountInput).getNumericValue();
+                    String redeemDate = savingsHomeActivity.binding.redeemDateInput.getText().toString();
+                    double numericValue = savingsHomeActivity.binding.amountInput.getNumericValue();
                     if (redeemDate.isEmpty()) {
                         DialogUtils.showAlert(savingsHomeActivity, savingsHomeActivity.getString(R.string.app_name_payvice), "Invalid Date");
                     } else if (numericValue % 1 != 0) {
@@ -103,7 +103,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                         subscribeRequest.setId(0);
                         subscribeRequest.setEntityCode(savingsHomeActivity.loginResponse.getEntityCode());
                         subscribeRequest.setCreatedBy(savingsHomeActivity.loginResponse.getFullname());
-                        subscribeRequest.setRedeemDate(((TextInputEditText) savingsHomeActivity.binding.redeemDateInput).getText().toString());
+                        subscribeRequest.setRedeemDate(savingsHomeActivity.binding.redeemDateInput.getText().toString());
                         subscribeRequest.setWalletId(savingsHomeActivity.loginResponse.getWalletAcc());
                         subscribeRequest.setStatus("SUBSCRIBE");
                         subscribeRequest.setSavingSubscription(Boolean.TRUE);
@@ -115,7 +115,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                         RetrofitInstance.createServiceWithAuth(ApiInterface.class).savingsSubscribe(subscribeRequest).enqueue(new SavingsResponseCallback(savingsHomeActivity, 0));
                     }
                 } else if (savingsHomeActivity.savingsMessage.equals("cancel")) {
-                    if (((TextInputEditText) savingsHomeActivity.binding.reasonInput).getText().toString().isEmpty()) {
+                    if (savingsHomeActivity.binding.reasonInput.getText().toString().isEmpty()) {
                         DialogUtils.showAlert(savingsHomeActivity, savingsHomeActivity.getString(R.string.app_name_payvice), "Please give us a reason");
                     } else {
                         savingsHomeActivity.loginResponse = SharedPrefUtil.getLoginInfo();

@@ -55,11 +55,11 @@ public final class SavingsClickListener implements View.OnClickListener {
                 activity.finish();
             break;
             default:
-                String redeemDate = ((TextInputEditText)activity.binding.redeemDate).getText().toString();
+                String redeemDate = activity.binding.redeemDate.getText().toString();
 
                 // Zero, negative or fractional amounts stop here, before the progress HUD is shown or any
                 // request is built.
-                if(((AmountEditText)activity.binding.amount).getNumericValue() <= 0 || ((AmountEditText)activity.binding.amount).getNumericValue() % 1 != 0) {
+                if(activity.binding.amount.getNumericValue() <= 0 || activity.binding.amount.getNumericValue() % 1 != 0) {
                     DialogUtils.showMessageDialog(activity, activity.getString(R.string.app_name), "Invalid Amount");
                     return;
                 }
@@ -71,13 +71,13 @@ public final class SavingsClickListener implements View.OnClickListener {
                 subscribeRequest.setId(365);
                 subscribeRequest.setEntityCode(loginInfo.getEntityCode());
                 subscribeRequest.setCreatedBy(loginInfo.getFullname());
-                subscribeRequest.setRedeemDate(((TextInputEditText)activity.binding.redeemDate).getText().toString());
+                subscribeRequest.setRedeemDate(activity.binding.redeemDate.getText().toString());
                 subscribeRequest.setWalletId(loginInfo.getWalletAcc());
                 // New subscriptions are always sent with PENDING status.
                 subscribeRequest.setStatus("PENDING");
                 subscribeRequest.setSavingSubscription(true);
                 // Fractional amounts were rejected above, so the cast keeps the whole value.
-                subscribeRequest.setSavingAmount((int) ((AmountEditText) activity.binding.amount).getNumericValue());
+                subscribeRequest.setSavingAmount((int) activity.binding.amount.getNumericValue());
 
                 // The request is queued asynchronously, and its result arrives in TaggedCallback
                 // with mode 0.

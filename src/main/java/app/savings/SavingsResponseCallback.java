@@ -87,14 +87,14 @@ public final class SavingsResponseCallback implements Callback {
                             // Marks the cached login as subscribed, then shows the active-plan
                             // state with the button label that the click handler treats as cancel.
                             SharedPrefUtil.getLoginInfo().setSavingSubscription(Boolean.TRUE);
-                            ((TextInputLayout) subscribeActivity.binding.optionsLayout).setVisibility(View.GONE);
-                            ((TextView) subscribeActivity.binding.submitText).setVisibility(View.GONE);
-                            ((TextInputLayout) subscribeActivity.binding.reasonLayout).setVisibility(View.GONE);
-                            ((TextInputLayout) subscribeActivity.binding.subscribeLayout).setVisibility(View.GONE);
-                            ((Button) subscribeActivity.binding.actionButton).setVisibility(View.VISIBLE);
-                            ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(R.string.btn_subscribe));
-                            ((TextView) subscribeActivity.binding.messageText).setText(R.string.your_savings_is_actice_ess);
-                            ((Button) subscribeActivity.binding.actionButton).setText(subscribeActivity.getString(R.string.btn_subscribe));
+                            subscribeActivity.binding.optionsLayout.setVisibility(View.GONE);
+                            subscribeActivity.binding.submitText.setVisibility(View.GONE);
+                            subscribeActivity.binding.reasonLayout.setVisibility(View.GONE);
+                            subscribeActivity.binding.subscribeLayout.setVisibility(View.GONE);
+                            subscribeActivity.binding.actionButton.setVisibility(View.VISIBLE);
+                            subscribeActivity.binding.actionButton.setText(subscribeActivity.getString(R.string.btn_subscribe));
+                            subscribeActivity.binding.messageText.setText(R.string.your_savings_is_actice_ess);
+                            subscribeActivity.binding.actionButton.setText(subscribeActivity.getString(R.string.btn_subscribe));
                             DialogUtils.showMessage(subscribeActivity, subscribeActivity.getString(R.string.app_name_payvice), apiResponse.getResponseMessage());
                             break;
                         } else {
@@ -167,7 +167,7 @@ public final class SavingsResponseCallback implements Callback {
                     SubscribeRequest subscribeRequest = (SubscribeRequest) response.body();
                     if (subscribeRequest != null && subscribeRequest.getStatus().equals("ACTIVE")) {
                         try {
-                            TextView textView = (TextView) statusActivity.binding.messageText;
+                            TextView textView = statusActivity.binding.messageText;
                             // The result is the active-plan text followed by the redeem date and
                             // the balance, each on its own line, the balance shown as returned
                             // after a naira sign.

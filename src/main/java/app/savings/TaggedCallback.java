@@ -98,12 +98,12 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
             case 9:
                 {
                     HomeFragment fragment = (HomeFragment) this.target;
-                    ((TextView) fragment.binding.walletBalance).setText("\u20a60.00");
-                    ((TextView) fragment.binding.commissionBalance).setText("\u20a60.00");
+                    fragment.binding.walletBalance.setText("\u20a60.00");
+                    fragment.binding.commissionBalance.setText("\u20a60.00");
                     return;
                 }
             default:
-                ((TextView) ((GenericBillActivity) this.target).binding.balance).setText("Balance: \u20a60.00");
+                ((GenericBillActivity) this.target).binding.balance.setText("Balance: \u20a60.00");
                 return;
         }
     }
@@ -112,10 +112,10 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
     public void onApiResultLoading() {
         switch (kind) {
             case 9:
-                ((TextView) ((HomeFragment) target).binding.walletBalance).setText("......");
+                ((HomeFragment) target).binding.walletBalance.setText("......");
                 return;
             default:
-                ((TextView) ((GenericBillActivity) target).binding.balance).setText("......");
+                ((GenericBillActivity) target).binding.balance.setText("......");
                 return;
         }
     }
@@ -130,16 +130,16 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                     // number unboxed with doubleValue.
                     WalletInfoResponse walletInfoResponse = (WalletInfoResponse) value;
                     HomeFragment fragment = (HomeFragment) this.target;
-                    ((TextView) fragment.binding.walletBalance)
+                    fragment.binding.walletBalance
                             .setText("\u20a6" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
-                    ((TextView) fragment.binding.commissionBalance)
+                    fragment.binding.commissionBalance
                             .setText("\u20a6" + DateUtils.formatAmount(walletInfoResponse.getCommBalance().doubleValue()));
                     return;
                 }
             default:
                 {
                     WalletInfoResponse walletInfoResponse = (WalletInfoResponse) value;
-                    ((TextView) ((GenericBillActivity) this.target).binding.balance).setText(
+                    ((GenericBillActivity) this.target).binding.balance.setText(
                             "Balance: \u20a6" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
                     return;
                 }
@@ -269,7 +269,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                 }
             case 4:
                 {
-                    ((ProgressBar) ((SecurityQuestionsActivity) target).binding.progressBar).setVisibility(View.GONE);
+                    ((SecurityQuestionsActivity) target).binding.progressBar.setVisibility(View.GONE);
                     String message = "::::::::::::::: RESPONSE ::::::::::::"
                             + (response.body() != null ? ((ApiResponse) response.body()).getData() : null);
                     Object[] args = new Object[0];
@@ -435,12 +435,12 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
             case 9:
                 {
                     HomeFragment fragment = (HomeFragment) this.target;
-                    ((TextView) fragment.binding.walletBalance).setText("\u20a60.00");
-                    ((TextView) fragment.binding.commissionBalance).setText("\u20a60.00");
+                    fragment.binding.walletBalance.setText("\u20a60.00");
+                    fragment.binding.commissionBalance.setText("\u20a60.00");
                     return;
                 }
             default:
-                ((TextView) ((GenericBillActivity) this.target).binding.balance).setText("Balance: \u20a60.00");
+                ((GenericBillActivity) this.target).binding.balance.setText("Balance: \u20a60.00");
                 return;
         }
     }
@@ -459,7 +459,7 @@ public final class TaggedCallback implements Callback, DialogListener, ApiResult
                 }
             case 4:
                 {
-                    ((ProgressBar) ((SecurityQuestionsActivity) this.target).binding.progressBar).setVisibility(View.GONE);
+                    ((SecurityQuestionsActivity) this.target).binding.progressBar.setVisibility(View.GONE);
                     String message = LogMessages.appendThrowable(t, new StringBuilder(":::::::::::::: ERROR :::::::::::::"));
                     Object[] args = new Object[0];
                     AppLogger.Companion.log(message, args);

@@ -19,7 +19,7 @@ public final class MyTicketsRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public void onRefresh() {
         MyTicketsActivity myTicketsActivity = this.activity;
-        ((SwipeRefreshLayout) myTicketsActivity.binding.swipeRefreshLayout).setRefreshing(false);
+        myTicketsActivity.binding.swipeRefreshLayout.setRefreshing(false);
         if (myTicketsActivity.userLoggedIn) {
             SharedPrefUtil.instance.getClass();
             String userRole = SharedPrefUtil.getLoginInfo().getUserRole();

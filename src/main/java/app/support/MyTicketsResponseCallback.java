@@ -56,20 +56,20 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
             // body's list.
             this.activity.tickets = new ArrayList(Arrays.asList((AgentTicketResponse[]) ((List) apiResponse2.body()).toArray(new AgentTicketResponse[0])));
             MyTicketsActivity myTicketsActivity = this.activity;
-            ((SwipeRefreshLayout) myTicketsActivity.binding.swipeRefreshLayout).setRefreshing(false);
+            myTicketsActivity.binding.swipeRefreshLayout.setRefreshing(false);
             // An empty list shows the empty-state title, message and button and hides the ticket
             // layout. The values 0 and 8 are View.VISIBLE and View.GONE.
             if (myTicketsActivity.tickets.isEmpty()) {
-                ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(View.VISIBLE);
-                ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(View.VISIBLE);
-                ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(View.GONE);
+                myTicketsActivity.binding.emptyTitleText.setVisibility(View.VISIBLE);
+                myTicketsActivity.binding.emptyMessageText.setVisibility(View.VISIBLE);
+                myTicketsActivity.binding.emptyStateButton.setVisibility(View.VISIBLE);
+                myTicketsActivity.binding.ticketsLayout.setVisibility(View.GONE);
                 return;
             }
-            ((TextView) myTicketsActivity.binding.emptyTitleText).setVisibility(View.GONE);
-            ((TextView) myTicketsActivity.binding.emptyMessageText).setVisibility(View.GONE);
-            ((Button) myTicketsActivity.binding.emptyStateButton).setVisibility(View.GONE);
-            ((ConstraintLayout) myTicketsActivity.binding.ticketsLayout).setVisibility(View.VISIBLE);
+            myTicketsActivity.binding.emptyTitleText.setVisibility(View.GONE);
+            myTicketsActivity.binding.emptyMessageText.setVisibility(View.GONE);
+            myTicketsActivity.binding.emptyStateButton.setVisibility(View.GONE);
+            myTicketsActivity.binding.ticketsLayout.setVisibility(View.VISIBLE);
             // Only a non-empty list reaches showTickets.
             myTicketsActivity.showTickets(myTicketsActivity.tickets);
         }

@@ -39,9 +39,9 @@ public final class RaiseTicketSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         RaiseTicketActivity raiseTicketActivity = this.activity;
         // Form values are stored on the activity before any check runs.
-        raiseTicketActivity.title = ((TextInputEditText) raiseTicketActivity.binding.titleInput).getText().toString();
-        raiseTicketActivity.ticketType = ((AutoCompleteTextView) raiseTicketActivity.binding.ticketTypeInput).getText().toString();
-        raiseTicketActivity.ticketDetail = ((TextInputEditText) raiseTicketActivity.binding.ticketDetailInput).getText().toString();
+        raiseTicketActivity.title = raiseTicketActivity.binding.titleInput.getText().toString();
+        raiseTicketActivity.ticketType = raiseTicketActivity.binding.ticketTypeInput.getText().toString();
+        raiseTicketActivity.ticketDetail = raiseTicketActivity.binding.ticketDetailInput.getText().toString();
         SharedPrefUtil sharedPrefUtil = SharedPrefUtil.instance;
         sharedPrefUtil.getClass();
         AppController.sharedPreferences.getString("USERNAME", null);

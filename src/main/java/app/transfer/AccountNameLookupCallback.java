@@ -27,7 +27,7 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     @Override 
     public final void exceptionError(String str) {
         TransferScreenActivity transferScreenActivity = this.activity;
-        ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(View.GONE);
+        transferScreenActivity.binding.nameLookupProgress.setVisibility(View.GONE);
         // Errors show in the info dialog and leave the name field as it was.
         transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
     }
@@ -35,14 +35,14 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     @Override 
     public final void platformError(String str) {
         TransferScreenActivity transferScreenActivity = this.activity;
-        ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(View.GONE);
+        transferScreenActivity.binding.nameLookupProgress.setVisibility(View.GONE);
         transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
     }
 
     @Override 
     public final void success(Response apiResponse2) {
         TransferScreenActivity transferScreenActivity = this.activity;
-        ((ProgressBar) transferScreenActivity.binding.nameLookupProgress).setVisibility(View.GONE);
+        transferScreenActivity.binding.nameLookupProgress.setVisibility(View.GONE);
         Object body = apiResponse2.body();
         // A missing body or response code ends silently once the spinner is hidden.
         if (body == null || ((AccountNameLookUpResponse) body).getResponseCode() == null) {
@@ -52,7 +52,7 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
         // "000" fills in the beneficiary name, then rechecks the save toggle, which depends on the
         // fields now being filled.
         if (response.getResponseCode().equals("000")) {
-            ((TextInputEditText) transferScreenActivity.binding.beneficiaryNameInput).setText(response.getName());
+            transferScreenActivity.binding.beneficiaryNameInput.setText(response.getName());
             transferScreenActivity.updateSaveBeneficiaryToggle();
         } else {
             if (response.getResponseCode().equals("E18")) {

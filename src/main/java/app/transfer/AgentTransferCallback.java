@@ -26,21 +26,21 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   @Override
   public final void exceptionError(String msg) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+    activity.binding.progressBar.setVisibility(View.GONE);
     activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), msg);
   }
 
   @Override
   public final void platformError(String message) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+    activity.binding.progressBar.setVisibility(View.GONE);
     activity.pinPrompter.showInfo(activity.getString(R.string.title_alert), message);
   }
 
   @Override
   public final void success(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+    activity.binding.progressBar.setVisibility(View.GONE);
     Object body = response.body();
     String fallback = "Something went wrong.";
     if (body != null) {
@@ -49,7 +49,7 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
       // Only code 000 fills in the beneficiary name. Any other code, or a null one, shows the
       // server message, or the fallback when that message is null or empty.
       if (responseCode != null && ((WalletInfoResponse) currentBody).getResponseCode().equals("000")) {
-        ((TextInputEditText) activity.binding.beneficiaryNameInput)
+        activity.binding.beneficiaryNameInput
             .setText(((WalletInfoResponse) currentBody).getAccountName());
       } else {
         String responseMessage = ((WalletInfoResponse) currentBody).getResponseMessage();
@@ -64,7 +64,7 @@ public final class AgentTransferCallback implements ErrorHandlingAdapter.MyCallb
   @Override
   public final void unauthenticated(Response response) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+    activity.binding.progressBar.setVisibility(View.GONE);
     // Goes to login and closes this activity along with those below it in the task.
     activity.startActivity(new Intent(activity, LoginActivity.class));
     activity.finishAffinity();

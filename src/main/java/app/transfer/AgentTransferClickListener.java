@@ -44,13 +44,13 @@ public final class AgentTransferClickListener implements View.OnClickListener {
       default:
         // All inputs are copied into activity fields first, because the PIN step later reads the
         // amount from there.
-        activity.beneficiaryAccount = b0_2.t((TextInputEditText) activity.binding.beneficiaryAccountInput);
-        activity.amount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
-        activity.narration = b0_2.t((TextInputEditText) activity.binding.narrationInput);
-        activity.beneficiaryName = b0_2.t((TextInputEditText) activity.binding.beneficiaryNameInput);
+        activity.beneficiaryAccount = b0_2.t(activity.binding.beneficiaryAccountInput);
+        activity.amount = activity.binding.amountInput.getNumericValue();
+        activity.narration = b0_2.t(activity.binding.narrationInput);
+        activity.beneficiaryName = b0_2.t(activity.binding.beneficiaryNameInput);
         // A zero amount stops here, before the limits or the balance are checked.
         if (activity.amount.doubleValue() == 0.0) {
-          SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_invalid_amount));
+          SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_invalid_amount));
         } else {
           // Limits are applied only once limit info is present; without it, only the balance check
           // guards the amount.
@@ -78,13 +78,13 @@ public final class AgentTransferClickListener implements View.OnClickListener {
           // The balance result is computed before this, but it is reported in this order: account,
           // balance, name, narration.
           if (activity.beneficiaryAccount.isEmpty()) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_select_bank));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_select_bank));
           } else if (!withinBalance) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_enter_phone));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_phone));
           } else if (activity.beneficiaryName.isEmpty()) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_enter_account_number));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_account_number));
           } else if (activity.narration.isEmpty()) {
-            SnackbarUtils.showSnackbar((ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_validate_account));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_validate_account));
           } else {
             LinkedHashMap details = new LinkedHashMap<>();
             // LinkedHashMap keeps these rows in insertion order.

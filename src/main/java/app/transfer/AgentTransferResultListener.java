@@ -29,12 +29,12 @@ public final class AgentTransferResultListener implements ApiResultListener, Dia
   @Override
   public void onApiResultError(String message) {
     AgentToAgentTransferActivity activity = this.activity;
-    ((TextView) activity.binding.balanceText).setText("Balance: " + activity.currency + "0.00");
+    activity.binding.balanceText.setText("Balance: " + activity.currency + "0.00");
   }
 
   @Override
   public void onApiResultLoading() {
-    ((TextView) activity.binding.balanceText).setText("......");
+    activity.binding.balanceText.setText("......");
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class AgentTransferResultListener implements ApiResultListener, Dia
     // parseDouble throws on a null or non-numeric balance string.
     WalletInfoResponse walletInfo = (WalletInfoResponse) response;
     AgentToAgentTransferActivity activity = this.activity;
-    ((TextView) activity.binding.balanceText).setText("Balance: " + activity.currency
+    activity.binding.balanceText.setText("Balance: " + activity.currency
         + DateUtils.formatAmount(Double.parseDouble(walletInfo.getBalance())));
   }
 
@@ -63,6 +63,6 @@ public final class AgentTransferResultListener implements ApiResultListener, Dia
   @Override
   public void onUnAuthenticatedError() {
     AgentToAgentTransferActivity activity = this.activity;
-    ((TextView) activity.binding.balanceText).setText("Balance: " + activity.currency + "0.00");
+    activity.binding.balanceText.setText("Balance: " + activity.currency + "0.00");
   }
 }

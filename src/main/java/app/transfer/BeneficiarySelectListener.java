@@ -26,17 +26,17 @@ public final class BeneficiarySelectListener implements ItemSelectListener, Data
 
     @Override 
     public void onItemSelected(BankItem bankItem) {
-        ((AutoCompleteTextView) this.activity.binding.bankInput).setText(bankItem.label);
+        this.activity.binding.bankInput.setText(bankItem.label);
         // bankItem.index must be a valid position in activity.banks. The label is also stored as
         // the sender bank name, which the save step and confirmation dialog read.
         this.activity.transferRequest.setBeneficiaryEntityCode(((LookUpData) this.activity.banks.get(bankItem.index)).getCode());
         this.activity.transferRequest.setSenderBankName(bankItem.label);
         // A complete account number triggers a fresh name lookup for the new bank
-        if (((TextInputEditText) this.activity.binding.accountNumberInput).getText().toString().length() == 10) {
-            ((TextInputEditText) this.activity.binding.beneficiaryNameInput).setText("");
+        if (this.activity.binding.accountNumberInput.getText().toString().length() == 10) {
+            this.activity.binding.beneficiaryNameInput.setText("");
             // The name is cleared before the lookup so a name found under the previous bank is not
             // kept if the lookup fails.
-            this.activity.lookupAccountName(((TextInputEditText) this.activity.binding.accountNumberInput).getText().toString());
+            this.activity.lookupAccountName(this.activity.binding.accountNumberInput.getText().toString());
         }
         // The save toggle is rechecked because the bank, and so the entity code, has just changed.
         this.activity.updateSaveBeneficiaryToggle();

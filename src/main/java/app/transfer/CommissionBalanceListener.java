@@ -30,12 +30,12 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
     @Override 
     public void onApiResultError(String str) {
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
-        ((TextView) commissionToWalletActivity.binding.balanceText).setText("Balance: " + commissionToWalletActivity.currency + "0.00");
+        commissionToWalletActivity.binding.balanceText.setText("Balance: " + commissionToWalletActivity.currency + "0.00");
     }
 
     @Override 
     public void onApiResultLoading() {
-        ((TextView) this.activity.binding.balanceText).setText("......");
+        this.activity.binding.balanceText.setText("......");
     }
 
     @Override 
@@ -44,7 +44,7 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
         // must also be non-null, or doubleValue throws.
         WalletInfoResponse walletInfoResponse = (WalletInfoResponse) obj;
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
-        ((TextView) commissionToWalletActivity.binding.balanceText).setText("Balance: " + commissionToWalletActivity.currency + DateUtils.formatAmount(walletInfoResponse.getCommBalance().doubleValue()));
+        commissionToWalletActivity.binding.balanceText.setText("Balance: " + commissionToWalletActivity.currency + DateUtils.formatAmount(walletInfoResponse.getCommBalance().doubleValue()));
     }
 
     @Override 
@@ -69,6 +69,6 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
     @Override 
     public void onUnAuthenticatedError() {
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
-        ((TextView) commissionToWalletActivity.binding.balanceText).setText("Balance: " + commissionToWalletActivity.currency + "0.00");
+        commissionToWalletActivity.binding.balanceText.setText("Balance: " + commissionToWalletActivity.currency + "0.00");
     }
 }

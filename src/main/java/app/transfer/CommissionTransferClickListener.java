@@ -41,9 +41,9 @@ public final class CommissionTransferClickListener implements View.OnClickListen
         return;
       }
       default:
-        activity.amount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
-        activity.narration = b0_2.t((TextInputEditText) activity.binding.narrationInput);
-        activity.beneficiaryName = b0_2.t((TextInputEditText) activity.binding.beneficiaryNameInput);
+        activity.amount = activity.binding.amountInput.getNumericValue();
+        activity.narration = b0_2.t(activity.binding.narrationInput);
+        activity.beneficiaryName = b0_2.t(activity.binding.beneficiaryNameInput);
         if (activity.amount.doubleValue() == 0.0) {
           DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_invalid_amount));
         } else {

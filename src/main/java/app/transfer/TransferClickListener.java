@@ -69,29 +69,29 @@ public final class TransferClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                String accountNumber = b0_2.t((TextInputEditText) transferScreenActivity.binding.accountNumberInput);
-                String accountName = b0_2.t((TextInputEditText) transferScreenActivity.binding.beneficiaryNameInput);
-                double numericValue = ((AmountEditText) transferScreenActivity.binding.amountInput).getNumericValue();
+                String accountNumber = b0_2.t(transferScreenActivity.binding.accountNumberInput);
+                String accountName = b0_2.t(transferScreenActivity.binding.beneficiaryNameInput);
+                double numericValue = transferScreenActivity.binding.amountInput.getNumericValue();
                 String senderName = b0_2.t((TextInputEditText) transferScreenActivity.binding.senderNameInput);
                 String senderMobile = b0_2.t((TextInputEditText) transferScreenActivity.binding.senderPhoneInput);
-                String narration = b0_2.t((TextInputEditText) transferScreenActivity.binding.narrationInput);
+                String narration = b0_2.t(transferScreenActivity.binding.narrationInput);
                 // The balance check runs before the field checks, so an amount over the balance
                 // reports insufficient funds even when other fields are empty. It compares against
                 // the balance stored in SharedPrefUtil.
                 if (numericValue > SharedPrefUtil.getWalletBalance()) {
-                    SnackbarUtils.showSnackbar((AppCompatButton) transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_insufficient_wallet_balance));
+                    SnackbarUtils.showSnackbar(transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_insufficient_wallet_balance));
                     return;
                 }
                 if (accountNumber.isEmpty()) {
-                    SnackbarUtils.showSnackbar((AppCompatButton) transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.empty_receiver_account_number));
+                    SnackbarUtils.showSnackbar(transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.empty_receiver_account_number));
                     return;
                 }
                 if (accountName.isEmpty()) {
-                    SnackbarUtils.showSnackbar((AppCompatButton) transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_compulsory_beneficiary_name));
+                    SnackbarUtils.showSnackbar(transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_compulsory_beneficiary_name));
                     return;
                 }
                 if (numericValue == 0.0d) {
-                    SnackbarUtils.showSnackbar((AppCompatButton) transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_compulsory_amount));
+                    SnackbarUtils.showSnackbar(transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_compulsory_amount));
                     return;
                 }
                 // Sender name and mobile are optional, and blanks become placeholders. A mobile
@@ -104,7 +104,7 @@ public final class TransferClickListener implements View.OnClickListener {
                 }
                 // Narration is required and is checked after the sender placeholders are applied.
                 if (narration.isEmpty()) {
-                    SnackbarUtils.showSnackbar((AppCompatButton) transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_transfer_empty_narration));
+                    SnackbarUtils.showSnackbar(transferScreenActivity.binding.submitButton, transferScreenActivity.getString(R.string.error_transfer_empty_narration));
                     return;
                 }
                 TransactionLimitInfo transactionLimitInfo = transferScreenActivity.transactionLimit;
@@ -163,7 +163,7 @@ public final class TransferClickListener implements View.OnClickListener {
                 // Saving happens before the fee lookup and PIN entry, so the beneficiary stays
                 // saved even if the transfer is cancelled or fails. The entity code and bank name
                 // were set on the request by the bank picker.
-                if (((SwitchMaterial) transferScreenActivity.binding.saveBeneficiarySwitch).isChecked()) {
+                if (transferScreenActivity.binding.saveBeneficiarySwitch.isChecked()) {
                     SavedBeneficiaryDao savedBeneficiaryDao = transferScreenActivity.database.savedBeneficiaryDao();
                     String beneficiaryEntityCode = transferScreenActivity.transferRequest.getBeneficiaryEntityCode();
                     String beneficiaryAccount = transferScreenActivity.transferRequest.getBeneficiaryAccount();
@@ -188,8 +188,8 @@ public final class TransferClickListener implements View.OnClickListener {
                         // After insertion the switch is hidden (8 is View.GONE) and unchecked, so
                         // the same submit flow cannot save the entry again.
                         savedBeneficiaryDao.insert(savedBeneficiary);
-                        ((SwitchMaterial) transferScreenActivity.binding.saveBeneficiarySwitch).setVisibility(View.GONE);
-                        ((SwitchMaterial) transferScreenActivity.binding.saveBeneficiarySwitch).setChecked(false);
+                        transferScreenActivity.binding.saveBeneficiarySwitch.setVisibility(View.GONE);
+                        transferScreenActivity.binding.saveBeneficiarySwitch.setChecked(false);
                     }
                 }
                 // TransactionFeeCallback dismisses this progress on every outcome. The fee is

@@ -61,8 +61,8 @@ public final class TransferStatusClickListener implements View.OnClickListener {
                     if (deviceType == DeviceType.MOBILE) {
                         if (this.activity.receiptPrinter.hasPermissions(PermissionHelper.requiredPermissions())) {
                             // Hide the buttons so they are not part of the captured receipt.
-                            ((AppCompatButton) this.activity.binding.primaryButton).setVisibility(View.GONE);
-                            ((AppCompatButton) this.activity.binding.secondaryButton).setVisibility(View.GONE);
+                            this.activity.binding.primaryButton.setVisibility(View.GONE);
+                            this.activity.binding.secondaryButton.setVisibility(View.GONE);
                             final Handler handler = new Handler();
                             // The 500 ms delay gives the hidden buttons a layout pass before
                             // TransferStatusRunnable mode 1 captures the view.

@@ -29,7 +29,7 @@ public final class TransferStatusRunnable implements Runnable {
             default: {
                 // TransferStatusClickListener posts this with a delay so that hiding its buttons
                 // takes effect before the capture.
-                Bitmap bitmap = activity.printTask.captureView((ScrollView) activity.binding.receiptScrollView);
+                Bitmap bitmap = activity.printTask.captureView(activity.binding.receiptScrollView);
                 activity.printTask.printBitmap(bitmap);
                 break;
             }

@@ -209,12 +209,12 @@ public final class NotificationSocketListener extends WebSocketListener {
         gsonBuilder.enableComplexMapKeySerialization();
         Gson gson = gsonBuilder.create();
         // Records are terminated by \u001e; only the first one is read.
-        WebsocketNotificationMessage websocketNotificationMessage = (WebsocketNotificationMessage) gson.fromJson(str.split("\u001e")[0], WebsocketNotificationMessage.class);
+        WebsocketNotificationMessage websocketNotificationMessage = gson.fromJson(str.split("\u001e")[0], WebsocketNotificationMessage.class);
         // Frames with no arguments are ignored. Otherwise at least two are expected, and the
         // second is the payload.
         if (websocketNotificationMessage.getArguments() != null && !websocketNotificationMessage.getArguments().isEmpty()) {
-            String upperCase = ((String) websocketNotificationMessage.getArguments().get(0)).toUpperCase();
-            String str2 = (String) websocketNotificationMessage.getArguments().get(1);
+            String upperCase = websocketNotificationMessage.getArguments().get(0).toUpperCase();
+            String str2 = websocketNotificationMessage.getArguments().get(1);
             Context context2 = this.context;
             // For DEVICE the payload is the connection id. The reply names this terminal, then the
             // id is reported to the backend. An empty id forces a reconnect instead.
@@ -242,11 +242,11 @@ public final class NotificationSocketListener extends WebSocketListener {
             if (upperCase.equals("TRANSACTION")) {
                 // The payload is Base64 of a quoted, escaped JSON string. It is decoded, unquoted
                 // and unescaped before parsing, then queued behind any transaction in progress.
-                this.pendingTransactions.add((WebsocketNotificationTransactionResponse) gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketNotificationTransactionResponse.class));
+                this.pendingTransactions.add(gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketNotificationTransactionResponse.class));
                 processNextTransaction();
             }
             if (upperCase.equals("MESSAGE")) {
-                WebsocketPushMessage websocketPushMessage = (WebsocketPushMessage) gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
+                WebsocketPushMessage websocketPushMessage = gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
                 showNotification(websocketPushMessage.getDescription(), websocketPushMessage.getMessage());
             }
             if (upperCase.equals("ERROR")) {
@@ -254,7 +254,7 @@ public final class NotificationSocketListener extends WebSocketListener {
                 showNotification(context2.getString(R.string.ivocon_payment_tlte), str2);
             }
             if (upperCase.equals("BROADCAST")) {
-                WebsocketPushMessage websocketPushMessage2 = (WebsocketPushMessage) gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
+                WebsocketPushMessage websocketPushMessage2 = gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
                 // Broadcasts open the no-display screen instead of a notification and carry no
                 // latch id.
                 launchNoDisplay(websocketPushMessage2.getDescription(), websocketPushMessage2.getMessage(), (Integer) null, "Broadcast", (WebsocketNotificationTransactionResponse) null);

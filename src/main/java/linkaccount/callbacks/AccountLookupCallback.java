@@ -36,7 +36,7 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
             // On "000" the returned name fills the account name field, which the link submit later
             // requires to be non-empty.
             if("000".equals(response.getResponseCode())){
-                ((TextInputEditText) activity.binding.accountNameInput).setText(response.getName());
+                activity.binding.accountNameInput.setText(response.getName());
             }else{
                 // Other codes show the server's own message without mapping.
                 DialogUtils.showMessage(activity1, activity1.getString(R.string.title_alert), response.getResponseMessage());

@@ -56,7 +56,7 @@ public final class LinkAccountCallback implements ErrorHandlingAdapter.MyCallbac
                 intent.putExtra("LINK_LOTUS_ACCOUNT_RESPONSE", (Serializable) response);
                 // The account number is read from the input at reply time, not from the value
                 // captured at submit time.
-                intent.putExtra("LOTUS_EXTERNAL_ACCOUNT", ((TextInputEditText)activity.binding.accountNumberInput).getText().toString());
+                intent.putExtra("LOTUS_EXTERNAL_ACCOUNT", activity.binding.accountNumberInput.getText().toString());
 
                 activity.startActivity(intent);
                 // Finishing keeps back navigation from returning to the filled form.

@@ -38,11 +38,11 @@ public final class LinkAccountClickListener implements View.OnClickListener {
             default:
                 // The request fields are filled before validation, so linkRequest is updated even
                 // when a check below rejects the input.
-                activity.bankName = ((TextInputEditText)activity.binding.bankInput).getText().toString();
-                activity.accountNumber = ((TextInputEditText)activity.binding.accountNumberInput).getText().toString();
+                activity.bankName = activity.binding.bankInput.getText().toString();
+                activity.accountNumber = activity.binding.accountNumberInput.getText().toString();
                 // externalAccountId holds the account name text, and it is sent as the account
                 // name below.
-                activity.externalAccountId = ((TextInputEditText) activity.binding.accountNameInput).getText().toString();
+                activity.externalAccountId = activity.binding.accountNameInput.getText().toString();
 
                 activity.linkRequest.setAccountName(activity.externalAccountId);
                 activity.linkRequest.setBankCode(activity.bankCode);

@@ -80,11 +80,11 @@ public final class WithdrawalClickListener implements View.OnClickListener {
                     // At or above hardTokenLimit, a HARD_TOKEN user needs a token of at least 6
                     // characters after trimming.
                     if(cardWithdrawalActivity.twoFactorType.equals("HARD_TOKEN") && enteredAmount >= cardWithdrawalActivity.hardTokenLimit) {
-                        if (((TextInputEditText) cardWithdrawalActivity.binding.token).getText().toString().trim().isEmpty()) {
+                        if (cardWithdrawalActivity.binding.token.getText().toString().trim().isEmpty()) {
                             cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), cardWithdrawalActivity.getString(R.string.enter_token));
                             return;
                         }
-                        if (((TextInputEditText) cardWithdrawalActivity.binding.token).getText().toString().trim().length() < 6) {
+                        if (cardWithdrawalActivity.binding.token.getText().toString().trim().length() < 6) {
                             cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), cardWithdrawalActivity.getString(R.string.valid_token));
                             return;
                         }

@@ -40,9 +40,9 @@ public final class SupervisorPinClickListener
         default:
         {
             SupervisorPinActivity supervisorpinactivity = activity;
-            String newPin = ((TextInputEditText) supervisorpinactivity.binding.newPinInput).getText().toString();
-            String confirmPin = ((TextInputEditText) supervisorpinactivity.binding.confirmPinInput).getText().toString();
-            String currentPin = ((TextInputEditText) supervisorpinactivity.binding.currentPinInput).getText().toString();
+            String newPin = supervisorpinactivity.binding.newPinInput.getText().toString();
+            String confirmPin = supervisorpinactivity.binding.confirmPinInput.getText().toString();
+            String currentPin = supervisorpinactivity.binding.currentPinInput.getText().toString();
             // Logged-in users other than collection tellers skip the current PIN check.
             String userRole = supervisorpinactivity.userRole;
             if (!supervisorpinactivity.userLoggedIn || (userRole != null && userRole.equalsIgnoreCase(UserRole.COLLECTION_TELLER.getValue())))

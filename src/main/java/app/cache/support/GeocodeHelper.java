@@ -51,7 +51,7 @@ public final class GeocodeHelper {
             retrofit.baseUrl("https://maps.googleapis.com/maps/api/geocode/");
             retrofit.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-            ApiInterface apiInterface = (ApiInterface) retrofit.build().create(ApiInterface.class);
+            ApiInterface apiInterface = retrofit.build().create(ApiInterface.class);
             apiInterface.fetchRealAddress(latLngString, this.apiKey)
                     .enqueue(new TaggedCallback(11, callback));
 

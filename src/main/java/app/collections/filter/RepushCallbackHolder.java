@@ -134,7 +134,7 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                         // and shows the description.
                         if (otpResponse.getCode()== null|| !otpResponse.getCode().equals("E18"))
                         {
-                            ((EditText) requestStatementActivity.binding.otpInput).getText().clear();
+                            requestStatementActivity.binding.otpInput.getText().clear();
                             DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), ((OtpResponse) obj).getDesc());
                         } else {
                             // The kind 19 holder wraps this one. Its positive click takes the

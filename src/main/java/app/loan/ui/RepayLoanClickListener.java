@@ -37,9 +37,9 @@ public final class RepayLoanClickListener implements View.OnClickListener {
             default: {
                 // The inputs are stored on the activity before validation, so they hold the latest
                 // values even when validation fails.
-                activity.referenceCode = ((EditText) activity.binding.referenceCodeInput).getText().toString().trim();
-                activity.tempReference = ((EditText) activity.binding.tempReferenceInput).getText().toString().trim();
-                activity.pendingAmount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
+                activity.referenceCode = activity.binding.referenceCodeInput.getText().toString().trim();
+                activity.tempReference = activity.binding.tempReferenceInput.getText().toString().trim();
+                activity.pendingAmount = activity.binding.amountInput.getNumericValue();
 
                 // The temporary reference is checked first, then the amount. The reference code
                 // may be empty. Only an exact 0.0 is rejected, so negative amounts pass.

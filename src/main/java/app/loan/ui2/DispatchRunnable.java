@@ -86,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
             PWTApproved approved = (PWTApproved) target;
             // Cases 5, 7, 22 and the default each capture a view from the binding as a bitmap,
             // then share that bitmap through the same helper.
-            Bitmap approvedBitmap = approved.helper.captureView((ScrollView) approved.binding.receiptScrollView);
+            Bitmap approvedBitmap = approved.helper.captureView(approved.binding.receiptScrollView);
             approved.helper.shareBitmap(approvedBitmap);
             return;
 
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
             return;
 
         case 16:
-            ((SwipeRefreshLayout) ((HomeFragment) target).binding.swipeRefreshLayout).setRefreshing(false);
+            ((HomeFragment) target).binding.swipeRefreshLayout.setRefreshing(false);
             return;
 
         case 17:
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
 
         case 22:
             BillPaymentStatusActivity billPaymentStatusActivity = (BillPaymentStatusActivity) target;
-            Bitmap statusBitmap = billPaymentStatusActivity.statusHelper.captureView((ScrollView) billPaymentStatusActivity.binding.receiptScrollView);
+            Bitmap statusBitmap = billPaymentStatusActivity.statusHelper.captureView(billPaymentStatusActivity.binding.receiptScrollView);
             billPaymentStatusActivity.statusHelper.shareBitmap(statusBitmap);
             return;
 

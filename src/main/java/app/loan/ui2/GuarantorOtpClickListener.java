@@ -38,11 +38,11 @@ public final class GuarantorOtpClickListener implements View.OnClickListener {
             otpActivity.finish();
             break;
         case 1:
-            String otp = ((PinView) otpActivity.binding.otpPinView).getText().toString();
+            String otp = otpActivity.binding.otpPinView.getText().toString();
             // An entry shorter than 4 characters is rejected with a snackbar and sends no request.
             // Longer entries are accepted without an upper limit.
             if (otp.isEmpty() || otp.length() < 4) {
-                Snackbar.make(otpActivity, (ConstraintLayout) otpActivity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(otpActivity, otpActivity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
                 break;
             }
 

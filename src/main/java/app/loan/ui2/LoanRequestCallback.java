@@ -184,7 +184,7 @@ public final class LoanRequestCallback implements ActionCallback, Callback {
                                             dialog.show();
                                             ((TextView) amount).setText(activity.getString(R.string.currency) + String.format("%1$,.0f", activity.amount));
                                             ((TextView) guarantorsBtn).setOnClickListener(new ClickDispatcher(3, activity, dialog));
-                                            ((TextView) cancelBtn).setOnClickListener(new DialogDismissListener(dialog, 0));
+                                            cancelBtn.setOnClickListener(new DialogDismissListener(dialog, 0));
                                             return;
                                         }
                                     }

@@ -45,17 +45,17 @@ public final class LoanRequestClickListener implements View.OnClickListener {
             default:
                 // Inputs are copied into activity fields before validation, so they hold the
                 // latest text even when a check fails.
-                activity.tenorLabel = ((AutoCompleteTextView) activity.binding.tenorInput).getText().toString();
+                activity.tenorLabel = activity.binding.tenorInput.getText().toString();
 
-                activity.repaymentFrequency = ((AutoCompleteTextView) activity.binding.repaymentFrequencyInput).getText().toString();
+                activity.repaymentFrequency = activity.binding.repaymentFrequencyInput.getText().toString();
 
-                activity.loanPurpose = ((AutoCompleteTextView) activity.binding.loanPurposeInput).getText().toString();
+                activity.loanPurpose = activity.binding.loanPurposeInput.getText().toString();
 
-                activity.dayOfWeekToRepay = ((AutoCompleteTextView) activity.binding.repaymentDayInput).getText().toString();
+                activity.dayOfWeekToRepay = activity.binding.repaymentDayInput.getText().toString();
 
-                activity.requestAmount = ((AmountEditText) activity.binding.amountInput).getNumericValue();
+                activity.requestAmount = activity.binding.amountInput.getNumericValue();
 
-                String signature = ((TextInputEditText) activity.binding.signatureInput).getText().toString();
+                String signature = activity.binding.signatureInput.getText().toString();
 
                 // Checks run in this order and only the first failing one is reported.
                 if (activity.tenorLabel.isEmpty()) {

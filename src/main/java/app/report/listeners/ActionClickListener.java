@@ -104,9 +104,9 @@ public final class ActionClickListener implements View.OnClickListener{
 				activity.startDate = activity.binding.startDateView.getText().toString();
 				// The report range comes from the activity's own date fields, not from this
 				// dialog.
-				activity.endDate = ((TextView) activity.binding.endDateView).getText().toString();
+				activity.endDate = activity.binding.endDateView.getText().toString();
 				String startDate = activity.binding.startDateView.getText().toString();
-				String endDate = ((TextView) activity.binding.endDateView).getText().toString();
+				String endDate = activity.binding.endDateView.getText().toString();
 
 				// A logged-in user sends the wallet account. Otherwise the terminal profile's
 				// account number is used.

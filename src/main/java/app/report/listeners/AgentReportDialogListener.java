@@ -33,7 +33,7 @@ public final class AgentReportDialogListener implements DialogInterface.OnClickL
 			case 0: {
 				// which is the tapped row, so it indexes the same array the picker was built from.
 				// The choice is kept on the activity and in shared preferences.
-				String selectedPeriod = (String) activity.periodOptions[which];
+				String selectedPeriod = activity.periodOptions[which];
 				activity.datePeriod = selectedPeriod;
 				activity.datePeriodIndex = which;
 				SharedPrefUtil.putStringPref("DATE_PERIOD", selectedPeriod);

@@ -33,7 +33,7 @@ public final class CommissionReportDialogListener implements DialogInterface.OnC
 			case 0: {
 				// The index is stored only in preferences, not on the activity.
 				// CommissionReportClickListener reads it back on the next open.
-				String selectedPeriod = (String) activity.periodLabels[which];
+				String selectedPeriod = activity.periodLabels[which];
 				activity.selectedPeriod = selectedPeriod;
 				SharedPrefUtil.putStringPref("DATE_PERIOD", selectedPeriod);
 				SharedPrefUtil.putIntPref(which, "DATE_PERIOD_INDEX");

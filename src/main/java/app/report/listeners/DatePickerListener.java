@@ -33,7 +33,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 				// Any other mode expects target to be a SavingsActivity and fills its date field.
 				SavingsActivity activity = (SavingsActivity) target;
 				String selectedDate = day + "-" + (month + 1) + "-" + year;
-				((TextInputEditText) activity.binding.dateField).setText(selectedDate);
+				activity.binding.dateField.setText(selectedDate);
 			}
 		}
 	}

@@ -167,7 +167,7 @@ public final class EndOfDayReportClickListener implements View.OnClickListener{
 			}
 			default: {
 				EndOfDayReportActivity activity2 = this.activity;
-				TextView view = (TextView) activity2.binding.endDateView;
+				TextView view = activity2.binding.endDateView;
 				ReportDatePickerListener reportDatePickerListener = new ReportDatePickerListener(activity2);
 				SnackbarUtils.showReportDatePicker(activity2, view, reportDatePickerListener);
 				return;

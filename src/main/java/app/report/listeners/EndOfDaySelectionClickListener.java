@@ -64,7 +64,7 @@ public final class EndOfDaySelectionClickListener implements View.OnClickListene
 
 				//complete the startDate and endDate
 				activity.startDate = activity.binding.startDateView.getText().toString();
-				activity.endDate = ((TextView) activity.binding.endDateView).getText().toString();
+				activity.endDate = activity.binding.endDateView.getText().toString();
 
 				dialog.dismiss(); //dismiss main dialog
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -104,7 +104,7 @@ public final class EndOfDaySelectionClickListener implements View.OnClickListene
 				}
 				//print report
 				activity.startDate = activity.binding.startDateView.getText().toString();
-				activity.endDate = ((TextView) activity.binding.endDateView).getText().toString();
+				activity.endDate = activity.binding.endDateView.getText().toString();
 				// A non-mobile summary prints at once with the dates read just above, and shows no
 				// paper prompt.
 				activity.printReport();

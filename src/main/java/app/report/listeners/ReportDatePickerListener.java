@@ -32,7 +32,7 @@ public final class ReportDatePickerListener implements AppDatePicker, AppDateRan
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // Both date texts are set before the fetch call, never after it.
         endOfDayReportActivity.binding.startDateText.setText(str);
-        ((TextView) endOfDayReportActivity.binding.endDateText).setText(str2);
+        endOfDayReportActivity.binding.endDateText.setText(str2);
         if (endOfDayReportActivity.transactionMode) {
             endOfDayReportActivity.fetchTransactions();
         } else {

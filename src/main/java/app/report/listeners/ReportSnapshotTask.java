@@ -26,12 +26,12 @@ public final class ReportSnapshotTask implements Runnable {
                 EndOfDayReportActivity endOfDayReportActivity = this.activity;
                 // The capture runs before printing, so the bitmap shows the scroll view as it is
                 // when this task runs.
-                Bitmap bitmap = endOfDayReportActivity.printHelper.captureView((NestedScrollView) endOfDayReportActivity.binding.scrollView);
+                Bitmap bitmap = endOfDayReportActivity.printHelper.captureView(endOfDayReportActivity.binding.scrollView);
                 endOfDayReportActivity.printHelper.printBitmap(bitmap);
                 return;
             default:
                 EndOfDayReportActivity endOfDayReportActivity2 = this.activity;
-                Bitmap bitmap2 = endOfDayReportActivity2.printHelper.captureView((NestedScrollView) endOfDayReportActivity2.binding.scrollView);
+                Bitmap bitmap2 = endOfDayReportActivity2.printHelper.captureView(endOfDayReportActivity2.binding.scrollView);
                 endOfDayReportActivity2.printHelper.printBitmap(bitmap2);
                 return;
         }

@@ -48,10 +48,10 @@ public final class StatementRequestClickListener implements View.OnClickListener
                 requestStatementActivity.finish();
                 return;
             default:
-                String startDate = ((EditText) requestStatementActivity.binding.startDateInput).getText().toString();
-                String endDate = ((EditText) requestStatementActivity.binding.endDateInput).getText().toString();
-                String password = ((EditText) requestStatementActivity.binding.passwordInput).getText().toString();
-                String email = ((EditText) requestStatementActivity.binding.emailInput).getText().toString();
+                String startDate = requestStatementActivity.binding.startDateInput.getText().toString();
+                String endDate = requestStatementActivity.binding.endDateInput.getText().toString();
+                String password = requestStatementActivity.binding.passwordInput.getText().toString();
+                String email = requestStatementActivity.binding.emailInput.getText().toString();
                 // Checks run in order: password, then email, then dates, then the saved login. Only
                 // the first failure is shown. The password must have at least 6 characters after
                 // trimming, so "  abcde " fails.

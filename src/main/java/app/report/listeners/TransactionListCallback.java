@@ -65,7 +65,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
         if (body != null) {
             Transaction[] transactions = ((TransactionListResponse) body).getTransactions();
             if (transactions != null) {
-                ((RecyclerView) endOfDayReportActivity.binding.transactionList).setVisibility(View.VISIBLE);
+                endOfDayReportActivity.binding.transactionList.setVisibility(View.VISIBLE);
                 // Arrays.asList gives a fixed-size list backed by the array, so adding to or
                 // removing from transactions throws.
                 endOfDayReportActivity.transactions = Arrays.asList(transactions);
@@ -95,7 +95,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
                         sb3.append(EndOfDayReportActivity.formatTotalAmount(endOfDayReportActivity, endOfDayReportActivity.approvedTransactions));
                         sb3.append("");
                         endOfDayReportActivity.binding.approvedAmountText.setText(sb3.toString());
-                        ((TextView) endOfDayReportActivity.binding.approvedCountText).setText(endOfDayReportActivity.approvedCount);
+                        endOfDayReportActivity.binding.approvedCountText.setText(endOfDayReportActivity.approvedCount);
                     }
                     // Declined count and amount are stored on the activity, but no view is updated
                     // here.
@@ -117,7 +117,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
                 endOfDayReportActivity.showTransactions(list);
             }
         } else {
-            Snackbar.make(null, (ConstraintLayout) endOfDayReportActivity.binding.rootLayout, "Response is null", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(null, endOfDayReportActivity.binding.rootLayout, "Response is null", Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -59,7 +59,7 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
         if (body != null) {
             Transaction[] transactions = ((TransactionListResponse) body).getTransactions();
             if (transactions != null) {
-                ((RecyclerView) endOfDayReportActivity.binding.transactionList).setVisibility(View.VISIBLE);
+                endOfDayReportActivity.binding.transactionList.setVisibility(View.VISIBLE);
                 // The list wraps the same array, so the loop can bound itself by
                 // transactions.length and set serial numbers through the list. Three rows get 1, 2
                 // and 3.
@@ -92,7 +92,7 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
                         sb3.append(EndOfDayReportActivity.formatTotalAmount(endOfDayReportActivity, endOfDayReportActivity.approvedTransactions));
                         sb3.append("");
                         endOfDayReportActivity.binding.approvedAmountText.setText(sb3.toString());
-                        ((TextView) endOfDayReportActivity.binding.approvedCountText).setText(endOfDayReportActivity.approvedCount);
+                        endOfDayReportActivity.binding.approvedCountText.setText(endOfDayReportActivity.approvedCount);
                     }
                     // Declined count and amount are stored, but no view is set here.
                     if (!endOfDayReportActivity.declinedTransactions.isEmpty()) {

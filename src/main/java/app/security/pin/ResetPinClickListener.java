@@ -36,9 +36,9 @@ public final class ResetPinClickListener implements View.OnClickListener {
 		switch (RESULT_CANCELED) {
 			case 0:
 				// codeInput holds the OTP on the FORGOT_PIN path and the old PIN otherwise.
-				activity.pin = b0_2.t((TextInputEditText) activity.binding.pinInput);
-				activity.newPin = b0_2.t((TextInputEditText) activity.binding.repeatPinInput);
-				activity.confirmPin = b0_2.t((TextInputEditText) activity.binding.codeInput);
+				activity.pin = b0_2.t(activity.binding.pinInput);
+				activity.newPin = b0_2.t(activity.binding.repeatPinInput);
+				activity.confirmPin = b0_2.t(activity.binding.codeInput);
 				// Both PIN fields must be exactly 6 characters and equal. Checks stop at the first
 				// failure, so only one alert shows.
 				if (activity.pin.length() != 6)

@@ -36,7 +36,7 @@ public final class SecurityClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 				break;
 			default:
-				ConstraintLayout constraintLayout = (ConstraintLayout) activity.binding.rootLayout;
+				ConstraintLayout constraintLayout = activity.binding.rootLayout;
 				String message = "Feature coming soon";
 				int duration = 0;
 				// Only a message is shown and nothing opens.

@@ -38,12 +38,12 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
 				// The field names do not follow the inputs. firstAnswer holds question2Input,
 				// secondQuestion holds question3Input, secondAnswer holds answer1Input and
 				// thirdQuestion holds answer2Input.
-				activity.firstQuestion = ((AutoCompleteTextView) activity.binding.question1Input).getText().toString();
-				activity.firstAnswer = ((AutoCompleteTextView) activity.binding.question2Input).getText().toString();
-				activity.secondQuestion = ((AutoCompleteTextView) activity.binding.question3Input).getText().toString();
-				activity.secondAnswer = ((TextInputEditText) activity.binding.answer1Input).getText().toString();
-				activity.thirdQuestion = ((TextInputEditText) activity.binding.answer2Input).getText().toString();
-				activity.thirdAnswer = ((TextInputEditText) activity.binding.answer3Input).getText().toString();
+				activity.firstQuestion = activity.binding.question1Input.getText().toString();
+				activity.firstAnswer = activity.binding.question2Input.getText().toString();
+				activity.secondQuestion = activity.binding.question3Input.getText().toString();
+				activity.secondAnswer = activity.binding.answer1Input.getText().toString();
+				activity.thirdQuestion = activity.binding.answer2Input.getText().toString();
+				activity.thirdAnswer = activity.binding.answer3Input.getText().toString();
 				// Checks run in input order from question1Input to answer3Input, and only the
 				// first empty one is reported. Whitespace-only text passes.
 				if (activity.firstQuestion.isEmpty())
@@ -59,7 +59,7 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
 				else if (activity.thirdAnswer.isEmpty())
 					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_3_answer));
 				else {
-					((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
+					activity.binding.progressBar.setVisibility(View.VISIBLE);
 					// Each request field gets the text of the input with the matching name. For
 					// example, question2 comes from question2Input through firstAnswer.
 					UserProfileSqaRequest userProfileSqaRequest = new UserProfileSqaRequest();

@@ -38,7 +38,7 @@ public final class DebitCardOtpListener implements View.OnClickListener {
                 // An OTP shorter than four characters is rejected, and an empty entry already
                 // fails the length test. Only the rejected case does anything in this branch.
                 if(otpNo.isEmpty() || otpNo.length() < 4) {
-                    Snackbar.make(activity, ((ConstraintLayout) activity.binding.rootLayout), "Invalid OTP format", Snackbar.LENGTH_SHORT)
+                    Snackbar.make(activity, activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT)
                             .show();
                 }
                 break;

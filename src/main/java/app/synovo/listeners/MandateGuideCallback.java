@@ -73,22 +73,22 @@ public final class MandateGuideCallback implements Callback  {
                 if (response.raw().isSuccessful()) {
                     Object responseMessage = response.body();
                     if (responseMessage != null) {
-                        ((TextView) activity.binding.mainView).setText(((DebitMethodGuide) responseMessage).getTitle());
+                        activity.binding.mainView.setText(((DebitMethodGuide) responseMessage).getTitle());
                         // The notice view is made visible only when a notice exists. Otherwise it
                         // keeps its layout visibility.
                         if (((DebitMethodGuide) responseMessage).getNotice() != null) {
-                            ((TextView) activity.binding.noticeView).setVisibility(View.VISIBLE);
-                            ((TextView) activity.binding.noticeView).setText(((DebitMethodGuide) responseMessage).getNotice());
+                            activity.binding.noticeView.setVisibility(View.VISIBLE);
+                            activity.binding.noticeView.setText(((DebitMethodGuide) responseMessage).getNotice());
                         }
 
                         // With no guide list, the recycler gets no adapter.
                         if (((DebitMethodGuide) responseMessage).getGuideList() != null) {
                             String[] guideList = ((DebitMethodGuide) responseMessage).getGuideList();
-                            ChildrenHelper.setupLayout(((RecyclerView) activity.binding.recyclerView), RecyclerView.VERTICAL);
-                            ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(true);
+                            ChildrenHelper.setupLayout(activity.binding.recyclerView, RecyclerView.VERTICAL);
+                            activity.binding.recyclerView.setHasFixedSize(true);
                             // Arrays.asList gives a fixed-size list backed by the array.
                             MultiTypeAdapter adapter = new MultiTypeAdapter(0, Arrays.asList(guideList));
-                            ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
+                            activity.binding.recyclerView.setAdapter(adapter);
                         }
                     }
                 }

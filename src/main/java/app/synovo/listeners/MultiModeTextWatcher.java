@@ -123,10 +123,10 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // The lookup fires only when the trimmed number is exactly 10 characters. The old
                 // account name is cleared first so a name from a previous number never sits beside
                 // a new one. The keyboard is hidden because the number is complete.
-                if (((TextInputEditText) payWithTransfer.binding.accountNumberInput).getText().toString().trim().length() == 10) {
-                    String accountNumber = b0_2.t((TextInputEditText) payWithTransfer.binding.accountNumberInput);
-                    ((TextInputEditText) payWithTransfer.binding.accountNameInput).setText("");
-                    AccountDetailsShare.hideKeyboard((TextInputEditText) payWithTransfer.binding.accountNumberInput, payWithTransfer);
+                if (payWithTransfer.binding.accountNumberInput.getText().toString().trim().length() == 10) {
+                    String accountNumber = b0_2.t(payWithTransfer.binding.accountNumberInput);
+                    payWithTransfer.binding.accountNameInput.setText("");
+                    AccountDetailsShare.hideKeyboard(payWithTransfer.binding.accountNumberInput, payWithTransfer);
 
                     // Signed-in users go through lookUpAccountName; otherwise
                     // lookUpAccountNameQuick is used.
@@ -177,10 +177,10 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // Same 10-character rule as mode 4. The request carries the fixed account type
                 // "ACCOUNT", the saved user's country, a provider string resource and the
                 // financial entity fields held by the screen.
-                if (((TextInputEditText) linkAccountActivity.binding.accountNumberInput).getText().toString().trim().length() == 10) {
-                    String accountNumber = b0_2.t((TextInputEditText) linkAccountActivity.binding.accountNumberInput);
-                    ((TextInputEditText) linkAccountActivity.binding.accountNameInput).setText("");
-                    ((ProgressBar) linkAccountActivity.binding.progressBar).setVisibility(View.VISIBLE);
+                if (linkAccountActivity.binding.accountNumberInput.getText().toString().trim().length() == 10) {
+                    String accountNumber = b0_2.t(linkAccountActivity.binding.accountNumberInput);
+                    linkAccountActivity.binding.accountNameInput.setText("");
+                    linkAccountActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     AccountNameLookUpRequest request = new AccountNameLookUpRequest();
                     request.setAccountNumber(accountNumber);
                     request.setAccountType("ACCOUNT");
@@ -221,7 +221,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
             case 9: {
                 RequestPOSDetailsActivity requestPOSDetailsActivity = (RequestPOSDetailsActivity) target;
                 String currency = b0_2.s(SharedPrefUtil.instance);
-                String quantityText = ((TextInputEditText) requestPOSDetailsActivity.binding.quantityInput).getText().toString();
+                String quantityText = requestPOSDetailsActivity.binding.quantityInput.getText().toString();
                 int length = quantityText.length();
                 int index = 0;
                 String quantity;
@@ -233,7 +233,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     }
                     int codePoint = quantityText.codePointAt(index);
                     if (!Character.isWhitespace(codePoint)) {
-                        quantity = ((TextInputEditText) requestPOSDetailsActivity.binding.quantityInput).getText().toString();
+                        quantity = requestPOSDetailsActivity.binding.quantityInput.getText().toString();
                         break;
                     }
                     // Steps by code point so a surrogate pair is tested as one character.
@@ -245,7 +245,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // string form.
                 double parsedQuantity = Double.parseDouble(quantity);
                 double total = Double.parseDouble(requestPOSDetailsActivity.posDetails.getPosPrice()) * parsedQuantity;
-                ((TextView) requestPOSDetailsActivity.binding.totalText).setText(currency + total);
+                requestPOSDetailsActivity.binding.totalText.setText(currency + total);
                 return;
             }
             case 10:
@@ -284,7 +284,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     if (!charSequence.toString().equals(product.getProductName())) {
                         continue;
                     }
-                    ((AmountEditText) internetSubActivity.binding.amountInput).setText(DateUtils.formatAmount(product.getAmount().doubleValue()));
+                    internetSubActivity.binding.amountInput.setText(DateUtils.formatAmount(product.getAmount().doubleValue()));
                     internetSubActivity.productCode = product.getProductCode();
                     product.getCharge().toString();
                     break;
@@ -296,7 +296,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 try {
                     // A value that cannot be read throws here. The exception is logged and the
                     // hints stay as they were, so typing is never interrupted.
-                    double numericValue = ((AmountEditText) cardWithdrawalActivity.binding.amountInput).getNumericValue();
+                    double numericValue = cardWithdrawalActivity.binding.amountInput.getNumericValue();
                     // Only HARD_TOKEN auth touches the token field. At or above hardTokenLimit the
                     // field is shown with one hint. Below it only the hint changes and the field
                     // keeps its current visibility. Example: with a limit of 20000, an amount of
@@ -304,12 +304,12 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     if (cardWithdrawalActivity.twoFactorType.equals("HARD_TOKEN")) {
                         if (numericValue >= cardWithdrawalActivity.hardTokenLimit) {
                             EntityType type = EntityType.ANL;
-                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
-                            ((TextInputEditText) cardWithdrawalActivity.binding.tokenInput).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
-                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setVisibility(View.VISIBLE);
+                            cardWithdrawalActivity.binding.tokenLayout.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
+                            cardWithdrawalActivity.binding.tokenInput.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
+                            cardWithdrawalActivity.binding.tokenLayout.setVisibility(View.VISIBLE);
                         } else {
-                            ((TextInputLayout) cardWithdrawalActivity.binding.tokenLayout).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));
-                            ((TextInputEditText) cardWithdrawalActivity.binding.tokenInput).setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));
+                            cardWithdrawalActivity.binding.tokenLayout.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));
+                            cardWithdrawalActivity.binding.tokenInput.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));
                         }
                     }
                 } catch (Exception e) {
@@ -347,7 +347,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // length of exactly 10 and sends the stored value with the saved user's country.
                 agentTransferActivity.beneficiaryAccount = walletNumber;
                 if (walletNumber.trim().length() == 10) {
-                    ((ProgressBar) agentTransferActivity.binding.progressBar).setVisibility(View.VISIBLE);
+                    agentTransferActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     String number = agentTransferActivity.beneficiaryAccount;
                     String country = SharedPrefUtil.getUserData().getCountry();
                     RetrofitInstance.createServiceWithAuth(ApiInterface.class).fetchWalletName(number, country)
@@ -363,12 +363,12 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // from 10 characters.
                 if (length == 10) {
                     String accountNumber = charSequence.toString().trim();
-                    ((TextInputEditText) transferScreenActivity.binding.accountNameInput).setText("");
-                    AccountDetailsShare.hideKeyboard((TextInputEditText) transferScreenActivity.binding.accountNumberInput, transferScreenActivity);
+                    transferScreenActivity.binding.accountNameInput.setText("");
+                    AccountDetailsShare.hideKeyboard(transferScreenActivity.binding.accountNumberInput, transferScreenActivity);
                     transferScreenActivity.lookupAccountName(accountNumber);
                 } else {
-                    ((SwitchMaterial) transferScreenActivity.binding.accountSwitch).setVisibility(View.GONE);
-                    ((SwitchMaterial) transferScreenActivity.binding.accountSwitch).setChecked(false);
+                    transferScreenActivity.binding.accountSwitch.setVisibility(View.GONE);
+                    transferScreenActivity.binding.accountSwitch.setChecked(false);
                 }
                 return;
             }

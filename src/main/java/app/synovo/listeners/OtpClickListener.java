@@ -51,7 +51,7 @@ public final class OtpClickListener implements View.OnClickListener {
     }
 
     private void onSubmitClick(View view) {
-        String otp = ((PinView) activity.binding.pinView).getText().toString();
+        String otp = activity.binding.pinView.getText().toString();
         // At least 4 characters are required. Shorter or empty codes show the format error
         // instead.
         if (!otp.isEmpty() && otp.length() >= 4) {
@@ -69,18 +69,18 @@ public final class OtpClickListener implements View.OnClickListener {
 
             // A second parameter is still needed: switch the screen to ask for it
             if ((activity.otpMandateResponse.getAuthParams().get(0).getParam2() != null && activity.items.size() == 1)) {
-                ((PinView) activity.binding.pinView).setText("");
+                activity.binding.pinView.setText("");
                 AuthParam authParam = activity.otpMandateResponse.getAuthParams().get(0);
 
-                ((ImageView) activity.binding.iconImage).setImageResource(R.drawable.sym_ic_user_security);
-                ((TextView) activity.binding.paramLabel).setVisibility(View.VISIBLE);
-                ((TextView) activity.binding.descriptionLabel).setVisibility(View.VISIBLE);
+                activity.binding.iconImage.setImageResource(R.drawable.sym_ic_user_security);
+                activity.binding.paramLabel.setVisibility(View.VISIBLE);
+                activity.binding.descriptionLabel.setVisibility(View.VISIBLE);
 
                 // The labels change only for a non-empty param2. Otherwise they become visible
                 // with their current text.
                 if (authParam.getParam2() != null && !authParam.getParam2().isEmpty()) {
-                    ((TextView) activity.binding.paramLabel).setText(authParam.getParam2());
-                    ((TextView) activity.binding.descriptionLabel).setText(authParam.getDescription2());
+                    activity.binding.paramLabel.setText(authParam.getParam2());
+                    activity.binding.descriptionLabel.setText(authParam.getDescription2());
                 }
 
                 // Makes the next submit build the param2 entry.
@@ -102,7 +102,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
         } else {
             Snackbar.make(activity,
-                    (ConstraintLayout) activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
+                    activity.binding.rootLayout, "Invalid OTP format", Snackbar.LENGTH_SHORT).show();
         }
     }
 

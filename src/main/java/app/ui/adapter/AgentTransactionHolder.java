@@ -17,7 +17,7 @@ public final class AgentTransactionHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
 
     public AgentTransactionHolder(@NonNull MultiTypeListAdapter adapter, @NonNull VerifyIdentityUploadIDBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -18,7 +18,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerAdapter adapter;
 
     public CardViewHolder(@NonNull RecyclerAdapter adapter, @NonNull SelectionDialog binding) {
-        super((CardView) binding.rootView);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -16,7 +16,7 @@ public final class RepushHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
 
     public RepushHolder(@NonNull MultiTypeListAdapter adapter, @NonNull AccountOpening1Binding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

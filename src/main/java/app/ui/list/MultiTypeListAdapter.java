@@ -193,14 +193,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     int adapterPosition = holder2.getAdapterPosition();
                     PendingCredit pendingCredit = (PendingCredit) ((List) this.data).get(adapterPosition);
                     TicketDetailActivityBinding binding = holder2.binding;
-                    ((TextView) binding.titleText).setText(pendingCredit.getTransactionReference());
+                    binding.titleText.setText(pendingCredit.getTransactionReference());
                     String responseMessage = pendingCredit.getResponseMessage();
-                    TextView statusText = (TextView) binding.statusText;
+                    TextView statusText = binding.statusText;
                     statusText.setText(responseMessage);
-                    ((TextView) binding.bankText).setText(pendingCredit.getBankName());
-                    ((TextView) binding.dateText).setText(pendingCredit.getDateCreated());
+                    binding.bankText.setText(pendingCredit.getBankName());
+                    binding.dateText.setText(pendingCredit.getDateCreated());
                     String responseCode = pendingCredit.getResponseCode();
-                    TextView amountText = (TextView) binding.amountText;
+                    TextView amountText = binding.amountText;
                     // Response codes map to colours as follows: "Pending" is blue, "Failed" is
                     // red, and every other value is green. The status text and the amount always
                     // share one colour.
@@ -225,8 +225,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         ccy = "NGN";
                     }
                     boolean isCredit = pendingCredit.getResponseCode().equals("C");
-                    View iconA = (ImageView) binding.iconA;
-                    View iconB = (ImageView) binding.iconB;
+                    View iconA = binding.iconA;
+                    View iconB = binding.iconB;
                     if (isCredit) {
                         // The amount arrives as a string and must parse as a double. parseDouble
                         // throws NumberFormatException for non-numeric text and
@@ -243,7 +243,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         iconB.setBackgroundResource(R.drawable.multi_type_list_image);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     }
-                    ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(5, holder2, pendingCredit));
+                    binding.root.setOnClickListener(new ClickDispatcher(5, holder2, pendingCredit));
                     return;
                 }
             // Same layout and colour rules as kind 0, applied to PayTransferResponseBody rows.
@@ -254,14 +254,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     PayTransferResponseBody payTransferResponseBody = (PayTransferResponseBody) ((List) this.data)
                             .get(adapterPosition);
                     TicketDetailActivityBinding binding = holder3.binding;
-                    ((TextView) binding.titleText).setText(payTransferResponseBody.getTransactionReference());
+                    binding.titleText.setText(payTransferResponseBody.getTransactionReference());
                     String responseMessage = payTransferResponseBody.getResponseMessage();
-                    TextView statusText = (TextView) binding.statusText;
+                    TextView statusText = binding.statusText;
                     statusText.setText(responseMessage);
-                    ((TextView) binding.bankText).setText(payTransferResponseBody.getBankName());
-                    ((TextView) binding.dateText).setText(payTransferResponseBody.getDateCreated());
+                    binding.bankText.setText(payTransferResponseBody.getBankName());
+                    binding.dateText.setText(payTransferResponseBody.getDateCreated());
                     String responseCode = payTransferResponseBody.getResponseCode();
-                    TextView amountText = (TextView) binding.amountText;
+                    TextView amountText = binding.amountText;
                     if (!responseCode.equals("Pending")) {
                         if (!responseCode.equals("Failed")) {
                             statusText.setTextColor(Color.parseColor("#13A500"));
@@ -282,8 +282,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         ccy = "NGN";
                     }
                     boolean isCredit = payTransferResponseBody.getResponseCode().equals("C");
-                    View iconA = (ImageView) binding.iconA;
-                    View iconB = (ImageView) binding.iconB;
+                    View iconA = binding.iconA;
+                    View iconB = binding.iconB;
                     if (isCredit) {
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(payTransferResponseBody.getAmount())))
@@ -297,7 +297,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         iconB.setBackgroundResource(R.drawable.multi_type_list_image);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     }
-                    ((ConstraintLayout) binding.root)
+                    binding.root
                             .setOnClickListener(new ClickDispatcher(6, holder3, payTransferResponseBody));
                     return;
                 }
@@ -326,21 +326,21 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     AgentsTransactionList agentsTransactionList = (AgentsTransactionList) ((List) this.data)
                             .get(adapterPosition);
                     VerifyIdentityUploadIDBinding verifyIdentityUploadIDBinding = holder5.binding;
-                    ((ConstraintLayout) verifyIdentityUploadIDBinding.root)
+                    verifyIdentityUploadIDBinding.root
                             .setOnClickListener(new AgentTransactionClickListener(holder5, agentsTransactionList));
                     // The currency is read from login info with no fallback, so this kind needs
                     // stored login info to bind.
                     String ccy = SharedPrefUtil.getLoginInfo().getCcy();
                     String tranType = agentsTransactionList.getTranType();
-                    ((TextView) verifyIdentityUploadIDBinding.typeText).setText(tranType);
-                    ((TextView) verifyIdentityUploadIDBinding.dateText).setText(agentsTransactionList.getTranDate());
+                    verifyIdentityUploadIDBinding.typeText.setText(tranType);
+                    verifyIdentityUploadIDBinding.dateText.setText(agentsTransactionList.getTranDate());
                     // The amount is shown through toString, not through DateUtils.formatAmount as
                     // in other kinds, and no space separates it from the symbol.
                     String amount = DialogUtils.currencySymbol(ccy) + agentsTransactionList.getAmount().toString();
-                    TextView amountText = (TextView) verifyIdentityUploadIDBinding.amountText;
+                    TextView amountText = verifyIdentityUploadIDBinding.amountText;
                     amountText.setText(amount);
                     String status = agentsTransactionList.getStatus();
-                    TextView statusText = (TextView) verifyIdentityUploadIDBinding.statusText;
+                    TextView statusText = verifyIdentityUploadIDBinding.statusText;
                     statusText.setText(status);
                     // A switch on a String throws NullPointerException for a null status. Statuses
                     // other than the three listed leave the current text colours unchanged.
@@ -363,8 +363,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // A crDr of "C" picks the credit icons and "D" the debit icons. Any other
                     // non-null value gets a third icon pair.
                     boolean isCredit = agentsTransactionList.getCrDr().equals("C");
-                    View iconA = (ImageView) verifyIdentityUploadIDBinding.iconA;
-                    View iconB = (ImageView) verifyIdentityUploadIDBinding.iconB;
+                    View iconA = verifyIdentityUploadIDBinding.iconA;
+                    View iconB = verifyIdentityUploadIDBinding.iconB;
                     if (isCredit) {
                         iconB.setBackgroundResource(R.drawable.bg_icon_b);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a);
@@ -389,13 +389,13 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // the fallback. With neither stored, this line throws.
                     String ccy = loginInfo != null ? loginInfo.getCcy() : terminalProfile.getCcy();
                     AccountOpening1Binding accountOpening1Binding = holder6.binding;
-                    ((TextView) accountOpening1Binding.stanText).setText("STAN:  " + postCardTranNotificationRequest.getStan());
+                    accountOpening1Binding.stanText.setText("STAN:  " + postCardTranNotificationRequest.getStan());
                     String rrn = "RRN:  " + postCardTranNotificationRequest.getRetrievalNumber();
-                    ((TextView) accountOpening1Binding.rrnText).setText(rrn);
+                    accountOpening1Binding.rrnText.setText(rrn);
                     String amount = "Amount:  " + DialogUtils.currencySymbol(ccy) + postCardTranNotificationRequest.getAmount();
                     ((TextView) accountOpening1Binding.amountText).setText(amount);
                     String dateTime = "Date/Time:  " + postCardTranNotificationRequest.getDateTime();
-                    ((TextView) accountOpening1Binding.dateTimeText).setText(dateTime);
+                    accountOpening1Binding.dateTimeText.setText(dateTime);
                     // A null message or status code is shown as "N/A" rather than "null".
                     String message = postCardTranNotificationRequest.getMessage() != null
                             ? postCardTranNotificationRequest.getMessage()
@@ -403,14 +403,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     String statusCode = postCardTranNotificationRequest.getStatusCode() != null
                             ? postCardTranNotificationRequest.getStatusCode()
                             : "N/A";
-                    ((TextView) accountOpening1Binding.responseMessageText)
+                    accountOpening1Binding.responseMessageText
                             .setText(StringHelper.concat("Response Message:  ", message));
-                    ((TextView) accountOpening1Binding.statusCodeText).setText("Status Code:  " + statusCode);
-                    ((TextView) accountOpening1Binding.actionOne)
+                    accountOpening1Binding.statusCodeText.setText("Status Code:  " + statusCode);
+                    accountOpening1Binding.actionOne
                             .setOnClickListener(new RepushClickListener(holder6, postCardTranNotificationRequest, 0));
-                    ((TextView) accountOpening1Binding.actionTwo)
+                    accountOpening1Binding.actionTwo
                             .setOnClickListener(new RepushClickListener(holder6, postCardTranNotificationRequest, 1));
-                    ((TextView) accountOpening1Binding.actionThree)
+                    accountOpening1Binding.actionThree
                             .setOnClickListener(new RepushClickListener(holder6, postCardTranNotificationRequest, 2));
                     return;
                 }
@@ -439,12 +439,12 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     int bindingAdapterPosition = holder8.getBindingAdapterPosition();
                     Transaction transaction = (Transaction) ((List) this.data).get(bindingAdapterPosition);
                     TicketDetailActivityBinding binding = holder8.binding;
-                    ((TextView) binding.titleText).setText(transaction.getTranType());
-                    ((TextView) binding.dateText).setText(transaction.getTranDate());
+                    binding.titleText.setText(transaction.getTranType());
+                    binding.dateText.setText(transaction.getTranDate());
                     String status = transaction.getStatus();
-                    TextView statusText = (TextView) binding.statusText;
+                    TextView statusText = binding.statusText;
                     statusText.setText(status);
-                    TextView amountText = (TextView) binding.amountText;
+                    TextView amountText = binding.amountText;
                     // A null status is displayed as "Successful" in green. Non-null statuses are
                     // coloured by the switch below, and statuses it does not list keep their
                     // current colours.
@@ -478,8 +478,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         ccy = "NGN";
                     }
                     String crDr = transaction.getCrDr();
-                    View iconA = (ImageView) binding.iconA;
-                    View iconB = (ImageView) binding.iconB;
+                    View iconA = binding.iconA;
+                    View iconB = binding.iconB;
                     // A null crDr is treated as a credit: a "+ " prefix and the credit icons.
                     if (crDr != null) {
                         if (transaction.getCrDr().equals("C")) {
@@ -511,7 +511,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         iconB.setBackgroundResource(R.drawable.bg_icon_b);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     }
-                    ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(9, holder8, transaction));
+                    binding.root.setOnClickListener(new ClickDispatcher(9, holder8, transaction));
                     return;
                 }
             case 7:
@@ -521,12 +521,12 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     TransactionEntryResponse transactionEntryResponse = (TransactionEntryResponse) ((List) this.data)
                             .get(bindingAdapterPosition);
                     TicketDetailActivityBinding binding = holder9.binding;
-                    ((TextView) binding.statusText).setVisibility(View.GONE);
+                    binding.statusText.setVisibility(View.GONE);
                     String transactionType = transactionEntryResponse.getTransactionType();
-                    ((TextView) binding.titleText).setText(transactionType);
-                    ((TextView) binding.dateText).setText(transactionEntryResponse.getTransactionDate());
+                    binding.titleText.setText(transactionType);
+                    binding.dateText.setText(transactionEntryResponse.getTransactionDate());
                     int green = Color.parseColor("#13A500");
-                    TextView amountText = (TextView) binding.amountText;
+                    TextView amountText = binding.amountText;
                     amountText.setTextColor(green);
                     LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
                     String ccy;
@@ -538,8 +538,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The flag must be non-null. "C" means credit and "D" means debit. Any other
                     // value gets the ". " prefix and the third icon pair.
                     boolean isCredit = transactionEntryResponse.getCreditOrDebitFlag().equals("C");
-                    View iconA = (ImageView) binding.iconA;
-                    View iconB = (ImageView) binding.iconB;
+                    View iconA = binding.iconA;
+                    View iconB = binding.iconB;
                     if (isCredit) {
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(transactionEntryResponse.getAmount())))
@@ -559,7 +559,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_3);
                     }
-                    ((ConstraintLayout) binding.root)
+                    binding.root
                             .setOnClickListener(new ClickDispatcher(10, holder9, transactionEntryResponse));
                     return;
                 }
@@ -570,9 +570,9 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     AppNotification appNotification = (AppNotification) ((List) this.data).get(adapterPosition);
                     // The click listener goes on aliasLabel, not on the root view.
                     SavingsBinding savingsBinding = holder10.binding;
-                    ((TextView) savingsBinding.titleText).setText(appNotification.getTitle());
-                    ((TextView) savingsBinding.aliasText).setText(appNotification.getBody());
-                    ((ConstraintLayout) savingsBinding.aliasLabel)
+                    savingsBinding.titleText.setText(appNotification.getTitle());
+                    savingsBinding.aliasText.setText(appNotification.getBody());
+                    savingsBinding.aliasLabel
                             .setOnClickListener(new ClickDispatcher(18, holder10, appNotification));
                     return;
                 }
@@ -618,13 +618,13 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // This needs stored login info, with no currency fallback.
                     String ccy = SharedPrefUtil.getLoginInfo().getCcy();
                     AccountOpening1Binding accountOpening1Binding = holder13.row;
-                    ((TextView) accountOpening1Binding.stanText).setText("STAN :  " + postBillerCollectionRequest.getStan());
+                    accountOpening1Binding.stanText.setText("STAN :  " + postBillerCollectionRequest.getStan());
                     String rrn = "RRN :  " + postBillerCollectionRequest.getRrn();
-                    ((TextView) accountOpening1Binding.rrnText).setText(rrn);
+                    accountOpening1Binding.rrnText.setText(rrn);
                     String amount = "Amount :  " + DialogUtils.currencySymbol(ccy) + postBillerCollectionRequest.getAmount();
                     ((TextView) accountOpening1Binding.amountText).setText(amount);
                     String dateTime = "Date/Time :  " + postBillerCollectionRequest.getPaymentDateTime();
-                    ((TextView) accountOpening1Binding.dateTimeText).setText(dateTime);
+                    accountOpening1Binding.dateTimeText.setText(dateTime);
                     // A null response message or code is shown as "N/A".
                     String responseMessage = postBillerCollectionRequest.getResponseMessage() != null
                             ? postBillerCollectionRequest.getResponseMessage()
@@ -632,14 +632,14 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     String responseCode = postBillerCollectionRequest.getResponseCode() != null
                             ? postBillerCollectionRequest.getResponseCode()
                             : "N/A";
-                    ((TextView) accountOpening1Binding.responseMessageText)
+                    accountOpening1Binding.responseMessageText
                             .setText(StringHelper.concat("Response Message:  ", responseMessage));
-                    ((TextView) accountOpening1Binding.statusCodeText).setText("Status Code:  " + responseCode);
-                    ((TextView) accountOpening1Binding.actionOne)
+                    accountOpening1Binding.statusCodeText.setText("Status Code:  " + responseCode);
+                    accountOpening1Binding.actionOne
                             .setOnClickListener(new app.holders.RepushClickListener(holder13, postBillerCollectionRequest, 0));
-                    ((TextView) accountOpening1Binding.actionTwo)
+                    accountOpening1Binding.actionTwo
                             .setOnClickListener(new app.holders.RepushClickListener(holder13, postBillerCollectionRequest, 1));
-                    View actionThree = (TextView) accountOpening1Binding.actionThree;
+                    View actionThree = accountOpening1Binding.actionThree;
                     // The third action is hidden for this kind, so only two actions are visible.
                     actionThree.setVisibility(View.GONE);
                     actionThree.setOnClickListener(
@@ -694,12 +694,12 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     int adapterPosition = holder16.getAdapterPosition();
                     Transaction transaction = (Transaction) ((List) this.data).get(adapterPosition);
                     TicketDetailActivityBinding binding = holder16.binding;
-                    ((TextView) binding.titleText).setText(transaction.getTranType());
-                    ((TextView) binding.dateText).setText(transaction.getTranDate());
+                    binding.titleText.setText(transaction.getTranType());
+                    binding.dateText.setText(transaction.getTranDate());
                     String status = transaction.getStatus();
-                    TextView statusText = (TextView) binding.statusText;
+                    TextView statusText = binding.statusText;
                     statusText.setText(status);
-                    TextView amountText = (TextView) binding.amountText;
+                    TextView amountText = binding.amountText;
                     // The status must be non-null, because a switch on a null String throws.
                     // Statuses other than the three listed leave the current colours unchanged.
                     switch (transaction.getStatus()) {
@@ -728,8 +728,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // crDr must be non-null here. Unlike kind 6, a null crDr is not treated as
                     // credit.
                     boolean isCredit = transaction.getCrDr().equals("C");
-                    View iconA = (ImageView) binding.iconA;
-                    View iconB = (ImageView) binding.iconB;
+                    View iconA = binding.iconA;
+                    View iconB = binding.iconB;
                     if (isCredit) {
                         amountText.setText(CommonUtils.builderOf("+ ", ccy, " ")
                                 .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
@@ -749,7 +749,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_3);
                     }
-                    ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(28, holder16, transaction));
+                    binding.root.setOnClickListener(new ClickDispatcher(28, holder16, transaction));
                     return;
                 }
         }

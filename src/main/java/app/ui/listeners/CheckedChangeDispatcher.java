@@ -27,10 +27,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             // Both the checkbox and the stored flag follow isChecked, so unchecking clears a
             // consent stored earlier.
             if (isChecked) {
-               ((CheckBox)termsActivity.binding.policyCheckBox).setChecked(true);
+               termsActivity.binding.policyCheckBox.setChecked(true);
                SharedPrefUtil.putBooleanPref("HAS_READ_POLICY", true);
             } else {
-               ((CheckBox)termsActivity.binding.policyCheckBox).setChecked(false);
+               termsActivity.binding.policyCheckBox.setChecked(false);
                SharedPrefUtil.putBooleanPref("HAS_READ_POLICY", false);
             }
             break;

@@ -55,14 +55,14 @@ public final class  BillerCallback implements ErrorHandlingAdapter.MyCallback{
                 // With an empty list, the biller input is left as it was and gets no adapter, so
                 // the submit check for a chosen biller cannot pass.
                 if (!billers.isEmpty()) {
-                    ((TextInputLayout) activity.binding.billerInputLayout).setVisibility(View.VISIBLE);
+                    activity.binding.billerInputLayout.setVisibility(View.VISIBLE);
                     List list = (List) billers.stream().map(new FieldMappingFunction(6)).collect(Collectors.toList());
                     ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, list);
-                    ((AutoCompleteTextView) activity.binding.billerInput).setAdapter(adapter);
-                    ((AutoCompleteTextView) activity.binding.billerInput).addTextChangedListener(new InputTextWatcher(activity, billers, 2));
+                    activity.binding.billerInput.setAdapter(adapter);
+                    activity.binding.billerInput.addTextChangedListener(new InputTextWatcher(activity, billers, 2));
                 }
             } else {
-                Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, body.getResponseMessage(), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(null, activity.binding.rootLayout, body.getResponseMessage(), Snackbar.LENGTH_SHORT).show();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                 CustomerEnrollmentActivity customerEnrollmentActivity2 = this.activity;
                 // The biller must be chosen before any field is checked, because the request reads
                 // its code and provider from activity.biller.
-                if (((AutoCompleteTextView) customerEnrollmentActivity2.binding.billerInput).getText().toString().isEmpty()) {
+                if (customerEnrollmentActivity2.binding.billerInput.getText().toString().isEmpty()) {
                     String string = customerEnrollmentActivity2.getString(R.string.title_alert);
                     String str = "You have not selected a biller";
                     DialogUtils.showErrorDialog(customerEnrollmentActivity2, string, str);

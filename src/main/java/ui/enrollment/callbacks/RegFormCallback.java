@@ -53,7 +53,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
             RegFormDataResponse body = (RegFormDataResponse) regFormDataResponseApiResponse.body();
             if (body.getResponseCode().equals("000")) {
                 List<RegFormData> regFormDataList = body.getData();
-                ((LinearLayout) activity.binding.formContainer).removeAllViews();
+                activity.binding.formContainer.removeAllViews();
 
                 if (!regFormDataList.isEmpty()) {
                     for (RegFormData regFormData : regFormDataList) {
@@ -94,7 +94,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                             List enrollList = (List) Arrays.stream(regFormData.getLookupData().split("\\|")).map(new FieldMappingFunction(7)).collect(Collectors.toList());
                             autoCompleteTextView.setAdapter(new ArrayAdapter<>(activity, R.layout.dropdown_item, R.id.dropdown_text, enrollList));
                             textInputLayout.addView(autoCompleteTextView);
-                            ((LinearLayout) activity.binding.formContainer).addView(textInputLayout);
+                            activity.binding.formContainer.addView(textInputLayout);
                             // Registering the view in fieldViews makes the submit listener require
                             // a non-blank choice and send it.
                             activity.fieldViews.put(regFormData, autoCompleteTextView);

@@ -84,7 +84,7 @@ public class SplashActivity extends ThemedActivity {
                 showLogMessage = "status --> " + status;
                 showLogParams = new Object[0];
                 AppLogger.channel.log(showLogMessage, showLogParams);
-                GaTranResponseInfo retData = (GaTranResponseInfo) gson.fromJson(data, GaTranResponseInfo.class);
+                GaTranResponseInfo retData = gson.fromJson(data, GaTranResponseInfo.class);
 
                 // The payload is parsed before the switch, so a missing or malformed "data" extra
                 // fails every request code, including the default, and ends in the catch below.

@@ -194,7 +194,7 @@ public class RetrofitInstance {
         Retrofit.Builder serviceBuilder = retrofit.newBuilder();
         Objects.requireNonNull(noAuthClient, "client == null");
         serviceBuilder.client(noAuthClient);
-        return (T) serviceBuilder.build().create(serviceClass);
+        return serviceBuilder.build().create(serviceClass);
     }
 
     // Creates a service API. This version ALWAYS intercepts the request to check for and add the auth token.
@@ -215,7 +215,7 @@ public class RetrofitInstance {
         Retrofit.Builder serviceBuilder = retrofit.newBuilder();
         Objects.requireNonNull(authClient, "client == null");
         serviceBuilder.client(authClient);
-        return (T) serviceBuilder.build().create(serviceClass);
+        return serviceBuilder.build().create(serviceClass);
 
     }
 

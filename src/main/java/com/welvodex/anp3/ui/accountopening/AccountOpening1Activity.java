@@ -182,28 +182,28 @@ public class AccountOpening1Activity extends BaseActivity {
                 ArrayAdapter sanefBankTypeAdapter = new ArrayAdapter<>(this,
                         R.layout.drop_down_menu_design, R.id.text_field,
                         sanefBanks);
-                ((AutoCompleteTextView) binding.bankInput).setAdapter(sanefBankTypeAdapter);
+                binding.bankInput.setAdapter(sanefBankTypeAdapter);
             }
-            ((AutoCompleteTextView) binding.bankInput).setOnItemClickListener(new AccountOpening1ItemClickListener(this, 1));
+            binding.bankInput.setOnItemClickListener(new AccountOpening1ItemClickListener(this, 1));
 
             // The account-type dropdown reuses the same listener class as the bank dropdown. Code
             // 0 selects account-type handling and 1 selects bank handling.
             ArrayAdapter<String> accountTypeAdapter = new ArrayAdapter<>(this, R.layout.drop_down_menu_design,
                     R.id.text_field, accountTypes);
-            ((AutoCompleteTextView) binding.accountTypeInput).setAdapter(accountTypeAdapter);
-            ((AutoCompleteTextView) binding.accountTypeInput).setOnItemClickListener(new AccountOpening1ItemClickListener(this, 0));
+            binding.accountTypeInput.setAdapter(accountTypeAdapter);
+            binding.accountTypeInput.setOnItemClickListener(new AccountOpening1ItemClickListener(this, 0));
 
-            ((TextInputEditText) binding.firstNameInput).setText(request.getFirstName());
-            ((TextInputEditText) binding.middleNameInput).setText(request.getMiddleName());
-            ((TextInputEditText) binding.lastNameInput).setText(request.getLastName());
-            ((TextInputEditText) binding.houseNumberInput).setText(request.getHouseNumber());
-            ((TextInputEditText) binding.addressInput).setText(request.getAddress());
-            ((TextInputEditText) binding.cityInput).setText(request.getCity());
-            ((TextInputEditText) binding.emailInput).setText(request.getEmail());
-            ((AutoCompleteTextView) binding.bankInput).setText(cacheBankName, false);
-            ((AutoCompleteTextView) binding.accountTypeInput).setText(request.getAccountType(), false);
+            binding.firstNameInput.setText(request.getFirstName());
+            binding.middleNameInput.setText(request.getMiddleName());
+            binding.lastNameInput.setText(request.getLastName());
+            binding.houseNumberInput.setText(request.getHouseNumber());
+            binding.addressInput.setText(request.getAddress());
+            binding.cityInput.setText(request.getCity());
+            binding.emailInput.setText(request.getEmail());
+            binding.bankInput.setText(cacheBankName, false);
+            binding.accountTypeInput.setText(request.getAccountType(), false);
 
-            ((TextView) binding.nextButton).setOnClickListener(new ActionClickListener(22, this));
+            binding.nextButton.setOnClickListener(new ActionClickListener(22, this));
             // Reached only when every view was found, which skips the throw.
             return;
         }

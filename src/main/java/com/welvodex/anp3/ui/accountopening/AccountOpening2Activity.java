@@ -64,18 +64,18 @@ public class AccountOpening2Activity extends BaseActivity {
      * opened.
      */
     public void next(View view) {
-        String dateOfBirth = b0_2.t((TextInputEditText) binding.dateOfBirthInput);
-        String gender = ((AutoCompleteTextView) binding.genderInput).getText().toString().trim();
-        String lga = ((AutoCompleteTextView) binding.lgaInput).getText().toString().trim();
+        String dateOfBirth = b0_2.t(binding.dateOfBirthInput);
+        String gender = binding.genderInput.getText().toString().trim();
+        String lga = binding.lgaInput.getText().toString().trim();
         // This holds the chosen ID type. The request's ID type is set separately below.
-        String nationality = ((AutoCompleteTextView) binding.idTypeInput).getText().toString().trim();
-        ((TextInputEditText) binding.spareTextInput).getText().toString();
-        String accountOpeningBalance = ((TextInputEditText) binding.openingBalanceInput).getText().toString();
+        String nationality = binding.idTypeInput.getText().toString().trim();
+        binding.spareTextInput.getText().toString();
+        String accountOpeningBalance = binding.openingBalanceInput.getText().toString();
 
-        String phoneNumber = b0_2.t((TextInputEditText) binding.phoneNumberInput);
-        String state = ((AutoCompleteTextView) binding.stateInput).getText().toString();
-        String bvn = ((TextInputEditText) binding.bvnInput).getText().toString();
-        String idNumber = ((TextInputEditText) binding.idNumberInput).getText().toString();
+        String phoneNumber = b0_2.t(binding.phoneNumberInput);
+        String state = binding.stateInput.getText().toString();
+        String bvn = binding.bvnInput.getText().toString();
+        String idNumber = binding.idNumberInput.getText().toString();
 
         if (dateOfBirth.equals("")) {
             DialogUtils.showMessage(AccountOpening2Activity.this, getString(R.string.error), getString(R.string.date_of_birth) + " " + getString(R.string.cannot_be_empty));
@@ -239,43 +239,43 @@ public class AccountOpening2Activity extends BaseActivity {
             // next() saves only after the date of birth is non-empty, so a non-empty date of birth
             // means this step was completed before. Only then are its fields restored.
             if (request.getDateOfBirth() != null && !request.getDateOfBirth().isEmpty()) {
-                ((TextInputEditText) binding.dateOfBirthInput).setText(request.getDateOfBirth());
-                ((AutoCompleteTextView) binding.genderInput).setText(request.getGender());
-                ((TextInputEditText) binding.phoneNumberInput).setText(request.getPhoneNumber());
-                ((AutoCompleteTextView) binding.stateInput).setText(request.getState());
-                ((AutoCompleteTextView) binding.lgaInput).setText(cacheLgaName);
-                ((TextInputEditText) binding.bvnInput).setText(request.getBvn());
+                binding.dateOfBirthInput.setText(request.getDateOfBirth());
+                binding.genderInput.setText(request.getGender());
+                binding.phoneNumberInput.setText(request.getPhoneNumber());
+                binding.stateInput.setText(request.getState());
+                binding.lgaInput.setText(cacheLgaName);
+                binding.bvnInput.setText(request.getBvn());
                 // A request saved before a balance existed may hold null. It is shown as an empty
                 // field.
                 String accountOpeningBalance = (request.getAccountOpeningBalance() != null) ? request.getAccountOpeningBalance() : "";
-                ((TextInputEditText) binding.openingBalanceInput).setText(accountOpeningBalance);
+                binding.openingBalanceInput.setText(accountOpeningBalance);
             }
-            ((TextInputLayout) binding.hiddenLayout).setVisibility(View.GONE);
+            binding.hiddenLayout.setVisibility(View.GONE);
 
-            ((TextInputEditText) binding.dateOfBirthInput).setOnClickListener(new ActionClickListener(23, this));
+            binding.dateOfBirthInput.setOnClickListener(new ActionClickListener(23, this));
 
             ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this, R.layout.drop_down_menu_design,
                     R.id.text_field, genders);
-            ((AutoCompleteTextView) binding.genderInput).setAdapter(genderAdapter);
+            binding.genderInput.setAdapter(genderAdapter);
 
             ArrayAdapter<String> idTypeAdapter = new ArrayAdapter<>(this, R.layout.drop_down_menu_design,
                     R.id.text_field, idTypes);
-            ((AutoCompleteTextView) binding.idTypeInput).setAdapter(idTypeAdapter);
+            binding.idTypeInput.setAdapter(idTypeAdapter);
 
             // The state selection listener gets the same list the adapter shows. Selections are
             // then resolved by position against the states list.
             ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.drop_down_menu_design,
                     R.id.text_field, LayoutParamsFactory.statesList);
-            ((AutoCompleteTextView) binding.stateInput).setAdapter(stateAdapter);
-            ((AutoCompleteTextView) binding.stateInput).setOnItemClickListener(new SpinnerItemSelectListener(this, LayoutParamsFactory.statesList, 1));
+            binding.stateInput.setAdapter(stateAdapter);
+            binding.stateInput.setOnItemClickListener(new SpinnerItemSelectListener(this, LayoutParamsFactory.statesList, 1));
 
             // When the BVN setting mentions "wallet", the BVN field is hidden, except for a Savings
             // Account, whose 11-digit BVN next() still checks.
             if (SharedPrefUtil.getStringPref("bvn_setting").contains("wallet")
                     && !request.getAccountType().contains("Savings Account")) {
-                ((TextInputLayout) binding.bvnLayout).setVisibility(View.GONE);
+                binding.bvnLayout.setVisibility(View.GONE);
             } else {
-                ((TextInputLayout) binding.bvnLayout).setVisibility(View.VISIBLE);
+                binding.bvnLayout.setVisibility(View.VISIBLE);
             }
             return;
         }

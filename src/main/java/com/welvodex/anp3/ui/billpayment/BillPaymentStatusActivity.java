@@ -75,7 +75,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
 
         binding = SelectionDialog.inflate(getLayoutInflater());
 
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         // These keys must match the ones written by CableTvSubActivity.openStatusScreen.
         billRequest = (PostBillRequest) getIntent().getSerializableExtra("BILL_PAYMENT_REQUEST");
@@ -97,8 +97,8 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         // Both buttons are made visible only when the device type is MOBILE. On any other type
         // they keep the visibility set in the layout.
         if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
-            ((AppCompatButton) binding.actionButton).setVisibility(View.VISIBLE);
+            binding.secondaryButton.setVisibility(View.VISIBLE);
+            binding.actionButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -116,38 +116,38 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
                 // Before a requery the button offers one; once the requery (which sets retried)
                 // has answered, it offers the receipt.
                 if (retried) {
-                    ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_print_receipt));
+                    binding.actionButton.setText(getString(R.string.btn_print_receipt));
                 } else {
-                    ((AppCompatButton) binding.actionButton).setText(R.string.btn_continue);
+                    binding.actionButton.setText(R.string.btn_continue);
                 }
             } else {
                 if (retried) {
-                    ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_done));
+                    binding.actionButton.setText(getString(R.string.btn_done));
                 } else {
-                    ((AppCompatButton) binding.actionButton).setText(R.string.btn_continue);
+                    binding.actionButton.setText(R.string.btn_continue);
                 }
             }
 
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
 
             String message = response.getResponseMessage();
 
             // A null or empty server message falls back to a fixed string.
             if ((message != null) && !message.isEmpty()) {
-                ((TextView) binding.statusText).setText(message);
+                binding.statusText.setText(message);
             } else {
-                ((TextView) binding.statusText).setText(getString(R.string.status_transaction_pending));
+                binding.statusText.setText(getString(R.string.status_transaction_pending));
             }
 
         } else {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
-            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_successful));
-            ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_done));
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            binding.statusText.setText(getString(R.string.status_transaction_successful));
+            binding.actionButton.setText(getString(R.string.btn_done));
 
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-                ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_print_receipt));
+                binding.actionButton.setText(getString(R.string.btn_print_receipt));
             } else {
-                ((AppCompatButton) binding.actionButton).setText(getString(R.string.btn_done));
+                binding.actionButton.setText(getString(R.string.btn_done));
             }
         }
 
@@ -215,9 +215,9 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
             }
         }
 
-        ((AppCompatButton) binding.secondaryButton).setOnClickListener(new MultiActionClickListener(9, this));
+        binding.secondaryButton.setOnClickListener(new MultiActionClickListener(9, this));
 
-        ((AppCompatButton) binding.actionButton).setOnClickListener(new ClickDispatcher(14, this, responseCode));
+        binding.actionButton.setOnClickListener(new ClickDispatcher(14, this, responseCode));
     }
 
     /**
@@ -225,7 +225,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
      * appear in the order of the calls.
      */
     public final void addDetailRow(String key, String value) {
-        LinearLayout rowLayout = new LinearLayout(((LinearLayout) binding.detailsLayout).getContext());
+        LinearLayout rowLayout = new LinearLayout(binding.detailsLayout.getContext());
 
         rowLayout.setLayoutParams(LayoutParamsFactory.rowLayoutParams(this, 15));
 
@@ -235,12 +235,12 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         SnackbarUtils.buildDetailViews(rowLayout.getContext(), key, value).entrySet().stream()
                 .forEach(new DetailRowAdder(rowLayout, 3));
 
-        ((LinearLayout) binding.detailsLayout).addView(rowLayout);
+        binding.detailsLayout.addView(rowLayout);
     }
 
     @Override
     public final void execute() {
-        SnackbarUtils.showSnackbar((ConstraintLayout) binding.root, getString(R.string.msg_check_connection));
+        SnackbarUtils.showSnackbar(binding.root, getString(R.string.msg_check_connection));
     }
 
     @Override

@@ -267,19 +267,19 @@ public class CableTvSubActivity extends ThemedActivity {
                                                                                                 // Load biller names into the biller dropdown
                                                                                                 ArrayAdapter<String> billerAdapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, billerNames);
 
-                                                                                                ((AutoCompleteTextView) binding.billerInput).setAdapter(billerAdapter);
+                                                                                                binding.billerInput.setAdapter(billerAdapter);
                                                                                             }
 
                                                                                             // Handle biller selection
-                                                                                            ((AutoCompleteTextView) binding.billerInput).addTextChangedListener(new CableTvTextWatcher(this, 0));
+                                                                                            binding.billerInput.addTextChangedListener(new CableTvTextWatcher(this, 0));
 
-                                                                                            ((AutoCompleteTextView) binding.productInput).addTextChangedListener(new CableTvTextWatcher(this, 1));
+                                                                                            binding.productInput.addTextChangedListener(new CableTvTextWatcher(this, 1));
 
-                                                                                            ((TextView) binding.billerSelector).setOnClickListener(new CableTvSubClickListener(this, 0));
+                                                                                            binding.billerSelector.setOnClickListener(new CableTvSubClickListener(this, 0));
 
-                                                                                            ((TextView) binding.productSelector).setOnClickListener(new CableTvSubClickListener(this, 1));
+                                                                                            binding.productSelector.setOnClickListener(new CableTvSubClickListener(this, 1));
 
-                                                                                            ((ImageButton) binding.searchButton).setOnClickListener(new CableTvSubClickListener(this, 2));
+                                                                                            binding.searchButton.setOnClickListener(new CableTvSubClickListener(this, 2));
                                                                                             return;
                                                                                         }
                                                                                     }

@@ -289,13 +289,13 @@ public class ElectricityBillActivity extends ThemedActivity {
         if (!billerNames.isEmpty()) {
             ArrayAdapter<String> billerAdapter = new ArrayAdapter<>(this,
                     R.layout.spinner_dropdown_item, R.id.itemTextView, billerNames);
-            ((AutoCompleteTextView) binding.secondDropdown).setAdapter(billerAdapter);
+            binding.secondDropdown.setAdapter(billerAdapter);
         }
 
         // Set currency and setup listeners
-        ((AmountEditText) binding.amountInput).setCurrency(formattedCurrency);
-        ((AutoCompleteTextView) binding.secondDropdown).addTextChangedListener(new BillerTextWatcher(this, 0));
-        ((AutoCompleteTextView) binding.firstDropdown).addTextChangedListener(new BillerTextWatcher(this, 1));
+        binding.amountInput.setCurrency(formattedCurrency);
+        binding.secondDropdown.addTextChangedListener(new BillerTextWatcher(this, 0));
+        binding.firstDropdown.addTextChangedListener(new BillerTextWatcher(this, 1));
         // The integer tells the shared listener class which action to run for this view. 0, 1 and
         // 2 map to different buttons in GenericBillActivity.
         binding.cancelButton.setOnClickListener(new ElectricityBillClickListener(this, 0));
@@ -334,7 +334,7 @@ public class ElectricityBillActivity extends ThemedActivity {
         extraData.billerName = activity.billerName;
         extraData.meterType = activity.productNames[DEFAULT_VALUE];
         extraData.meterNumber = activity.accountNumber;
-        extraData.meterAddress = ((TextInputEditText) activity.binding.addressInput).getText().toString();
+        extraData.meterAddress = activity.binding.addressInput.getText().toString();
 
         Intent intent = new Intent(activity, BillPaymentStatusActivity.class);
         intent.putExtra("BILL_PAYMENT_REQUEST", activity.postBillRequest);

@@ -217,13 +217,13 @@ public class GenericBillActivity extends ThemedActivity {
         if (!billerNames.isEmpty()) {
             ArrayAdapter<String> billerAdapter = new ArrayAdapter<>(this,
                     R.layout.spinner_dropdown_item, R.id.itemTextView, billerNames);
-            ((AutoCompleteTextView) binding.firstDropdown).setAdapter(billerAdapter);
+            binding.firstDropdown.setAdapter(billerAdapter);
         }
 
         // Set currency and setup listeners
-        ((AmountEditText) binding.genericAmountInput).setCurrency(formattedCurrency);
-        ((AutoCompleteTextView) binding.firstDropdown).addTextChangedListener(new GenericBillTextWatcher(this, 0));
-        ((AutoCompleteTextView) binding.secondDropdown).addTextChangedListener(new GenericBillTextWatcher(this, 1));
+        binding.genericAmountInput.setCurrency(formattedCurrency);
+        binding.firstDropdown.addTextChangedListener(new GenericBillTextWatcher(this, 0));
+        binding.secondDropdown.addTextChangedListener(new GenericBillTextWatcher(this, 1));
         binding.cancelButton.setOnClickListener(new GenericBillClickListener(this, 1));
         binding.confirmButton.setOnClickListener(new GenericBillClickListener(this, 2));
     }

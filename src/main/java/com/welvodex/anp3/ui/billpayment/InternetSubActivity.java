@@ -152,21 +152,21 @@ public class InternetSubActivity extends ThemedActivity {
         // InternetSubResultListener.
         listenerHelper.fetchWalletBalance2(new InternetSubResultListener(this));
 
-        ((AmountEditText) binding.amountInput).setCurrency(currency);
-        ((AutoCompleteTextView) binding.productInput).addTextChangedListener(new MultiModeTextWatcher(this, 11));
+        binding.amountInput.setCurrency(currency);
+        binding.productInput.addTextChangedListener(new MultiModeTextWatcher(this, 11));
 
-        ((TextView) binding.actionText).setOnClickListener(new InternetSubClickListener(this,0));
-        ((ImageButton) binding.imageButton).setOnClickListener(new InternetSubClickListener(this,1));
+        binding.actionText.setOnClickListener(new InternetSubClickListener(this,0));
+        binding.imageButton.setOnClickListener(new InternetSubClickListener(this,1));
 
 
 
         List<Biller> billers = database.billPaymentDAO().getBillers(billerCategoryCode);
-        RecyclerViewHelper.setup((RecyclerView) binding.billerList, 0);
-        ((RecyclerView) binding.billerList).setHasFixedSize(true);
+        RecyclerViewHelper.setup(binding.billerList, 0);
+        binding.billerList.setHasFixedSize(true);
         BillerAdapter billerAdapter = new BillerAdapter(billers);
         // Biller taps are handed to InternetSubCallback together with this activity.
         billerAdapter.listener = new InternetSubCallback(this,0);
-        ((RecyclerView) binding.billerList).setAdapter(billerAdapter);
+        binding.billerList.setAdapter(billerAdapter);
 
     }
 

@@ -80,11 +80,11 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
 
         setContentView(root);
 
-        ((ButtonTextBinding) binding.buttonText).button.setOnClickListener(new Step1ClickListener(this, 0));
+        binding.buttonText.button.setOnClickListener(new Step1ClickListener(this, 0));
 
-        ((ButtonTextBinding) binding.buttonText).subtitleText.setText(R.string.subtitle_business_registration);
+        binding.buttonText.subtitleText.setText(R.string.subtitle_business_registration);
 
-        ((ButtonTextBinding) binding.buttonText).titleText.setText("Step 1 of 4");
+        binding.buttonText.titleText.setText("Step 1 of 4");
 
         // A fixed list of two entries; nothing else feeds this dropdown.
         String[] genderOptions = {"Male", "Female"};
@@ -92,7 +92,7 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
         ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(this,
                 R.layout.dropdown_item, R.id.dropdown_text, genderOptions);
 
-        ((AutoCompleteTextView) binding.genderInput).setAdapter(genderAdapter);
+        binding.genderInput.setAdapter(genderAdapter);
 
         // The same array goes to the adapter and to the item listener below, so both index the
         // same entries.
@@ -100,13 +100,13 @@ public class BusinessRegistrationStep1Activity extends BaseActivity {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, industryTypes);
 
-        ((AutoCompleteTextView) binding.lineOfBusinessInput).setAdapter(adapter);
+        binding.lineOfBusinessInput.setAdapter(adapter);
 
-        ((AutoCompleteTextView) binding.lineOfBusinessInput).setOnItemClickListener(new SpinnerItemSelectListener(this, industryTypes, 4));
+        binding.lineOfBusinessInput.setOnItemClickListener(new SpinnerItemSelectListener(this, industryTypes, 4));
 
-        ((TextInputEditText) binding.dateInput).setOnClickListener(new Step1ClickListener(this, 1));
+        binding.dateInput.setOnClickListener(new Step1ClickListener(this, 1));
 
-        ((TextView) binding.helpText).setOnClickListener(new Step1ClickListener(this, 2));
+        binding.helpText.setOnClickListener(new Step1ClickListener(this, 2));
 
     }
 

@@ -70,13 +70,13 @@ public class BusinessRegistrationStep2Activity extends BaseActivity {
         // another Serializable type.
         request = (BusinessRegistrationRequest) getIntent().getSerializableExtra("BUSINESS_REGISTRATION_REQUEST");
 
-        ((ButtonTextBinding) binding.buttonText).button.setOnClickListener(new Step2ClickListener(this, 0));
+        binding.buttonText.button.setOnClickListener(new Step2ClickListener(this, 0));
 
-        ((ButtonTextBinding) binding.buttonText).subtitleText.setText(R.string.subtitle_business_registration);
+        binding.buttonText.subtitleText.setText(R.string.subtitle_business_registration);
 
-        ((ButtonTextBinding) binding.buttonText).titleText.setText("Step 2 of 4");
+        binding.buttonText.titleText.setText("Step 2 of 4");
 
-        ((TextView) binding.helpText).setOnClickListener(new Step2ClickListener(this, 1));
+        binding.helpText.setOnClickListener(new Step2ClickListener(this, 1));
 
     }
 

@@ -131,10 +131,10 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
       // USER_DID_LOGIN is set to false each time this screen is created.
       SharedPrefUtil.putBooleanPref("USER_DID_LOGIN", false);
 
-      ((ButtonTextBinding) binding.toolbar).button.setOnClickListener(new CacDocumentClickListener(this, 0));
-      ((ButtonTextBinding) binding.toolbar).subtitleText.setText(R.string.text_provide_cac_document);
+      binding.toolbar.button.setOnClickListener(new CacDocumentClickListener(this, 0));
+      binding.toolbar.subtitleText.setText(R.string.text_provide_cac_document);
 
-      ((ConstraintLayout) binding.uploadLayout).setOnClickListener(new CacDocumentClickListener(this, 1));
+      binding.uploadLayout.setOnClickListener(new CacDocumentClickListener(this, 1));
       ((TextView) binding.documentInput).setOnClickListener(new CacDocumentClickListener(this, 2));
 
       // The span covers characters 28 to 53 (the end is exclusive). setSpan throws
@@ -146,9 +146,9 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
       str.setSpan(new ForegroundColorSpan(mColor2), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       // The span receives taps only because LinkMovementMethod is set on the TextView below.
       str.setSpan(new TermsClickSpan(this), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-      ((TextView) binding.termsText).setText(str);
-      ((TextView) binding.termsText).setClickable(true);
-      ((TextView) binding.termsText).setMovementMethod(LinkMovementMethod.getInstance());
+      binding.termsText.setText(str);
+      binding.termsText.setClickable(true);
+      binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
       return;
     }
     String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -158,11 +158,11 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
   @Override public final void onUploadComplete(String fileUrl, String fileName, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
     progressHud.dismiss();
-    SnackbarUtils.show((ConstraintLayout) binding.root, getString(R.string.msg_select_option));
+    SnackbarUtils.show(binding.root, getString(R.string.msg_select_option));
     // The file name is stored under the same "CAC DOCUMENT" key used as the upload type.
     SharedPrefUtil.putStringPref("CAC DOCUMENT", fileName);
     this.cacDocumentUrl = fileUrl;
-    ((ImageView) binding.documentIcon).setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
+    binding.documentIcon.setColorFilter(getResources().getColor(R.color.green_success), PorterDuff.Mode.SRC_IN);
   }
 
   @Override public final void onUploadError(String message) {

@@ -47,12 +47,12 @@ public class OTPVerification extends ThemedActivity {
         super.onCreate(savedInstanceState);
         applyTaskDescription();
 
-        setContentView((ConstraintLayout) (binding = TicketDetailActivityBinding.inflate(getLayoutInflater())).root);
+        setContentView((binding = TicketDetailActivityBinding.inflate(getLayoutInflater())).root);
 
         Intent intent = getIntent();
         fromAction = intent.getStringExtra("from");
 
-        ((TextView) binding.title).setText(getString(R.string.title_account_opening));
+        binding.title.setText(getString(R.string.title_account_opening));
         // This is the default OTP type. Only the device-change flow replaces it, and it does so
         // before the request.
         otpType = "RESEND_OTP";
@@ -82,7 +82,7 @@ public class OTPVerification extends ThemedActivity {
 
         ((TextView) binding.primary).setOnClickListener(new OtpClickListener(this, 0));
         ((TextView) binding.secondary).setOnClickListener(new OtpClickListener(this, 1));
-        ((ImageView) binding.image).setOnClickListener(new OtpClickListener(this, 2));
+        binding.image.setOnClickListener(new OtpClickListener(this, 2));
     }
 
     /**

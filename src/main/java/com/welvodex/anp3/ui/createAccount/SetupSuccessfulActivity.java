@@ -76,27 +76,27 @@ public class SetupSuccessfulActivity extends ThemedActivity {
                                         // break.
                                         if (registerResponse == null) {
                                             if (str.equals("CHANGE_DEVICE")) {
-                                                ((TextView) binding.heading).setText(R.string.heading_request_sent);
-                                                ((TextView) binding.message).setText(getString(R.string.msg_request_sent));
+                                                binding.heading.setText(R.string.heading_request_sent);
+                                                binding.message.setText(getString(R.string.msg_request_sent));
                                             }
                                         } else {
-                                            ((TextView) binding.message).setText(registerResponse.getDesc() + ". \n");
+                                            binding.message.setText(registerResponse.getDesc() + ". \n");
                                         }
                                         break;
                                     // Both PIN cases use the same icon resource.
                                     case "CHANGE_PIN":
-                                        ((TextView) binding.heading).setText(R.string.heading_success);
-                                        ((TextView) binding.message).setText(R.string.msg_request_received_detail);
-                                        ((ImageView) binding.icon).setImageResource(R.drawable.bg_icon);
+                                        binding.heading.setText(R.string.heading_success);
+                                        binding.message.setText(R.string.msg_request_received_detail);
+                                        binding.icon.setImageResource(R.drawable.bg_icon);
                                         break;
                                     case "RESET_PIN":
-                                        ((TextView) binding.heading).setText(R.string.heading_account_created);
-                                        ((TextView) binding.message).setText(R.string.msg_account_created);
-                                        ((ImageView) binding.icon).setImageResource(R.drawable.bg_icon);
+                                        binding.heading.setText(R.string.heading_account_created);
+                                        binding.message.setText(R.string.msg_account_created);
+                                        binding.icon.setImageResource(R.drawable.bg_icon);
                                         break;
                                 }
 
-                                ((TextView) binding.actionText).setOnClickListener(new MultiActionClickListener(22, this));
+                                binding.actionText.setOnClickListener(new MultiActionClickListener(22, this));
                                 // Returning here skips the exception, which is reached only when a
                                 // lookup returned null.
                                 return;

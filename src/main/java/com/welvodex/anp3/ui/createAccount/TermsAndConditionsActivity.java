@@ -72,19 +72,19 @@ public class TermsAndConditionsActivity extends BaseActivity {
                             // comes from a string resource.
                             String termsUrl = intent.getStringExtra("T_C_URL");
 
-                            ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-                            ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
-                            ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+                            binding.webView.getSettings().setJavaScriptEnabled(true);
+                            binding.webView.getSettings().setDomStorageEnabled(true);
+                            binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
                             if (termsUrl == null) {
                                 termsUrl = getString(R.string.terms_url);
                             }
-                            ((WebView) binding.webView).loadUrl(termsUrl);
-                            ((WebView) binding.webView).setWebViewClient(new PrintWebViewClient(this, 1));
+                            binding.webView.loadUrl(termsUrl);
+                            binding.webView.setWebViewClient(new PrintWebViewClient(this, 1));
 
-                            ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 1));
+                            binding.checkBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 1));
 
-                            ((TextView) binding.actionText).setOnClickListener(new ClickDispatcher(25, this, forcePassword));
+                            binding.actionText.setOnClickListener(new ClickDispatcher(25, this, forcePassword));
                             return;
                         }
                     }

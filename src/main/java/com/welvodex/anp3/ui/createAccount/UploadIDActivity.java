@@ -137,16 +137,16 @@ public class UploadIDActivity extends BaseActivity {
                                                                                                         showIdPhoto(registerRequest.getIDPhotoURI());
                                                                                                     }
 
-                                                                                                    ((TextInputEditText) binding.input).setText(registerRequest.getIdentityNo().isEmpty() ? "" : registerRequest.getIdentityNo());
+                                                                                                    binding.input.setText(registerRequest.getIdentityNo().isEmpty() ? "" : registerRequest.getIdentityNo());
                                                                                                     ((AutoCompleteTextView) binding.primary).setText(!registerRequest.getIdentityType()
                                                                                                             .isEmpty() ? registerRequest.getIdentityType() : "", false);
                                                                                                 }
 
-                                                                                                ((ImageButton) binding.button).setOnClickListener(new UploadIdClickListener(this, 0));
+                                                                                                binding.button.setOnClickListener(new UploadIdClickListener(this, 0));
                                                                                                 ((AutoCompleteTextView) binding.primary).setOnItemClickListener(new SpinnerItemSelectListener(5, this));
-                                                                                                ((TextView) binding.action).setOnClickListener(new UploadIdContinueListener(this));
+                                                                                                binding.action.setOnClickListener(new UploadIdContinueListener(this));
                                                                                                 ((ImageView) binding.secondary).setOnClickListener(new UploadIdClickListener(this, 1));
-                                                                                                ((TextInputEditText) binding.input).addTextChangedListener(new MultiModeTextWatcher(this, 18));
+                                                                                                binding.input.addTextChangedListener(new MultiModeTextWatcher(this, 18));
                                                                                                 return;
                                                                                             }
                                                                                         }
@@ -212,9 +212,9 @@ public class UploadIDActivity extends BaseActivity {
      * drawable goes on the left of the title label, and the zeros leave the other sides empty.
      */
     public final void showIdPhoto(String str) {
-        ((ImageView) binding.image).setImageURI(Uri.parse(str));
-        ((ImageView) binding.image).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((TextView) binding.title).setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0, 0, 0);
+        binding.image.setImageURI(Uri.parse(str));
+        binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        binding.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0, 0, 0);
 
     }
 }

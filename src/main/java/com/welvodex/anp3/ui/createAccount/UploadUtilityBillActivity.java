@@ -66,9 +66,9 @@ public class UploadUtilityBillActivity extends BaseActivity {
      * left-hand drawable, and its top, right and bottom drawables are cleared with 0.
      */
     public final void showUtilityPhoto(String path) {
-        ((ImageView) binding.billPreviewImage).setImageURI(Uri.parse(path));
-        ((ImageView) binding.billPreviewImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((TextView) binding.uploadLabel).setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0,0,0);
+        binding.billPreviewImage.setImageURI(Uri.parse(path));
+        binding.billPreviewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        binding.uploadLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0,0,0);
     }
 
     /**
@@ -191,7 +191,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
         if (registerRequest != null) {
             if (!registerRequest.getUtilityPhotoURI().isEmpty()) {
                 showUtilityPhoto(registerRequest.getUtilityPhotoURI());
-                ((AutoCompleteTextView) binding.documentTypeInput)
+                binding.documentTypeInput
                         .setText(registerRequest.getUtilityType().isEmpty() ? "" : registerRequest.getUtilityType());
                 utilityBillSelected = true;
             }
@@ -200,12 +200,12 @@ public class UploadUtilityBillActivity extends BaseActivity {
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, documentTypes);
-        ((AutoCompleteTextView) binding.documentTypeInput).setAdapter(adapter);
-        ((TextView) binding.submitButton).setOnClickListener(new UtilityBillSubmitListener(this));
+        binding.documentTypeInput.setAdapter(adapter);
+        binding.submitButton.setOnClickListener(new UtilityBillSubmitListener(this));
 
-        ((AutoCompleteTextView) binding.documentTypeInput).setOnItemClickListener(new ItemClickHandler(4, this));
-        ((ImageView) binding.uploadImage).setOnClickListener(new UploadUtilityBillClickListener(this, 0));
-        ((ImageButton) binding.backButton).setOnClickListener(new UploadUtilityBillClickListener(this, 1));
+        binding.documentTypeInput.setOnItemClickListener(new ItemClickHandler(4, this));
+        binding.uploadImage.setOnClickListener(new UploadUtilityBillClickListener(this, 0));
+        binding.backButton.setOnClickListener(new UploadUtilityBillClickListener(this, 1));
     }
 
 }

@@ -64,7 +64,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 MoreFragment f = (MoreFragment) t;
                 ((com.kaopiz.kprogresshud.KProgressHUD) p).dismiss();
 
-                ConstraintLayout rootLayout = (ConstraintLayout) f.binding.root;
+                ConstraintLayout rootLayout = f.binding.root;
                 Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied), Snackbar.LENGTH_LONG).show();
                 break;
             }

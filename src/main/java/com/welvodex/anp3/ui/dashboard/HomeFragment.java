@@ -110,15 +110,15 @@ public class HomeFragment extends Fragment {
 
     public final void setupTransactionList(List<Transaction> transactionList) {
 
-        ((RecyclerView) binding.transactionList).setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
-        ((RecyclerView) binding.transactionList).setHasFixedSize(true);
+        binding.transactionList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
+        binding.transactionList.setHasFixedSize(true);
         // fails fast when the fragment is detached
         requireActivity();
         // A new adapter is built on every call, so the previous list is replaced outright, not
         // merged.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(15, transactionList);
         adapter.listener = new DashboardCallbacks(this);
-        ((RecyclerView) binding.transactionList).setAdapter(adapter);
+        binding.transactionList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
     }
@@ -135,22 +135,22 @@ public class HomeFragment extends Fragment {
             List<Transaction> transactionList = database.transactionDAO().getTransactionHistory(loginResponse.getUserID());
 
             if (transactionList.size() == 0) {
-                ((ImageView) binding.emptyImage).setVisibility(View.VISIBLE);
-                ((TextView) binding.transactionsTitle).setVisibility(View.GONE);
-                ((RecyclerView) binding.transactionList).setVisibility(View.GONE);
+                binding.emptyImage.setVisibility(View.VISIBLE);
+                binding.transactionsTitle.setVisibility(View.GONE);
+                binding.transactionList.setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.emptyImage).setVisibility(View.GONE);
-                ((TextView) binding.transactionsTitle).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.transactionList).setVisibility(View.VISIBLE);
+                binding.emptyImage.setVisibility(View.GONE);
+                binding.transactionsTitle.setVisibility(View.VISIBLE);
+                binding.transactionList.setVisibility(View.VISIBLE);
 
                 // subList returns a view, not a copy, capped at 10 rows.
                 setupTransactionList(transactionList.size() > 10 ? transactionList.subList(0, 10) : transactionList);
             }
 
         } else {
-            ((ImageView) binding.emptyImage).setVisibility(View.GONE);
-            ((TextView) binding.transactionsTitle).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.transactionList).setVisibility(View.VISIBLE);
+            binding.emptyImage.setVisibility(View.GONE);
+            binding.transactionsTitle.setVisibility(View.VISIBLE);
+            binding.transactionList.setVisibility(View.VISIBLE);
 
             setupTransactionList(response.size() > 10 ? response.subList(0, 10) : response);
 
@@ -273,17 +273,17 @@ public class HomeFragment extends Fragment {
             // hides it.
             List<PostCardTranNotificationRequest> card = database.transactionDAO().getPostCardTranNotification();
             if (card != null && !card.isEmpty()) {
-                ((TextView) binding.notificationBadge).setVisibility(View.VISIBLE);
+                binding.notificationBadge.setVisibility(View.VISIBLE);
 
-                ((TextView) binding.notificationBadge).setOnClickListener(new DashboardClickListener(this, 0));
+                binding.notificationBadge.setOnClickListener(new DashboardClickListener(this, 0));
             } else {
-                ((TextView) binding.notificationBadge).setVisibility(View.GONE);
+                binding.notificationBadge.setVisibility(View.GONE);
             }
 
         } else {
             startActivity(new Intent(requireActivity(), LoginActivity.class));
             requireActivity().finish();
-            return (ConstraintLayout) binding.root;
+            return binding.root;
         }
 
         SessionManager manager = SessionManager.init(requireContext());
@@ -327,40 +327,40 @@ public class HomeFragment extends Fragment {
                 : tiles;
 
 
-        ((RecyclerView) binding.transactionList).setNestedScrollingEnabled(false);
+        binding.transactionList.setNestedScrollingEnabled(false);
 
         // The service grid has 3 columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
 
 
-        ((RecyclerView) binding.serviceGrid).setLayoutManager(gridLayoutManager);
-        ((RecyclerView) binding.serviceGrid).setHasFixedSize(true);
+        binding.serviceGrid.setLayoutManager(gridLayoutManager);
+        binding.serviceGrid.setHasFixedSize(true);
 
 
         MultiTypeListAdapter serviceAdapter = new MultiTypeListAdapter(14, services);
         serviceAdapter.listener = new DashboardCallbacks(this);
-        ((RecyclerView) binding.serviceGrid).setAdapter(serviceAdapter);
+        binding.serviceGrid.setAdapter(serviceAdapter);
 
-        ((TextView) binding.accountButton).setOnClickListener(new DashboardClickListener(this, 1));
-
-
-        ((TextView) binding.viewAllButton).setOnClickListener(new DashboardClickListener(this, 2));
+        binding.accountButton.setOnClickListener(new DashboardClickListener(this, 1));
 
 
-        ((ImageView) binding.menuButton).setOnClickListener(new DashboardClickListener(this, 3));
+        binding.viewAllButton.setOnClickListener(new DashboardClickListener(this, 2));
+
+
+        binding.menuButton.setOnClickListener(new DashboardClickListener(this, 3));
 
 
         // Repeats the login check so greeting, role, avatar and the refresh listener are set only
         // for a logged-in user. Without login, pull-to-refresh has no listener.
         if (this.loginResponse != null) {
-            ((TextView) binding.greetingText).setText(this.loginResponse.getFirstname() != null ? (getString(R.string.hello_message) + ", " + this.loginResponse.getFirstname()) : (getString(R.string.hello_message) + ", "));
+            binding.greetingText.setText(this.loginResponse.getFirstname() != null ? (getString(R.string.hello_message) + ", " + this.loginResponse.getFirstname()) : (getString(R.string.hello_message) + ", "));
 
             // Any stored role other than "MERCHANT" is labelled as agent.
             userRole = getString(!SharedPrefUtil.getStringPref("userule").equals("MERCHANT") ?
                     R.string.agent : R.string.merchant
             );
 
-            ((TextView) binding.accountButton).setText(loginResponse.getWalletAcc() != null ?
+            binding.accountButton.setText(loginResponse.getWalletAcc() != null ?
                     userRole + " | " + loginResponse.getWalletAcc() : userRole + " | ");
             // The image address is AppConstants.appName followed directly by the photo link, with
             // no separator added.
@@ -370,14 +370,14 @@ public class HomeFragment extends Fragment {
             imageRequest.noFade();
             // fit and centerCrop scale the image to the avatar view. noFade skips the load
             // transition.
-            imageRequest.into((CircleImageView) binding.avatarImage);
+            imageRequest.into(binding.avatarImage);
 
 
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new DashboardCallbacks(this));
+            binding.swipeRefreshLayout.setOnRefreshListener(new DashboardCallbacks(this));
         }
 
 
-        return (ConstraintLayout) binding.root;
+        return binding.root;
     }
 
 

@@ -114,7 +114,7 @@ public class MainDashboardActivity extends ThemedActivity {
                 // requireViewById exists from API 28. Older versions copy its contract by throwing
                 // IllegalArgumentException when the view is absent.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    navHostView = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
+                    navHostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
                 } else {
                     navHostView = findViewById(R.id.nav_host_fragment);
                     if (navHostView == null) {

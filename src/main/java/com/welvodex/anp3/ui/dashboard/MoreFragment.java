@@ -211,26 +211,26 @@ public class MoreFragment extends Fragment {
         // The list is assigned only once complete, then handed to the adapter below.
         services = list;
 
-        ((TextView) binding.usernameText).setText(loginResponse != null ? loginResponse.getUsername() : "");
+        binding.usernameText.setText(loginResponse != null ? loginResponse.getUsername() : "");
 
-        ((TextView) binding.emailText).setText(loginResponse != null ? "Email: " + loginResponse.getEmail() : "");
+        binding.emailText.setText(loginResponse != null ? "Email: " + loginResponse.getEmail() : "");
 
-        ((TextView) binding.mobileText).setText(loginResponse != null ? "Mobile: " + loginResponse.getMobileNo() : "");
+        binding.mobileText.setText(loginResponse != null ? "Mobile: " + loginResponse.getMobileNo() : "");
 
         // This is an empty string rather than null because the value is concatenated into the
         // HORIZON request text.
         terminalId = loginResponse != null && loginResponse.getTerminalId() != null ? loginResponse.getTerminalId() : "";
 
-        ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.servicesList, false);
-        ((RecyclerView) binding.servicesList).setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RecyclerView) binding.servicesList).setHasFixedSize(true);
+        ViewCompat.setNestedScrollingEnabled(binding.servicesList, false);
+        binding.servicesList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.servicesList.setHasFixedSize(true);
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(13, services);
         adapter.listener = new MultiCallback(20, this);
 
-        ((RecyclerView) binding.servicesList).setAdapter(adapter);
+        binding.servicesList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        ((TextView) binding.logoutButton).setOnClickListener(new ActionClickListener(28, this));
+        binding.logoutButton.setOnClickListener(new ActionClickListener(28, this));
 
         // A link counts as absolute when "https" occurs anywhere in it. Anything else gets
         // AppConstants.appName prefixed. A null link leaves the image view as laid out.
@@ -242,14 +242,14 @@ public class MoreFragment extends Fragment {
                 request.fit();
                 request.centerCrop();
                 request.noFade();
-                request.into((CircleImageView) binding.profileImage);
+                request.into(binding.profileImage);
             } else {
                 // Relative links are resolved against the app's base address
                 RequestCreator request = Picasso.get().load(AppConstants.appName + photoLinks);
                 request.fit();
                 request.centerCrop();
                 request.noFade();
-                request.into((CircleImageView) binding.profileImage);
+                request.into(binding.profileImage);
             }
         }
     }
@@ -338,7 +338,7 @@ public class MoreFragment extends Fragment {
                 // Any exception from parsing or handling the result, such as a null status in the
                 // key-exchange branch, is caught below. It is reported using the returned status
                 // message as dialog text.
-                GaTranResponseInfo result = (GaTranResponseInfo) gson.fromJson(returnData, GaTranResponseInfo.class);
+                GaTranResponseInfo result = gson.fromJson(returnData, GaTranResponseInfo.class);
 
                 switch (requestCode) {
                     // Parameter download

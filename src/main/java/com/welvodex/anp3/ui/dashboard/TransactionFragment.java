@@ -102,12 +102,12 @@ public class TransactionFragment extends Fragment implements AppDatePicker {
                                                                 // as the date, so DateUtils.dateFormat sets the
                                                                 // request format.
                                                                 startDateView.setText(DateUtils.dateFormat.format(currentDate));
-                                                                ((TextView) binding.fourthView).setText(DateUtils.dateFormat.format(new Date()));
+                                                                binding.fourthView.setText(DateUtils.dateFormat.format(new Date()));
 
                                                                 //set listener on the start date field
-                                                                ((TextView) binding.fifthView).setOnClickListener(new TransactionTextClickListener(this, 0));
+                                                                binding.fifthView.setOnClickListener(new TransactionTextClickListener(this, 0));
                                                                 //set listener on the end date field
-                                                                ((TextView) binding.fourthView).setOnClickListener(new TransactionTextClickListener(this, 1));
+                                                                binding.fourthView.setOnClickListener(new TransactionTextClickListener(this, 1));
 
                                                                 // Shows an empty, visible list until the request
                                                                 // below returns.
@@ -164,8 +164,8 @@ public class TransactionFragment extends Fragment implements AppDatePicker {
         String accountNumber = SharedPrefUtil.getLoginInfo().getWalletAcc();
 
 
-        startDate = ((TextView) binding.fifthView).getText().toString();
-        endDate = ((TextView) binding.fourthView).getText().toString();
+        startDate = binding.fifthView.getText().toString();
+        endDate = binding.fourthView.getText().toString();
         String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 
         String deviceGuid = DialogUtils.getDeviceId(requireContext().getApplicationContext());
@@ -185,7 +185,7 @@ public class TransactionFragment extends Fragment implements AppDatePicker {
 
         ((RecyclerView) binding.thirdView).setVisibility(View.VISIBLE);
         ((TextView) binding.firstView).setVisibility(View.GONE);
-        ((TextView) binding.secondView).setVisibility(View.GONE);
+        binding.secondView.setVisibility(View.GONE);
 
 
         ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -69,9 +69,9 @@ public final class TransactionItemClickListener implements View.OnClickListener 
                 dialoge.setContentView((LinearLayout) binding2.root);
 
                 String tranType = transaction.getTranType();
-                ((TextView) binding2.fifthView).setText(tranType);
+                binding2.fifthView.setText(tranType);
                 String tranRef = transaction.getTranRefNo();
-                ((TextView) binding2.fourthView).setText(tranRef);
+                binding2.fourthView.setText(tranRef);
 
                 String[] items = homeFragment.getResources().getStringArray(R.array.dispute_categories);
 
@@ -84,7 +84,7 @@ public final class TransactionItemClickListener implements View.OnClickListener 
 
                 // Action 0 makes the submit listener treat the fragment as HomeFragment.
                 View.OnClickListener submitListener = new DisputeSubmitListener(homeFragment, binding2, transaction, dialoge, 0);
-                ((TextView) binding2.secondView).setOnClickListener(submitListener);
+                binding2.secondView.setOnClickListener(submitListener);
 
                 dialoge.show();
                 break;

@@ -62,8 +62,8 @@ public final class TransactionItemClickListener2 implements View.OnClickListener
                 bottomSheet.setContentView((LinearLayout) binding2.root);
 
                 final String transactionRef = transaction.getTranType();
-                ((TextView) binding2.typeText).setText(transactionRef);
-                ((TextView) binding2.referenceText).setText(transaction.getTranRefNo());
+                binding2.typeText.setText(transactionRef);
+                binding2.referenceText.setText(transaction.getTranRefNo());
 
                 // The dropdown options come from a string array resource, shown with the given
                 // item layout and text view.
@@ -71,8 +71,8 @@ public final class TransactionItemClickListener2 implements View.OnClickListener
                         R.layout.dropdown_item,
                         R.id.dropdown_text,
                         fragment.getResources().getStringArray(R.array.dispute_reasons));
-                ((AutoCompleteTextView) binding2.optionsInput).setAdapter(adapter);
-                ((TextView) binding2.actionText).setOnClickListener(new DisputeSubmitListener(fragment, binding2, transaction, bottomSheet, 1));
+                binding2.optionsInput.setAdapter(adapter);
+                binding2.actionText.setOnClickListener(new DisputeSubmitListener(fragment, binding2, transaction, bottomSheet, 1));
 
                 bottomSheet.show();
                 break;

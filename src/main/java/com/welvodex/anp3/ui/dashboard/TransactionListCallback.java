@@ -71,12 +71,12 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     @Override
     public final void exceptionError(String e) {
         // Unlike success there is no isAdded check; fragment.binding must still be set here.
-        Snackbar.make(null, (ConstraintLayout) fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(null, fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public final void platformError(String e) {
-        Snackbar.make(null, (ConstraintLayout) fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(null, fragment.binding.root, e, Snackbar.LENGTH_SHORT).show();
 
     }
 }

@@ -20,12 +20,12 @@ public final class TransactionTextClickListener implements View.OnClickListener 
             case 0: {
                 // The fragment is also passed to show(), together with the chosen field.
                 TransactionFragment fragment = this.fragment;
-                SnackbarUtils.show(fragment.requireContext(), (TextView) fragment.binding.fifthView, fragment);
+                SnackbarUtils.show(fragment.requireContext(), fragment.binding.fifthView, fragment);
                 break;
             }
             default: {
                 TransactionFragment fragment = this.fragment;
-                SnackbarUtils.show(fragment.requireContext(), (TextView) fragment.binding.fourthView, fragment);
+                SnackbarUtils.show(fragment.requireContext(), fragment.binding.fourthView, fragment);
                 break;
             }
         }

@@ -63,7 +63,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
         super.onCreate(savedInstanceState);
         applyTaskDescription();
         binding = SelectionDialog.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.rootLayout);
+        setContentView(binding.rootLayout);
 
         // Tag 0 runs 2000 ms after creation on the Handler of the current thread. It is posted
         // before the extras are read but runs after onCreate returns.
@@ -82,45 +82,45 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
     public final void showStatus() {
         // Success
         if (transferResponse.getResponseCode() != null && transferResponse.getResponseCode().equals("000")) {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
-            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_successful));
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            binding.statusText.setText(getString(R.string.status_transaction_successful));
             if (a_2.p() == DeviceType.MOBILE) {
                 // Mobile
-                ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_print_receipt));
+                binding.primaryButton.setText(getString(R.string.btn_print_receipt));
             } else {
                 // Desktop
-                ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_done));
+                binding.primaryButton.setText(getString(R.string.btn_done));
             }
         } else {
             if (a_2.p() == DeviceType.MOBILE) {
                 // Mobile
                 if (canRetry) {
-                    ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_print_receipt));
+                    binding.primaryButton.setText(getString(R.string.btn_print_receipt));
                 } else {
-                    ((AppCompatButton) binding.primaryButton).setText(R.string.btn_continue);
+                    binding.primaryButton.setText(R.string.btn_continue);
                 }
             } else {
                 // Desktop
                 if (canRetry) {
-                    ((AppCompatButton) binding.primaryButton).setText(getString(R.string.btn_done));
+                    binding.primaryButton.setText(getString(R.string.btn_done));
                 } else {
-                    ((AppCompatButton) binding.primaryButton).setText(R.string.btn_continue);
+                    binding.primaryButton.setText(R.string.btn_continue);
                 }
             }
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
 
             String message = transferResponse.getResponseMessage();
             // A null or empty server message falls back to a generic string resource.
             if (message != null && !message.isEmpty()) {
-                ((TextView) binding.statusText).setText(transferResponse.getResponseMessage());
+                binding.statusText.setText(transferResponse.getResponseMessage());
             } else {
-                ((TextView) binding.statusText).setText(getString(R.string.status_transaction_pending));
+                binding.statusText.setText(getString(R.string.status_transaction_pending));
             }
         }
 
-        ((AppCompatButton) binding.secondaryButton).setOnClickListener(new EntityBankTransferStatusClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new EntityBankTransferStatusClickListener(this, 0));
 
-        ((AppCompatButton) binding.primaryButton).setOnClickListener(new EntityBankTransferStatusClickListener(this, 1));
+        binding.primaryButton.setOnClickListener(new EntityBankTransferStatusClickListener(this, 1));
 
         // Rows are appended, never replaced. Calling showStatus again adds a second copy of every
         // detail row.
@@ -170,7 +170,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
      * the details layout.
      */
     public final void addDetailRow(String labelText, String valueText) {
-        LinearLayout row = new LinearLayout(((LinearLayout) binding.detailsLayout).getContext());
+        LinearLayout row = new LinearLayout(binding.detailsLayout.getContext());
         row.setLayoutParams(LayoutParamsFactory.createLayoutParams(this, 15));
         row.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -179,7 +179,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
             .forEach(new DetailRowAdder(row, 7));
 
         // Add the row to the details layout
-        ((LinearLayout) binding.detailsLayout).addView(row);
+        binding.detailsLayout.addView(row);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
 
     @Override
     public final void execute() {
-        SnackbarUtils.showMessage((ConstraintLayout) binding.rootLayout, getString(R.string.msg_check_connection));
+        SnackbarUtils.showMessage(binding.rootLayout, getString(R.string.msg_check_connection));
     }
 
     @Override
@@ -212,8 +212,8 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
         // On mobile, both buttons are made visible on every resume. Other device types leave their
         // visibility as it was.
         if (a_2.p() == DeviceType.MOBILE) {
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
-            ((AppCompatButton) binding.primaryButton).setVisibility(View.VISIBLE);
+            binding.secondaryButton.setVisibility(View.VISIBLE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
         }
     }
 }

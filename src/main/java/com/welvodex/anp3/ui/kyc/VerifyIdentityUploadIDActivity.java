@@ -111,20 +111,20 @@ public class VerifyIdentityUploadIDActivity extends BaseActivity {
             // A missing fileName extra makes the title read "UPLOAD null", since string
             // concatenation renders null that way.
             String fliName = intent.getStringExtra("fileName");
-            ((TextView) binding.selectedId).setText("UPLOAD " + fliName);
+            binding.selectedId.setText("UPLOAD " + fliName);
 
             // A file type containing PASSPORT replaces the title set from fileName and switches
             // all three texts to profile-picture wording.
             if (fileType.contains("PASSPORT")) {
-                ((TextView) binding.selectedId).setText("UPLOAD PROFILE PICTURE");
-                ((TextView) binding.instructionTxt).setText("Please upload a clear picture of your passport in\na well lit environment.");
-                ((TextView) binding.changePhoto).setText("Upload Profile Picture");
+                binding.selectedId.setText("UPLOAD PROFILE PICTURE");
+                binding.instructionTxt.setText("Please upload a clear picture of your passport in\na well lit environment.");
+                binding.changePhoto.setText("Upload Profile Picture");
             }
 
 
-            ((ImageButton) binding.backBtnKyc).setOnClickListener(new IdUploadClickListener(this, 0));
-            ((ImageView) binding.photoView).setOnClickListener(new IdUploadClickListener(this, 1));
-            ((TextView) binding.changePhoto).setOnClickListener(new IdUploadClickListener(this, 2));
+            binding.backBtnKyc.setOnClickListener(new IdUploadClickListener(this, 0));
+            binding.photoView.setOnClickListener(new IdUploadClickListener(this, 1));
+            binding.changePhoto.setOnClickListener(new IdUploadClickListener(this, 2));
             return;
         }
         String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
@@ -142,8 +142,8 @@ public class VerifyIdentityUploadIDActivity extends BaseActivity {
             Uri fileUri = data.getParcelableExtra("path");
             // The stored value is the URI's string form, which is not a filesystem path.
             selectedFilePath = fileUri.toString();
-            ((ImageView) binding.previewImage).setImageURI(Uri.parse(fileUri.toString()));
-            ((ImageView) binding.previewImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            binding.previewImage.setImageURI(Uri.parse(fileUri.toString()));
+            binding.previewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
     }

@@ -95,12 +95,12 @@ public class LoanSuccessFailureActivity extends BaseActivity {
                                 intentData = (SuccessFailureIntentData) intent.getSerializableExtra("SUCCESS_FAILURE_INTENT_DATA");
                                 masterListResponse = (LoanMasterListResponse) intent.getSerializableExtra("MASTER_LIST_RESPONSE");
 
-                                ((ImageView) binding.statusIcon).setImageResource(intentData.isFailure() ? R.drawable.ic_warning : R.drawable.logo_icon);
-                                ((TextView) binding.titleText).setText(intentData.getTitle());
-                                ((TextView) binding.messageText).setText(intentData.getMessage());
-                                ((TextView) binding.actionButton).setText(intentData.getButtonText());
+                                binding.statusIcon.setImageResource(intentData.isFailure() ? R.drawable.ic_warning : R.drawable.logo_icon);
+                                binding.titleText.setText(intentData.getTitle());
+                                binding.messageText.setText(intentData.getMessage());
+                                binding.actionButton.setText(intentData.getButtonText());
 
-                                ((TextView) binding.actionButton).setOnClickListener(new MultiActionClickListener(24, this));
+                                binding.actionButton.setOnClickListener(new MultiActionClickListener(24, this));
                                 return;
                             }
                         }

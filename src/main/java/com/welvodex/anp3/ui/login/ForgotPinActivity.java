@@ -90,9 +90,9 @@ public class ForgotPinActivity extends ThemedActivity {
                                                         // back, submit and logo handling in
                                                         // ForgotPinClickListener.
                                                         setContentView(root);
-                                                        ((ImageView) binding.backButton).setOnClickListener(new ForgotPinClickListener(this, 0));
-                                                        ((TextView) binding.submitButton).setOnClickListener(new ForgotPinClickListener(this, 1));
-                                                        ((CircleImageView) binding.logoImage).setOnClickListener(new ForgotPinClickListener(this, 2));
+                                                        binding.backButton.setOnClickListener(new ForgotPinClickListener(this, 0));
+                                                        binding.submitButton.setOnClickListener(new ForgotPinClickListener(this, 1));
+                                                        binding.logoImage.setOnClickListener(new ForgotPinClickListener(this, 2));
                                                         // Returning here is the only way past the failure
                                                         // path below.
                                                         return;

@@ -41,7 +41,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                 {
                     // The field named pinInput supplies the phone number sent with the reset
                     // request.
-                    String phoneNumber = ((TextInputEditText) activity.binding.pinInput).getText().toString();
+                    String phoneNumber = activity.binding.pinInput.getText().toString();
                     // Empty input shows an alert and sends no request.
                     if (phoneNumber.isEmpty()) {
                         DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_valid_email));

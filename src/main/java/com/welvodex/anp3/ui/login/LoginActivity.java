@@ -195,30 +195,30 @@ public class LoginActivity extends ThemedActivity {
                                                                             OneSignal.sendTag("entity",
                                                                                     getString(R.string.entity_code_value));
                                                                             entityConfig = new ActionHelper(25);
-                                                                            ((TextView) binding.welcomeText)
+                                                                            binding.welcomeText
                                                                                     .setText("Login to "
                                                                                     + getString(R.string.title_alert));
                                                                             // Pre-fills the last stored username. It
                                                                             // falls back to empty when none is saved.
                                                                             username = AppController.preferences.getString("USERNAME",
                                                                                     "");
-                                                                            ((TextInputEditText) binding.usernameInput).setText(username);
-                                                                            ((TextView) binding.forgotPinButton)
+                                                                            binding.usernameInput.setText(username);
+                                                                            binding.forgotPinButton
                                                                                     .setOnClickListener(new LoginClickListener(this, 0));
-                                                                            ((TextView) binding.createAccountButton)
+                                                                            binding.createAccountButton
                                                                                     .setOnClickListener(new LoginClickListener(this, 1));
-                                                                            ((TextView) binding.logoText)
+                                                                            binding.logoText
                                                                                     .setOnClickListener(new LoginClickListener(this, 2));
-                                                                            ((TextView) binding.logoText)
+                                                                            binding.logoText
                                                                                     .setOnLongClickListener(new LoginLongClickListener(this));
-                                                                            ((TextView) binding.loginButton)
+                                                                            binding.loginButton
                                                                                     .setOnClickListener(new LoginClickListener(this, 3));
                                                                             // The merchant button is shown only on non-mobile
                                                                             // devices, but its click listener is set on every
                                                                             // device.
                                                                             if (android.support.v4.media.session.a_2.p()
                                                                                     != mobile) {
-                                                                                ((TextView) binding.merchantButton).setVisibility(View.VISIBLE);
+                                                                                binding.merchantButton.setVisibility(View.VISIBLE);
                                                                                 // Probes the known base app packages; the result is not used
                                                                                 if (isPackageInstalled("com.nexgo.apiv3")
                                                                                         || isPackageInstalled("com.nexgo.apiv3.rexMfb")
@@ -227,16 +227,16 @@ public class LoginActivity extends ThemedActivity {
                                                                                         || isPackageInstalled("com.globalaccelerex.pos.android_accelerex_purchase.topwise")) {
                                                                                 }
                                                                             }
-                                                                            ((TextView) binding.merchantButton)
+                                                                            binding.merchantButton
                                                                                     .setOnClickListener(new LoginClickListener(this, 4));
                                                                             // The register button is hidden on non-mobile
                                                                             // devices. Its click opens support, not
                                                                             // registration.
                                                                             if (android.support.v4.media.session.a_2.p()
                                                                                     != mobile) {
-                                                                                ((TextView) binding.registerButton).setVisibility(View.GONE);
+                                                                                binding.registerButton.setVisibility(View.GONE);
                                                                             }
-                                                                            ((TextView) binding.registerButton)
+                                                                            binding.registerButton
                                                                                     .setOnClickListener(new LoginClickListener(this, 5));
                                                                             // location must be "latitude,longitude" decimal
                                                                             // text. For example, "12.5,-3.25" gives 12.5 and
@@ -325,7 +325,7 @@ public class LoginActivity extends ThemedActivity {
 
         } catch (PackageManager.NameNotFoundException e) {
             // Relies on binding, so it must run only after onCreate has finished.
-            Snackbar.make(null, (ConstraintLayout) binding.rootLayout, "Legacy app not installed", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(null, binding.rootLayout, "Legacy app not installed", Snackbar.LENGTH_SHORT).show();
         }
     }
 }

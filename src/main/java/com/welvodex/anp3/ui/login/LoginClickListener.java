@@ -96,8 +96,8 @@ public final class LoginClickListener implements View.OnClickListener {
             case 3:
                 {
                     LoginActivity activity = this.activity;
-                    activity.username = b0_2.t((TextInputEditText) activity.binding.usernameInput);
-                    String password = b0_2.t((TextInputEditText) activity.binding.passwordInput);
+                    activity.username = b0_2.t(activity.binding.usernameInput);
+                    String password = b0_2.t(activity.binding.passwordInput);
                     // An installed legacy app blocks login completely. Every login click opens its
                     // removal until it is gone.
                     if (activity.isPackageInstalled("com.accelerexnetworkv2.rexagentv2")) {
@@ -172,7 +172,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Shown when the username or the password is empty. Nothing is sent.
-                        Snackbar.make(null, (ConstraintLayout) activity.binding.rootLayout, activity.getString(R.string.msg_enter_pin), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(null, activity.binding.rootLayout, activity.getString(R.string.msg_enter_pin), Snackbar.LENGTH_LONG).show();
                     }
                     return;
                 }

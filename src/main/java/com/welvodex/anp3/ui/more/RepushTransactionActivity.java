@@ -74,7 +74,7 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 		database = AppDatabase.getAppDatabase(this);
 		activityHelper = new DialogManager(this);
 
-		((ImageButton) binding.backButton).setOnClickListener(new ActionClickListener(13, this));
+		binding.backButton.setOnClickListener(new ActionClickListener(13, this));
 		List<PostCardTranNotificationRequest> listOfPostCardRequest;
 		// Rows for this terminal ID are tried first. Only a null or empty result falls back to
 		// every stored notification, regardless of terminal.
@@ -91,22 +91,22 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 		// row.
 		if (listOfPostCardRequest != null && !listOfPostCardRequest.isEmpty()) {
 
-			((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-			((TextView) binding.emptyTitle).setVisibility(View.GONE);
-			((TextView) binding.emptySubtitle).setVisibility(View.GONE);
+			binding.recyclerView.setVisibility(View.VISIBLE);
+			binding.emptyTitle.setVisibility(View.GONE);
+			binding.emptySubtitle.setVisibility(View.GONE);
 
-			ChildrenHelper.applyLayoutManager((RecyclerView) binding.recyclerView, 1);
-			((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+			ChildrenHelper.applyLayoutManager(binding.recyclerView, 1);
+			binding.recyclerView.setHasFixedSize(true);
 
 			MultiTypeListAdapter adapter = new MultiTypeListAdapter(4, listOfPostCardRequest);
 
 			 adapter.listener = new RepushDialogListener(this);
-			((RecyclerView) binding.recyclerView).setAdapter(adapter);
+			binding.recyclerView.setAdapter(adapter);
 		} else {
 
-			((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-			((TextView) binding.emptyTitle).setVisibility(View.VISIBLE);
-			((TextView) binding.emptySubtitle).setVisibility(View.VISIBLE);
+			binding.recyclerView.setVisibility(View.GONE);
+			binding.emptyTitle.setVisibility(View.VISIBLE);
+			binding.emptySubtitle.setVisibility(View.VISIBLE);
 		}
 	}
 

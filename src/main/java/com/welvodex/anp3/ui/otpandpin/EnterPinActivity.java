@@ -142,10 +142,10 @@ public class EnterPinActivity extends ThemedActivity {
             // throws.
             pinBuffer = new StringBuilder();
 
-            ((ImageButton) binding.firstButton).setOnClickListener(new PinButtonListener(EnterPinActivity.this, 0));
-            ((ImageButton) binding.secondButton).setOnClickListener(new PinButtonListener(EnterPinActivity.this, 1));
-            ((OtpView) binding.otpView).setItemCount(pinLength);
-            ((OtpView) binding.otpView).setOtpCompletionListener(new ActionDispatcher(12, this));
+            binding.firstButton.setOnClickListener(new PinButtonListener(EnterPinActivity.this, 0));
+            binding.secondButton.setOnClickListener(new PinButtonListener(EnterPinActivity.this, 1));
+            binding.otpView.setItemCount(pinLength);
+            binding.otpView.setOtpCompletionListener(new ActionDispatcher(12, this));
 
             // With no stored login, the title and subtitle keep the layout's own text and the
             // token check is skipped.
@@ -156,11 +156,11 @@ public class EnterPinActivity extends ThemedActivity {
                 int twoFactorLimit = loginResponse.getTwoFactorLimit();
                 // Any role other than MERCHANT gets the second set of strings.
                 if (userRole.equals(UserRole.MERCHANT.name())) {
-                    ((TextView) binding.titleView).setText(R.string.enter_pin);
-                    ((TextView) binding.subtitleView).setText(R.string.enter_pin_subtext);
+                    binding.titleView.setText(R.string.enter_pin);
+                    binding.subtitleView.setText(R.string.enter_pin_subtext);
                 } else {
-                    ((TextView) binding.titleView).setText(R.string.enter_pin2);
-                    ((TextView) binding.subtitleView).setText(R.string.enter_pin_subtext2);
+                    binding.titleView.setText(R.string.enter_pin2);
+                    binding.subtitleView.setText(R.string.enter_pin_subtext2);
                 }
 
                 // A missing "amount" extra counts as 0, which never reaches a positive limit, so
@@ -172,13 +172,13 @@ public class EnterPinActivity extends ThemedActivity {
                 // amount "75000" shows the token prompt, while "20000" keeps the PIN prompt. This
                 // must stay after the role texts because it overwrites them.
                 if (twoFactorType.equals("HARD_TOKEN") && twoFactorLimit > 0 && amount >= twoFactorLimit) {
-                    ((TextView) binding.subtitleView).setText(getText(R.string.hard_token_auth));
+                    binding.subtitleView.setText(getText(R.string.hard_token_auth));
                     if (userRole.equals(UserRole.MERCHANT.name())) {
-                        ((TextView) binding.titleView).setText(R.string.token);
+                        binding.titleView.setText(R.string.token);
                     } else {
-                        ((TextView) binding.titleView).setText(R.string.enter_token);
+                        binding.titleView.setText(R.string.enter_token);
                     }
-                    ((ImageView) binding.iconView).setImageResource(R.drawable.ic_key);
+                    binding.iconView.setImageResource(R.drawable.ic_key);
                 }
             }
             // Success path; returning here skips the throw below.
@@ -198,6 +198,6 @@ public class EnterPinActivity extends ThemedActivity {
             String currentText = ((TextView) v).getText().toString();
             pinBuffer.append(currentText);
         }
-        ((OtpView) binding.otpView).append(getString(R.string.empty_string));
+        binding.otpView.append(getString(R.string.empty_string));
     }
 }

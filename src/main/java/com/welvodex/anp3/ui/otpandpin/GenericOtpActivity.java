@@ -29,17 +29,17 @@ public class GenericOtpActivity extends ThemedActivity {
         applyTaskDescription();
 
         binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         // These keys must match the ones the launching code puts; a missing extra yields null
         // here.
         title = getIntent().getStringExtra("TITLE");
         subTitle = getIntent().getStringExtra("SUB_TITLE");
-        ((TextView) binding.titleView).setText(title);
-        ((TextView) binding.subTitleView).setText(subTitle);
+        binding.titleView.setText(title);
+        binding.subTitleView.setText(subTitle);
 
-        ((TextView) binding.hiddenView).setVisibility(View.GONE);
-        ((ImageView) binding.backButton).setOnClickListener(new OtpClickListener(GenericOtpActivity.this, 0));
-        ((TextView) binding.actionButton).setOnClickListener(new OtpClickListener(GenericOtpActivity.this, 1));
+        binding.hiddenView.setVisibility(View.GONE);
+        binding.backButton.setOnClickListener(new OtpClickListener(GenericOtpActivity.this, 0));
+        binding.actionButton.setOnClickListener(new OtpClickListener(GenericOtpActivity.this, 1));
     }
 }

@@ -232,10 +232,10 @@ public class AgentToAgentTransferActivity extends BaseActivity {
                                                                         // goes to AgentTransferResultListener.
                                                                         BalanceUtils.fetchWalletBalance2(new AgentTransferResultListener(this));
 
-                                                                        ((ImageButton) binding.beneficiaryAccountHeaderClose).setOnClickListener(new AgentTransferClickListener(this, DEFAULT_VALUE));
-                                                                        ((TextInputEditText) binding.beneficiaryAccountField).addTextChangedListener(new MultiModeTextWatcher(this, 15));
-                                                                        ((AmountEditText) binding.transferAmountAmountField).setCurrency(currency);
-                                                                        ((TextView) binding.transferButton).setOnClickListener(new AgentTransferClickListener(this, 1));
+                                                                        binding.beneficiaryAccountHeaderClose.setOnClickListener(new AgentTransferClickListener(this, DEFAULT_VALUE));
+                                                                        binding.beneficiaryAccountField.addTextChangedListener(new MultiModeTextWatcher(this, 15));
+                                                                        binding.transferAmountAmountField.setCurrency(currency);
+                                                                        binding.transferButton.setOnClickListener(new AgentTransferClickListener(this, 1));
 
                                                                         // fetch the transaction limits for agent-to-agent transfers
                                                                         AppDatabase db = AppDatabase.getAppDatabase(this);

@@ -229,12 +229,12 @@ public class CommissionToWalletActivity extends BaseActivity {
                                                                                 helper = new StatusChecker(this);
                                                                                 callbackRegistry = new BalanceUtils();
 
-                                                                                ((ImageButton) binding.beneficiaryDetailHeaderClose).setOnClickListener(new CommissionTransferClickListener(this, DEFAULT_VALUE));
+                                                                                binding.beneficiaryDetailHeaderClose.setOnClickListener(new CommissionTransferClickListener(this, DEFAULT_VALUE));
                                                                                 // display a greeting with the wallet account and the user's full name
                                                                                 if (loginResponse != null) {
 
-                                                                                    ((TextView) binding.balanceSection).setText((this.loginResponse.getFirstname() != null ? getString(R.string.Hi) + " " + this.loginResponse.getWalletAcc() : getString(R.string.Hi) + " "));
-                                                                                    ((TextInputEditText) binding.beneficiaryAccountField).setText(loginResponse.getFullname());
+                                                                                    binding.balanceSection.setText((this.loginResponse.getFirstname() != null ? getString(R.string.Hi) + " " + this.loginResponse.getWalletAcc() : getString(R.string.Hi) + " "));
+                                                                                    binding.beneficiaryAccountField.setText(loginResponse.getFullname());
                                                                                 } else {
                                                                                     // With no stored login, LoginActivity is started.
                                                                                     // This activity is finished, and the rest of
@@ -255,16 +255,16 @@ public class CommissionToWalletActivity extends BaseActivity {
                                                                                 // A missing wallet detail also starts LoginActivity.
                                                                                 // This is reached only when login info was found.
                                                                                 if (walletDetailResponse != null) {
-                                                                                    ((TextView) binding.commissionAccountText).setText("Commission Account: " + walletDetailResponse.getCommissionAccount());
+                                                                                    binding.commissionAccountText.setText("Commission Account: " + walletDetailResponse.getCommissionAccount());
                                                                                 } else {
                                                                                     Intent intent = new Intent(this, LoginActivity.class);
                                                                                     startActivity(intent);
                                                                                 }
 
-                                                                                ((AmountEditText) binding.transferAmountAmountField).setCurrency(currency);
+                                                                                binding.transferAmountAmountField.setCurrency(currency);
 
 
-                                                                                ((TextView) binding.transferButton).setOnClickListener(new CommissionTransferClickListener(this, 1));
+                                                                                binding.transferButton.setOnClickListener(new CommissionTransferClickListener(this, 1));
                                                                                 // Returning here skips the exception below, which
                                                                                 // only runs when a view lookup failed.
                                                                                 return;

@@ -165,17 +165,17 @@ public class TransferScreenActivity extends ThemedActivity {
         // The wallet balance arrives later through TransferBalanceListener, not before onCreate
         // returns.
         BalanceUtils.fetchWalletBalance(new TransferBalanceListener(this));
-        ((AmountEditText) this.binding.summaryAmountInput).setCurrency("₦");
-        ((AmountEditText) this.binding.amountInput).setCurrency("₦");
-        ((TextInputEditText) this.binding.accountNumberInput).addTextChangedListener(new MultiModeTextWatcher(this, 16));
-        ((TextInputLayout) this.binding.accountLayout).setEndIconOnClickListener(new TransferClickListener(this, NO_FLAG));
-        ((AutoCompleteTextView) this.binding.bankDropdown).setOnClickListener(new TransferClickListener(this, 1));
-        ((AppCompatButton) this.binding.proceedButton).setOnClickListener(new TransferClickListener(this, 2));
+        this.binding.summaryAmountInput.setCurrency("₦");
+        this.binding.amountInput.setCurrency("₦");
+        this.binding.accountNumberInput.addTextChangedListener(new MultiModeTextWatcher(this, 16));
+        this.binding.accountLayout.setEndIconOnClickListener(new TransferClickListener(this, NO_FLAG));
+        this.binding.bankDropdown.setOnClickListener(new TransferClickListener(this, 1));
+        this.binding.proceedButton.setOnClickListener(new TransferClickListener(this, 2));
         // The controls share one listener class and differ only by the int passed, which is 0 to 4
         // here. The save switch starts hidden until updateSaveBeneficiaryToggle decides otherwise.
         this.binding.backButton.setOnClickListener(new TransferClickListener(this, 3));
         this.binding.savedBeneficiariesButton.setOnClickListener(new TransferClickListener(this, 4));
-        ((SwitchMaterial) this.binding.saveBeneficiarySwitch).setVisibility(View.GONE);
+        this.binding.saveBeneficiarySwitch.setVisibility(View.GONE);
     }
 
     // Finds a required child view by id and throws if the layout does not contain it.
@@ -195,7 +195,7 @@ public class TransferScreenActivity extends ThemedActivity {
      * whatever bank has been chosen by then.
      */
     public final void lookupAccountName(String accountNumber) {
-        ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         AccountNameLookUpRequest request = new AccountNameLookUpRequest();
         request.setAccountNumber(accountNumber);
         request.setAccountType("ACCOUNT");
@@ -209,8 +209,8 @@ public class TransferScreenActivity extends ThemedActivity {
 
     public final void updateSaveBeneficiaryToggle() {
         String bankCode = transferRequest.getBeneficiaryEntityCode();
-        String accountNumber = b0_2.t((TextInputEditText) binding.accountNumberInput);
-        String accountName = b0_2.t((TextInputEditText) binding.accountNameInput);
+        String accountNumber = b0_2.t(binding.accountNumberInput);
+        String accountName = b0_2.t(binding.accountNameInput);
         // The toggle can appear only when a non-blank bank code is set, the account number is
         // exactly 10 characters and a name is present. For example, a 9-digit number keeps it
         // hidden, and a whitespace-only code counts as unset.
@@ -222,11 +222,11 @@ public class TransferScreenActivity extends ThemedActivity {
             // An account already saved under the same bank code keeps the toggle hidden. Every
             // path unchecks the switch, so an earlier "on" never carries over to a new account.
             boolean exists = database.savedBeneficiaryDao().findByBankAndAccount(bankCode, accountNumber) != null;
-            ((SwitchMaterial) binding.saveBeneficiarySwitch).setVisibility(exists ? View.GONE : View.VISIBLE);
-            ((SwitchMaterial) binding.saveBeneficiarySwitch).setChecked(false);
+            binding.saveBeneficiarySwitch.setVisibility(exists ? View.GONE : View.VISIBLE);
+            binding.saveBeneficiarySwitch.setChecked(false);
         } else {
-            ((SwitchMaterial) binding.saveBeneficiarySwitch).setVisibility(View.GONE);
-            ((SwitchMaterial) binding.saveBeneficiarySwitch).setChecked(false);
+            binding.saveBeneficiarySwitch.setVisibility(View.GONE);
+            binding.saveBeneficiarySwitch.setChecked(false);
         }
     }
 }

@@ -92,7 +92,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         super.onCreate(savedInstanceState);
         applyTaskDescription();
         binding = SelectionDialog.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
         // The runnable fires 2000 ms later on this thread's looper, after onCreate has returned
         // and the fields below are set.
         new Handler().postDelayed(new TransferStatusRunnable(this, NONE), 2000);
@@ -110,8 +110,8 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         // The two buttons are made visible on every resume for MOBILE only. Other device types
         // keep the layout's visibility.
         if (a_2.p() == DeviceType.MOBILE){
-            ((AppCompatButton) binding.primaryButton).setVisibility(View.VISIBLE);
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
+            binding.secondaryButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -121,29 +121,29 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         boolean success = responseCode.equals("00") || responseCode.equals("000");
 
         if (success) {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.success, 0, 0);
-            ((TextView) binding.statusText).setText(getString(R.string.transaction_successful));
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.success, 0, 0);
+            binding.statusText.setText(getString(R.string.transaction_successful));
         } else {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.failed, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.failed, 0, 0);
 
             // Show the response message, or a default failure text when there is none
             String message = transferResponse.getResponseMessage();
             if (message != null && !message.isEmpty()) {
-                ((TextView) binding.statusText).setText(message);
+                binding.statusText.setText(message);
             } else {
-                ((TextView) binding.statusText).setText(getString(R.string.transaction_failed));
+                binding.statusText.setText(getString(R.string.transaction_failed));
             }
         }
         // On mobile, success or agentMode offers viewing the transaction and otherwise offers a
         // receipt. Elsewhere, success or agentMode offers the customer copy.
         if (a_2.p() == DeviceType.MOBILE){
-            ((AppCompatButton) binding.secondaryButton).setText((success || agentMode) ? getString(R.string.view_transaction) :getString(R.string.print_receipt));
+            binding.secondaryButton.setText((success || agentMode) ? getString(R.string.view_transaction) :getString(R.string.print_receipt));
         }else {
-            ((AppCompatButton) binding.secondaryButton).setText((success || agentMode) ? getString(R.string.print_customer_copy):getString(R.string.print_receipt));
+            binding.secondaryButton.setText((success || agentMode) ? getString(R.string.print_customer_copy):getString(R.string.print_receipt));
         }
 
-        ((AppCompatButton) binding.primaryButton).setOnClickListener(new TransferStatusClickListener(this, NONE));
-        ((AppCompatButton) binding.secondaryButton).setOnClickListener(new TransferStatusClickListener(this, 1));
+        binding.primaryButton.setOnClickListener(new TransferStatusClickListener(this, NONE));
+        binding.secondaryButton.setOnClickListener(new TransferStatusClickListener(this, 1));
 
         addDetailRow(getString(R.string.transaction_type), transferRequest.getTranType());
         // The "NGN" prefix here has no space, while the printed receipt uses "NGN ".
@@ -232,7 +232,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
 
     @Override
     public final void execute() {
-        SnackbarUtils.showSnackbar((ConstraintLayout) binding.root, getString(R.string.cancelled));
+        SnackbarUtils.showSnackbar(binding.root, getString(R.string.cancelled));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
 
     public final void addDetailRow(String label, String value) {
         // Create a horizontal LinearLayout to hold the label and value views
-        LinearLayout rowLayout = new LinearLayout(((LinearLayout) binding.holder).getContext());
+        LinearLayout rowLayout = new LinearLayout(binding.holder.getContext());
         // Rows are appended in call order, so the on-screen order matches the order of calls in
         // bindDetails.
         rowLayout.setLayoutParams(LayoutParamsFactory.createRowParams(this, 15));
@@ -257,6 +257,6 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         views.entrySet().stream().forEach(new DetailRowAdder(rowLayout, 5));
 
         // Add the row layout to the main container
-        ((LinearLayout) binding.holder).addView(rowLayout);
+        binding.holder.addView(rowLayout);
     }
 }

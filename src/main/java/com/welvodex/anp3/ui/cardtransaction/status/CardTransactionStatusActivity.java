@@ -57,7 +57,7 @@ public class CardTransactionStatusActivity extends ThemedActivity {
 
         applyTaskDescription();
         binding = SelectionDialog.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         retryCounter = new ActionHelper(25);
 
@@ -73,29 +73,29 @@ public class CardTransactionStatusActivity extends ThemedActivity {
         // The repush case is checked first, so a repushed transaction gets the repush text and
         // icon whatever its status code. The secondary button is visible only in the final branch.
         if (from != null && from.equals("REPUSH_TRANSACTIONS")) {
-            ((TextView) binding.statusText).setText(getString(R.string.status_reversed));
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image_2, 0, 0);
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
+            binding.statusText.setText(getString(R.string.status_reversed));
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image_2, 0, 0);
+            binding.secondaryButton.setVisibility(View.GONE);
         } else if (statusCode != null && (statusCode.equalsIgnoreCase("00") || statusCode.equalsIgnoreCase("000"))) {
-            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_successful));
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
+            binding.statusText.setText(getString(R.string.status_transaction_successful));
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            binding.secondaryButton.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
-            ((TextView) binding.statusText).setText(getString(R.string.status_transaction_failed));
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            binding.statusText.setText(getString(R.string.status_transaction_failed));
 
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.GONE);
+            binding.secondaryButton.setVisibility(View.GONE);
             EntityType entityType = EntityType.ANL;
-            ((AppCompatButton) binding.secondaryButton).setVisibility(View.VISIBLE);
-            ((AppCompatButton) binding.secondaryButton).setText(R.string.btn_repush_transaction);
+            binding.secondaryButton.setVisibility(View.VISIBLE);
+            binding.secondaryButton.setText(R.string.btn_repush_transaction);
         }
 
 
         // handle buttons
-        ((AppCompatButton) binding.primaryButton)
+        binding.primaryButton
                 .setOnClickListener(new ButtonClickListener(this, 0));
 
-        ((AppCompatButton) binding.secondaryButton)
+        binding.secondaryButton
                 .setOnClickListener(new ButtonClickListener(this, 1));
 
         SharedPrefUtil.instance.getClass();
@@ -168,14 +168,14 @@ public class CardTransactionStatusActivity extends ThemedActivity {
      * the calls.
      */
     public final void addDetailRow(String label, String value) {
-        LinearLayout rowLayout = new LinearLayout(((LinearLayout) binding.content).getContext());
+        LinearLayout rowLayout = new LinearLayout(binding.content.getContext());
         rowLayout.setLayoutParams(LayoutParamsFactory.create(this, 15));
         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         SnackbarUtils.createRowViews(rowLayout.getContext(), label, value).entrySet().stream()
                 .forEach(new DetailRowAdder(rowLayout, 4));
 
-        ((LinearLayout) binding.content).addView(rowLayout);
+        binding.content.addView(rowLayout);
     }
 
 

@@ -240,20 +240,20 @@ public class CardTransferActivity extends ThemedActivity {
                 twoFactorLimit = menuInfo.getHardTokenLimit();
             }
 
-            ((TextInputEditText) binding.textInput).addTextChangedListener(new CardTransferTextWatcher(this, 0));
-            ((AmountEditText) binding.secondAmountInput).addTextChangedListener(new CardTransferTextWatcher(this, 1));
-            ((AmountEditText) binding.amountInput).addTextChangedListener(new CardTransferTextWatcher(this, 2));
-            ((TextInputLayout) binding.iconLayout).setEndIconOnClickListener(new CardTransferClickListener(this, 0));
-            ((AutoCompleteTextView) binding.dropdown).setOnClickListener(new CardTransferClickListener(this, 1));
+            binding.textInput.addTextChangedListener(new CardTransferTextWatcher(this, 0));
+            binding.secondAmountInput.addTextChangedListener(new CardTransferTextWatcher(this, 1));
+            binding.amountInput.addTextChangedListener(new CardTransferTextWatcher(this, 2));
+            binding.iconLayout.setEndIconOnClickListener(new CardTransferClickListener(this, 0));
+            binding.dropdown.setOnClickListener(new CardTransferClickListener(this, 1));
             binding.actionView.setOnClickListener(new CardTransferClickListener(this, 2));
-            ((ImageButton) binding.imageButton).setOnClickListener(new CardTransferClickListener(this, 3));
+            binding.imageButton.setOnClickListener(new CardTransferClickListener(this, 3));
 
             // loginResponse is dereferenced without a check, so a stored login is required to open
             // this screen.
             String currency = DialogUtils.getCurrencySymbol(loginResponse.getCcy());
-            ((AmountEditText) binding.amountInput).setCurrency(currency);
-            ((AmountEditText) binding.secondAmountInput).setCurrency(currency);
-            ((AmountEditText) binding.thirdAmountInput).setCurrency(currency);
+            binding.amountInput.setCurrency(currency);
+            binding.secondAmountInput.setCurrency(currency);
+            binding.thirdAmountInput.setCurrency(currency);
 
             binding.fullNameText.setText(loginResponse.getFullname());
 
@@ -364,7 +364,7 @@ public class CardTransferActivity extends ThemedActivity {
         }
 
         Gson gson = new Gson();
-        GaTranResponseInfo gaTranResponseInfo = (GaTranResponseInfo) gson.fromJson(gaInfo, GaTranResponseInfo.class);
+        GaTranResponseInfo gaTranResponseInfo = gson.fromJson(gaInfo, GaTranResponseInfo.class);
         notificationRequest.setAid(gaTranResponseInfo.getAid());
         notificationRequest.setAppLabel(gaTranResponseInfo.getAppLabel());
         notificationRequest.setCardScheme(gaTranResponseInfo.getAppLabel());
@@ -444,8 +444,8 @@ public class CardTransferActivity extends ThemedActivity {
      * result arrives asynchronously in AccountLookupCallback.
      */
     public final void lookupAccountName(String accountNumber) {
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
-        ((TextInputEditText) binding.accountNameInput).setText("");
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.accountNameInput.setText("");
 
         AccountNameLookUpRequest validateRequest = new AccountNameLookUpRequest();
         validateRequest.setAccountNumber(accountNumber);

@@ -112,33 +112,33 @@ public class CardWithdrawalActivity extends ThemedActivity {
         String transactionCode = TranCodes.CAWD.name();
         transactionLimitInfo = database.genericDataDAO().getTransactionInfo(transactionCode);
         twoFactorType = SharedPrefUtil.getLoginInfo().getTwoFactorType();
-        ((TextInputLayout) binding.phoneNumberLayout).setVisibility(View.GONE);
+        binding.phoneNumberLayout.setVisibility(View.GONE);
 
         EntityType entityType = EntityType.ANL;
         // Merchants see the title "Pay".
         if (user.getUserRole().equals(UserRole.MERCHANT.name())) {
-            ((TextView) binding.titleText).setText("Pay");
+            binding.titleText.setText("Pay");
 
         }
         hardTokenLimit = SessionManager.findMenuInfo("CAWD").getHardTokenLimit();
-        ((TextView) binding.fullNameText).setText(user.getFullname());
-        ((TextView) binding.walletAccountText).setText(user.getWalletAcc());
+        binding.fullNameText.setText(user.getFullname());
+        binding.walletAccountText.setText(user.getWalletAcc());
 
         // NOSWAL accounts do not show a wallet account number.
         if (user.getAccountType() == AccountType.NOSWAL) {
-            ((TextView) binding.walletAccountText).setVisibility(View.GONE);
+            binding.walletAccountText.setVisibility(View.GONE);
         }
 
-        ((AmountEditText) binding.amountInput).setCurrency("₦");
-        ((AmountEditText) binding.secondAmountInput).setCurrency("₦");
+        binding.amountInput.setCurrency("₦");
+        binding.secondAmountInput.setCurrency("₦");
 
-        ((AmountEditText) binding.amountInput).addTextChangedListener(new MultiModeTextWatcher(this, 12));
+        binding.amountInput.addTextChangedListener(new MultiModeTextWatcher(this, 12));
 
-        ((TextInputEditText) binding.phoneNumberInput).setVisibility(View.GONE);
-        ((TextView) binding.fullNameText).setVisibility(View.GONE);
+        binding.phoneNumberInput.setVisibility(View.GONE);
+        binding.fullNameText.setVisibility(View.GONE);
 
 
-        ((ImageView) binding.actionIcon).setOnClickListener(new WithdrawalClickListener(this, 0));
+        binding.actionIcon.setOnClickListener(new WithdrawalClickListener(this, 0));
         ((AppCompatButton) binding.actionButton).setOnClickListener(new WithdrawalClickListener(this, 1));
 
     }
@@ -362,8 +362,8 @@ public class CardWithdrawalActivity extends ThemedActivity {
 
         // The phone input is hidden in onCreate, so this usually stores an empty string rather
         // than leaving the field unset.
-        if (((TextInputEditText) binding.phoneNumberInput).getText() != null) {
-            notificationRequest.setPhoneNo(String.valueOf(((TextInputEditText) binding.phoneNumberInput).getText()));
+        if (binding.phoneNumberInput.getText() != null) {
+            notificationRequest.setPhoneNo(String.valueOf(binding.phoneNumberInput.getText()));
         }
 
         LinkedHashMap<String, String> details = new LinkedHashMap<>();

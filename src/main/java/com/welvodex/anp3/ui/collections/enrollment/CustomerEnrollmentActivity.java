@@ -94,8 +94,8 @@ public class CustomerEnrollmentActivity extends ThemedActivity implements ValueL
                                     binding = new SelectionDialog(root, billerView, button, textView, linearLayout, billerLayout);
                                     setContentView(root);
 
-                                    ((ImageButton) binding.button).setOnClickListener(new EnrollmentClickListener(this,0));
-                                    ((TextView) binding.textView).setOnClickListener(new EnrollmentClickListener(this, 1));
+                                    binding.button.setOnClickListener(new EnrollmentClickListener(this,0));
+                                    binding.textView.setOnClickListener(new EnrollmentClickListener(this, 1));
 
                                     // The request is asynchronous, so onCreate returns before any
                                     // billers arrive. The progress HUD is handed to the callback
@@ -174,7 +174,7 @@ public class CustomerEnrollmentActivity extends ThemedActivity implements ValueL
         }
 
         myInputLayout.addView(editText);
-        ((LinearLayout) binding.linearLayout).addView(myInputLayout);
+        binding.linearLayout.addView(myInputLayout);
         // Only the editor is stored, so values are read back through fieldInputs.
         fieldInputs.put(field, editText);
     }

@@ -55,7 +55,7 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         applyTaskDescription();
 
         this.binding = SelectionDialog.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
         this.dialogs = new DialogManager(this);
 
         response = (PostBillerCollectionResponse) getIntent().getSerializableExtra("POST_BILL_COLLECTION_RESPONSE");
@@ -75,8 +75,8 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         if (response == null || !response.getCode().equals("000")) {
             ((TextView) this.binding.primaryButton).setText("Home");
         }
-        ((AppCompatButton) this.binding.primaryButton).setOnClickListener(new StatusButtonClickListener(CollectionPaymentStatusActivity.this, 0));
-        ((AppCompatButton) this.binding.secondaryButton).setOnClickListener(new StatusButtonClickListener(CollectionPaymentStatusActivity.this, 1));
+        this.binding.primaryButton.setOnClickListener(new StatusButtonClickListener(CollectionPaymentStatusActivity.this, 0));
+        this.binding.secondaryButton.setOnClickListener(new StatusButtonClickListener(CollectionPaymentStatusActivity.this, 1));
 
 
         // Without response data the screen falls back to a generic decline row that suggests a
@@ -121,11 +121,11 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
                 // Only code 000 counts as approved. On a decline, a non-empty description is added
                 // as a response message row.
                 if (response.getCode().equals("000")) {
-                    ((TextView) this.binding.statusText).setText("Transaction Approved");
-                    ((TextView) this.binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_done, 0, 0);
+                    this.binding.statusText.setText("Transaction Approved");
+                    this.binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_done, 0, 0);
                 } else {
-                    ((TextView) this.binding.statusText).setText("Transaction Declined");
-                    ((TextView) this.binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_cancel, 0, 0);
+                    this.binding.statusText.setText("Transaction Declined");
+                    this.binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_cancel, 0, 0);
                     if (response.getDescription() != null && !response.getDescription().isEmpty())
                         addReceiptRow(getString(R.string.response_message), response.getDescription());
                 }
@@ -142,8 +142,8 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
                     addReceiptRow(getString(R.string.from_account), address);
             }
         } else {
-            ((TextView) this.binding.statusText).setText("Transaction Declined");
-            ((TextView) this.binding.statusText).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_cancel, 0, 0);
+            this.binding.statusText.setText("Transaction Declined");
+            this.binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_cancel, 0, 0);
 
             addReceiptRow(getString(R.string.response_message), "An error occurred, try to ReQuery");
         }
@@ -174,7 +174,7 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
      * screen.
      */
     public final void addReceiptRow(String startText, String endText) {
-        final Context context = ((LinearLayout) binding.detailsLayout).getContext();
+        final Context context = binding.detailsLayout.getContext();
 
         LinearLayout row = new LinearLayout(context);
         int margin = 15;
@@ -184,7 +184,7 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         Map<String, TextView> entry = SnackbarUtils.createLabelValueViews(row.getContext(), startText, endText);
         entry.entrySet().stream().forEach(new DetailRowAdder(row, 2));
 
-        ((LinearLayout) binding.detailsLayout).addView(row);
+        binding.detailsLayout.addView(row);
     }
 
     @Override

@@ -148,24 +148,24 @@ public class LoanOfferActivity extends BaseActivity {
         // is called on them; repay amount may be null.
         masterListResponse = (LoanMasterListResponse) intent.getSerializableExtra("MASTER_LIST_RESPONSE");
 
-        ((TextView) binding.amountText).setText("₦"+String.format("%1$,.0f",masterListResponse.getLoanAmount().doubleValue()));
-        ((TextView) binding.interestRateText).setText(masterListResponse.getInterestRate());
+        binding.amountText.setText("₦"+String.format("%1$,.0f",masterListResponse.getLoanAmount().doubleValue()));
+        binding.interestRateText.setText(masterListResponse.getInterestRate());
 
         // The repayment label and amount are shown only when a repay amount exists; otherwise they
         // keep the layout's visibility. E.g. frequency "Monthly" gives the label "Monthly
         // Repayment".
         if(masterListResponse.getRepayAmount() != null) {
-            ((TextView) binding.repaymentLabelText).setVisibility(View.VISIBLE);
-            ((TextView) binding.repayAmountText).setVisibility(View.VISIBLE);
+            binding.repaymentLabelText.setVisibility(View.VISIBLE);
+            binding.repayAmountText.setVisibility(View.VISIBLE);
 
-            ((TextView) binding.repaymentLabelText).setText(masterListResponse.getRepaymentFrequency()+" Repayment");
-            ((TextView) binding.repayAmountText).setText("₦"+DateUtils.formatAmount(masterListResponse.getRepayAmount().doubleValue()));
+            binding.repaymentLabelText.setText(masterListResponse.getRepaymentFrequency()+" Repayment");
+            binding.repayAmountText.setText("₦"+DateUtils.formatAmount(masterListResponse.getRepayAmount().doubleValue()));
         }
 
-        ((TextView) binding.totalAmountText).setText("₦"+DateUtils.formatAmount(masterListResponse.getTotalAmount().doubleValue()));
-        ((TextView) binding.repaymentCountText).setText(masterListResponse.getNoOfRepayment() + "");
-        ((TextView) binding.repaymentFrequencyText).setText(masterListResponse.getRepaymentFrequency());
-        ((TextView) binding.requestDateText).setText(masterListResponse.getRequestDate());
+        binding.totalAmountText.setText("₦"+DateUtils.formatAmount(masterListResponse.getTotalAmount().doubleValue()));
+        binding.repaymentCountText.setText(masterListResponse.getNoOfRepayment() + "");
+        binding.repaymentFrequencyText.setText(masterListResponse.getRepaymentFrequency());
+        binding.requestDateText.setText(masterListResponse.getRequestDate());
 
         String termsTxt = getString(R.string.loan_terms_text);
         // The span covers characters 45 to 64 of loan_terms_text. The string must be at least 65
@@ -174,12 +174,12 @@ public class LoanOfferActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(termsTxt);
         TermsSpan termsSpan = new TermsSpan(this);
         spannableString.setSpan(termsSpan, 45, 65, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((TextView) binding.termsText).setText(spannableString);
-        ((TextView) binding.termsText).setMovementMethod(LinkMovementMethod.getInstance());
+        binding.termsText.setText(spannableString);
+        binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        ((TextView) binding.firstLink).setOnClickListener(new LoanOfferClickListener(this, LoanOfferActivity.defaultCode));
-        ((TextView) binding.secondLink).setOnClickListener(new LoanOfferClickListener(this, 1));
-        ((ImageButton) binding.closeButton).setOnClickListener(new LoanOfferClickListener(this, 2));
+        binding.firstLink.setOnClickListener(new LoanOfferClickListener(this, LoanOfferActivity.defaultCode));
+        binding.secondLink.setOnClickListener(new LoanOfferClickListener(this, 1));
+        binding.closeButton.setOnClickListener(new LoanOfferClickListener(this, 2));
     }
 }

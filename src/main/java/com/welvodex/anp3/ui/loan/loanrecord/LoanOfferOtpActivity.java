@@ -38,7 +38,7 @@ public class LoanOfferOtpActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.rootLayout);
+        setContentView(binding.rootLayout);
 
         Intent intent = getIntent();
         loanOfferStatus = intent.getStringExtra("LOAN_OFFER_STATUS");
@@ -53,10 +53,10 @@ public class LoanOfferOtpActivity extends BaseActivity {
                 .enqueue(new CallbackHolder(this, progressHud, 1));
         ((ImageView) binding.closeButton).setOnClickListener(new OtpVerifyClickListener(this, LoanOfferOtpActivity.defaultCode));
 
-        ((TextView) binding.timerText).setVisibility(View.INVISIBLE);
+        binding.timerText.setVisibility(View.INVISIBLE);
 
-        ((TextView) binding.messageText).setText(getString(R.string.otp_sent_msg));
+        binding.messageText.setText(getString(R.string.otp_sent_msg));
 
-        ((TextView) binding.resendButton).setOnClickListener(new OtpVerifyClickListener(this, 1));
+        binding.resendButton.setOnClickListener(new OtpVerifyClickListener(this, 1));
     }
 }

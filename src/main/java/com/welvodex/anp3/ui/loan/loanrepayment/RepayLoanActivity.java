@@ -139,18 +139,18 @@ public class RepayLoanActivity extends BaseActivity {
         // loanDetail is dereferenced right away for the outstanding total, so a missing extra
         // throws NullPointerException here.
         String currency = b0_2.s(SharedPrefUtil.INSTANCE);
-        ((TextView) binding.totalOutstanding).setText(currency + " " + DateUtils.formatAmount(loanDetail.getTotalOutstanding().doubleValue()));
+        binding.totalOutstanding.setText(currency + " " + DateUtils.formatAmount(loanDetail.getTotalOutstanding().doubleValue()));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new RepayLoanClickListener(this, 0));
-        ((AmountEditText) binding.amountEditText).setCurrency(currency);
+        binding.backButton.setOnClickListener(new RepayLoanClickListener(this, 0));
+        binding.amountEditText.setCurrency(currency);
         // With fromClickListener set, position must be a valid index into getScheduleInfoList(),
         // otherwise ArrayIndexOutOfBoundsException. The amount becomes text through
         // String.valueOf, so 2500 arrives as "2500.0".
         if (fromClickListener) {
             double amount = loanDetail.getScheduleInfoList()[position].getAmount();
-            ((AmountEditText) binding.amountEditText).setText(String.valueOf(amount));
+            binding.amountEditText.setText(String.valueOf(amount));
         }
 
-        ((TextView) binding.submitButton).setOnClickListener(new RepayLoanClickListener(this, 1));
+        binding.submitButton.setOnClickListener(new RepayLoanClickListener(this, 1));
     }
 }

@@ -152,16 +152,16 @@ public class LoanRequestActivity extends BaseActivity {
             // LOAN_PRODUCT must be present, since the product is dereferenced on the next lines.
             loanProduct = (LoanProductResponse) getIntent().getSerializableExtra("LOAN_PRODUCT");
 
-            ((TextView) binding.loanLimitText).setText(getString(R.string.loan_request_loan_limit) + " " + currency + DateUtils.formatAmount(loanProduct.getMaxPrincipal()));
+            binding.loanLimitText.setText(getString(R.string.loan_request_loan_limit) + " " + currency + DateUtils.formatAmount(loanProduct.getMaxPrincipal()));
 
-            ((TextInputLayout) binding.repaymentDayLayout).setVisibility(View.GONE);
+            binding.repaymentDayLayout.setVisibility(View.GONE);
 
             // "S" is appended unless the tenor is exactly 1. For example, tenor 3 with period P
             // shows "3 PS", and tenor 1 shows "1 P".
             if (loanProduct.getTenor() != 1)
-                ((AutoCompleteTextView) binding.tenorInput).setText(loanProduct.getTenor() + " " + loanProduct.getTenorPeriod() + "S");
+                binding.tenorInput.setText(loanProduct.getTenor() + " " + loanProduct.getTenorPeriod() + "S");
             else
-                ((AutoCompleteTextView) binding.tenorInput).setText(loanProduct.getTenor() + " " + loanProduct.getTenorPeriod());
+                binding.tenorInput.setText(loanProduct.getTenor() + " " + loanProduct.getTenorPeriod());
 
             // The allowed frequencies must be non-null for the loop below.
             String[] repayFrequency = loanProduct.getRepaymentFrequencyAllowed();
@@ -187,28 +187,28 @@ public class LoanRequestActivity extends BaseActivity {
             // for.
             final ArrayAdapter<String> frequencyAdapter = new ArrayAdapter<String>(this, R.layout.list_dropdown_dialog, R.id.adapter_text, historyList);
 
-            ((AutoCompleteTextView) binding.repaymentFrequencyInput).setAdapter(frequencyAdapter);
+            binding.repaymentFrequencyInput.setAdapter(frequencyAdapter);
 
             // This runs once with the field's current text. The day field hidden above stays
             // hidden unless that text starts with W or M.
-            updateDayOptions(((AutoCompleteTextView) binding.repaymentFrequencyInput).getText().toString());
+            updateDayOptions(binding.repaymentFrequencyInput.getText().toString());
 
-            ((AutoCompleteTextView) binding.repaymentFrequencyInput).addTextChangedListener(new MultiModeTextWatcher(LoanRequestActivity.this, 2));
+            binding.repaymentFrequencyInput.addTextChangedListener(new MultiModeTextWatcher(LoanRequestActivity.this, 2));
 
             String[] loanPurposes = getResources().getStringArray(R.array.loan_purposes);
 
             final ArrayAdapter<String> loanPurposesAdapter = new ArrayAdapter<String>(this, R.layout.list_dropdown_dialog, R.id.adapter_text, loanPurposes);
 
-            ((AutoCompleteTextView) binding.loanPurposeInput).setAdapter(loanPurposesAdapter);
+            binding.loanPurposeInput.setAdapter(loanPurposesAdapter);
 
-            ((ImageButton) binding.iconButton).setOnClickListener(new LoanRequestClickListener(LoanRequestActivity.this, 0));
+            binding.iconButton.setOnClickListener(new LoanRequestClickListener(LoanRequestActivity.this, 0));
 
 
-            ((AmountEditText) binding.amountInput).setCurrency(currency);
+            binding.amountInput.setCurrency(currency);
 
-            ((TextInputEditText) binding.signatureInput).setOnClickListener(new LoanRequestClickListener(LoanRequestActivity.this, 1));
+            binding.signatureInput.setOnClickListener(new LoanRequestClickListener(LoanRequestActivity.this, 1));
 
-            ((TextView) binding.submitButton).setOnClickListener(new LoanRequestClickListener(LoanRequestActivity.this, 2));
+            binding.submitButton.setOnClickListener(new LoanRequestClickListener(LoanRequestActivity.this, 2));
             // Returning here skips the throw; only a break out of the labelled block reaches it.
             return;
         }
@@ -221,23 +221,23 @@ public class LoanRequestActivity extends BaseActivity {
      */
     public final void updateDayOptions(String value) {
         if (value.startsWith("W")) {
-            ((TextInputLayout) binding.repaymentDayLayout).setVisibility(View.VISIBLE);
+            binding.repaymentDayLayout.setVisibility(View.VISIBLE);
 
             String[] weeklyDays = getResources().getStringArray(R.array.weekly_repayment_days);
 
             final ArrayAdapter<String> daysAdapter = new ArrayAdapter<String>(this, R.layout.list_dropdown_dialog, R.id.adapter_text, weeklyDays);
-            ((AutoCompleteTextView) binding.repaymentDayInput).setAdapter(daysAdapter);
+            binding.repaymentDayInput.setAdapter(daysAdapter);
 
         } else if (value.startsWith("M")) {
-            ((TextInputLayout) binding.repaymentDayLayout).setVisibility(View.VISIBLE);
+            binding.repaymentDayLayout.setVisibility(View.VISIBLE);
 
             String[] monthDays = getResources().getStringArray(R.array.monthly_repayment_days);
             final ArrayAdapter<String> daysAdapter = new ArrayAdapter<String>(this, R.layout.list_dropdown_dialog, R.id.adapter_text, monthDays);
-            ((AutoCompleteTextView) binding.repaymentDayInput).setAdapter(daysAdapter);
+            binding.repaymentDayInput.setAdapter(daysAdapter);
 
         } else {
-            ((TextInputLayout) binding.repaymentDayLayout).setVisibility(View.GONE);
-            ((AutoCompleteTextView) binding.repaymentDayInput).setText("");
+            binding.repaymentDayLayout.setVisibility(View.GONE);
+            binding.repaymentDayInput.setText("");
             dayOfWeekToRepay = null;
         }
     }
@@ -262,7 +262,7 @@ public class LoanRequestActivity extends BaseActivity {
         // Monthly day labels lose their ordinal suffix: "1st" becomes "1", "22nd" becomes "22",
         // "3rd" becomes "3" and "15th" becomes "15". The branch is chosen by the single letters s,
         // n and r, tested in that order. Non-monthly values are sent unchanged.
-        if (((AutoCompleteTextView) binding.repaymentFrequencyInput).getText().toString().startsWith("M")) {
+        if (binding.repaymentFrequencyInput.getText().toString().startsWith("M")) {
             if (dayOfWeekToRepay.contains("s")) {
                 loanRequest.setDayOfWeekToRepay(dayOfWeekToRepay.replace("st", ""));
             } else if (dayOfWeekToRepay.contains("n")) {

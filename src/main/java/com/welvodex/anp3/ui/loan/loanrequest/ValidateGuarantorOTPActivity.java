@@ -31,17 +31,17 @@ public class ValidateGuarantorOTPActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The generated binding does the view lookup, so no per-id check is needed here.
         binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent, so this reference may be null.
         loanApplicationRef = intent.getStringExtra("LOAN_APPLICATION_REF");
-        ((ImageView) binding.closeImage).setOnClickListener(new GuarantorOtpClickListener(this, 0));
+        binding.closeImage.setOnClickListener(new GuarantorOtpClickListener(this, 0));
 
-        ((TextView) binding.errorText).setVisibility(View.INVISIBLE);
-        ((TextView) binding.titleText).setText(getString(R.string.title_loan_details));
+        binding.errorText.setVisibility(View.INVISIBLE);
+        binding.titleText.setText(getString(R.string.title_loan_details));
 
-        ((TextView) binding.optionText).setOnClickListener(new GuarantorOtpClickListener(this, 1));
-        ((TextView) binding.actionText).setOnClickListener(new GuarantorOtpClickListener(this, 2));
+        binding.optionText.setOnClickListener(new GuarantorOtpClickListener(this, 1));
+        binding.actionText.setOnClickListener(new GuarantorOtpClickListener(this, 2));
     }
 }

@@ -156,13 +156,13 @@ public class RequestLoanActivity extends ThemedActivity {
             // The extra must be present, since its max principal feeds the limit text at once,
             // prefixed with a fixed " NGN" and not the stored currency.
             loanProduct = (LoanProduct) getIntent().getSerializableExtra("LOAN_PRODUCT");
-            ((TextView) binding.limitText).setText(getString(R.string.label_available_limit) + " NGN" + DateUtils.formatAmount(loanProduct.getMaxPrincipal()));
+            binding.limitText.setText(getString(R.string.label_available_limit) + " NGN" + DateUtils.formatAmount(loanProduct.getMaxPrincipal()));
 
 
-            ((ImageButton) binding.backButton).setOnClickListener(new RequestLoanClickListener(this, 0));
-            ((TextView) binding.proceedText).setOnClickListener(new RequestLoanClickListener(this, 1));
+            binding.backButton.setOnClickListener(new RequestLoanClickListener(this, 0));
+            binding.proceedText.setOnClickListener(new RequestLoanClickListener(this, 1));
 
-          ((TextInputEditText) binding.pickerInput).setOnClickListener(
+          binding.pickerInput.setOnClickListener(
                     new RequestLoanClickListener(this,  2)
             );
             return;

@@ -91,12 +91,12 @@ public class TransactionHistoryActivity extends ThemedActivity  implements AppDa
                                                                     binding = new SelectionDialog(rootLayout, backButton, titleText, emptyText,
                                                                             recyclerView, endDateText, startDateText);
                                                                     setContentView(rootLayout);
-                                                                    ((ImageButton) binding.backButton).setOnClickListener(new HistoryClickListener(this,DEFAULT_INDEX));
-                                                                    ((TextView) binding.startDateText).setText(DateUtils.dateFormat.format(new Date()));
-                                                                    ((TextView) binding.endDateText).setText(DateUtils.dateFormat.format(new Date()));
-                                                                    ((TextView) binding.startDateText).setOnClickListener(new HistoryClickListener(this, 1));
-                                                                    ((TextView) binding.endDateText).setOnClickListener(new HistoryClickListener(this,2));
-                                                                    ((TextView) binding.emptyText).setVisibility(View.GONE);
+                                                                    binding.backButton.setOnClickListener(new HistoryClickListener(this,DEFAULT_INDEX));
+                                                                    binding.startDateText.setText(DateUtils.dateFormat.format(new Date()));
+                                                                    binding.endDateText.setText(DateUtils.dateFormat.format(new Date()));
+                                                                    binding.startDateText.setOnClickListener(new HistoryClickListener(this, 1));
+                                                                    binding.endDateText.setOnClickListener(new HistoryClickListener(this,2));
+                                                                    binding.emptyText.setVisibility(View.GONE);
                                                                     // Both date fields start as today's date in
                                                                     // DateUtils.dateFormat, so the first fetch covers
                                                                     // only today. It has to run after the texts are set
@@ -134,8 +134,8 @@ public class TransactionHistoryActivity extends ThemedActivity  implements AppDa
         KProgressHUD  progress = DialogUtils.showProgress(this);
         String accountNumber = SharedPrefUtil.getString("ACCOUNT_NUMBER");
         // Dates are sent exactly as displayed, in whatever format the fields hold.
-        String startDate = ((TextView) binding.startDateText).getText().toString();
-        String endDate = ((TextView) binding.endDateText).getText().toString();
+        String startDate = binding.startDateText.getText().toString();
+        String endDate = binding.endDateText.getText().toString();
         String deviceId = DialogUtils.getDeviceId(getApplicationContext());
         String terminalId = SharedPrefUtil.getString("x-terminal-id");
         SharedPrefUtil.getUserRole();

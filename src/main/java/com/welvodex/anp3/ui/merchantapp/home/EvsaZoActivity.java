@@ -387,7 +387,7 @@ public class EvsaZoActivity extends ThemedActivity {
 
                 // Parsing happens only after the status check, so a rejected result is never
                 // parsed.
-                tranResponseInfo = (GaTranResponseInfo) gson.fromJson(serializedData, GaTranResponseInfo.class);
+                tranResponseInfo = gson.fromJson(serializedData, GaTranResponseInfo.class);
 
                 // Requests chain through this switch. A successful 524776 starts 135639, and a
                 // successful 135639 fetches the terminal profile.

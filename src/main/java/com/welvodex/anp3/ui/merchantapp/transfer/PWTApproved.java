@@ -101,7 +101,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
     @Override
     public final void execute() {
 
-        SnackbarUtils.showSnackbar((ConstraintLayout) this.binding.rootLayout, this.getString(R.string.msg_check_connection));
+        SnackbarUtils.showSnackbar(this.binding.rootLayout, this.getString(R.string.msg_check_connection));
 
     }
 
@@ -289,7 +289,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                     // set its text but leave the row hidden.
                                                                                                     this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                    ((TextView) this.binding.narrationText).setVisibility(View.GONE);
+                                                                                                    this.binding.narrationText.setVisibility(View.GONE);
 
                                                                                                     LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
 
@@ -400,7 +400,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                             // that shows the narration row.
                                                                                                             this.binding.narrationLabel.setVisibility(View.VISIBLE);
 
-                                                                                                            ((TextView) this.binding.narrationText).setVisibility(View.VISIBLE);
+                                                                                                            this.binding.narrationText.setVisibility(View.VISIBLE);
 
                                                                                                             // On success the response message extra is shown as
                                                                                                             // narration, and the status message shown becomes
@@ -461,11 +461,11 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                                 this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                                ((TextView) this.binding.narrationText).setVisibility(View.GONE);
+                                                                                                                this.binding.narrationText.setVisibility(View.GONE);
 
                                                                                                             } else {
 
-                                                                                                                ((TextView) this.binding.narrationText).setText(value);
+                                                                                                                this.binding.narrationText.setText(value);
                                                                                                             }
                                                                                                             break;
 
@@ -510,11 +510,11 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                                 this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                                ((TextView) this.binding.narrationText).setVisibility(View.GONE);
+                                                                                                                this.binding.narrationText.setVisibility(View.GONE);
 
                                                                                                             } else {
 
-                                                                                                                ((TextView) this.binding.narrationText).setText(airtimeValue);
+                                                                                                                this.binding.narrationText.setText(airtimeValue);
                                                                                                             }
 
                                                                                                             this.binding.dateText.setText(this.currentDate);
@@ -527,7 +527,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                             // still collapse it to GONE.
                                                                                                             this.binding.narrationLabel.setVisibility(View.INVISIBLE);
 
-                                                                                                            ((TextView) this.binding.narrationText).setVisibility(View.INVISIBLE);
+                                                                                                            this.binding.narrationText.setVisibility(View.INVISIBLE);
 
                                                                                                             // On success the second assignment wins, so the
                                                                                                             // response message ends up as "SUCCESS".
@@ -584,15 +584,15 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                                 this.binding.narrationLabel.setVisibility(View.GONE);
 
-                                                                                                                ((TextView) this.binding.narrationText).setVisibility(View.GONE);
+                                                                                                                this.binding.narrationText.setVisibility(View.GONE);
 
                                                                                                             } else {
 
-                                                                                                                ((TextView) this.binding.narrationText).setText(payReference);
+                                                                                                                this.binding.narrationText.setText(payReference);
                                                                                                             }
                                                                                                     }
 
-                                                                                                    ((TextView) this.binding.primaryButton).setOnClickListener(new PwtApprovedClickListener(this, 1));
+                                                                                                    this.binding.primaryButton.setOnClickListener(new PwtApprovedClickListener(this, 1));
 
                                                                                                     // The device type decides the action button's role.
                                                                                                     // Only mobile devices with a SUCCESS status get the
@@ -615,7 +615,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             this.helper = new SharingHelper(this, 7, false);
 
-                                                                                                            ((TextView) this.binding.actionButton).setText(this.getString(R.string.btn_print_receipt));
+                                                                                                            this.binding.actionButton.setText(this.getString(R.string.btn_print_receipt));
                                                                                                         }
 
                                                                                                     } else {
@@ -624,7 +624,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                     }
 
 
-                                                                                                    ((TextView) this.binding.actionButton).setOnClickListener(new PwtApprovedClickListener(this, 0));
+                                                                                                    this.binding.actionButton.setOnClickListener(new PwtApprovedClickListener(this, 0));
 
                                                                                                 } else {
 
@@ -843,9 +843,9 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         super.onResume();
 
-        ((TextView) this.binding.primaryButton).setVisibility(View.VISIBLE);
+        this.binding.primaryButton.setVisibility(View.VISIBLE);
 
-        ((TextView) this.binding.actionButton).setVisibility(View.VISIBLE);
+        this.binding.actionButton.setVisibility(View.VISIBLE);
 
         this.updateStatusView();
 
@@ -853,7 +853,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         if (deviceType == DeviceType.MOBILE && this.status.equals("SUCCESS")) {
 
-            ((TextView) this.binding.actionButton).setText(this.getString(R.string.btn_print_receipt));
+            this.binding.actionButton.setText(this.getString(R.string.btn_print_receipt));
 
         }
 
@@ -873,7 +873,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "FAILED":
 
-                ((TextView) this.binding.actionButton).setText(R.string.btn_retry);
+                this.binding.actionButton.setText(R.string.btn_retry);
 
                 ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
 
@@ -887,7 +887,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "PENDING":
 
-                ((TextView) this.binding.actionButton).setText(R.string.btn_continue);
+                this.binding.actionButton.setText(R.string.btn_continue);
 
                 ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.pwt_approved_image, 0, 0);
 
@@ -901,7 +901,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "SUCCESS":
 
-                ((TextView) this.binding.actionButton).setText(this.getString(R.string.btn_done));
+                this.binding.actionButton.setText(this.getString(R.string.btn_done));
 
                 ((TextView) this.binding.statusMessage).setText(this.getString(R.string.status_transaction_successful));
 

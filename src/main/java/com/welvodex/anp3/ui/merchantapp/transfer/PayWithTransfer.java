@@ -278,17 +278,17 @@ public class PayWithTransfer extends ThemedActivity {
 
 
             //region init listeners
-            ((TextInputLayout) binding.bankDropdownLayout).setEndIconOnClickListener(new PayWithTransferClickListener(this, 0));
+            binding.bankDropdownLayout.setEndIconOnClickListener(new PayWithTransferClickListener(this, 0));
 
-            ((TextInputLayout) binding.providerDropdownLayout).setEndIconOnClickListener(new PayWithTransferClickListener(this, 1));
+            binding.providerDropdownLayout.setEndIconOnClickListener(new PayWithTransferClickListener(this, 1));
 
-            ((AutoCompleteTextView) binding.bankDropdown).setOnClickListener(new PayWithTransferClickListener(this, 2));
+            binding.bankDropdown.setOnClickListener(new PayWithTransferClickListener(this, 2));
 
-            ((ImageView) binding.cameraButton).setOnClickListener(new PayWithTransferClickListener(this, 3));
+            binding.cameraButton.setOnClickListener(new PayWithTransferClickListener(this, 3));
 
-            ((AutoCompleteTextView) binding.providerDropdown).setOnClickListener(new PayWithTransferClickListener(this, 4));
+            binding.providerDropdown.setOnClickListener(new PayWithTransferClickListener(this, 4));
 
-            ((TextInputEditText) binding.accountNumberInput).addTextChangedListener(new MultiModeTextWatcher(this, 4));
+            binding.accountNumberInput.addTextChangedListener(new MultiModeTextWatcher(this, 4));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -305,8 +305,8 @@ public class PayWithTransfer extends ThemedActivity {
     public void generateAccountNoValidation(View vw) {
 
         //region validate fields
-        String accNumber = b0_2.t((TextInputEditText) binding.accountNumberInput);
-        String phoneNumber = b0_2.t((TextInputEditText) binding.phoneNumberInput);
+        String accNumber = b0_2.t(binding.accountNumberInput);
+        String phoneNumber = b0_2.t(binding.phoneNumberInput);
 
         if ("".equals(accountRequest.getBankCode()) || (accountRequest.getBankCode() == null)) {
             DialogUtils.showAlert(this, getString(R.string.error), getString(R.string.Select_Provider) +
@@ -336,7 +336,7 @@ public class PayWithTransfer extends ThemedActivity {
         }
 
         // An amount below 9 is rejected only while senderInfo holds a non-empty bank code.
-        if (((AmountEditText) binding.amountInput).getNumericValue() < 9 && !senderInfo.getBankCode().equals("")) {
+        if (binding.amountInput.getNumericValue() < 9 && !senderInfo.getBankCode().equals("")) {
             DialogUtils.showAlert(this, getString(R.string.error), "Enter Valid Amount");
             return;
         }
@@ -353,7 +353,7 @@ public class PayWithTransfer extends ThemedActivity {
 
         String wac = SharedPrefUtil.getStringPref("ACCOUNT_NUMBER");
 
-        accountRequest.setAmount(String.valueOf(((AmountEditText) binding.amountInput).getNumericValue()));
+        accountRequest.setAmount(String.valueOf(binding.amountInput.getNumericValue()));
         // The wallet account comes from the login info when logged in, otherwise from the
         // ACCOUNT_NUMBER preference read above.
         accountRequest.setWalletAccount(this.loggedIn ? lri.getWalletAcc() : wac);
@@ -389,8 +389,8 @@ public class PayWithTransfer extends ThemedActivity {
 
                    String uriStr = uri.toString();
 
-                   ((ImageView) binding.kycImage).setImageURI(Uri.parse(uriStr));
-                   ((ImageView) binding.kycImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                   binding.kycImage.setImageURI(Uri.parse(uriStr));
+                   binding.kycImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                    // After an image is attached, a dialog with the attach_info message is shown,
                    // with a positive and a dismissing negative button.
@@ -412,7 +412,7 @@ public class PayWithTransfer extends ThemedActivity {
     * code goes as the entity code and the bank as the entity type.
     */
    public final void lookUpAccountName(String accountNumber) {
-       ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+       binding.progressBar.setVisibility(View.VISIBLE);
        LoginResponse lri = SharedPrefUtil.getLoginInfo();
 
 
@@ -438,7 +438,7 @@ public class PayWithTransfer extends ThemedActivity {
     * and token explicitly, and takes the country from the COUNTRY_CODE preference.
     */
    public final void lookUpAccountNameQuick(String accountNumber) {
-       ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+       binding.progressBar.setVisibility(View.VISIBLE);
 
        String defaultCountryCode = SharedPrefUtil.getStringPref("COUNTRY_CODE");
 

@@ -111,26 +111,26 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
         pendingCredit = (PendingCredit) intent.getSerializableExtra("TRANSACTION");
         actionCode = intent.getStringExtra("ACTION_CODE");
 
-        ((ImageButton) binding.backButton).setOnClickListener(new PendingCreditClickListener(this, NONE));
+        binding.backButton.setOnClickListener(new PendingCreditClickListener(this, NONE));
 
-        ((TextView) binding.amountText).setText("\u20a6" + DateUtils.formatAmount(Double.valueOf(pendingCredit.getAmount())));
+        binding.amountText.setText("\u20a6" + DateUtils.formatAmount(Double.valueOf(pendingCredit.getAmount())));
 
-        ((TextView) binding.accountNameText).setText(pendingCredit.getFromAccountName());
-        ((TextView) binding.accountNumberText).setText(pendingCredit.getFromAccountNo());
-        ((TextView) binding.bankNameText).setText(pendingCredit.getBankName());
-        ((TextView) binding.dateText).setText(pendingCredit.getDateCreated());
-        ((TextView) binding.referenceText).setText(pendingCredit.getTransactionReference());
-        ((TextView) binding.responseCodeText).setText(pendingCredit.getResponseCode());
-        ((TextView) binding.responseMessageText).setText(pendingCredit.getResponseMessage());
+        binding.accountNameText.setText(pendingCredit.getFromAccountName());
+        binding.accountNumberText.setText(pendingCredit.getFromAccountNo());
+        binding.bankNameText.setText(pendingCredit.getBankName());
+        binding.dateText.setText(pendingCredit.getDateCreated());
+        binding.referenceText.setText(pendingCredit.getTransactionReference());
+        binding.responseCodeText.setText(pendingCredit.getResponseCode());
+        binding.responseMessageText.setText(pendingCredit.getResponseMessage());
 
-        ((TextView) binding.primaryButton).setOnClickListener(new PendingCreditClickListener(this, 1));
-        ((TextView) binding.secondaryButton).setOnClickListener(new PendingCreditClickListener(this, 2));
+        binding.primaryButton.setOnClickListener(new PendingCreditClickListener(this, 1));
+        binding.secondaryButton.setOnClickListener(new PendingCreditClickListener(this, 2));
 
         // Objects.equals accepts null, so a missing ACTION_CODE keeps both buttons visible. Only
         // the exact string "DECLINED" hides them.
         if (Objects.equals(actionCode, "DECLINED")) {
-            ((TextView) binding.secondaryButton).setVisibility(android.view.View.GONE);
-            ((TextView) binding.primaryButton).setVisibility(android.view.View.GONE);
+            binding.secondaryButton.setVisibility(android.view.View.GONE);
+            binding.primaryButton.setVisibility(android.view.View.GONE);
         }
 
     }

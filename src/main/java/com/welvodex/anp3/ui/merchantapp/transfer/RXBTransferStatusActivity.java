@@ -76,22 +76,22 @@ public class RXBTransferStatusActivity extends ThemedActivity implements ValueLi
         PrintReceiptData data = (PrintReceiptData) getIntent().getSerializableExtra("PRINT_DATA");
 
         receiptData = data;
-        ((TextView) binding.transactionTypeText).setText(data.getTransactionType());
+        binding.transactionTypeText.setText(data.getTransactionType());
         // The amount is set only when present; otherwise the view keeps whatever text the layout
         // gives it.
         if (receiptData.getAmount() != null) {
             ((TextView) binding.amountText).setText(receiptData.getAmount());
         }
-        ((TextView) binding.transactionRefText).setText(receiptData.getTransactionRef());
-        ((TextView) binding.senderNameText).setText(receiptData.getSenderName());
-        ((TextView) binding.senderAccountNoText).setText(receiptData.getSenderAccountNo());
-        ((TextView) binding.senderBankNameText).setText(receiptData.getSenderBankName());
-        ((TextView) binding.dateTimeText).setText(receiptData.getDateTime());
-        ((TextView) binding.sessionIdText).setText(receiptData.getSessionId());
+        binding.transactionRefText.setText(receiptData.getTransactionRef());
+        binding.senderNameText.setText(receiptData.getSenderName());
+        binding.senderAccountNoText.setText(receiptData.getSenderAccountNo());
+        binding.senderBankNameText.setText(receiptData.getSenderBankName());
+        binding.dateTimeText.setText(receiptData.getDateTime());
+        binding.sessionIdText.setText(receiptData.getSessionId());
 
-        ((TextView) binding.doneButton).setOnClickListener(new ReceiptClickListener(this, 0));
+        binding.doneButton.setOnClickListener(new ReceiptClickListener(this, 0));
 
-        ((TextView) binding.printButton).setOnClickListener(new ReceiptClickListener(this, 1));
+        binding.printButton.setOnClickListener(new ReceiptClickListener(this, 1));
     }
 
     // Looks up a child view the layout must contain; fails with the resource name when it is absent.

@@ -216,7 +216,7 @@ public class AgentReportActivity extends BaseActivity {
 			}
 
 			binding.date.setOnClickListener(new AgentReportClickListener(this, 0));
-			((ImageButton) binding.filter).setOnClickListener(new AgentReportClickListener(this, 1));
+			binding.filter.setOnClickListener(new AgentReportClickListener(this, 1));
 
 			// The first report loads as soon as the screen is built, with empty tranType and
 			// acctName.

@@ -183,8 +183,8 @@ public class CommissionReportActivity extends BaseActivity {
             // to select the range.
             loadCommissionSummary("", "");
 
-            ((ImageButton) binding.imageButton).setOnClickListener(new CommissionReportClickListener(this, 0));
-            ((ImageButton) binding.imageButton1).setOnClickListener(new CommissionReportClickListener(this, 1));
+            binding.imageButton.setOnClickListener(new CommissionReportClickListener(this, 0));
+            binding.imageButton1.setOnClickListener(new CommissionReportClickListener(this, 1));
             // Returning here skips the exception, which is reached only by breaking out of the
             // block.
             return;

@@ -205,7 +205,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         // Both dates start as today. The fetch methods read the request dates back from these
         // views as text, so the text format must be what the API accepts.
         this.binding.startDateView.setText(DateUtils.dateFormat.format(new Date()));
-        ((TextView) this.binding.endDateView).setText(DateUtils.dateFormat.format(new Date()));
+        this.binding.endDateView.setText(DateUtils.dateFormat.format(new Date()));
         this.binding.startDateView.setOnClickListener(new EndOfDayReportClickListener(this, 4));
         this.binding.endDateView.setOnClickListener(new EndOfDayReportClickListener(this, 5));
         if (this.transactionMode) {
@@ -226,7 +226,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         this.binding.approvedAmountView.setText("");
         this.binding.approvedCountView.setText("");
         this.binding.declinedCountView.setText("");
-        ((TextView) this.binding.declinedAmountView).setText("");
+        this.binding.declinedAmountView.setText("");
 
         this.approvedAmount = "NGN" + "0.00";
         this.approvedCount = "0";
@@ -241,7 +241,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         String terminalSerial = DialogUtils.getTerminalSerial(getApplicationContext());
         String terminalId = loginInfo.getTerminalId();
         this.startDate = this.binding.startDateView.getText().toString();
-        this.endDate = ((TextView) this.binding.endDateView).getText().toString();
+        this.endDate = this.binding.endDateView.getText().toString();
         RetrofitInstance.createServiceWithAuth(ApiInterface.class).getTransactionList(terminalId, terminalSerial, walletAcc, this.startDate, this.endDate, "").enqueue(new TransactionListCallback(this, progressHud));
     }
 
@@ -252,7 +252,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         this.binding.approvedAmountView.setText("");
         this.binding.approvedCountView.setText("");
         this.binding.declinedCountView.setText("");
-        ((TextView) this.binding.declinedAmountView).setText("");
+        this.binding.declinedAmountView.setText("");
         this.approvedAmount = "NGN" + "0.00";
         this.approvedCount = "0";
         this.declinedCount = "0";
@@ -260,10 +260,10 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         this.binding.transactionList.setVisibility(View.GONE);
         KProgressHUD progressHud = DialogUtils.showProgress(this);
         this.startDate = this.binding.startDateView.getText().toString();
-        this.endDate = ((TextView) this.binding.endDateView).getText().toString();
+        this.endDate = this.binding.endDateView.getText().toString();
         // Same values as startDate and endDate above; both are read from the views again.
         String charSequence = this.binding.startDateView.getText().toString();
-        String charSequence2 = ((TextView) this.binding.endDateView).getText().toString();
+        String charSequence2 = this.binding.endDateView.getText().toString();
         String stringPref = SharedPrefUtil.getStringPref("ACCOUNT_NUMBER");
         String terminalSerial = DialogUtils.getTerminalSerial(getApplicationContext());
         String stringPref2 = SharedPrefUtil.getStringPref("x-terminal-id");
@@ -287,11 +287,11 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
             this.binding.transactionList.setVisibility(View.GONE);
             return;
         }
-        ChildrenHelper.setupVertical((RecyclerView) this.binding.transactionList, 1);
-        ((RecyclerView) this.binding.transactionList).setHasFixedSize(true);
+        ChildrenHelper.setupVertical(this.binding.transactionList, 1);
+        this.binding.transactionList.setHasFixedSize(true);
         MultiTypeAdapter adapter = new MultiTypeAdapter(4);
         adapter.items = transactions;
-        ((RecyclerView) this.binding.transactionList).setAdapter(adapter);
+        this.binding.transactionList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         this.binding.emptyView.setVisibility(View.GONE);
         // Mobile never shows the print button, even when there is data.
@@ -327,7 +327,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
                     final int reportList = Integer.parseInt(this.totalCount);
                     if (this.reportType.equals("Summary")) {
                         this.startDate = this.binding.startDateView.getText().toString();
-                        this.endDate = ((TextView) this.binding.endDateView).getText().toString();
+                        this.endDate = this.binding.endDateView.getText().toString();
                         this.prefUtil.getClass();
 
                         throw null;
@@ -337,7 +337,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
                         return;
                     } else {
                         this.startDate = this.binding.startDateView.getText().toString();
-                        this.endDate = ((TextView) this.binding.endDateView).getText().toString();
+                        this.endDate = this.binding.endDateView.getText().toString();
                         this.prefUtil.getClass();
 
                         throw null;
@@ -382,7 +382,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         runOnUiThread(new DispatchRunnable(2, this));
 
         this.startDate = this.binding.startDateView.getText().toString();
-        this.endDate = ((TextView) this.binding.endDateView).getText().toString();
+        this.endDate = this.binding.endDateView.getText().toString();
         this.prefUtil.getClass();
 
         throw null;
@@ -410,7 +410,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
     @Override
     public final void execute() {
         String string = getString(R.string.print_error);
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.rootLayout;
+        ConstraintLayout constraintLayout = this.binding.rootLayout;
 
         SnackbarUtils.show(constraintLayout, string);
     }

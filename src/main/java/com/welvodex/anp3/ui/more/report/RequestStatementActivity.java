@@ -122,14 +122,14 @@ public class RequestStatementActivity extends ThemedActivity {
       // DateUtils.DATE_FORMAT.
       setContentView(layout);
       if (SharedPrefUtil.getLoginInfo() != null) {
-        ((EditText)binding.emailInput).setText(SharedPrefUtil.getLoginInfo().getEmail());
+        binding.emailInput.setText(SharedPrefUtil.getLoginInfo().getEmail());
       }
-      ((EditText)binding.startDateInput).setText(DateUtils.DATE_FORMAT.format(new Date()));
-      ((EditText)binding.endDateInput).setText(DateUtils.DATE_FORMAT.format(new Date()));
-      ((EditText)binding.startDateInput).setOnClickListener(new StatementRequestClickListener(this,0));
-      ((EditText)binding.endDateInput).setOnClickListener(new StatementRequestClickListener(this,1));
-      ((ImageButton)binding.calendarButton).setOnClickListener(new StatementRequestClickListener(this,2));
-      ((TextView)binding.titleView).setOnClickListener(new StatementRequestClickListener(this,3));
+      binding.startDateInput.setText(DateUtils.DATE_FORMAT.format(new Date()));
+      binding.endDateInput.setText(DateUtils.DATE_FORMAT.format(new Date()));
+      binding.startDateInput.setOnClickListener(new StatementRequestClickListener(this,0));
+      binding.endDateInput.setOnClickListener(new StatementRequestClickListener(this,1));
+      binding.calendarButton.setOnClickListener(new StatementRequestClickListener(this,2));
+      binding.titleView.setOnClickListener(new StatementRequestClickListener(this,3));
       // Skips the throw. Only a break out of the labelled block reaches it.
       return;
     }

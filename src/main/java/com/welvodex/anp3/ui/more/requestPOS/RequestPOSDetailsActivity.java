@@ -163,26 +163,26 @@ public class RequestPOSDetailsActivity extends BaseActivity {
       // Requires a RequestPosDetails extra under "REQUEST_POS_DETAILS". Without it this is null,
       // and the first getter below throws NullPointerException.
       posDetails = (RequestPosDetails) getIntent().getSerializableExtra("REQUEST_POS_DETAILS");
-      ((ImageButton)binding.backButton).setOnClickListener(new RequestPosDetailsClickListener(this,0));
-      ((TextView)binding.cancelText).setOnClickListener(new RequestPosDetailsClickListener(this,1));
+      binding.backButton.setOnClickListener(new RequestPosDetailsClickListener(this,0));
+      binding.cancelText.setOnClickListener(new RequestPosDetailsClickListener(this,1));
       // The currency prefix is read once and reused for the unit price and the total. Quantity
       // starts at "1", so the total first equals the unit price. For a price of 50000, both show
       // the currency followed by 50000. The quantity watcher is added after the "1" is set, so
       // that initial text does not trigger it.
       String currency = b0_2.s(SharedPrefUtil.Companion);
-      ((TextView)binding.modelText).setText(posDetails.getPosModel());
-      ((TextView)binding.unitPriceText).setText("Unit Price: "+currency+posDetails.getPosPrice());
-      ((TextInputEditText)binding.quantityInput).setText("1");
-      ((TextView)binding.totalText).setText(StringBuilderFactory.create(currency).append(posDetails.getPosPrice()).toString());
-      ((TextInputEditText)binding.quantityInput).addTextChangedListener(new MultiModeTextWatcher(this,9));
-      ((TextView)binding.descriptionText).setText(posDetails.getPosDescription());
+      binding.modelText.setText(posDetails.getPosModel());
+      binding.unitPriceText.setText("Unit Price: "+currency+posDetails.getPosPrice());
+      binding.quantityInput.setText("1");
+      binding.totalText.setText(StringBuilderFactory.create(currency).append(posDetails.getPosPrice()).toString());
+      binding.quantityInput.addTextChangedListener(new MultiModeTextWatcher(this,9));
+      binding.descriptionText.setText(posDetails.getPosDescription());
       // Image paths that lack the prefix get it prepended before loading.
       if(posDetails.getPosImage().contains(AppConstants.appName)){
         // The path already contains the app name, so it is loaded as given. fit() is called before
         // into().
         RequestCreator request = Picasso.get().load(posDetails.getPosImage());
         request.fit();
-        request.into((ImageView)binding.posImageView);
+        request.into(binding.posImageView);
       }else{
         // Otherwise the app name is put in front. For example, "x.png" becomes the app name
         // followed by "x.png". The test is contains, not startsWith, so a path with the name
@@ -190,14 +190,14 @@ public class RequestPOSDetailsActivity extends BaseActivity {
         RequestCreator request = Picasso.get().load(StringBuilderFactory.create(AppConstants.appName)
                         .append(posDetails.getPosImage()).toString());
         request.fit();
-        request.into((ImageView)binding.posImageView);
+        request.into(binding.posImageView);
       }
       // The adapter and the item listener get the same dropdownOptions list, so a selected
       // position refers to the same entry in both.
       ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(this,
               R.layout.view_item,R.id.item_view, LayoutParamsFactory.dropdownOptions);
-      ((AutoCompleteTextView)binding.dropdown).setAdapter(spinnerArrayAdapter);
-      ((AutoCompleteTextView)binding.dropdown).setOnItemClickListener(
+      binding.dropdown.setAdapter(spinnerArrayAdapter);
+      binding.dropdown.setOnItemClickListener(
               new SpinnerItemSelectListener(this,LayoutParamsFactory.dropdownOptions,0));
       return;
     }

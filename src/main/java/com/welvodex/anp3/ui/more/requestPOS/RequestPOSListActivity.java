@@ -86,10 +86,10 @@ public class RequestPOSListActivity extends BaseActivity {
       ConstraintLayout layout = (ConstraintLayout) view;
       binding = new SavingsBinding(layout, imageButton, firstText, secondText, recyclerView);
       setContentView(layout);
-      ((ImageButton)binding.backButton).setOnClickListener(new RequestPosListClickListener(this,0));
+      binding.backButton.setOnClickListener(new RequestPosListClickListener(this,0));
       // Starts as an empty instance, not null.
       posDetails = new RequestPosDetails();
-      ((ImageButton)binding.backButton).setOnClickListener(new RequestPosListClickListener(this,1));
+      binding.backButton.setOnClickListener(new RequestPosListClickListener(this,1));
       // The progress HUD is handed to the callback together with this activity.
       KProgressHUD progress = DialogUtils.createProgressHud(this);
       // The service is built with authentication.

@@ -74,7 +74,7 @@ public class RequestedPosActivity extends BaseActivity {
                         .getRequestedPos()
                         .enqueue(new b1_2(14, this, progressHud));
 
-                    ((ImageButton) binding.backButton).setOnClickListener(new ActionClickListener(21, this));
+                    binding.backButton.setOnClickListener(new ActionClickListener(21, this));
                     return;
                   }
                 }

@@ -80,11 +80,11 @@ public class SavingsActivity extends ThemedActivity {
                                   // setContentView runs only after every lookup succeeds, so a
                                   // partial layout is never shown.
                                   setContentView(root);
-                                  ((TextInputEditText) binding.dateField).setOnClickListener(
+                                  binding.dateField.setOnClickListener(
                                       new SavingsClickListener(this, DEFAULT_STATE));
-                                  ((ImageView) binding.infoIcon).setOnClickListener(
+                                  binding.infoIcon.setOnClickListener(
                                       new SavingsClickListener(this, DEFAULT_STATE + 1));
-                                  ((TextView) binding.ctaText).setOnClickListener(
+                                  binding.ctaText.setOnClickListener(
                                       new SavingsClickListener(this, DEFAULT_STATE + 2));
                                   return;
                                 }

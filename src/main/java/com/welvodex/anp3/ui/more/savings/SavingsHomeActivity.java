@@ -105,13 +105,13 @@ public class SavingsHomeActivity extends ThemedActivity {
                                     loginResponse = SharedPrefUtil.getLoginInfo();
                                     savingSubscription = loginResponse.getSavingSubscription();
 
-                                    ((ImageButton) binding.closeButton).setOnClickListener(
+                                    binding.closeButton.setOnClickListener(
                                         new SavingsActionListener(this, DEFAULT_STATE));
-                                    ((TextInputEditText) binding.inputField).setOnClickListener(
+                                    binding.inputField.setOnClickListener(
                                         new SavingsActionListener(this, DEFAULT_STATE + 1));
-                                    ((Button) binding.subscribeButton).setOnClickListener(
+                                    binding.subscribeButton.setOnClickListener(
                                         new SavingsActionListener(this, DEFAULT_STATE + 2));
-                                    ((TextView) binding.linkText).setOnClickListener(
+                                    binding.linkText.setOnClickListener(
                                         new SavingsActionListener(this, DEFAULT_STATE + 3));
                                     // Exceptions in either branch are only logged. onCreate still
                                     // returns normally, keeping whatever visibility and text
@@ -128,20 +128,20 @@ public class SavingsHomeActivity extends ThemedActivity {
                                         RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                                             .savings()
                                             .enqueue(new SavingsResponseCallback(this, DEFAULT_STATE + 2));
-                                        ((TextInputLayout) binding.textLayout).setVisibility(View.GONE);
-                                        ((TextView) binding.linkText).setVisibility(View.GONE);
-                                        ((Button) binding.subscribeButton).setVisibility(View.VISIBLE);
-                                        ((TextInputLayout) binding.firstLayout).setVisibility(View.GONE);
-                                        ((TextInputLayout) binding.secondLayout).setVisibility(View.GONE);
-                                        ((TextView) binding.titleText).setText(R.string.label_mySavingsAccount);
-                                        ((Button) binding.subscribeButton).setText(getString(R.string.label_letsGo));
+                                        binding.textLayout.setVisibility(View.GONE);
+                                        binding.linkText.setVisibility(View.GONE);
+                                        binding.subscribeButton.setVisibility(View.VISIBLE);
+                                        binding.firstLayout.setVisibility(View.GONE);
+                                        binding.secondLayout.setVisibility(View.GONE);
+                                        binding.titleText.setText(R.string.label_mySavingsAccount);
+                                        binding.subscribeButton.setText(getString(R.string.label_letsGo));
                                       } else {
-                                        ((TextInputLayout) binding.textLayout).setVisibility(View.GONE);
-                                        ((TextView) binding.linkText).setVisibility(View.GONE);
-                                        ((TextInputLayout) binding.secondLayout).setVisibility(View.GONE);
-                                        ((TextInputLayout) binding.firstLayout).setVisibility(View.GONE);
-                                        ((TextView) binding.titleText).setText(getString(R.string.label_savingsTitle));
-                                        ((Button) binding.subscribeButton).setText(getString(R.string.title_subscribe));
+                                        binding.textLayout.setVisibility(View.GONE);
+                                        binding.linkText.setVisibility(View.GONE);
+                                        binding.secondLayout.setVisibility(View.GONE);
+                                        binding.firstLayout.setVisibility(View.GONE);
+                                        binding.titleText.setText(getString(R.string.label_savingsTitle));
+                                        binding.subscribeButton.setText(getString(R.string.title_subscribe));
                                       }
                                     } catch (Exception error) {
                                       AppLogger.log(error);

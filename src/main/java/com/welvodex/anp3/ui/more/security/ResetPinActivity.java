@@ -85,9 +85,9 @@ public class ResetPinActivity extends ThemedActivity {
         adaptPageForForgotPinOrChangePin();
 
         // Set handlers
-        ((TextView) binding.actionButton).setOnClickListener(new ResetPinClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new ResetPinClickListener(this, 0));
         ((TextView) binding.tertiaryView).setOnClickListener(new ResetPinClickListener(this, 1));
-        ((ImageButton) binding.backImageButton).setOnClickListener(new ResetPinClickListener(this, 2));
+        binding.backImageButton.setOnClickListener(new ResetPinClickListener(this, 2));
 
     }
 
@@ -111,15 +111,15 @@ public class ResetPinActivity extends ThemedActivity {
         // defaults in place.
         switch (source) {
             case "FORGOT_PIN":
-                ((TextView) binding.titleText).setText(getString(R.string.reset_pin));
+                binding.titleText.setText(getString(R.string.reset_pin));
                 ((TextInputLayout) binding.primaryView).setHint(getString(R.string.login_password));
                 // Cap length to 6, the PIN length the submit checks
-                ((TextInputEditText) binding.inputField).setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                 break;
             case "SECURITY":
-                ((TextView) binding.titleText).setText(getString(R.string.change_pin));
+                binding.titleText.setText(getString(R.string.change_pin));
                 ((TextInputLayout) binding.primaryView).setHint(R.string.pin);
-                ((TextInputEditText) binding.inputField).setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                 ((TextView) binding.tertiaryView).setVisibility(View.GONE);
                 ((TextView) binding.secondaryView).setVisibility(View.GONE);
                 break;

@@ -42,9 +42,9 @@ public class SecurityActivity extends ThemedActivity {
         binding = new SecurityBinding(layout, backButton, resetPinLayout, securityQuestionsLayout);
         setContentView(layout);
 
-        ((ImageButton) binding.backImageButton).setOnClickListener(new SecurityClickListener(this, 0));
-        ((LinearLayout) binding.resetPinLayout).setOnClickListener(new SecurityClickListener(this, 1));
-        ((LinearLayout) binding.securityQuestionsLayout).setOnClickListener(new SecurityClickListener(this, 2));
+        binding.backImageButton.setOnClickListener(new SecurityClickListener(this, 0));
+        binding.resetPinLayout.setOnClickListener(new SecurityClickListener(this, 1));
+        binding.securityQuestionsLayout.setOnClickListener(new SecurityClickListener(this, 2));
     }
 
     // Looks up a child view, failing with the view's resource name when it is missing

@@ -99,8 +99,8 @@ public class SecurityQuestionsActivity extends BaseActivity{
         ((AutoCompleteTextView) binding.tertiaryView).setAdapter(adapter);
 
         // Set handlers
-        ((TextView) binding.actionButton).setOnClickListener(new SecurityQuestionsSaveListener(this, 0));
-        ((ImageButton) binding.backImageButton).setOnClickListener(new SecurityQuestionsSaveListener(this, 1));
+        binding.actionButton.setOnClickListener(new SecurityQuestionsSaveListener(this, 0));
+        binding.backImageButton.setOnClickListener(new SecurityQuestionsSaveListener(this, 1));
     }
 
     // Looks up a child view, failing with the view's resource name when it is missing

@@ -122,8 +122,8 @@ public class SupervisorPinActivity
                                                         // userLoggedIn gates both checks below. userRole is
                                                         // set only when it is true and stays null otherwise.
                                                         this.userLoggedIn = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
-                                                        ((ImageView) this.binding.closeIcon).setOnClickListener(new SupervisorPinClickListener(this, 0));
-                                                        ((TextView) this.binding.confirmButton).setOnClickListener(new SupervisorPinClickListener(this, 1));
+                                                        this.binding.closeIcon.setOnClickListener(new SupervisorPinClickListener(this, 0));
+                                                        this.binding.confirmButton.setOnClickListener(new SupervisorPinClickListener(this, 1));
                                                         if (this.userLoggedIn) {
                                                             this.userRole = SharedPrefUtil.getLoginInfo().getUserRole();
                                                             // This matches getValue() ignoring case, whereas
@@ -132,7 +132,7 @@ public class SupervisorPinActivity
                                                             // tellerRoleLayout set to 8 (View.GONE), so it takes
                                                             // no space in the form.
                                                             if (!this.userRole.equalsIgnoreCase(UserRole.COLLECTION_TELLER.getValue())) {
-                                                                ((TextInputLayout) this.binding.tellerRoleLayout).setVisibility(View.GONE);
+                                                                this.binding.tellerRoleLayout.setVisibility(View.GONE);
                                                             }
                                                         }
                                                         // Logged-out users get only this hint change. The

@@ -131,11 +131,11 @@ public class MyTicketsActivity
                                                             } else {
                                                                 this.fetchMerchantTickets();
                                                             }
-                                                            ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new MyTicketsRefreshListener(this));
-                                                            ((ImageButton) this.binding.backButton).setOnClickListener(new MyTicketsClickListener(this, 0));
-                                                            ((Button) this.binding.raiseButton).setOnClickListener(new MyTicketsClickListener(this, 1));
-                                                            ((ImageButton) this.binding.searchButton).setOnClickListener(new MyTicketsClickListener(this, 2));
-                                                            ((EditText) this.binding.searchInput).addTextChangedListener(new MultiModeTextWatcher(this, 10));
+                                                            this.binding.refreshLayout.setOnRefreshListener(new MyTicketsRefreshListener(this));
+                                                            this.binding.backButton.setOnClickListener(new MyTicketsClickListener(this, 0));
+                                                            this.binding.raiseButton.setOnClickListener(new MyTicketsClickListener(this, 1));
+                                                            this.binding.searchButton.setOnClickListener(new MyTicketsClickListener(this, 2));
+                                                            this.binding.searchInput.addTextChangedListener(new MultiModeTextWatcher(this, 10));
                                                             return;
                                                         }
                                                     }
@@ -178,7 +178,7 @@ public class MyTicketsActivity
      * method; the progress handle is passed to the ResultHandler.
      */
     public final void fetchAgentTickets() {
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+        this.binding.refreshLayout.setRefreshing(true);
         KProgressHUD kProgressHUD = DialogUtils.showProgress(this);
         RetrofitInstance.createServiceWithAuth(ApiInterface.class).getAgentTicket().enqueue(new ResultHandler(19, this, kProgressHUD));
     }
@@ -189,7 +189,7 @@ public class MyTicketsActivity
      * asynchronous, so this returns before any tickets arrive.
      */
     public final void fetchMerchantTickets() {
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+        this.binding.refreshLayout.setRefreshing(true);
         KProgressHUD kProgressHUD = DialogUtils.showProgress(this);
         String string = DialogUtils.getDeviceSerial(this.getApplicationContext());
         String string2 = SharedPrefUtil.getStringPref("x-terminal-id");
@@ -198,8 +198,8 @@ public class MyTicketsActivity
     }
 
     public final void showTickets(List list) {
-        ChildrenHelper.applyLayout((RecyclerView) this.binding.ticketList, 1);
-        ((RecyclerView) this.binding.ticketList).setHasFixedSize(true);
+        ChildrenHelper.applyLayout(this.binding.ticketList, 1);
+        this.binding.ticketList.setHasFixedSize(true);
         // Every call builds a new adapter that replaces the old one. filteredItems is a separate
         // ArrayList copy of list, so changes to it leave items and the caller's list untouched.
         // The two start out equal.
@@ -210,7 +210,7 @@ public class MyTicketsActivity
         filteredItems.addAll(list);
         this.adapter = recyclerAdapter;
         recyclerAdapter.extra = new MyTicketsRefreshListener(this);
-        ((RecyclerView) this.binding.ticketList).setAdapter(recyclerAdapter);
+        this.binding.ticketList.setAdapter(recyclerAdapter);
         this.adapter.notifyDataSetChanged();
     }
 

@@ -114,7 +114,7 @@ public class RaiseTicketActivity
                                                                     // fetch is needed. An empty list means none are
                                                                     // cached.
                                                                     this.ticketSupportTypes = this.database.genericDataDAO().getTicketSupportTypes();
-                                                                    ((ImageButton) this.binding.backButton).setOnClickListener(new MultiActionClickListener(6, this));
+                                                                    this.binding.backButton.setOnClickListener(new MultiActionClickListener(6, this));
                                                                     // bl also goes to the submit listener, so submission
                                                                     // sees the same login state read here.
                                                                     boolean bl = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
@@ -124,10 +124,10 @@ public class RaiseTicketActivity
                                                                     // preferences.
                                                                     if (bl) {
                                                                         LoginResponse response = this.loginResponse = SharedPrefUtil.getLoginInfo();
-                                                                        ((TextInputEditText) this.binding.usernameInput).setText(response.getUsername());
+                                                                        this.binding.usernameInput.setText(response.getUsername());
                                                                         this.entityCode = this.loginResponse.getEntityCode();
                                                                     } else {
-                                                                        TextView usernameField = (TextInputEditText) this.binding.usernameInput;
+                                                                        TextView usernameField = this.binding.usernameInput;
                                                                         usernameField.setText(SharedPrefUtil.getStringPref("USERNAME"));
                                                                         this.entityCode = SharedPrefUtil.getStringPref("ENTITY_CODE");
                                                                     }
@@ -141,7 +141,7 @@ public class RaiseTicketActivity
                                                                     } else {
                                                                         this.loadTicketTypes();
                                                                     }
-                                                                    ((TextView) this.binding.submitButton).setOnClickListener(new RaiseTicketSubmitListener(this, bl));
+                                                                    this.binding.submitButton.setOnClickListener(new RaiseTicketSubmitListener(this, bl));
                                                                     return;
                                                                 }
                                                             }
@@ -169,7 +169,7 @@ public class RaiseTicketActivity
         this.ticketSupportTypes = this.database.genericDataDAO().getTicketSupportTypes();
         if (this.ticketSupportTypes.size() != 0) {
             ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.dropdown_text, this.ticketSupportTypes);
-            ((AutoCompleteTextView) this.binding.ticketTypeInput).setAdapter(arrayAdapter);
+            this.binding.ticketTypeInput.setAdapter(arrayAdapter);
         }
     }
 

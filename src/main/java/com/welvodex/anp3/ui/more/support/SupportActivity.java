@@ -82,9 +82,9 @@ public class SupportActivity extends ThemedActivity {
             titleText = getString(R.string.get_help);
             subtitleText = getString(R.string.send_a_feedback);
             footerText = getString(R.string.rate_the_app);
-            ((LinearLayout) binding.loggedInItem).setVisibility(View.GONE);
+            binding.loggedInItem.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.loggedInItem).setVisibility(View.VISIBLE);
+            binding.loggedInItem.setVisibility(View.VISIBLE);
             // Support details need an authenticated call with the branch ID from the stored login
             // info. So they are fetched only after a recorded login, and never when opened from
             // login.
@@ -100,21 +100,21 @@ public class SupportActivity extends ThemedActivity {
         // The three mobile items are shown on mobile devices. On every other device type they are
         // set to GONE, so they take no space in the layout.
         if(android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
-            ((LinearLayout) binding.firstMobileItem).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.secondMobileItem).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.thirdMobileItem).setVisibility(View.VISIBLE);
+            binding.firstMobileItem.setVisibility(View.VISIBLE);
+            binding.secondMobileItem.setVisibility(View.VISIBLE);
+            binding.thirdMobileItem.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.firstMobileItem).setVisibility(View.GONE);
-            ((LinearLayout) binding.secondMobileItem).setVisibility(View.GONE);
-            ((LinearLayout) binding.thirdMobileItem).setVisibility(View.GONE);
+            binding.firstMobileItem.setVisibility(View.GONE);
+            binding.secondMobileItem.setVisibility(View.GONE);
+            binding.thirdMobileItem.setVisibility(View.GONE);
         }
 
-        ((ImageButton) binding.backButton).setOnClickListener(new SupportClickListener(this, 0));
-        ((LinearLayout) binding.loggedInItem).setOnClickListener(new SupportClickListener(this, 1));
-        ((LinearLayout) binding.firstMobileItem).setOnClickListener(new SupportClickListener(this, 2));
-        ((LinearLayout) binding.secondMobileItem).setOnClickListener(new SupportClickListener(this, 3));
-        ((LinearLayout) binding.thirdMobileItem).setOnClickListener(new SupportClickListener(this, 4));
-        ((LinearLayout) binding.supervisorPinItem).setOnClickListener(new SupervisorPinClickListener(this));
+        binding.backButton.setOnClickListener(new SupportClickListener(this, 0));
+        binding.loggedInItem.setOnClickListener(new SupportClickListener(this, 1));
+        binding.firstMobileItem.setOnClickListener(new SupportClickListener(this, 2));
+        binding.secondMobileItem.setOnClickListener(new SupportClickListener(this, 3));
+        binding.thirdMobileItem.setOnClickListener(new SupportClickListener(this, 4));
+        binding.supervisorPinItem.setOnClickListener(new SupervisorPinClickListener(this));
     }
 
     // looks up a child view and fails with the resource name when it is missing

@@ -67,30 +67,30 @@ public class TicketDetailActivity extends ThemedActivity {
         // is read from it.
         ticketResponse = (AgentTicketResponse) getIntent().getSerializableExtra("TICKET_RESPONSE");
 
-        ((ImageButton) binding.backButton).setOnClickListener(new MultiActionClickListener(7, this));
-        ((TextInputEditText) binding.ticketIdInput).setText(ticketResponse.getTicketId());
-        ((TextInputEditText) binding.ticketDetailInput).setText(ticketResponse.getTicketDetail());
-        ((TextInputEditText) binding.commentInput).setText(Html.fromHtml(ticketResponse.getComment()));
-        ((TextInputEditText) binding.commentInput).setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextInputEditText) binding.titleInput).setText(ticketResponse.getTitle());
-        ((TextView) binding.requestDateLabel).setText(ticketResponse.getRequestDate());
-        ((TextView) binding.ticketIdLabel).setText(String.format("ID: %s", ticketResponse.getTicketId()));
+        binding.backButton.setOnClickListener(new MultiActionClickListener(7, this));
+        binding.ticketIdInput.setText(ticketResponse.getTicketId());
+        binding.ticketDetailInput.setText(ticketResponse.getTicketDetail());
+        binding.commentInput.setText(Html.fromHtml(ticketResponse.getComment()));
+        binding.commentInput.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.titleInput.setText(ticketResponse.getTitle());
+        binding.requestDateLabel.setText(ticketResponse.getRequestDate());
+        binding.ticketIdLabel.setText(String.format("ID: %s", ticketResponse.getTicketId()));
         // Only the first letter of the status picks the label, checked after uppercasing with
         // Locale.ROOT so the device locale cannot change the case mapping; for example "resolved"
         // becomes "RESOLVED" and shows RESOLVED in green. A status starting with any other letter
         // leaves the label's text and colour as the layout sets them.
         if(ticketResponse.getStatus().toUpperCase(Locale.ROOT).startsWith("W")) {
-            ((TextView) binding.statusLabel).setText("PENDING");
-            ((TextView) binding.statusLabel).setTextColor(Color.parseColor("#0072DC"));
+            binding.statusLabel.setText("PENDING");
+            binding.statusLabel.setTextColor(Color.parseColor("#0072DC"));
         } else if(ticketResponse.getStatus().toUpperCase(Locale.ROOT).startsWith("R")) {
-            ((TextView) binding.statusLabel).setText("RESOLVED");
-            ((TextView) binding.statusLabel).setTextColor(Color.parseColor("#40C351"));
+            binding.statusLabel.setText("RESOLVED");
+            binding.statusLabel.setTextColor(Color.parseColor("#40C351"));
         } else if(ticketResponse.getStatus().toUpperCase(Locale.ROOT).startsWith("O")) {
-            ((TextView) binding.statusLabel).setText("OPEN");
-            ((TextView) binding.statusLabel).setTextColor(Color.parseColor("#FF6F00"));
+            binding.statusLabel.setText("OPEN");
+            binding.statusLabel.setTextColor(Color.parseColor("#FF6F00"));
         } else if(ticketResponse.getStatus().toUpperCase(Locale.ROOT).startsWith("C")) {
-            ((TextView) binding.statusLabel).setText("CLOSED");
-            ((TextView) binding.statusLabel).setTextColor(Color.parseColor("#4A148C"));
+            binding.statusLabel.setText("CLOSED");
+            binding.statusLabel.setTextColor(Color.parseColor("#4A148C"));
         }
     }
 

@@ -124,13 +124,13 @@ public class UpgradeAccount3Activity extends BaseActivity {
 
             ((ImageButton) binding.closeButton).setOnClickListener(new FieldClickListener(this, 0));
 
-            ((TextInputEditText) binding.textInput4).setOnClickListener(new FieldClickListener(this, 1));
+            binding.textInput4.setOnClickListener(new FieldClickListener(this, 1));
 
-            ((TextInputEditText) binding.textInput3).setOnClickListener(new FieldClickListener(this, 2));
+            binding.textInput3.setOnClickListener(new FieldClickListener(this, 2));
 
-            ((TextView) binding.titleView).setOnClickListener(new FieldClickListener(this, 3));
+            binding.titleView.setOnClickListener(new FieldClickListener(this, 3));
 
-            ((TextView) binding.actionView).setOnClickListener(new FieldClickListener(this, 4));
+            binding.actionView.setOnClickListener(new FieldClickListener(this, 4));
             return;
         }
         // Reached only through a break. getResourceName turns the numeric ID into its name for the

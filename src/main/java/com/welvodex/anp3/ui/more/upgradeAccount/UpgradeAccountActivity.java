@@ -153,7 +153,7 @@ public class UpgradeAccountActivity extends BaseActivity {
             //end annual income
 
             //for back button
-            ((ImageButton) binding.backButton).setOnClickListener(new ItemClickListener(this, 0));
+            binding.backButton.setOnClickListener(new ItemClickListener(this, 0));
 
 
             // This adapter is filled from string array R.array.annual_income_ranges, not from the getAnnualIncome
@@ -162,19 +162,19 @@ public class UpgradeAccountActivity extends BaseActivity {
             // Rows use layout R.layout.dropdown_item with their text in R.id.itemView. ArrayAdapter throws if
             // that ID is missing from the row layout.
             ArrayAdapter<String> income_adapter = new ArrayAdapter<>(UpgradeAccountActivity.this, R.layout.dropdown_item, R.id.itemView, INCOME_ARR);
-            ((AutoCompleteTextView) binding.incomeDropdown).setAdapter(income_adapter);
+            binding.incomeDropdown.setAdapter(income_adapter);
 
 
-            ((TextInputEditText) binding.dateInput).setOnClickListener(new ItemClickListener(this, 1));
+            binding.dateInput.setOnClickListener(new ItemClickListener(this, 1));
 
             //prefill with today's date
-            TextInputEditText dateView = (TextInputEditText) binding.dateInput;
+            TextInputEditText dateView = binding.dateInput;
             // Uses the device clock at creation. The shown text follows the pattern and time zone
             // of DateUtils.dateFormat.
             Date today = new Date();
             dateView.setText(DateUtils.dateFormat.format(today));
 
-            ((TextView) binding.nextButton).setOnClickListener(new ItemClickListener(this, 2));
+            binding.nextButton.setOnClickListener(new ItemClickListener(this, 2));
             // Reached only when every lookup succeeded; it skips the throw below.
             return;
         }

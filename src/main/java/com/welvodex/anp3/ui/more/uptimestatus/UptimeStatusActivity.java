@@ -95,11 +95,11 @@ public class UptimeStatusActivity extends ThemedActivity {
                                                                     // transfer, bill and airtime options, in that order.
                                                                     setContentView(rootLayout);
 
-                                                                    ((ButtonTextBinding) binding.buttonText).button
+                                                                    binding.buttonText.button
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, DEFAULT_CODE));
-                                                                    ((ButtonTextBinding) binding.buttonText).subtitleText
+                                                                    binding.buttonText.subtitleText
                                                                             .setText(R.string.label_customer_id);
-                                                                    ((ButtonTextBinding) binding.buttonText).titleText
+                                                                    binding.buttonText.titleText
                                                                             .setVisibility(View.INVISIBLE);
 
                                                                     // The stored customer type must be non-null because
@@ -109,15 +109,15 @@ public class UptimeStatusActivity extends ThemedActivity {
                                                                     // the layout's header text.
                                                                     String customerType = SharedPrefUtil.getCustomerType();
                                                                     if (customerType.equalsIgnoreCase(UserRole.AGENT.getValue())) {
-                                                                        ((TextView) binding.headerText).setText(R.string.header_kyc_update);
+                                                                        binding.headerText.setText(R.string.header_kyc_update);
                                                                     }
-                                                                    ((ConstraintLayout) binding.cardOption)
+                                                                    binding.cardOption
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, 1));
-                                                                    ((ConstraintLayout) binding.transferOption)
+                                                                    binding.transferOption
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, 2));
-                                                                    ((ConstraintLayout) binding.billOption)
+                                                                    binding.billOption
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, 3));
-                                                                    ((ConstraintLayout) binding.airtimeOption)
+                                                                    binding.airtimeOption
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, 4));
                                                                     return;
                                                                 }

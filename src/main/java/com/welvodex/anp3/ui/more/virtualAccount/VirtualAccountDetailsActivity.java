@@ -112,23 +112,23 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                                             // and checks P, then W, then S; any other name keeps
                                                                             // the layout's defaults.
                                                                             if (bankAccount.getBankName().startsWith("P")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_2));
+                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image));
+                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_2));
                                                                             } else if (bankAccount.getBankName().startsWith("W")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_3));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_4));
+                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_3));
+                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_4));
                                                                             } else if (bankAccount.getBankName().startsWith("S")) {
-                                                                                ((RelativeLayout) binding.bankCard).setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_5));
-                                                                                ((ImageView) binding.bankLogo).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_6));
+                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_5));
+                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_6));
                                                                             }
 
-                                                                            ((TextView) binding.accountName).setText(bankAccount.getAccountName());
-                                                                            ((TextView) binding.accountNumber).setText(bankAccount.getAccountNo().replaceAll("..", "$0  "));
-                                                                            ((TextInputEditText) binding.bankNameInput).setText(bankAccount.getBankName());
-                                                                            ((TextInputEditText) binding.accountNameInput).setText(bankAccount.getAccountName());
-                                                                            ((TextInputEditText) binding.accountNumberInput).setText(bankAccount.getAccountNo());
+                                                                            binding.accountName.setText(bankAccount.getAccountName());
+                                                                            binding.accountNumber.setText(bankAccount.getAccountNo().replaceAll("..", "$0  "));
+                                                                            binding.bankNameInput.setText(bankAccount.getBankName());
+                                                                            binding.accountNameInput.setText(bankAccount.getAccountName());
+                                                                            binding.accountNumberInput.setText(bankAccount.getAccountNo());
 
-                                                                            ((ImageButton) binding.actionButton).setOnClickListener(new MultiActionClickListener(11, this));
+                                                                            binding.actionButton.setOnClickListener(new MultiActionClickListener(11, this));
                                                                             // Above, the card's account number gets two spaces
                                                                             // after every pair of characters. "0123456789" shows
                                                                             // as "01  23  45  67  89  " with trailing spaces,

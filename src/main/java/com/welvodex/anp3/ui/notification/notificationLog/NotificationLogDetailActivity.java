@@ -82,11 +82,11 @@ public class NotificationLogDetailActivity extends ThemedActivity {
                                         // filled whatever its outcome.
                                         apiService.markNotificationRead(notification.getNotificationId()).enqueue(new MarkReadCallback());
 
-                                        ((ImageButton) binding.button).setOnClickListener(new MultiActionClickListener(15, this));
+                                        binding.button.setOnClickListener(new MultiActionClickListener(15, this));
 
-                                        ((TextView) binding.titleView).setText(notification.getTitle());
-                                        ((TextView) binding.messageView).setText(notification.getMessageBody());
-                                        ((TextView) binding.dateTimeView).setText("DateTime: " + DateUtils.dateTimeFormat.format(new Date(Long.parseLong(notification.getCreatedDate()))));
+                                        binding.titleView.setText(notification.getTitle());
+                                        binding.messageView.setText(notification.getMessageBody());
+                                        binding.dateTimeView.setText("DateTime: " + DateUtils.dateTimeFormat.format(new Date(Long.parseLong(notification.getCreatedDate()))));
                                         return;
                                     }
                                 }

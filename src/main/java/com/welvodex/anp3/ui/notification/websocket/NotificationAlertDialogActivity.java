@@ -84,11 +84,11 @@ public class NotificationAlertDialogActivity extends ThemedActivity implements V
 						// NoDisplayActivity.
 						countdownLatchId = getIntent().getIntExtra("COUNTDOWN_LATCH_ID", -1);
 
-						((TextView) binding.titleView).setText(title);
-						((TextView) binding.messageView).setText(message);
+						binding.titleView.setText(title);
+						binding.messageView.setText(message);
 
-						((MaterialButton) binding.primaryButton).setOnClickListener(new DialogClickListener(this, 0));
-						((MaterialButton) binding.secondaryButton).setOnClickListener(new DialogClickListener(this, 1));
+						binding.primaryButton.setOnClickListener(new DialogClickListener(this, 0));
+						binding.secondaryButton.setOnClickListener(new DialogClickListener(this, 1));
 						return;
 					}
 				}

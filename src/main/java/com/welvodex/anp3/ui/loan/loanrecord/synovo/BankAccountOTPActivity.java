@@ -45,7 +45,7 @@ public class BankAccountOTPActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         Intent intent = getIntent();
         // Sent to the OTP request as read here, including null if the extra is missing.
@@ -61,9 +61,9 @@ public class BankAccountOTPActivity extends BaseActivity {
 
         ((ImageView) binding.fourthView).setOnClickListener(new OtpClickListener(this, 0));
         ((TextView) binding.secondView).setVisibility(View.INVISIBLE);
-        ((TextView) binding.firstView).setVisibility(View.INVISIBLE);
-        ((TextView) binding.fifthView).setOnClickListener(new OtpClickListener(this, 1));
-        ((TextView) binding.sixthView).setOnClickListener(new OtpClickListener(this, 2));
+        binding.firstView.setVisibility(View.INVISIBLE);
+        binding.fifthView.setOnClickListener(new OtpClickListener(this, 1));
+        binding.sixthView.setOnClickListener(new OtpClickListener(this, 2));
     }
 
     /**
@@ -73,13 +73,13 @@ public class BankAccountOTPActivity extends BaseActivity {
      */
     public final void showAuthParam(AuthParam authParam) {
         ((TextView) binding.secondView).setVisibility(View.VISIBLE);
-        ((TextView) binding.firstView).setVisibility(View.VISIBLE);
+        binding.firstView.setVisibility(View.VISIBLE);
         if (authParam.getParam1() != null && !authParam.getParam1().isEmpty()) {
             ((TextView) binding.secondView).setText(authParam.getParam1());
-            ((TextView) binding.firstView).setText(authParam.getDescription1());
+            binding.firstView.setText(authParam.getDescription1());
         }
         if (authParam.getParam2() != null && !authParam.getParam2().isEmpty()) {
-            ((TextView) binding.fifthView).setText("Continue");
+            binding.fifthView.setText("Continue");
         }
     }
 

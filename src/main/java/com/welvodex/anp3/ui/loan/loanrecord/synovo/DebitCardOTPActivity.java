@@ -32,7 +32,7 @@ public class DebitCardOTPActivity extends BaseActivity {
         binding = TicketDetailActivityBinding.inflate(getLayoutInflater());
         // Uses the same inflated binding as BankAccountOTPActivity, so the same view slots carry
         // the same roles.
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
         Intent intent = getIntent();
         MandateRequest mandateRequest = (MandateRequest) intent.getSerializableExtra("MANDATE_REQUEST");
@@ -40,9 +40,9 @@ public class DebitCardOTPActivity extends BaseActivity {
 
         ((ImageView) binding.fourthView).setOnClickListener(new DebitCardOtpListener(this, DEFAULT_FLAG));
         ((TextView) binding.secondView).setVisibility(View.INVISIBLE);
-        ((TextView) binding.firstView).setText(getString(R.string.title_loan_details));
-        ((TextView) binding.fifthView).setOnClickListener(new DebitCardOtpListener(this, 1));
-        ((TextView) binding.sixthView).setOnClickListener(new DebitCardOtpListener(this, 2));
+        binding.firstView.setText(getString(R.string.title_loan_details));
+        binding.fifthView.setOnClickListener(new DebitCardOtpListener(this, 1));
+        binding.sixthView.setOnClickListener(new DebitCardOtpListener(this, 2));
 
     }
 

@@ -169,16 +169,16 @@ public class SynoVoUserGuideActivity extends BaseActivity {
 
                                                 ((ImageButton) binding.secondView).setOnClickListener(new SynoVoGuideListener(this, DEFAULT_FLAG));
 
-                                                ((TextView) binding.fifthView).setText(activationMethod);
-                                                ((TextView) binding.sixthView).setText("User Guide for " + activationMethod);
+                                                binding.fifthView.setText(activationMethod);
+                                                binding.sixthView.setText("User Guide for " + activationMethod);
                                                 String text = "Continue";
                                                 // Exact, case-sensitive match. Every other method,
                                                 // including unknown ones, gets "Continue".
                                                 if (activationMethod.equals("Mandate Form")) {
                                                     text = "Download Form";
                                                 }
-                                                ((TextView) binding.firstView).setText(text);
-                                                ((TextView) binding.firstView).setOnClickListener(new SynoVoGuideListener(this, 1));
+                                                binding.firstView.setText(text);
+                                                binding.firstView.setOnClickListener(new SynoVoGuideListener(this, 1));
                                                 return;
                                             }
                                         }

@@ -56,10 +56,10 @@ public class LinkedAgentsActivity extends BaseActivity {
         setContentView(layout);
 
         // Set button click listener
-        ((ImageButton) binding.button).setOnClickListener(new ActionClickListener(17, this));
+        binding.button.setOnClickListener(new ActionClickListener(17, this));
 
         // Set up search functionality
-        ((EditText) binding.searchText).addTextChangedListener(new MultiModeTextWatcher(this, 8));
+        binding.searchText.addTextChangedListener(new MultiModeTextWatcher(this, 8));
 
         // Show loading dialog
         KProgressHUD progress = DialogUtils.showLoadingDialog(this);

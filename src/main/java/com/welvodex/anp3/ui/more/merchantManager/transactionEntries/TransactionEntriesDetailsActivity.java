@@ -166,9 +166,9 @@ public class TransactionEntriesDetailsActivity extends BaseActivity {
             // one.
             transaction =
                 (TransactionEntryResponse) getIntent().getSerializableExtra("TRANSACTION");
-            ((ImageButton) binding.closeButton).setOnClickListener(new ActionClickListener(19, this));
+            binding.closeButton.setOnClickListener(new ActionClickListener(19, this));
 
-            ((TextView) binding.transactionType).setText(transaction.getTransactionType());
+            binding.transactionType.setText(transaction.getTransactionType());
             // The currency code comes from the stored login. "NGN" is used only when no login info
             // is stored, so a login whose getCcy() returns null leaves the code null.
             String currencyCode = null;
@@ -181,13 +181,13 @@ public class TransactionEntriesDetailsActivity extends BaseActivity {
 
             ((TextView) binding.amount).setText(StringBuilderFactory.create(currencyCode)
                 .append(transaction.getAmount()).toString());
-            ((TextView) binding.bankCode).setText(transaction.getBankCode());
-            ((TextView) binding.accountName).setText(transaction.getAccountName());
-            ((TextView) binding.accountNo).setText(transaction.getAccountNo());
-            ((TextView) binding.transactionDate).setText(transaction.getTransactionDate());
-            ((TextView) binding.tranRef).setText(transaction.getTranRef());
-            ((TextView) binding.serialNo).setText(String.valueOf(transaction.getSerialNo()));
-            ((TextView) binding.narration).setText(transaction.getNarration());
+            binding.bankCode.setText(transaction.getBankCode());
+            binding.accountName.setText(transaction.getAccountName());
+            binding.accountNo.setText(transaction.getAccountNo());
+            binding.transactionDate.setText(transaction.getTransactionDate());
+            binding.tranRef.setText(transaction.getTranRef());
+            binding.serialNo.setText(String.valueOf(transaction.getSerialNo()));
+            binding.narration.setText(transaction.getNarration());
             return;
         }
         // Reached only through a break above; getResourceName turns the failed id into its
