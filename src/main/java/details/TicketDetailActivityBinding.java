@@ -31,16 +31,16 @@ public final class TicketDetailActivityBinding {
   public final View newPinLayout;
   public final TextInputLayout tellerRoleLayout;
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, TextView p2, ImageView p3, ImageButton p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, RelativeLayout p8) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView accountName, TextView accountNumber, ImageView bankLogo, ImageButton actionButton, TextInputEditText accountNameInput, TextInputEditText accountNumberInput, TextInputEditText bankNameInput, RelativeLayout bankCard) {
     this.root = rootView;
-    this.accountName = p1;
-    this.accountNumber = p2;
-    this.bankLogo = p3;
-    this.actionButton = p4;
-    this.accountNameInput = p5;
-    this.accountNumberInput = p6;
-    this.bankNameInput = p7;
-    this.bankCard = p8;
+    this.accountName = accountName;
+    this.accountNumber = accountNumber;
+    this.bankLogo = bankLogo;
+    this.actionButton = actionButton;
+    this.accountNameInput = accountNameInput;
+    this.accountNumberInput = accountNumberInput;
+    this.bankNameInput = bankNameInput;
+    this.bankCard = bankCard;
     this.confirmButton = null;
     this.closeIcon = null;
     this.pinInput = null;

@@ -27,14 +27,14 @@ public final class SelectionDialog {
   public final TextView titleView;
   public final OtpView otpView;
 
-  public SelectionDialog(ConstraintLayout rootView, ProgressBar p1, TextView p2, TextView p3, TextView p4, TextView p5, TextView p6) {
+  public SelectionDialog(ConstraintLayout rootView, ProgressBar progressBar, TextView dailyLimitValue, TextView textView5, TextView percent, TextView textView6, TextView textView7) {
     this.root = rootView;
-    this.progressBar = p1;
-    this.dailyLimitValue = p2;
-    this.textView5 = p3;
-    this.percent = p4;
-    this.textView6 = p5;
-    this.textView7 = p6;
+    this.progressBar = progressBar;
+    this.dailyLimitValue = dailyLimitValue;
+    this.textView5 = textView5;
+    this.percent = percent;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
     this.firstButton = null;
     this.secondButton = null;
     this.subtitleView = null;
@@ -43,7 +43,7 @@ public final class SelectionDialog {
     this.otpView = null;
   }
 
-  public SelectionDialog(ScrollView rootView, ImageButton p1, ImageButton p2, TextView p3, ImageView p4, TextView p5, OtpView p6) {
+  public SelectionDialog(ScrollView rootView, ImageButton firstButton, ImageButton secondButton, TextView subtitleView, ImageView iconView, TextView titleView, OtpView otpView) {
     this.root = rootView;
     this.progressBar = null;
     this.dailyLimitValue = null;
@@ -51,12 +51,12 @@ public final class SelectionDialog {
     this.percent = null;
     this.textView6 = null;
     this.textView7 = null;
-    this.firstButton = p1;
-    this.secondButton = p2;
-    this.subtitleView = p3;
-    this.iconView = p4;
-    this.titleView = p5;
-    this.otpView = p6;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.subtitleView = subtitleView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.otpView = otpView;
   }
 
   public View getRoot() {

@@ -55,15 +55,15 @@ public final class SelectionDialog {
     this.ticketDetailInput = p6;
   }
 
-  public SelectionDialog(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4, TextView p5, TextView p6) {
+  public SelectionDialog(ConstraintLayout rootView, ImageButton backButton, TextView titleText, TextView emptyText, RecyclerView recyclerView, TextView endDateText, TextView startDateText) {
     this.root = rootView;
     this.rootView = rootView;
-    this.backButton = p1;
-    this.titleText = p2;
-    this.emptyText = p3;
-    this.recyclerView = p4;
-    this.endDateText = p5;
-    this.startDateText = p6;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.emptyText = emptyText;
+    this.recyclerView = recyclerView;
+    this.endDateText = endDateText;
+    this.startDateText = startDateText;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -18,15 +18,15 @@ public final class VerifyIdentityUploadIDBinding {
   public final ImageView iconB;
   public final TextView statusText;
 
-  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, ImageView p4, ImageView p5, TextView p6) {
+  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView typeText, TextView dateText, TextView amountText, ImageView iconA, ImageView iconB, TextView statusText) {
     this.root = rootView;
     this.rootView = rootView;
-    this.typeText = p1;
-    this.dateText = p2;
-    this.amountText = p3;
-    this.iconA = p4;
-    this.iconB = p5;
-    this.statusText = p6;
+    this.typeText = typeText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.iconA = iconA;
+    this.iconB = iconB;
+    this.statusText = statusText;
   }
 
   public ConstraintLayout getRoot() {

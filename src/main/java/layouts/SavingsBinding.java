@@ -17,12 +17,12 @@ public final class SavingsBinding {
   public final TextInputEditText pinInput;
   public final CircleImageView logoImage;
 
-  public SavingsBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextInputEditText p3, CircleImageView p4) {
+  public SavingsBinding(ConstraintLayout rootView, TextView submitButton, ImageView backButton, TextInputEditText pinInput, CircleImageView logoImage) {
     this.root = rootView;
-    this.submitButton = p1;
-    this.backButton = p2;
-    this.pinInput = p3;
-    this.logoImage = p4;
+    this.submitButton = submitButton;
+    this.backButton = backButton;
+    this.pinInput = pinInput;
+    this.logoImage = logoImage;
   }
 
   public ConstraintLayout getRoot() {

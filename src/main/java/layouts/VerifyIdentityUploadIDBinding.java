@@ -44,37 +44,37 @@ public final class VerifyIdentityUploadIDBinding {
   public VerifyIdentityUploadIDBinding() {
   }
 
-  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, ImageView p3, ImageView p4, TextView p5, TextView p6) {
+  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView changePhoto, ImageButton backBtnKyc, ImageView previewImage, ImageView photoView, TextView instructionTxt, TextView selectedId) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.changePhoto = p1;
-    this.backBtnKyc = p2;
-    this.previewImage = p3;
-    this.photoView = p4;
-    this.instructionTxt = p5;
-    this.selectedId = p6;
+    this.changePhoto = changePhoto;
+    this.backBtnKyc = backBtnKyc;
+    this.previewImage = previewImage;
+    this.photoView = photoView;
+    this.instructionTxt = instructionTxt;
+    this.selectedId = selectedId;
   }
 
-  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, ImageView p3, TextView p4, AutoCompleteTextView p5, ImageView p6) {
+  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView uploadLabel, ImageButton backButton, ImageView billPreviewImage, TextView submitButton, AutoCompleteTextView documentTypeInput, ImageView uploadImage) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.uploadLabel = p1;
-    this.backButton = p2;
-    this.billPreviewImage = p3;
-    this.submitButton = p4;
-    this.documentTypeInput = p5;
-    this.uploadImage = p6;
+    this.uploadLabel = uploadLabel;
+    this.backButton = backButton;
+    this.billPreviewImage = billPreviewImage;
+    this.submitButton = submitButton;
+    this.documentTypeInput = documentTypeInput;
+    this.uploadImage = uploadImage;
   }
 
-  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, TextView p2, CircleImageView p3, TextView p4, RecyclerView p5, TextView p6) {
+  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView usernameText, TextView emailText, CircleImageView profileImage, TextView mobileText, RecyclerView servicesList, TextView logoutButton) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.usernameText = p1;
-    this.emailText = p2;
-    this.profileImage = p3;
-    this.mobileText = p4;
-    this.servicesList = p5;
-    this.logoutButton = p6;
+    this.usernameText = usernameText;
+    this.emailText = emailText;
+    this.profileImage = profileImage;
+    this.mobileText = mobileText;
+    this.servicesList = servicesList;
+    this.logoutButton = logoutButton;
   }
 
   public ConstraintLayout getRoot() {

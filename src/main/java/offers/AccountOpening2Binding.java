@@ -23,20 +23,20 @@ public final class AccountOpening2Binding {
   public final TextView repaymentLabelText;
   public final TextView totalAmountText;
 
-  public AccountOpening2Binding(ConstraintLayout rootView, TextView p1, TextView p2, ImageButton p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10, TextView p11, TextView p12) {
+  public AccountOpening2Binding(ConstraintLayout rootView, TextView firstLink, TextView secondLink, ImageButton closeButton, TextView interestRateText, TextView amountText, TextView termsText, TextView repayAmountText, TextView repaymentCountText, TextView repaymentFrequencyText, TextView requestDateText, TextView repaymentLabelText, TextView totalAmountText) {
     this.root = rootView;
-    this.firstLink = p1;
-    this.secondLink = p2;
-    this.closeButton = p3;
-    this.interestRateText = p4;
-    this.amountText = p5;
-    this.termsText = p6;
-    this.repayAmountText = p7;
-    this.repaymentCountText = p8;
-    this.repaymentFrequencyText = p9;
-    this.requestDateText = p10;
-    this.repaymentLabelText = p11;
-    this.totalAmountText = p12;
+    this.firstLink = firstLink;
+    this.secondLink = secondLink;
+    this.closeButton = closeButton;
+    this.interestRateText = interestRateText;
+    this.amountText = amountText;
+    this.termsText = termsText;
+    this.repayAmountText = repayAmountText;
+    this.repaymentCountText = repaymentCountText;
+    this.repaymentFrequencyText = repaymentFrequencyText;
+    this.requestDateText = requestDateText;
+    this.repaymentLabelText = repaymentLabelText;
+    this.totalAmountText = totalAmountText;
   }
 
   public ConstraintLayout getRoot() {

@@ -15,12 +15,12 @@ public final class SavingsBinding {
   public final TextView titleText;
   public final TextView messageText;
 
-  public SavingsBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextView p3, TextView p4) {
+  public SavingsBinding(ConstraintLayout rootView, TextView actionButton, ImageView statusIcon, TextView titleText, TextView messageText) {
     this.root = rootView;
-    this.actionButton = p1;
-    this.statusIcon = p2;
-    this.titleText = p3;
-    this.messageText = p4;
+    this.actionButton = actionButton;
+    this.statusIcon = statusIcon;
+    this.titleText = titleText;
+    this.messageText = messageText;
   }
 
   public ConstraintLayout getRoot() {

@@ -34,20 +34,20 @@ public final class SavingsBinding {
   public TextView aliasText;
   public ConstraintLayout aliasLabel;
 
-  public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, TextView p4) {
+  public SavingsBinding(ConstraintLayout rootView, ImageButton button, TextView messageView, TextView dateTimeView, TextView titleView) {
     this.root = rootView;
-    this.button = p1;
-    this.messageView = p2;
-    this.dateTimeView = p3;
-    this.titleView = p4;
+    this.button = button;
+    this.messageView = messageView;
+    this.dateTimeView = dateTimeView;
+    this.titleView = titleView;
   }
 
-  public SavingsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4) {
+  public SavingsBinding(ConstraintLayout rootView, ImageButton backButton, TextView firstText, TextView secondText, RecyclerView recyclerView) {
     this.root = rootView;
-    this.backButton = p1;
-    this.firstText = p2;
-    this.secondText = p3;
-    this.recyclerView = p4;
+    this.backButton = backButton;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.recyclerView = recyclerView;
   }
 
   public SavingsBinding(ConstraintLayout rootView, CheckBox p1, TextView p2, WebView p3) {

@@ -23,20 +23,20 @@ public final class AccountOpening2Binding {
   public final TextView bankNameText;
   public final TextView accountNameText;
 
-  public AccountOpening2Binding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10, TextView p11) {
+  public AccountOpening2Binding(ConstraintLayout rootView, TextView amountText, ImageButton backButton, TextView primaryButton, TextView secondaryButton, TextView dateText, TextView referenceText, TextView responseCodeText, TextView responseMessageText, TextView accountNumberText, TextView bankNameText, TextView accountNameText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.amountText = p1;
-    this.backButton = p2;
-    this.primaryButton = p3;
-    this.secondaryButton = p4;
-    this.dateText = p5;
-    this.referenceText = p6;
-    this.responseCodeText = p7;
-    this.responseMessageText = p8;
-    this.accountNumberText = p9;
-    this.bankNameText = p10;
-    this.accountNameText = p11;
+    this.amountText = amountText;
+    this.backButton = backButton;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.dateText = dateText;
+    this.referenceText = referenceText;
+    this.responseCodeText = responseCodeText;
+    this.responseMessageText = responseMessageText;
+    this.accountNumberText = accountNumberText;
+    this.bankNameText = bankNameText;
+    this.accountNameText = accountNameText;
   }
 
   public ConstraintLayout getRoot() {

@@ -72,26 +72,26 @@ public final class SelectionDialog {
     this.passwordInput = p6;
   }
 
-  public SelectionDialog(ConstraintLayout rootView, ConstraintLayout p1, ConstraintLayout p2, TextView p3, ConstraintLayout p4, ButtonTextBinding p5, ConstraintLayout p6) {
+  public SelectionDialog(ConstraintLayout rootView, ConstraintLayout cardOption, ConstraintLayout transferOption, TextView headerText, ConstraintLayout billOption, ButtonTextBinding buttonText, ConstraintLayout airtimeOption) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.cardOption = p1;
-    this.transferOption = p2;
-    this.headerText = p3;
-    this.billOption = p4;
-    this.buttonText = p5;
-    this.airtimeOption = p6;
+    this.cardOption = cardOption;
+    this.transferOption = transferOption;
+    this.headerText = headerText;
+    this.billOption = billOption;
+    this.buttonText = buttonText;
+    this.airtimeOption = airtimeOption;
   }
 
-  public SelectionDialog(ConstraintLayout rootView, ImageButton p1, LinearLayout p2, LinearLayout p3, LinearLayout p4, LinearLayout p5, LinearLayout p6) {
+  public SelectionDialog(ConstraintLayout rootView, ImageButton backButton, LinearLayout supervisorPinItem, LinearLayout secondMobileItem, LinearLayout loggedInItem, LinearLayout thirdMobileItem, LinearLayout firstMobileItem) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.backButton = p1;
-    this.supervisorPinItem = p2;
-    this.secondMobileItem = p3;
-    this.loggedInItem = p4;
-    this.thirdMobileItem = p5;
-    this.firstMobileItem = p6;
+    this.backButton = backButton;
+    this.supervisorPinItem = supervisorPinItem;
+    this.secondMobileItem = secondMobileItem;
+    this.loggedInItem = loggedInItem;
+    this.thirdMobileItem = thirdMobileItem;
+    this.firstMobileItem = firstMobileItem;
   }
 
   public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView p1, ImageButton p2, TextView p3, LinearLayout p4, TextInputLayout p5) {

@@ -20,16 +20,16 @@ public final class TicketDetailActivityBinding {
   public final TextView statusLabel;
   public final TextView requestDateLabel;
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, ImageButton p1, TextInputEditText p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextView p6, TextView p7, TextView p8) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, ImageButton backButton, TextInputEditText commentInput, TextInputEditText ticketIdInput, TextInputEditText ticketDetailInput, TextInputEditText titleInput, TextView ticketIdLabel, TextView statusLabel, TextView requestDateLabel) {
     this.root = rootView;
-    this.backButton = p1;
-    this.commentInput = p2;
-    this.ticketIdInput = p3;
-    this.ticketDetailInput = p4;
-    this.titleInput = p5;
-    this.ticketIdLabel = p6;
-    this.statusLabel = p7;
-    this.requestDateLabel = p8;
+    this.backButton = backButton;
+    this.commentInput = commentInput;
+    this.ticketIdInput = ticketIdInput;
+    this.ticketDetailInput = ticketDetailInput;
+    this.titleInput = titleInput;
+    this.ticketIdLabel = ticketIdLabel;
+    this.statusLabel = statusLabel;
+    this.requestDateLabel = requestDateLabel;
   }
 
   public ConstraintLayout getRoot() {

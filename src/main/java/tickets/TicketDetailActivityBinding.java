@@ -79,15 +79,15 @@ public final class TicketDetailActivityBinding {
     this.buttonText = p7;
   }
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView titleView, ImageButton closeButton, TextInputEditText textInput1, TextInputEditText textInput2, TextInputEditText textInput3, TextInputEditText textInput4, TextView actionView) {
     this.root = rootView;
-    this.titleView = p1;
-    this.closeButton = p2;
-    this.textInput1 = p3;
-    this.textInput2 = p4;
-    this.textInput3 = p5;
-    this.textInput4 = p6;
-    this.actionView = p7;
+    this.titleView = titleView;
+    this.closeButton = closeButton;
+    this.textInput1 = textInput1;
+    this.textInput2 = textInput2;
+    this.textInput3 = textInput3;
+    this.textInput4 = textInput4;
+    this.actionView = actionView;
   }
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, ImageView p4, AutoCompleteTextView p5, ImageView p6, TextView p7) {

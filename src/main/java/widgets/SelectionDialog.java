@@ -18,14 +18,14 @@ public final class SelectionDialog {
   public final ConstraintLayout layout;
   public final TextView bankName;
 
-  public SelectionDialog(CardView rootView, ImageView p1, TextView p2, TextView p3, ConstraintLayout p4, TextView p5) {
+  public SelectionDialog(CardView rootView, ImageView bankLogo, TextView accountName, TextView accountNo, ConstraintLayout layout, TextView bankName) {
     this.root = rootView;
     this.rootView = rootView;
-    this.bankLogo = p1;
-    this.accountName = p2;
-    this.accountNo = p3;
-    this.layout = p4;
-    this.bankName = p5;
+    this.bankLogo = bankLogo;
+    this.accountName = accountName;
+    this.accountNo = accountNo;
+    this.layout = layout;
+    this.bankName = bankName;
   }
 
   public CardView getRoot() {

@@ -133,19 +133,19 @@ public final class AccountOpening1Binding {
   public TextView actionTwo;
   public TextView actionThree;
 
-  public AccountOpening1Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, AutoCompleteTextView p3, AutoCompleteTextView p4, TextView p5, TextView p6, ImageButton p7, AmountEditText p8, TextInputLayout p9, TextInputEditText p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, AutoCompleteTextView repaymentDayInput, AutoCompleteTextView tenorInput, AutoCompleteTextView repaymentFrequencyInput, AutoCompleteTextView loanPurposeInput, TextView loanLimitText, TextView submitButton, ImageButton iconButton, AmountEditText amountInput, TextInputLayout repaymentDayLayout, TextInputEditText signatureInput) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.repaymentDayInput = p1;
-    this.tenorInput = p2;
-    this.repaymentFrequencyInput = p3;
-    this.loanPurposeInput = p4;
-    this.loanLimitText = p5;
-    this.submitButton = p6;
-    this.iconButton = p7;
-    this.amountInput = p8;
-    this.repaymentDayLayout = p9;
-    this.signatureInput = p10;
+    this.repaymentDayInput = repaymentDayInput;
+    this.tenorInput = tenorInput;
+    this.repaymentFrequencyInput = repaymentFrequencyInput;
+    this.loanPurposeInput = loanPurposeInput;
+    this.loanLimitText = loanLimitText;
+    this.submitButton = submitButton;
+    this.iconButton = iconButton;
+    this.amountInput = amountInput;
+    this.repaymentDayLayout = repaymentDayLayout;
+    this.signatureInput = signatureInput;
   }
 
   public AccountOpening1Binding(ConstraintLayout rootView, AmountEditText p1, ImageView p2, AppCompatButton p3, AmountEditText p4, TextInputEditText p5, TextInputLayout p6, TextInputEditText p7, TextView p8, TextView p9, TextView p10) {
@@ -167,19 +167,19 @@ public final class AccountOpening1Binding {
     this.walletAccountText = p10;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, TextView amount, ImageButton closeButton, TextView accountName, TextView accountNo, TextView bankCode, TextView narration, TextView serialNo, TextView tranRef, TextView transactionDate, TextView transactionType) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.amount = p1;
-    this.closeButton = p2;
-    this.accountName = p3;
-    this.accountNo = p4;
-    this.bankCode = p5;
-    this.narration = p6;
-    this.serialNo = p7;
-    this.tranRef = p8;
-    this.transactionDate = p9;
-    this.transactionType = p10;
+    this.amount = amount;
+    this.closeButton = closeButton;
+    this.accountName = accountName;
+    this.accountNo = accountNo;
+    this.bankCode = bankCode;
+    this.narration = narration;
+    this.serialNo = serialNo;
+    this.tranRef = tranRef;
+    this.transactionDate = transactionDate;
+    this.transactionType = transactionType;
   }
 
   public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, ProgressBar p2, ImageButton p3, ImageButton p4, RecyclerView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10) {
@@ -245,48 +245,48 @@ public final class AccountOpening1Binding {
     this.thirdEditText = p9;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, AutoCompleteTextView p2, AutoCompleteTextView p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, TextView nextButton, AutoCompleteTextView bankInput, AutoCompleteTextView accountTypeInput, TextInputEditText firstNameInput, TextInputEditText middleNameInput, TextInputEditText lastNameInput, TextInputEditText houseNumberInput, TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText emailInput) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.nextButton = p1;
-    this.bankInput = p2;
-    this.accountTypeInput = p3;
-    this.firstNameInput = p4;
-    this.middleNameInput = p5;
-    this.lastNameInput = p6;
-    this.houseNumberInput = p7;
-    this.addressInput = p8;
-    this.cityInput = p9;
-    this.emailInput = p10;
+    this.nextButton = nextButton;
+    this.bankInput = bankInput;
+    this.accountTypeInput = accountTypeInput;
+    this.firstNameInput = firstNameInput;
+    this.middleNameInput = middleNameInput;
+    this.lastNameInput = lastNameInput;
+    this.houseNumberInput = houseNumberInput;
+    this.addressInput = addressInput;
+    this.cityInput = cityInput;
+    this.emailInput = emailInput;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, TextInputEditText p2, TextInputEditText p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9) {
+  public AccountOpening1Binding(ConstraintLayout rootView, TextView loginButton, TextInputEditText usernameInput, TextInputEditText passwordInput, TextView registerButton, TextView forgotPinButton, TextView merchantButton, TextView createAccountButton, TextView logoText, TextView welcomeText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.loginButton = p1;
-    this.usernameInput = p2;
-    this.passwordInput = p3;
-    this.registerButton = p4;
-    this.forgotPinButton = p5;
-    this.merchantButton = p6;
-    this.createAccountButton = p7;
-    this.logoText = p8;
-    this.welcomeText = p9;
+    this.loginButton = loginButton;
+    this.usernameInput = usernameInput;
+    this.passwordInput = passwordInput;
+    this.registerButton = registerButton;
+    this.forgotPinButton = forgotPinButton;
+    this.merchantButton = merchantButton;
+    this.createAccountButton = createAccountButton;
+    this.logoText = logoText;
+    this.welcomeText = welcomeText;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, TextView dateTimeText, TextView transactionRefText, TextView amountText, TextView printButton, TextView doneButton, TextView transactionTypeText, TextView senderAccountNoText, TextView senderBankNameText, TextView senderNameText, TextView sessionIdText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.amountText = p3;
-    this.dateTimeText = p1;
-    this.transactionRefText = p2;
-    this.printButton = p4;
-    this.doneButton = p5;
-    this.transactionTypeText = p6;
-    this.senderAccountNoText = p7;
-    this.senderBankNameText = p8;
-    this.senderNameText = p9;
-    this.sessionIdText = p10;
+    this.amountText = amountText;
+    this.dateTimeText = dateTimeText;
+    this.transactionRefText = transactionRefText;
+    this.printButton = printButton;
+    this.doneButton = doneButton;
+    this.transactionTypeText = transactionTypeText;
+    this.senderAccountNoText = senderAccountNoText;
+    this.senderBankNameText = senderBankNameText;
+    this.senderNameText = senderNameText;
+    this.sessionIdText = sessionIdText;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -20,11 +20,11 @@ public final class DateRangeDialogBinding {
   public final TextView endDateView;
   public final View confirmButton;
 
-  public DateRangeDialogBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3) {
+  public DateRangeDialogBinding(ConstraintLayout rootView, TextView status, TextView amount, TextView date) {
     this.root = rootView;
-    this.status = p1;
-    this.amount = p2;
-    this.date = p3;
+    this.status = status;
+    this.amount = amount;
+    this.date = date;
     this.startDateView = null;
     this.endDateView = null;
     this.confirmButton = null;

@@ -18,15 +18,15 @@ public final class LoanItemBinding {
   public final TextView status;
   public final TextView title;
 
-  public LoanItemBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, ImageView p4, TextView p5, TextView p6, TextView p7) {
+  public LoanItemBinding(ConstraintLayout rootView, TextView amount, TextView date, TextView rate, ImageView logo, TextView tenor, TextView status, TextView title) {
     this.root = rootView;
-    this.amount = p1;
-    this.date = p2;
-    this.rate = p3;
-    this.logo = p4;
-    this.tenor = p5;
-    this.status = p6;
-    this.title = p7;
+    this.amount = amount;
+    this.date = date;
+    this.rate = rate;
+    this.logo = logo;
+    this.tenor = tenor;
+    this.status = status;
+    this.title = title;
   }
 
   public ConstraintLayout getRoot() {

@@ -13,10 +13,10 @@ public final class MenuItemBinding {
   public final ImageView logo;
   public final TextView name;
 
-  public MenuItemBinding(LinearLayout rootView, ImageView p1, TextView p2) {
+  public MenuItemBinding(LinearLayout rootView, ImageView logo, TextView name) {
     this.root = rootView;
-    this.logo = p1;
-    this.name = p2;
+    this.logo = logo;
+    this.name = name;
   }
 
   public LinearLayout getRoot() {

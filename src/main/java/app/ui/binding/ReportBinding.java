@@ -15,12 +15,12 @@ public final class ReportBinding {
   public final TextView toDateText;
   public final TextView fromDateText;
 
-  public ReportBinding(ConstraintLayout rootView, TextView p1, RecyclerView p2, TextView p3, TextView p4) {
+  public ReportBinding(ConstraintLayout rootView, TextView noRecordsText, RecyclerView recyclerView, TextView toDateText, TextView fromDateText) {
     this.root = rootView;
-    this.noRecordsText = p1;
-    this.recyclerView = p2;
-    this.toDateText = p3;
-    this.fromDateText = p4;
+    this.noRecordsText = noRecordsText;
+    this.recyclerView = recyclerView;
+    this.toDateText = toDateText;
+    this.fromDateText = fromDateText;
   }
 
   public ConstraintLayout getRoot() {
