@@ -60,7 +60,6 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
 
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
     public void onUnAuthenticatedError() {
-        WalletToBankActivity walletToBankActivity = this.activity;
-        walletToBankActivity.binding.balanceText.setText("Balance: " + walletToBankActivity.currencySymbol + "0.00");
+        this.activity.binding.balanceText.setText("Balance: " + this.activity.currencySymbol + "0.00");
     }
 }

@@ -29,15 +29,13 @@ public final class LinkedAccountsCallback implements ErrorHandlingAdapter.MyCall
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String message) {
         this.activity.progressHelper.dismiss();
-        VirtualAccountActivity virtualAccountActivity = this.activity;
-        virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), message);
+        this.activity.progressHelper.showMessage(this.activity.getString(R.string.app_string), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String message) {
         this.activity.progressHelper.dismiss();
-        VirtualAccountActivity virtualAccountActivity = this.activity;
-        virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), message);
+        this.activity.progressHelper.showMessage(this.activity.getString(R.string.app_string), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

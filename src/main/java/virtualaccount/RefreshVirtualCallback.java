@@ -25,15 +25,13 @@ public final class RefreshVirtualCallback implements ErrorHandlingAdapter.MyCall
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String message) {
         this.activity.progressHelper.dismiss();
-        VirtualAccountActivity virtualAccountActivity = this.activity;
-        virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), message);
+        this.activity.progressHelper.showMessage(this.activity.getString(R.string.app_string), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String message) {
         this.activity.progressHelper.dismiss();
-        VirtualAccountActivity virtualAccountActivity = this.activity;
-        virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), message);
+        this.activity.progressHelper.showMessage(this.activity.getString(R.string.app_string), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -53,8 +51,7 @@ public final class RefreshVirtualCallback implements ErrorHandlingAdapter.MyCall
             }
             // A failure without a description still shows a generic message.
             String message = response.body().getDesc() != null ? response.body().getDesc() : "An error occurred";
-            VirtualAccountActivity virtualAccountActivity = this.activity;
-            virtualAccountActivity.progressHelper.showMessage(virtualAccountActivity.getString(R.string.app_string), message);
+            this.activity.progressHelper.showMessage(this.activity.getString(R.string.app_string), message);
         }
     }
 

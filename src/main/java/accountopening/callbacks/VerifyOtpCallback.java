@@ -30,15 +30,13 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
-        AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), str);
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-        DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), str);
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -57,8 +55,7 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
             // Any other code shows a message derived from the response description and leaves the
             // user on the OTP screen.
             String responseMessage = ErrorMessages.getMessage(this.activity, ((OtpResponse) apiResponse.body()).getDesc());
-            AccountOpeningOtpActivity accountOpeningOtpActivity = this.activity;
-            DialogUtils.showAlert(accountOpeningOtpActivity, accountOpeningOtpActivity.getString(R.string.title_alert), responseMessage);
+            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), responseMessage);
         }
     }
 

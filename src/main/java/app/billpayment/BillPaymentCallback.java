@@ -68,8 +68,7 @@ public final class BillPaymentCallback implements ErrorHandlingAdapter.MyCallbac
             if (data != null) {
                 CableTvSubActivity.openStatusScreen(subActivity, data);
             } else {
-                String ref = this.transactionRef;
-                subActivity.sessionHelper.showStatusCheckDialog(ref, ((ApiResponse) rawResponse.body()).getDescription(), new TransferDataCallback(subActivity, 2));
+                subActivity.sessionHelper.showStatusCheckDialog(this.transactionRef, ((ApiResponse) rawResponse.body()).getDescription(), new TransferDataCallback(subActivity, 2));
             }
         } else {
             String error;

@@ -42,15 +42,13 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     public final void exceptionError(String str) {
         // Every outcome calls progressHud.dismiss() before showing anything else.
         this.progressHud.dismiss();
-        GenericBillActivity genericBillActivity = this.activity;
-        DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error_title), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        GenericBillActivity genericBillActivity = this.activity;
-        DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error_title), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

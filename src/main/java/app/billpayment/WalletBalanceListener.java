@@ -28,14 +28,12 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
      */
     @Override
     public final void onApiResultError(String str) {
-        CableTvSubActivity activity = this.activity;
-        activity.binding.balanceText.setText("Balance: ₦0.00");
+        this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 
     @Override
     public final void onApiResultLoading() {
-        CableTvSubActivity activity = this.activity;
-        activity.binding.balanceText.setText("......");
+        this.activity.binding.balanceText.setText("......");
     }
 
     @Override
@@ -43,8 +41,7 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
         // getBalance() returns a string, and Double.parseDouble throws on null or non-numeric
         // text. For example, "2500.5" becomes 2500.5 before formatting.
         WalletInfoResponse walletInfoResponse = (WalletInfoResponse) obj;
-        CableTvSubActivity activity = this.activity;
-        activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
+        this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
     }
 
     @Override
@@ -64,7 +61,6 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
 
     @Override
     public final void onUnAuthenticatedError() {
-        CableTvSubActivity activity = this.activity;
-        activity.binding.balanceText.setText("Balance: ₦0.00");
+        this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 }

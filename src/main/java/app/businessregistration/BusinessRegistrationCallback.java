@@ -30,15 +30,13 @@ public final class BusinessRegistrationCallback implements ErrorHandlingAdapter.
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void exceptionError(String message) {
         this.progressHud.dismiss();
-        BusinessRegistrationStep4Activity businessRegistrationStep4Activity = this.activity;
-        DialogUtils.showAlert(businessRegistrationStep4Activity, businessRegistrationStep4Activity.getString(R.string.app_string), message);
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.app_string), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String message) {
         this.progressHud.dismiss();
-        BusinessRegistrationStep4Activity businessRegistrationStep4Activity = this.activity;
-        DialogUtils.showAlert(businessRegistrationStep4Activity, businessRegistrationStep4Activity.getString(R.string.app_string), message);
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.app_string), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
@@ -54,8 +52,7 @@ public final class BusinessRegistrationCallback implements ErrorHandlingAdapter.
                 this.activity.finishAffinity();
                 return;
             }
-            BusinessRegistrationStep4Activity businessRegistrationStep4Activity = this.activity;
-            DialogUtils.showAlert(businessRegistrationStep4Activity, businessRegistrationStep4Activity.getString(R.string.app_string), response.body().getDesc());
+            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.app_string), response.body().getDesc());
         }
     }
 

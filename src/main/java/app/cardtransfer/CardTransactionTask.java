@@ -30,8 +30,7 @@ public final class CardTransactionTask implements Runnable {
                 activity2.database.transactionDAO().saveCardTransaction(activity2.notificationRequest);
                 return;
             default:
-                final CardTransferActivity activity3 = this.activity;
-                activity3.database.transactionDAO().saveCardTransaction(activity3.notificationRequest);
+                this.activity.database.transactionDAO().saveCardTransaction(this.activity.notificationRequest);
                 return;
         }
     }

@@ -37,8 +37,7 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        CardChargebackActivity cardChargebackActivity = this.activity;
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessage(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

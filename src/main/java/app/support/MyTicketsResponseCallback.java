@@ -36,15 +36,13 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
     @Override
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
-        MyTicketsActivity myTicketsActivity = this.activity;
-        DialogUtils.showMessageDialog(myTicketsActivity, myTicketsActivity.getString(R.string.app_name), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        MyTicketsActivity myTicketsActivity = this.activity;
-        DialogUtils.showMessageDialog(myTicketsActivity, myTicketsActivity.getString(R.string.app_name), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), str);
     }
 
     @Override

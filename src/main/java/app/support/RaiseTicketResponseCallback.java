@@ -28,15 +28,13 @@ public final class RaiseTicketResponseCallback implements ErrorHandlingAdapter.M
     @Override
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
-        RaiseTicketActivity raiseTicketActivity = this.activity;
-        DialogUtils.showMessageDialog(raiseTicketActivity, raiseTicketActivity.getString(R.string.app_name), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        RaiseTicketActivity raiseTicketActivity = this.activity;
-        DialogUtils.showMessageDialog(raiseTicketActivity, raiseTicketActivity.getString(R.string.app_name), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), str);
     }
 
     @Override

@@ -19,7 +19,6 @@ public final class SupervisorPinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SupportActivity supportActivity = this.activity;
-        supportActivity.startActivity(new Intent(supportActivity, SupervisorPinActivity.class));
+        this.activity.startActivity(new Intent(this.activity, SupervisorPinActivity.class));
     }
 }

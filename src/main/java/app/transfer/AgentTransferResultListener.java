@@ -28,8 +28,7 @@ public final class AgentTransferResultListener implements ApiResultListener, Dia
    */
   @Override
   public void onApiResultError(String message) {
-    AgentToAgentTransferActivity activity = this.activity;
-    activity.binding.balanceText.setText("Balance: " + activity.currency + "0.00");
+    this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + "0.00");
   }
 
   @Override
@@ -62,7 +61,6 @@ public final class AgentTransferResultListener implements ApiResultListener, Dia
 
   @Override
   public void onUnAuthenticatedError() {
-    AgentToAgentTransferActivity activity = this.activity;
-    activity.binding.balanceText.setText("Balance: " + activity.currency + "0.00");
+    this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + "0.00");
   }
 }

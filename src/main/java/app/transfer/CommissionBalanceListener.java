@@ -29,8 +29,7 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
      */
     @Override 
     public void onApiResultError(String str) {
-        CommissionToWalletActivity commissionToWalletActivity = this.activity;
-        commissionToWalletActivity.binding.balanceText.setText("Balance: " + commissionToWalletActivity.currency + "0.00");
+        this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + "0.00");
     }
 
     @Override 
@@ -43,8 +42,7 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
         // The payload is cast without a check, so it must be a WalletInfoResponse. getCommBalance
         // must also be non-null, or doubleValue throws.
         WalletInfoResponse walletInfoResponse = (WalletInfoResponse) obj;
-        CommissionToWalletActivity commissionToWalletActivity = this.activity;
-        commissionToWalletActivity.binding.balanceText.setText("Balance: " + commissionToWalletActivity.currency + DateUtils.formatAmount(walletInfoResponse.getCommBalance().doubleValue()));
+        this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + DateUtils.formatAmount(walletInfoResponse.getCommBalance().doubleValue()));
     }
 
     @Override 
@@ -68,7 +66,6 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
      */
     @Override 
     public void onUnAuthenticatedError() {
-        CommissionToWalletActivity commissionToWalletActivity = this.activity;
-        commissionToWalletActivity.binding.balanceText.setText("Balance: " + commissionToWalletActivity.currency + "0.00");
+        this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + "0.00");
     }
 }

@@ -22,8 +22,7 @@ public final class SaveTransactionTask implements Runnable {
                 activity.database.transactionDAO().saveCardTransaction(activity.notificationRequest);
                 return;
             default:
-                CardWithdrawalActivity activity2 = this.activity;
-                activity2.database.transactionDAO().saveCardTransaction(activity2.notificationRequest);
+                this.activity.database.transactionDAO().saveCardTransaction(this.activity.notificationRequest);
                 return;
         }
     }

@@ -34,8 +34,7 @@ public final class RepushDialogListener2 implements DialogListener {
     public final void onPositiveButtonClick() {
         switch (this.kind) {
             case 0:
-                RepushCallback repushCallback = this.owner;
-                RepushTransactionActivity.showRepushReceipt(repushCallback.activity, repushCallback.request, "**** CUSTOMER COPY ****");
+                RepushTransactionActivity.showRepushReceipt(this.owner.activity, this.owner.request, "**** CUSTOMER COPY ****");
                 return;
             default:
                 this.owner.activity.finish();

@@ -40,15 +40,13 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
     @Override
     public final void exceptionError(String str) {
         progressDialog.dismiss();
-        EvsaZoActivity activity = this.activity;
-        DialogUtils.showErrorDialog(activity, activity.getString(R.string.error), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error), str);
     }
 
     @Override
     public final void platformError(String str) {
         progressDialog.dismiss();
-        EvsaZoActivity activity = this.activity;
-        DialogUtils.showErrorDialog(activity, activity.getString(R.string.error), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error), str);
     }
 
     @Override

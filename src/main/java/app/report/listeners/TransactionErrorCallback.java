@@ -25,15 +25,13 @@ public final class TransactionErrorCallback implements ErrorHandlingAdapter.MyCa
     @Override
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
-        EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override
@@ -50,8 +48,7 @@ public final class TransactionErrorCallback implements ErrorHandlingAdapter.MyCa
 
     @Override
     public final void unauthenticated(Response apiResponse) {
-        EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), apiResponse.raw().message());
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), apiResponse.raw().message());
         this.progressHud.dismiss();
     }
 }

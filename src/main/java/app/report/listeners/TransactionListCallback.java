@@ -53,8 +53,7 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override

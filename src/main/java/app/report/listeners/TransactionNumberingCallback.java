@@ -40,15 +40,13 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
     @Override
     public final void exceptionError(String str) {
         this.progressHud.dismiss();
-        EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override
     public final void platformError(String str) {
         this.progressHud.dismiss();
-        EndOfDayReportActivity endOfDayReportActivity = this.activity;
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
     }
 
     @Override

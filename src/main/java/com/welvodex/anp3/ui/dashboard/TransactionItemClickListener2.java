@@ -51,8 +51,7 @@ public final class TransactionItemClickListener2 implements View.OnClickListener
             default: {
                 final TransactionFragment fragment = this.fragment;
 
-                final BottomSheetDialog dialog = this.dialog;
-                dialog.dismiss();
+                this.dialog.dismiss();
 
                 final Transaction transaction = this.transaction;
 

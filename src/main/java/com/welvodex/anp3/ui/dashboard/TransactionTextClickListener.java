@@ -19,13 +19,11 @@ public final class TransactionTextClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 // The fragment is also passed to show(), together with the chosen field.
-                TransactionFragment fragment = this.fragment;
-                SnackbarUtils.show(fragment.requireContext(), fragment.binding.fifthView, fragment);
+                SnackbarUtils.show(this.fragment.requireContext(), this.fragment.binding.fifthView, this.fragment);
                 break;
             }
             default: {
-                TransactionFragment fragment = this.fragment;
-                SnackbarUtils.show(fragment.requireContext(), fragment.binding.fourthView, fragment);
+                SnackbarUtils.show(this.fragment.requireContext(), this.fragment.binding.fourthView, this.fragment);
                 break;
             }
         }

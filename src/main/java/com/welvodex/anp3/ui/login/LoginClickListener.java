@@ -62,15 +62,13 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 {
                     int base = LoginActivity.baseValue;
-                    LoginActivity activity = this.activity;
-                    activity.startActivity(new Intent(activity, ForgotPinActivity.class));
+                    this.activity.startActivity(new Intent(this.activity, ForgotPinActivity.class));
                     return;
                 }
             case 1:
                 {
                     int base = LoginActivity.baseValue;
-                    LoginActivity activity = this.activity;
-                    activity.startActivity(new Intent(activity, TermsAndConditionsActivity.class));
+                    this.activity.startActivity(new Intent(this.activity, TermsAndConditionsActivity.class));
                     return;
                 }
             case 2:
@@ -206,8 +204,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 {
                     int base = LoginActivity.baseValue;
-                    LoginActivity activity = this.activity;
-                    activity.startActivity(new Intent(activity, SupportActivity.class).putExtra("from", "LOGIN"));
+                    this.activity.startActivity(new Intent(this.activity, SupportActivity.class).putExtra("from", "LOGIN"));
                     return;
                 }
         }

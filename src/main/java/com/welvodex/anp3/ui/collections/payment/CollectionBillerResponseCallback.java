@@ -32,15 +32,13 @@ public final class CollectionBillerResponseCallback implements ErrorHandlingAdap
     @Override
     public final void exceptionError(String message) {
         progressDialog.dismiss();
-        CollectionBillerListingActivity activity = this.activity;
-        activity.activityHelper.showInfo(activity.getString(R.string.error), message);
+        this.activity.activityHelper.showInfo(this.activity.getString(R.string.error), message);
     }
 
     @Override
     public final void platformError(String message) {
         progressDialog.dismiss();
-        CollectionBillerListingActivity activity = this.activity;
-        activity.activityHelper.showInfo(activity.getString(R.string.error), message);
+        this.activity.activityHelper.showInfo(this.activity.getString(R.string.error), message);
     }
 
     @Override

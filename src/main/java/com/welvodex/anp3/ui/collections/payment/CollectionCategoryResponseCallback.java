@@ -28,15 +28,13 @@ public final class CollectionCategoryResponseCallback implements ErrorHandlingAd
     @Override
     public final void exceptionError(String message) {
         progressDialog.dismiss();
-        CollectionCategoryListingActivity activity = this.activity;
-        DialogUtils.showError(activity, message, activity.getString(R.string.error));
+        DialogUtils.showError(this.activity, message, this.activity.getString(R.string.error));
     }
 
     @Override
     public final void platformError(String message) {
         progressDialog.dismiss();
-        CollectionCategoryListingActivity activity = this.activity;
-        DialogUtils.showError(activity, message, activity.getString(R.string.error));
+        DialogUtils.showError(this.activity, message, this.activity.getString(R.string.error));
     }
 
     @Override

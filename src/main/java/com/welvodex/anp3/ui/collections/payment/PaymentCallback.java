@@ -30,15 +30,13 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     @Override
     public final void exceptionError(String str) {
         progress.dismiss();
-        CollectionPaymentDetailsActivity activity = this.activity;
-        activity.dialogs.showDialog(activity.getString(R.string.title_alert), str, activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 1));
+        this.activity.dialogs.showDialog(this.activity.getString(R.string.title_alert), str, this.activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 1));
     }
 
     @Override
     public final void platformError(String str) {
         progress.dismiss();
-        CollectionPaymentDetailsActivity activity = this.activity;
-        activity.dialogs.showDialog(activity.getString(R.string.title_alert), str, activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 0));
+        this.activity.dialogs.showDialog(this.activity.getString(R.string.title_alert), str, this.activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 0));
     }
 
     @Override

@@ -31,15 +31,13 @@ this.activity = activity;
     @Override
     public final void exceptionError(String err) {
         progress.dismiss();
-        RepushCollectionPaymentActivity activity = this.activity;
-        activity.dialog.showMessage(activity.getString(R.string.title_alert), err);
+        this.activity.dialog.showMessage(this.activity.getString(R.string.title_alert), err);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
     public final void platformError(String err) {
         progress.dismiss();
-        RepushCollectionPaymentActivity activity = this.activity;
-        activity.dialog.showMessage(activity.getString(R.string.title_alert), err);
+        this.activity.dialog.showMessage(this.activity.getString(R.string.title_alert), err);
     }
 
     @Override

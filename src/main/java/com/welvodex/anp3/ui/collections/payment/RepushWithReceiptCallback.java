@@ -27,14 +27,12 @@ public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyC
     @Override
     public final void exceptionError(String err) {
         progress.dismiss();
-        RepushCollectionPaymentActivity activity = this.activity;
-        activity.dialog.showMessage(activity.getString(R.string.title_alert), err);
+        this.activity.dialog.showMessage(this.activity.getString(R.string.title_alert), err);
     }
     @Override
     public final void platformError(String err) {
         progress.dismiss();
-        RepushCollectionPaymentActivity activity = this.activity;
-        activity.dialog.showMessage(activity.getString(R.string.title_alert), err);
+        this.activity.dialog.showMessage(this.activity.getString(R.string.title_alert), err);
     }
 
     @Override
