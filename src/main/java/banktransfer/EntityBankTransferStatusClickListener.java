@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.enums.TranCodes;
 import com.welvodex.anp3.printer.receipt.Receipt;
@@ -46,7 +46,7 @@ class EntityBankTransferStatusClickListener
             case 0:
                 // The USER_DID_LOGIN preference check decides whether the dashboard or the
                 // merchant home opens.
-                if (b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
+                if (FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
                     activity.startActivity(new Intent(activity, MainDashboardActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, EvsaZoActivity.class));

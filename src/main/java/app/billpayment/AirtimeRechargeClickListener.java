@@ -3,7 +3,7 @@ package app.billpayment;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.billpayment.AirtimeRechargeActivity;
@@ -33,9 +33,9 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
     private void confirmRecharge(View view) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.amount = airtimeRechargeActivity.binding.amountEt.getNumericValue();
-        airtimeRechargeActivity.mobileNo = b0_2.t(airtimeRechargeActivity.binding.phoneNumberEt);
-        airtimeRechargeActivity.customerName = b0_2.t(airtimeRechargeActivity.binding.customerNameEt);
-        airtimeRechargeActivity.narration = b0_2.t(airtimeRechargeActivity.binding.narrationEt);
+        airtimeRechargeActivity.mobileNo = FormHelpers.trimmedText(airtimeRechargeActivity.binding.phoneNumberEt);
+        airtimeRechargeActivity.customerName = FormHelpers.trimmedText(airtimeRechargeActivity.binding.customerNameEt);
+        airtimeRechargeActivity.narration = FormHelpers.trimmedText(airtimeRechargeActivity.binding.narrationEt);
         // summaryText is set only when a biller is selected, so null here means no biller has been
         // chosen yet.
         if (airtimeRechargeActivity.summaryText == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillRequest;
@@ -37,7 +37,7 @@ public final class BettingClickListener implements View.OnClickListener {
     private void validateAccount(View view) {
         BettingActivity bettingActivity = this.activity;
         AccountDetailsShare.hideKeyboard((ConstraintLayout) bettingActivity.binding.layoutConfirm, bettingActivity);
-        String accountNo = b0_2.t((TextInputEditText) bettingActivity.binding.bettingAccountNoEt);
+        String accountNo = FormHelpers.trimmedText((TextInputEditText) bettingActivity.binding.bettingAccountNoEt);
         // An empty account number is refused before any check on the biller.
         if (accountNo.isEmpty()) {
             SnackbarUtils.show((ConstraintLayout) bettingActivity.binding.layoutConfirm, bettingActivity.getString(R.string.select_biller_or_phone_number));
@@ -76,10 +76,10 @@ public final class BettingClickListener implements View.OnClickListener {
      */
     private void confirmPayment(View view) {
         BettingActivity bettingActivity = this.activity;
-        bettingActivity.bettingAccountNo = b0_2.t((TextInputEditText) bettingActivity.binding.bettingAccountNoEt);
+        bettingActivity.bettingAccountNo = FormHelpers.trimmedText((TextInputEditText) bettingActivity.binding.bettingAccountNoEt);
         bettingActivity.amount = ((AmountEditText) bettingActivity.binding.amountEt).getNumericValue();
-        bettingActivity.customerName = b0_2.t((TextInputEditText) bettingActivity.binding.customerNameEt);
-        bettingActivity.narration = b0_2.t((TextInputEditText) bettingActivity.binding.narrationEt);
+        bettingActivity.customerName = FormHelpers.trimmedText((TextInputEditText) bettingActivity.binding.customerNameEt);
+        bettingActivity.narration = FormHelpers.trimmedText((TextInputEditText) bettingActivity.binding.narrationEt);
         // Only null is checked here. serviceName is set from the biller name when a biller is
         // selected.
         if (bettingActivity.serviceName == null) {

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillRequest;
@@ -42,7 +42,7 @@ public final class CableTvSubClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 CustomTypefaceSpan.hideKeyboard(activity.binding.rootLayout, activity);
-                String customerNumber = b0_2.t(activity.binding.customerNumberInput);
+                String customerNumber = FormHelpers.trimmedText(activity.binding.customerNumberInput);
                 if (customerNumber.isEmpty()) {
                     SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_customer_id));
                     return;
@@ -89,10 +89,10 @@ public final class CableTvSubClickListener implements View.OnClickListener {
             case 1:
                 // The form is copied into activity fields first. TransactionFeeCallback2 later
                 // reads amount, customerNumber and fieldLabels[0] from there to build the summary.
-                activity.customerNumber = b0_2.t(activity.binding.customerNumberInput);
+                activity.customerNumber = FormHelpers.trimmedText(activity.binding.customerNumberInput);
                 activity.amount = activity.binding.amountInput.getNumericValue();
-                activity.customerName = b0_2.t(activity.binding.customerNameInput);
-                activity.narration = b0_2.t(activity.binding.narrationInput);
+                activity.customerName = FormHelpers.trimmedText(activity.binding.customerNameInput);
+                activity.narration = FormHelpers.trimmedText(activity.binding.narrationInput);
 
                 // AutoCompleteTextView values
                 String providedName;

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillRequest;
@@ -49,7 +49,7 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 CustomTypefaceSpan.hideKeyboard(activity.binding.rootLayout, activity);
 
                 // This number is sent as the reference number to validate.
-                customerNumber = b0_2.t(activity.binding.accountNumberInput);
+                customerNumber = FormHelpers.trimmedText(activity.binding.accountNumberInput);
                 if (customerNumber.isEmpty()) {
                     SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
                     return;
@@ -92,8 +92,8 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 return;
             case 1:
                 // Continue with payment
-                activity.accountNumber = b0_2.t(activity.binding.accountNumberInput);
-                activity.mobileNo = b0_2.t((TextInputEditText) activity.binding.mobileNoInput);
+                activity.accountNumber = FormHelpers.trimmedText(activity.binding.accountNumberInput);
+                activity.mobileNo = FormHelpers.trimmedText((TextInputEditText) activity.binding.mobileNoInput);
                 // Form values are stored on the activity before any check, so they stay set even
                 // when a check below fails.
                 activity.amount = activity.binding.amountInput.getNumericValue();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.billpayment.dto.ValidateBillRequest;
@@ -44,7 +44,7 @@ public final class GenericBillClickListener implements View.OnClickListener {
                 // Validation needs a reference, a chosen biller and a chosen product. Slot 0 of
                 // productNames and productCodes is filled by the dropdown text watchers, so an
                 // empty slot means nothing was picked.
-                final String referenceNo = b0_2.t(genericBillActivity.binding.referenceInput);
+                final String referenceNo = FormHelpers.trimmedText(genericBillActivity.binding.referenceInput);
                 if (referenceNo.isEmpty()) {
                     DialogUtils.showMessageDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), genericBillActivity.getString(R.string.error_bill_payment_customer_id));
                     return;
@@ -74,9 +74,9 @@ public final class GenericBillClickListener implements View.OnClickListener {
             default:
                 // Dropdown text is read again here and overwrites slot 0, so the checks below use
                 // what the dropdowns show now, not what the watchers last stored.
-                genericBillActivity.reference = b0_2.t(genericBillActivity.binding.referenceInput);
+                genericBillActivity.reference = FormHelpers.trimmedText(genericBillActivity.binding.referenceInput);
                 genericBillActivity.amount = genericBillActivity.binding.amountInput.getNumericValue();
-                genericBillActivity.narration = b0_2.t(genericBillActivity.binding.customerNameInput);
+                genericBillActivity.narration = FormHelpers.trimmedText(genericBillActivity.binding.customerNameInput);
                 genericBillActivity.binding.remarksInput.getText().toString();
                 final String selectedProduct = ((AutoCompleteTextView) genericBillActivity.binding.productDropdown).getText().toString().trim();
                 genericBillActivity.productCodes[0] = selectedProduct;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.billpayment.InternetSubActivity;
@@ -33,9 +33,9 @@ public final class InternetSubClickListener implements View.OnClickListener {
         InternetSubActivity internetSubActivity = this.activity;
         switch (this.action) {
             case 0:
-                internetSubActivity.mobileNo = b0_2.t(internetSubActivity.binding.phoneInput);
+                internetSubActivity.mobileNo = FormHelpers.trimmedText(internetSubActivity.binding.phoneInput);
                 internetSubActivity.amount = internetSubActivity.binding.amountInput.getNumericValue();
-                internetSubActivity.narration = b0_2.t(internetSubActivity.binding.narrationInput);
+                internetSubActivity.narration = FormHelpers.trimmedText(internetSubActivity.binding.narrationInput);
                 internetSubActivity.serviceName = internetSubActivity.binding.productDropdown.getText().toString().trim();
                 // billerName stays null until InternetSubCallback.onBillerSelected runs.
                 if (internetSubActivity.billerName == null) {

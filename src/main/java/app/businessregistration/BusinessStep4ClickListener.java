@@ -4,7 +4,7 @@ import app.dialog.DialogBuilder;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.businessRegistration.BusinessRegistrationRequest;
@@ -95,7 +95,7 @@ public final class BusinessStep4ClickListener implements View.OnClickListener {
                 activity.businessRegistrationRequest.setCreatedDate(DateUtils.dateFormat.format(new Date()));
                 // The HUD goes to the callback, and every callback path dismisses it.
                 final KProgressHUD progressHud = DialogUtils.showProgress(activity);
-                boolean userDidLogin = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                boolean userDidLogin = FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
                 ApiInterface apiInterface = RetrofitInstance.createService(ApiInterface.class);
                 BusinessRegistrationRequest businessRegistrationRequest = activity.businessRegistrationRequest;
                 ErrorHandlingAdapter.MyCall<OtpResponse> call = apiInterface.registerBusiness(businessRegistrationRequest);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.businessRegistration.BusinessRegistrationRequest;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep1Activity;
@@ -59,16 +59,16 @@ public final class Step1ClickListener implements View.OnClickListener {
                 return;
             default:
                 // Gender, state and LGA are read from dropdown text and trimmed directly; the
-                // other fields go through b0_2.t.
-                String text = b0_2.t(this.activity.binding.firstNameInput);
-                String text2 = b0_2.t((TextInputEditText) this.activity.binding.surnameInput);
-                String text3 = b0_2.t(this.activity.binding.otherNameInput);
+                // other fields go through FormHelpers.t.
+                String text = FormHelpers.trimmedText(this.activity.binding.firstNameInput);
+                String text2 = FormHelpers.trimmedText((TextInputEditText) this.activity.binding.surnameInput);
+                String text3 = FormHelpers.trimmedText(this.activity.binding.otherNameInput);
                 String trim = this.activity.binding.genderInput.getText().toString().trim();
-                String text4 = b0_2.t(this.activity.binding.dobInput);
-                String text5 = b0_2.t(this.activity.binding.nationalityInput);
+                String text4 = FormHelpers.trimmedText(this.activity.binding.dobInput);
+                String text5 = FormHelpers.trimmedText(this.activity.binding.nationalityInput);
                 String trim2 = ((AutoCompleteTextView) this.activity.binding.stateInput).getText().toString().trim();
                 String trim3 = ((AutoCompleteTextView) this.activity.binding.lgaInput).getText().toString().trim();
-                String text6 = b0_2.t(this.activity.binding.cityInput);
+                String text6 = FormHelpers.trimmedText(this.activity.binding.cityInput);
                 // Checks run in form order and stop at the first empty field, so only one message
                 // is shown per click. Other name is required too.
                 if (text.isEmpty()) {

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep2Activity;
 import com.welvodex.anp3.ui.businessregistration.BusinessRegistrationStep3Activity;
@@ -35,11 +35,11 @@ public final class Step2ClickListener implements View.OnClickListener {
                 businessRegistrationStep2Activity.finish();
                 return;
             default:
-                String text = b0_2.t(this.activity.binding.phoneInput);
-                String text2 = b0_2.t(this.activity.binding.emailInput);
-                String text3 = b0_2.t(this.activity.binding.streetNumberInput);
-                String text4 = b0_2.t(this.activity.binding.addressInput);
-                String text5 = b0_2.t(this.activity.binding.postcodeInput);
+                String text = FormHelpers.trimmedText(this.activity.binding.phoneInput);
+                String text2 = FormHelpers.trimmedText(this.activity.binding.emailInput);
+                String text3 = FormHelpers.trimmedText(this.activity.binding.streetNumberInput);
+                String text4 = FormHelpers.trimmedText(this.activity.binding.addressInput);
+                String text5 = FormHelpers.trimmedText(this.activity.binding.postcodeInput);
                 if (text.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.contentLayout, "Phone number is required");
                     return;

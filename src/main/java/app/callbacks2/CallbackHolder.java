@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ItemBinder;
@@ -124,7 +124,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                             ConstraintLayout root = (ConstraintLayout) itemView;
                             List<?> resp = (List<?>) primary;
                             ValidateBillerCollectionResponse response = (ValidateBillerCollectionResponse) resp.get(position);
-                            String currency = b0_2.s(SharedPrefUtil.instance);
+                            String currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
                             // A null or empty bill detail hides the label.
                             if (response.getBillDetail() == null || response.getBillDetail().isEmpty()) {
                                 txLabel.setVisibility(View.GONE);

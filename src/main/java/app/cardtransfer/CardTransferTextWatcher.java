@@ -3,7 +3,7 @@ package app.cardtransfer;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.cardtransaction.transfer.CardTransferActivity;
@@ -53,7 +53,7 @@ public final class CardTransferTextWatcher implements TextWatcher {
                 final CardTransferActivity activity = this.activity;
                 // look up the account name once a full 10-digit account number is entered
                 if (activity.binding.accountNumberInput.getText().toString().trim().length() == 10) {
-                    String accountNumber = b0_2.t(activity.binding.accountNumberInput);
+                    String accountNumber = FormHelpers.trimmedText(activity.binding.accountNumberInput);
                     activity.binding.accountNameInput.setText("");
                     activity.lookupAccountName(accountNumber);
                     return;

@@ -5,7 +5,7 @@ import picker.SelectionDialog;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.model.terminalProfile.TerminalProfile;
@@ -152,7 +152,7 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                 String merchantCode;
                 String walletAcc;
                 // Logged-in users take their details from the login response, others from the terminal profile
-                if (b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
+                if (FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
                     username = loginInfo.getUsername();
                     merchantCode = loginInfo.getMerchantCode();
                     walletAcc = loginInfo.getWalletAcc();
@@ -195,7 +195,7 @@ public final class CardChargebackClickListener implements View.OnClickListener {
                 // The header terminal id comes from the login response when logged in, otherwise
                 // from the stored "x-terminal-id".
                 String terminalId;
-                if (b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
+                if (FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
                     terminalId = loginInfo2.getTerminalId();
                 } else {
                     terminalId = SharedPrefUtil.getStringPref("x-terminal-id");

@@ -3,7 +3,7 @@ package app.chargeback;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.ui.chargeback.CardChargebackActivity;
 import com.welvodex.anp3.ui.chargeback.ChargeBackIntent;
@@ -35,7 +35,7 @@ public final class ChargebackStatusClickListener implements View.OnClickListener
         // finishAffinity removes the chargeback screens from the task, so back cannot return to
         // them.
         if (this.submitted) {
-            if (b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
+            if (FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
                 chargebackStatusActivity.startActivity(new Intent(chargebackStatusActivity, (Class<?>) MainDashboardActivity.class));
                 chargebackStatusActivity.finishAffinity();
                 return;

@@ -11,7 +11,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
@@ -78,8 +78,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 22: {
                 AccountOpening1Activity activity = (AccountOpening1Activity) target;
-                String firstName = b0_2.t(activity.binding.firstNameInput);
-                String lastName = b0_2.t(activity.binding.lastNameInput);
+                String firstName = FormHelpers.trimmedText(activity.binding.firstNameInput);
+                String lastName = FormHelpers.trimmedText(activity.binding.lastNameInput);
                 String accountType = activity.binding.accountTypeInput.getText().toString().trim();
                 String bankName = activity.binding.bankInput.getText().toString().trim();
                 // The first empty required field shows one dialog and nothing is saved.
@@ -94,12 +94,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     OpenAccountRequest request = activity.request;
                     request.setFirstName(firstName);
-                    request.setMiddleName(b0_2.t(activity.binding.middleNameInput));
+                    request.setMiddleName(FormHelpers.trimmedText(activity.binding.middleNameInput));
                     request.setLastName(lastName);
-                    request.setHouseNumber(b0_2.t(activity.binding.houseNumberInput));
-                    request.setAddress(b0_2.t(activity.binding.addressInput));
-                    request.setCity(b0_2.t(activity.binding.cityInput));
-                    request.setEmail(b0_2.t(activity.binding.emailInput));
+                    request.setHouseNumber(FormHelpers.trimmedText(activity.binding.houseNumberInput));
+                    request.setAddress(FormHelpers.trimmedText(activity.binding.addressInput));
+                    request.setCity(FormHelpers.trimmedText(activity.binding.cityInput));
+                    request.setEmail(FormHelpers.trimmedText(activity.binding.emailInput));
                     request.setAccountType(accountType);
                     // The bank dropdown's listener stores the picked bank's code in dateOfBirth.
                     request.setBankCode(activity.dateOfBirth);

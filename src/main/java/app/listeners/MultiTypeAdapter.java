@@ -36,7 +36,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.R;
@@ -212,7 +212,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 requestPosHolder.binding.root.setOnClickListener(new PosStockClickListener(requestPosHolder, posStockList));
                 requestPosHolder.binding.requestedPos.setText(posStockList.getPosModel());
 
-                requestPosHolder.binding.title5.setText(StringBuilderFactory.newBuilder(b0_2.s(SharedPrefUtil.instance))
+                requestPosHolder.binding.title5.setText(StringBuilderFactory.newBuilder(FormHelpers.currencySymbol(SharedPrefUtil.instance))
                         .append(posStockList.getPrice())
                         .toString());
 
@@ -259,7 +259,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int position_____ = statementHolder.getAdapterPosition();
                 TransactionLimitInfo transactionLimitInfo = (TransactionLimitInfo) items.get(position_____);
 
-                String ccy3 = b0_2.s(SharedPrefUtil.instance);
+                String ccy3 = FormHelpers.currencySymbol(SharedPrefUtil.instance);
 
                 statementHolder.binding.dailyLimitValue.setText(transactionLimitInfo.getTitle());
 

@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import widgets.SelectionDialog;
 import svg.SvgLoader;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import app.ui.adapter.AgentClickListener;
 import app.ui.adapter.AgentListHolder;
 import app.ui.adapter.CardViewHolder;
@@ -216,7 +216,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // Row i shows the i-th entry of the schedule array held in items.
                 ScheduleInfo feature = ((LoanMasterListResponse) items).getScheduleInfoList()[vh.getAdapterPosition()];
 
-                String currency = b0_2.s(SharedPrefUtil.instance);
+                String currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
                 DateRangeDialogBinding binding = vh.binding;
                 binding.amount.setText(new StringBuilder().append(currency).append(DateUtils.formatAmount(feature.getAmount())).toString());
                 String dateStr = DateUtils.formatLongDate(feature.getScheduleDate());

@@ -2,7 +2,7 @@ package app.merchant;
 
 import android.widget.AutoCompleteTextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.CashTranInfo;
 import com.welvodex.anp3.data.model.login.LoginResponse;
@@ -56,7 +56,7 @@ public final class BankSelectListener implements ItemSelectListener {
         // When didLogin is true, username and account name come from the login info; otherwise
         // they come from the stored USERNAME and BUSINESS_NAME.
         boolean didLogin =
-            b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+            FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
         LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
         String userPhone = SharedPrefUtil.getString("USERNAME");
         String name = SharedPrefUtil.getString("BUSINESS_NAME");

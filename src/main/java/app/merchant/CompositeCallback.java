@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import androidx.appcompat.app.AlertDialog;
 import base.BaseActivity;
@@ -88,7 +88,7 @@ public final class CompositeCallback
         // When logged in, the request uses the login username and full name. Otherwise it uses the
         // stored USERNAME and BUSINESS_NAME. loginInfo is only read when the login flag is set.
         final boolean isLoggedIn =
-                b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
         final LoginResponse loginInfo =
                 SharedPrefUtil.getLoginInfo();
         final String baseAppUsername =

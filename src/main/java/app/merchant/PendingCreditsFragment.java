@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -64,7 +64,7 @@ public class PendingCreditsFragment extends Fragment {
      * fetchPendingCredits.
      */
     public final void loadPendingCredits() {
-        if (b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
+        if (FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             // logged-in mobile devices query ApiInterface, every other case goes through the merchant API
             if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
                 // The progress object is created before the terminal-id check and handed to b1_2.
@@ -75,7 +75,7 @@ public class PendingCreditsFragment extends Fragment {
 
                 // The error dialog appears only when the flag check fails and no terminal id is
                 // stored, whether null or "".
-                if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN") && (terminalId == null || terminalId.isEmpty())) {
+                if (!FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN") && (terminalId == null || terminalId.isEmpty())) {
                     DialogUtils.showErrorDialog(
                             requireActivity(),
                             getString(R.string.title_alert),
@@ -107,7 +107,7 @@ public class PendingCreditsFragment extends Fragment {
 
         // Reached even when not logged in, so a missing or empty terminal id stops the request
         // here.
-        if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN") && (terminalId == null || terminalId.isEmpty())) {
+        if (!FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN") && (terminalId == null || terminalId.isEmpty())) {
             progressHud.dismiss();
             DialogUtils.showErrorDialog(
                     requireActivity(),

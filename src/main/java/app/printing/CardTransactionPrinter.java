@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.card.post.PostCardTranNotificationRequest;
 import com.welvodex.anp3.data.model.enums.DeviceType;
@@ -52,7 +52,7 @@ public final class CardTransactionPrinter implements ValueListener {
         // Login state is read once here, so later logins or role changes are not seen by this
         // instance.
         this.loginResponse = SharedPrefUtil.getLoginInfo();
-        this.userDidLogin  = b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
+        this.userDidLogin  = FormHelpers.storedFlag(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
     }
 
     /**

@@ -3,7 +3,7 @@ package app.transfer;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.ui.transfer.AgentToAgentTransferActivity;
@@ -44,10 +44,10 @@ public final class AgentTransferClickListener implements View.OnClickListener {
       default:
         // All inputs are copied into activity fields first, because the PIN step later reads the
         // amount from there.
-        activity.beneficiaryAccount = b0_2.t(activity.binding.beneficiaryAccountInput);
+        activity.beneficiaryAccount = FormHelpers.trimmedText(activity.binding.beneficiaryAccountInput);
         activity.amount = activity.binding.amountInput.getNumericValue();
-        activity.narration = b0_2.t(activity.binding.narrationInput);
-        activity.beneficiaryName = b0_2.t(activity.binding.beneficiaryNameInput);
+        activity.narration = FormHelpers.trimmedText(activity.binding.narrationInput);
+        activity.beneficiaryName = FormHelpers.trimmedText(activity.binding.beneficiaryNameInput);
         // A zero amount stops here, before the limits or the balance are checked.
         if (activity.amount.doubleValue() == 0.0) {
           SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_invalid_amount));

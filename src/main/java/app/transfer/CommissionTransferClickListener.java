@@ -2,7 +2,7 @@ package app.transfer;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import dialogs.DialogUtils;
@@ -42,8 +42,8 @@ public final class CommissionTransferClickListener implements View.OnClickListen
       }
       default:
         activity.amount = activity.binding.amountInput.getNumericValue();
-        activity.narration = b0_2.t(activity.binding.narrationInput);
-        activity.beneficiaryName = b0_2.t(activity.binding.beneficiaryNameInput);
+        activity.narration = FormHelpers.trimmedText(activity.binding.narrationInput);
+        activity.beneficiaryName = FormHelpers.trimmedText(activity.binding.beneficiaryNameInput);
         if (activity.amount.doubleValue() == 0.0) {
           DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_invalid_amount));
         } else {

@@ -3,7 +3,7 @@ package app.transfer;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.SavedBeneficiaryDao;
@@ -69,12 +69,12 @@ public final class TransferClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                String accountNumber = b0_2.t(transferScreenActivity.binding.accountNumberInput);
-                String accountName = b0_2.t(transferScreenActivity.binding.beneficiaryNameInput);
+                String accountNumber = FormHelpers.trimmedText(transferScreenActivity.binding.accountNumberInput);
+                String accountName = FormHelpers.trimmedText(transferScreenActivity.binding.beneficiaryNameInput);
                 double numericValue = transferScreenActivity.binding.amountInput.getNumericValue();
-                String senderName = b0_2.t((TextInputEditText) transferScreenActivity.binding.senderNameInput);
-                String senderMobile = b0_2.t((TextInputEditText) transferScreenActivity.binding.senderPhoneInput);
-                String narration = b0_2.t(transferScreenActivity.binding.narrationInput);
+                String senderName = FormHelpers.trimmedText((TextInputEditText) transferScreenActivity.binding.senderNameInput);
+                String senderMobile = FormHelpers.trimmedText((TextInputEditText) transferScreenActivity.binding.senderPhoneInput);
+                String narration = FormHelpers.trimmedText(transferScreenActivity.binding.narrationInput);
                 // The balance check runs before the field checks, so an amount over the balance
                 // reports insufficient funds even when other fields are empty. It compares against
                 // the balance stored in SharedPrefUtil.

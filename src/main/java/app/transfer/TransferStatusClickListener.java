@@ -8,7 +8,7 @@ import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.enums.DeviceType;
 import com.welvodex.anp3.data.model.enums.UserRole;
@@ -38,7 +38,7 @@ public final class TransferStatusClickListener implements View.OnClickListener {
             case 0: {
                 // Logged-in users go to the dashboard and others go to the merchant home.
                 // finishAffinity clears the task, so Back cannot reopen this screen.
-                if (b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
+                if (FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN")) {
                     Intent intent = new Intent(this.activity, MainDashboardActivity.class);
                     this.activity.startActivity(intent);
                     this.activity.finishAffinity();
@@ -73,7 +73,7 @@ public final class TransferStatusClickListener implements View.OnClickListener {
                         }
                     } else {
                         this.activity.finishOnSuccess = true;
-                        boolean didLogin = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                        boolean didLogin = FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
                         LoginResponse loginResponse = SharedPrefUtil.getLoginResponse();
                         // A logged-in user whose role is not MERCHANT gets the agent copy, and
                         // everyone else the merchant copy. getLoginResponse must be non-null when

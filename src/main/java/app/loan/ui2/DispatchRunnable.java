@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welvodex.anp3.R;
@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
             int NO_REQUEST_CODE = SplashActivity.NO_REQUEST_CODE;
             // Onboarded users go to login and everyone else goes to the welcome screen. The splash
             // finishes in both cases, so it is not left on the back stack.
-            if (b0_2.A(SharedPrefUtil.instance, "USER_HAS_ON_BOARDED")) {
+            if (FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_HAS_ON_BOARDED")) {
                 splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class));
             } else {
                 splashActivity.startActivity(new Intent(splashActivity, WelcomeScreenActivity.class));

@@ -2,7 +2,7 @@ package app.security.pin;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.resetpin.ChangePinRequest;
@@ -36,9 +36,9 @@ public final class ResetPinClickListener implements View.OnClickListener {
 		switch (RESULT_CANCELED) {
 			case 0:
 				// codeInput holds the OTP on the FORGOT_PIN path and the old PIN otherwise.
-				activity.pin = b0_2.t(activity.binding.pinInput);
-				activity.newPin = b0_2.t(activity.binding.repeatPinInput);
-				activity.confirmPin = b0_2.t(activity.binding.codeInput);
+				activity.pin = FormHelpers.trimmedText(activity.binding.pinInput);
+				activity.newPin = FormHelpers.trimmedText(activity.binding.repeatPinInput);
+				activity.confirmPin = FormHelpers.trimmedText(activity.binding.codeInput);
 				// Both PIN fields must be exactly 6 characters and equal. Checks stop at the first
 				// failure, so only one alert shows.
 				if (activity.pin.length() != 6)

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import app.common.SharedCallback;
 import app.listeners.RecyclerAdapter;
@@ -124,7 +124,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // account name is cleared first so a name from a previous number never sits beside
                 // a new one. The keyboard is hidden because the number is complete.
                 if (payWithTransfer.binding.accountNumberInput.getText().toString().trim().length() == 10) {
-                    String accountNumber = b0_2.t(payWithTransfer.binding.accountNumberInput);
+                    String accountNumber = FormHelpers.trimmedText(payWithTransfer.binding.accountNumberInput);
                     payWithTransfer.binding.accountNameInput.setText("");
                     AccountDetailsShare.hideKeyboard(payWithTransfer.binding.accountNumberInput, payWithTransfer);
 
@@ -178,7 +178,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 // "ACCOUNT", the saved user's country, a provider string resource and the
                 // financial entity fields held by the screen.
                 if (linkAccountActivity.binding.accountNumberInput.getText().toString().trim().length() == 10) {
-                    String accountNumber = b0_2.t(linkAccountActivity.binding.accountNumberInput);
+                    String accountNumber = FormHelpers.trimmedText(linkAccountActivity.binding.accountNumberInput);
                     linkAccountActivity.binding.accountNameInput.setText("");
                     linkAccountActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     AccountNameLookUpRequest request = new AccountNameLookUpRequest();
@@ -220,7 +220,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 return;
             case 9: {
                 RequestPOSDetailsActivity requestPOSDetailsActivity = (RequestPOSDetailsActivity) target;
-                String currency = b0_2.s(SharedPrefUtil.instance);
+                String currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
                 String quantityText = requestPOSDetailsActivity.binding.quantityInput.getText().toString();
                 int length = quantityText.length();
                 int index = 0;
@@ -324,7 +324,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     CardChargebackActivity cardChargebackActivity = (CardChargebackActivity) target;
                     cardChargebackActivity.binding.accountNameInput.setText("");
                     AccountDetailsShare.hideKeyboard(cardChargebackActivity.binding.inputField, cardChargebackActivity);
-                    String accountNumber = b0_2.t(cardChargebackActivity.binding.accountNumberInput);
+                    String accountNumber = FormHelpers.trimmedText(cardChargebackActivity.binding.accountNumberInput);
                     if (cardChargebackActivity.loggedIn) {
                         cardChargebackActivity.lookUpAccount(accountNumber);
                     } else {

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.executors.AppExecutor;
@@ -84,7 +84,7 @@ public final class RepushClickListener implements View.OnClickListener {
                             // Logged-in users go through the authenticated ApiInterface. Otherwise
                             // MerchantApi is used, and the terminal's supervisor password is sent
                             // with the request.
-                            if (b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
+                            if (FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
                                 call = RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                                         .repushCardTransaction(terminalId, deviceId, request);
                             } else {

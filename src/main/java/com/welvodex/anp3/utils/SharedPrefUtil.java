@@ -3,7 +3,7 @@ package com.welvodex.anp3.utils;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.listeners.ApiListener;
@@ -46,7 +46,7 @@ import retrofit2.Response;
 @SuppressWarnings("all")
 public final class SharedPrefUtil implements ApiResultListener, DialogListener, Callback, ApiListener {
     /**
-     * Passed to b0_2.A in getCustomerType. Nothing in this class assigns it.
+     * Passed to FormHelpers.storedFlag in getCustomerType. Nothing in this class assigns it.
      */
     public static SharedPrefUtil instance;
 
@@ -152,14 +152,14 @@ public final class SharedPrefUtil implements ApiResultListener, DialogListener, 
     }
 
     /**
-     * Uses the login role when b0_2.A passes for instance and USER_DID_LOGIN. Otherwise it falls
+     * Uses the login role when FormHelpers.storedFlag passes for instance and USER_DID_LOGIN. Otherwise it falls
      * back to the terminal profile, or returns null if no profile is stored. The login branch
      * reads loginResponse directly, so login info has to be saved before that check can pass.
      */
     public static String getCustomerType() {
         TerminalProfile terminalProfile = SharedPrefUtil.getTerminalProfile();
         LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
-        if (b0_2.A(instance, "USER_DID_LOGIN")) {
+        if (FormHelpers.storedFlag(instance, "USER_DID_LOGIN")) {
             return loginResponse.getUserRole();
         } else if (terminalProfile != null) {
             return terminalProfile.getCustomerType();

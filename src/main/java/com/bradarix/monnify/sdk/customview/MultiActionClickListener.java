@@ -3,7 +3,7 @@ package com.bradarix.monnify.sdk.customview;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.data.model.login.LoginResponse;
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     BusinessRegistrationSuccessActivity activity = (BusinessRegistrationSuccessActivity) target;
                     // The stored flag chooses the dashboard over the login screen.
-                    boolean didLogin = b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN");
+                    boolean didLogin = FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN");
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(didLogin ? new Intent(activity, MainDashboardActivity.class) : intent);
                     activity.finish();

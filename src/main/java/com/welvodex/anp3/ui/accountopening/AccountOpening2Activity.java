@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.openAccount.OpenAccountRequest;
@@ -64,7 +64,7 @@ public class AccountOpening2Activity extends BaseActivity {
      * opened.
      */
     public void next(View view) {
-        String dateOfBirth = b0_2.t(binding.dateOfBirthInput);
+        String dateOfBirth = FormHelpers.trimmedText(binding.dateOfBirthInput);
         String gender = binding.genderInput.getText().toString().trim();
         String lga = binding.lgaInput.getText().toString().trim();
         // This holds the chosen ID type. The request's ID type is set separately below.
@@ -72,7 +72,7 @@ public class AccountOpening2Activity extends BaseActivity {
         binding.spareTextInput.getText().toString();
         String accountOpeningBalance = binding.openingBalanceInput.getText().toString();
 
-        String phoneNumber = b0_2.t(binding.phoneNumberInput);
+        String phoneNumber = FormHelpers.trimmedText(binding.phoneNumberInput);
         String state = binding.stateInput.getText().toString();
         String bvn = binding.bvnInput.getText().toString();
         String idNumber = binding.idNumberInput.getText().toString();

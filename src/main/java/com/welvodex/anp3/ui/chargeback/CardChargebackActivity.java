@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -70,7 +70,7 @@ public class CardChargebackActivity extends ThemedActivity {
         this.database = AppDatabase.getAppDatabase(this);
         // loggedIn is used with the stored terminal ID to decide whether an empty bank list may be
         // fetched from the network.
-        loggedIn = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+        loggedIn = FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
         List<LookUpData> banks = database.genericDataDAO().getBanks();
         // When banks are cached, the picker is built at once and no bank request is sent.
         if (banks.isEmpty()) {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.Country;
 import com.welvodex.anp3.data.model.register.RegisterRequest;
@@ -79,9 +79,9 @@ public class CreateAccountActivity1 extends BaseActivity {
      * written to registerRequest until every check passes.
      */
     public void next(View view) {
-        final String phone = b0_2.t((TextInputEditText) binding.phoneInput);
-        String email = b0_2.t((TextInputEditText) binding.emailInput);
-        final String identityNumber = b0_2.t((TextInputEditText) binding.identityInput);
+        final String phone = FormHelpers.trimmedText((TextInputEditText) binding.phoneInput);
+        String email = FormHelpers.trimmedText((TextInputEditText) binding.emailInput);
+        final String identityNumber = FormHelpers.trimmedText((TextInputEditText) binding.identityInput);
         String language = ((AutoCompleteTextView) binding.languageInput).getText().toString().trim();
         String country = registerRequest.getCountry();
         // Comparing from the constant side makes a null country give false here rather than throw.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.igree.ValidateBvnResponse;
 import com.welvodex.anp3.data.model.lookupdata.LookUpData;
@@ -78,17 +78,17 @@ public class CreateAccountActivity2 extends BaseActivity {
     }
 
     public void next(View view) {
-        String firstName = b0_2.t(this.binding.firstNameInput);
-        String lastName = b0_2.t(this.binding.lastNameInput);
-        String middleName = b0_2.t(this.binding.middleNameInput);
-        String username = b0_2.t(this.binding.usernameInput);
-        String address = b0_2.t(this.binding.addressInput);
-        String password = b0_2.t(this.binding.passwordInput);
-        String confirmPassword = b0_2.t(this.binding.confirmPasswordInput);
-        String dob = b0_2.t(this.binding.dobInput);
-        String referralCode = b0_2.t(this.binding.referralCodeInput);
-        String residentialAddress = b0_2.t(this.binding.residentialAddressInput);
-        String landmark = b0_2.t(this.binding.landmarkInput);
+        String firstName = FormHelpers.trimmedText(this.binding.firstNameInput);
+        String lastName = FormHelpers.trimmedText(this.binding.lastNameInput);
+        String middleName = FormHelpers.trimmedText(this.binding.middleNameInput);
+        String username = FormHelpers.trimmedText(this.binding.usernameInput);
+        String address = FormHelpers.trimmedText(this.binding.addressInput);
+        String password = FormHelpers.trimmedText(this.binding.passwordInput);
+        String confirmPassword = FormHelpers.trimmedText(this.binding.confirmPasswordInput);
+        String dob = FormHelpers.trimmedText(this.binding.dobInput);
+        String referralCode = FormHelpers.trimmedText(this.binding.referralCodeInput);
+        String residentialAddress = FormHelpers.trimmedText(this.binding.residentialAddressInput);
+        String landmark = FormHelpers.trimmedText(this.binding.landmarkInput);
         String gender = this.binding.genderInput.getText().toString();
         String branchName = this.binding.branchInput.getText().toString();
         String state = this.binding.stateInput.getText().toString();

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.login.LoginRequest;
@@ -94,8 +94,8 @@ public final class LoginClickListener implements View.OnClickListener {
             case 3:
                 {
                     LoginActivity activity = this.activity;
-                    activity.username = b0_2.t(activity.binding.usernameInput);
-                    String password = b0_2.t(activity.binding.passwordInput);
+                    activity.username = FormHelpers.trimmedText(activity.binding.usernameInput);
+                    String password = FormHelpers.trimmedText(activity.binding.passwordInput);
                     // An installed legacy app blocks login completely. Every login click opens its
                     // removal until it is gone.
                     if (activity.isPackageInstalled("com.accelerexnetworkv2.rexagentv2")) {

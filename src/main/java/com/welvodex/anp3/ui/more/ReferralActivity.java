@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.utils.DateUtils;
@@ -56,7 +56,7 @@ public class ReferralActivity extends BaseActivity {
         setContentView(root);
 
 
-        String currencyCode = b0_2.s(SharedPrefUtil.INSTANCE);
+        String currencyCode = FormHelpers.currencySymbol(SharedPrefUtil.INSTANCE);
         String btCode = SharedPrefUtil.getUserData().getReferalCode();
         binding.inputField.setText(btCode);
         binding.inputField.setOnClickListener(new ReferralCodeClickListener(this, btCode, 0));

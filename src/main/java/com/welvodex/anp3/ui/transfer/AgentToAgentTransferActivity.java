@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -224,7 +224,7 @@ public class AgentToAgentTransferActivity extends BaseActivity {
                                                                         setContentView(rootLayout);
 
 
-                                                                        currency = b0_2.s(SharedPrefUtil.INSTANCE);
+                                                                        currency = FormHelpers.currencySymbol(SharedPrefUtil.INSTANCE);
                                                                         pinPrompter = new DialogManager(this);
                                                                         helper = new StatusChecker(this);
                                                                         callbackRegistry = new BalanceUtils();

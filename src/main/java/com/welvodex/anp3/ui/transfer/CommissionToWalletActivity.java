@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.TranCodes;
@@ -224,7 +224,7 @@ public class CommissionToWalletActivity extends BaseActivity {
                                                                                 // fresh reads.
                                                                                 loginResponse = SharedPrefUtil.getLoginInfo();
                                                                                 walletDetailResponse = SharedPrefUtil.getWalletDetail();
-                                                                                currency = b0_2.s(SharedPrefUtil.INSTANCE);
+                                                                                currency = FormHelpers.currencySymbol(SharedPrefUtil.INSTANCE);
                                                                                 pinPrompter = new DialogManager(this);
                                                                                 helper = new StatusChecker(this);
                                                                                 callbackRegistry = new BalanceUtils();

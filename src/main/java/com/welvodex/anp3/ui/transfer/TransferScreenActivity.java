@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -209,8 +209,8 @@ public class TransferScreenActivity extends ThemedActivity {
 
     public final void updateSaveBeneficiaryToggle() {
         String bankCode = transferRequest.getBeneficiaryEntityCode();
-        String accountNumber = b0_2.t(binding.accountNumberInput);
-        String accountName = b0_2.t(binding.accountNameInput);
+        String accountNumber = FormHelpers.trimmedText(binding.accountNumberInput);
+        String accountName = FormHelpers.trimmedText(binding.accountNameInput);
         // The toggle can appear only when a non-blank bank code is set, the account number is
         // exactly 10 characters and a name is present. For example, a 9-digit number keeps it
         // hidden, and a whitespace-only code counts as unset.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,7 +157,7 @@ public class LoanRepaymentDetailActivity extends BaseActivity {
         // amounts: "<currency> <formatted amount>". The loan amount goes through intValue(), so
         // any fraction is dropped (1500.75 shows as 1500), while the total and repay amounts keep
         // theirs through doubleValue().
-        String currency = b0_2.s(SharedPrefUtil.INSTANCE);
+        String currency = FormHelpers.currencySymbol(SharedPrefUtil.INSTANCE);
         ((TextView) binding.repaymentFrequencyText).setText(loanDetail.getRepaymentFrequency() + " Repayment");
         ((TextView) binding.loanAmountText).setText(currency + " " + DateUtils.formatAmount(loanDetail.getLoanAmount().intValue()));
         ((TextView) binding.interestRateText).setText(loanDetail.getInterestRate());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.loan.LoanMasterListResponse;
 import com.welvodex.anp3.utils.DateUtils;
@@ -138,7 +138,7 @@ public class RepayLoanActivity extends BaseActivity {
         position = intent.getIntExtra("POSITION", 0);
         // loanDetail is dereferenced right away for the outstanding total, so a missing extra
         // throws NullPointerException here.
-        String currency = b0_2.s(SharedPrefUtil.INSTANCE);
+        String currency = FormHelpers.currencySymbol(SharedPrefUtil.INSTANCE);
         binding.totalOutstanding.setText(currency + " " + DateUtils.formatAmount(loanDetail.getTotalOutstanding().doubleValue()));
 
         binding.backButton.setOnClickListener(new RepayLoanClickListener(this, 0));

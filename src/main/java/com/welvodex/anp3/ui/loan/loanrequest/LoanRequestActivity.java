@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.loan.LoanProductResponse;
@@ -147,7 +147,7 @@ public class LoanRequestActivity extends BaseActivity {
 
             setContentView(root);
 
-            currency = b0_2.s(SharedPrefUtil.Companion);
+            currency = FormHelpers.currencySymbol(SharedPrefUtil.Companion);
 
             // LOAN_PRODUCT must be present, since the product is dereferenced on the next lines.
             loanProduct = (LoanProductResponse) getIntent().getSerializableExtra("LOAN_PRODUCT");

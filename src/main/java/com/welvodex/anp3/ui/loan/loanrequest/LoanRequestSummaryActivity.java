@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.loan.ComputeLoanResponse;
@@ -117,7 +117,7 @@ public class LoanRequestSummaryActivity extends BaseActivity {
             computeResponse = (ComputeLoanResponse) successIntent.getSerializableExtra("COMPUTE_LOAN_RESPONSE");
             loanRequest = (LoanRequest) successIntent.getSerializableExtra("LOAN_REQUEST");
             // This currency prefix goes in front of each amount below.
-            String currency = b0_2.s(SharedPrefUtil.instance);
+            String currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
             summaryBinding.sixthText.setText(computeResponse.getRepaymentFrequency() +" Repayment");
             // "%1$,.0f" groups thousands and rounds to a whole number in the default locale, e.g.
             // 1234567.8 shows as 1,234,568 after the currency.

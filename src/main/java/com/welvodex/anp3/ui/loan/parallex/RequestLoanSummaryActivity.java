@@ -22,7 +22,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.loan.prl.PrlLoanRequest;
 import com.welvodex.anp3.data.model.loan.prl.validateGuarantor.VerifyGuarantorOtpResponse;
@@ -90,7 +90,7 @@ public class RequestLoanSummaryActivity extends ThemedActivity {
         otpResponse = (VerifyGuarantorOtpResponse) getIntent().getSerializableExtra("OTP_VERIFICATION");
 
         // This prefix goes in front of every amount shown on the screen.
-        String currency = b0_2.s(SharedPrefUtil.instance);
+        String currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
         double principal = otpResponse.getPrincipal();
         SimpleDateFormat dateFormat = DateUtils.dateFormat;
         // Groups thousands and rounds away decimals using the default locale's separators, e.g.

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.enums.DeviceType;
 import com.welvodex.anp3.data.model.login.LoginResponse;
@@ -417,7 +417,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             // This replaces the currency derived from the login
                                                                                                             // above.
-                                                                                                            this.currency = b0_2.s(SharedPrefUtil.instance);
+                                                                                                            this.currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
 
                                                                                                             text = this.getString(R.string.label_product);
 
@@ -474,7 +474,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                         // "Network".
                                                                                                         case 1:
 
-                                                                                                            this.currency = b0_2.s(SharedPrefUtil.instance);
+                                                                                                            this.currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
 
                                                                                                             text = this.currency + " " + DateUtils.formatAmount(Double.parseDouble(this.amount));
 

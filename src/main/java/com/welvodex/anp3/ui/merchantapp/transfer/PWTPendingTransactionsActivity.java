@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.R;
@@ -161,7 +161,7 @@ public class PWTPendingTransactionsActivity extends ThemedActivity {
 
         // The terminal id is only required when the USER_DID_LOGIN check fails; otherwise the
         // request is sent even with a null or empty userId.
-        if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
+        if (!FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             if (userId == null || userId.isEmpty()) {
                 progressDialog.dismiss();
                 DialogUtils.showAlert(this, getString(R.string.error), getString(R.string.user_info_not_found));

@@ -45,7 +45,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -227,7 +227,7 @@ public class PayWithTransfer extends ThemedActivity {
             authToken = DialogUtils.getAuthToken(getApplicationContext());
             terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 
-            loggedIn = b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN");
+            loggedIn = FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN");
 
             //region check terminal id
             // without a login or a terminal id the transfer banks are not fetched
@@ -305,8 +305,8 @@ public class PayWithTransfer extends ThemedActivity {
     public void generateAccountNoValidation(View vw) {
 
         //region validate fields
-        String accNumber = b0_2.t(binding.accountNumberInput);
-        String phoneNumber = b0_2.t(binding.phoneNumberInput);
+        String accNumber = FormHelpers.trimmedText(binding.accountNumberInput);
+        String phoneNumber = FormHelpers.trimmedText(binding.phoneNumberInput);
 
         if ("".equals(accountRequest.getBankCode()) || (accountRequest.getBankCode() == null)) {
             DialogUtils.showAlert(this, getString(R.string.error), getString(R.string.Select_Provider) +

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -70,7 +70,7 @@ public class RXBPayWithTransfer extends ThemedActivity {
      * an info dialog and returns without sending anything.
      */
     public void generateAccountNoValidation(View view) {
-        String phoneNumber = b0_2.t((TextInputEditText) binding.phoneInput);
+        String phoneNumber = FormHelpers.trimmedText((TextInputEditText) binding.phoneInput);
 
         // generateAccountRequest is created in onCreate, and its bank code stays null or empty
         // until a bank is picked and set on it.
@@ -130,7 +130,7 @@ public class RXBPayWithTransfer extends ThemedActivity {
         database = AppDatabase.getAppDatabase(this);
         deviceId = DialogUtils.getDeviceId(getApplicationContext());
         terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
-        userLoggedIn = b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN");
+        userLoggedIn = FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN");
 
         payWithTransferBanks = database.genericDataDAO().getPayWithTransferBanks();
 

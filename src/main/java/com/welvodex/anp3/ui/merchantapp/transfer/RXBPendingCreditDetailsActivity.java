@@ -19,7 +19,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.DeviceType;
@@ -193,14 +193,14 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
      * every other device type go through submitDecisionMerchant.
      */
     public final void submitDecision(PendingCreditDecisionRequest decision) {
-        if (b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
+        if (FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             DeviceType deviceType = a_2.p();
             if (deviceType == DeviceType.MOBILE) {
                 KProgressHUD proCaller = DialogUtils.showProgress(this);
                 String deviceId = DialogUtils.getDeviceId(this.getApplicationContext());
                 String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 
-                if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
+                if (!FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
                     if (terminalId == null || terminalId.isEmpty()) {
                         DialogUtils.showInfoDialog(this, getString(R.string.information), getString(R.string.apikey_nf));
                         return;
@@ -226,7 +226,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
         String deviceId = DialogUtils.getDeviceId(this.getApplicationContext());
         String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 
-        if (!b0_2.A(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
+        if (!FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             if (terminalId == null || terminalId.isEmpty()) {
                 proCaller.dismiss();
                 DialogUtils.showInfoDialog(this, getString(R.string.information), getString(R.string.apikey_nf));

@@ -21,7 +21,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import app.agent.click.AgentTransactionsDetailsClickListener;
 
@@ -171,7 +171,7 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
 
                                                                                                 // This string, followed by one space, is prefixed to
                                                                                                 // every amount shown on this screen.
-                                                                                                String currency = b0_2.s(SharedPrefUtil.instance);
+                                                                                                String currency = FormHelpers.currencySymbol(SharedPrefUtil.instance);
 
                                                                                                 // The same device-type check is repeated in
                                                                                                 // onResume, and the two must stay consistent.

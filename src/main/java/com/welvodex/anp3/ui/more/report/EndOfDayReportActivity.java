@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.R;
@@ -169,7 +169,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         setContentView(root);
         // The login flag picks the data source. Logged in uses the authenticated transaction list;
         // otherwise EOD history is loaded from MerchantApi.
-        this.transactionMode = b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
+        this.transactionMode = FormHelpers.storedFlag(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
         String stringPref = SharedPrefUtil.getStringPref("ENTITY_CODE");
         this.entityCode = stringPref;
 

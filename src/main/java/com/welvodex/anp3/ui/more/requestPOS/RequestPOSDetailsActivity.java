@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.requestpos.RequestPosDetails;
@@ -169,7 +169,7 @@ public class RequestPOSDetailsActivity extends BaseActivity {
       // starts at "1", so the total first equals the unit price. For a price of 50000, both show
       // the currency followed by 50000. The quantity watcher is added after the "1" is set, so
       // that initial text does not trigger it.
-      String currency = b0_2.s(SharedPrefUtil.Companion);
+      String currency = FormHelpers.currencySymbol(SharedPrefUtil.Companion);
       binding.modelText.setText(posDetails.getPosModel());
       binding.unitPriceText.setText("Unit Price: "+currency+posDetails.getPosPrice());
       binding.quantityInput.setText("1");

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.model.enums.UserRole;
 import com.welvodex.anp3.utils.SharedPrefUtil;
@@ -121,7 +121,7 @@ public class SupervisorPinActivity
                                                         this.setContentView(root);
                                                         // userLoggedIn gates both checks below. userRole is
                                                         // set only when it is true and stays null otherwise.
-                                                        this.userLoggedIn = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                                                        this.userLoggedIn = FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
                                                         this.binding.closeIcon.setOnClickListener(new SupervisorPinClickListener(this, 0));
                                                         this.binding.confirmButton.setOnClickListener(new SupervisorPinClickListener(this, 1));
                                                         if (this.userLoggedIn) {

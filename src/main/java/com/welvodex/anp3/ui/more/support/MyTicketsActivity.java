@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -113,7 +113,7 @@ public class MyTicketsActivity
                                                             // Login state is read once here and reused by
                                                             // onStart. A change of login while this activity
                                                             // lives is not picked up.
-                                                            this.userLoggedIn = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                                                            this.userLoggedIn = FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
                                                             if (this.userLoggedIn) {
                                                                 String userRole = SharedPrefUtil.getLoginInfo().getUserRole();
                                                                 // Roles are compared to the enum name() exactly,

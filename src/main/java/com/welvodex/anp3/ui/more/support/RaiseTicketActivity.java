@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.data.dao.AppDatabase;
 import com.welvodex.anp3.data.model.login.LoginResponse;
@@ -117,7 +117,7 @@ public class RaiseTicketActivity
                                                                     this.binding.backButton.setOnClickListener(new MultiActionClickListener(6, this));
                                                                     // bl also goes to the submit listener, so submission
                                                                     // sees the same login state read here.
-                                                                    boolean bl = b0_2.A(SharedPrefUtil.instance, "USER_DID_LOGIN");
+                                                                    boolean bl = FormHelpers.storedFlag(SharedPrefUtil.instance, "USER_DID_LOGIN");
                                                                     // Logged-in users take their username and entity
                                                                     // code from the stored login response. Others take
                                                                     // them from the USERNAME and ENTITY_CODE

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.enums.DeviceType;
@@ -75,7 +75,7 @@ public class SupportActivity extends ThemedActivity {
         // view used below has already been checked.
         setContentView(root);
 
-        userLoggedIn = b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
+        userLoggedIn = FormHelpers.storedFlag(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
         // The starting intent must carry a "from" extra. Only the value "LOGIN" hides the
         // logged-in item and skips the support-details request.
         if(getIntent().getStringExtra("from").equals("LOGIN")) {

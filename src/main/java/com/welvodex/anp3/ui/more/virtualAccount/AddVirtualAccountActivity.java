@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 
 import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.dao.AppDatabase;
@@ -103,7 +103,7 @@ public class AddVirtualAccountActivity extends BaseActivity {
                                                         setContentView(layout);
                                                         // The result is kept in a field rather than used
                                                         // only for the branch below.
-                                                        isLoggedIn = b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
+                                                        isLoggedIn = FormHelpers.storedFlag(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN");
                                                         if (isLoggedIn) {
                                                             AppDatabase database = AppDatabase.getAppDatabase(this);
                                                             virtualBanks = database.genericDataDAO().getVirtualBanks();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvodex.anp3.R;
@@ -123,7 +123,7 @@ public class VirtualAccountActivity extends BaseActivity {
                                                 showLinkedAccounts(bankAccounts);
                                                 return;
                                             }
-                                            if (b0_2.A(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN")) {
+                                            if (FormHelpers.storedFlag(SharedPrefUtil.INSTANCE, "USER_DID_LOGIN")) {
                                                 progressHelper.showProgress();
                                                 // Login info must be stored when this branch runs,
                                                 // because its getters are called without a null
