@@ -61,7 +61,7 @@ class EntityBankTransferStatusClickListener
                 if (activity.canRetry || code.equals("000")) {
                     // The printed receipt is built only on the POS channel. The return stops the
                     // screenshot path below from also running.
-                    if (android.support.v4.media.session.a_2.o().equals(AppConstants.posChannel)) {
+                    if (android.support.v4.media.session.PosBaseApp.channelType().equals(AppConstants.posChannel)) {
                         ReceiptField field = new ReceiptField();
                         ImageHelper helper = new ImageHelper(activity);
                         helper.saveLogoToStorage();
@@ -126,7 +126,7 @@ class EntityBankTransferStatusClickListener
                         receiptFields.add(field);
                         Receipt receipt = new Receipt(receiptFields);
 
-                        android.support.v4.media.session.a_2.l(activity, receipt,
+                        android.support.v4.media.session.PosBaseApp.printReceipt(activity, receipt,
                                 activity, 56637373);
                         return;
                     }

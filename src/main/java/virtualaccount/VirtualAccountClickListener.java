@@ -76,7 +76,7 @@ public final class VirtualAccountClickListener implements View.OnClickListener {
                 String entityCode = SharedPrefUtil.getEntityCode();
                 // Mobile devices always proceed. Any other device type needs a non-empty terminal
                 // ID.
-                if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE || !(terminalId == null || terminalId.isEmpty())) {
+                if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE || !(terminalId == null || terminalId.isEmpty())) {
                     RefreshVirtualTransferRequest refreshVirtualTransferRequest = new RefreshVirtualTransferRequest();
                     refreshVirtualTransferRequest.setAccountNo(walletAcc);
                     refreshVirtualTransferRequest.setBankCode(bankAccount.getBankCode());

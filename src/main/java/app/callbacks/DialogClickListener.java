@@ -157,7 +157,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          receiptFields.add(field);
          // A single ReceiptField carries every line, so the receipt has exactly one section.
          Receipt receipt = new Receipt(receiptFields);
-         android.support.v4.media.session.a_2.l(successful, receipt, successful, 10098);
+         android.support.v4.media.session.PosBaseApp.printReceipt(successful, receipt, successful, 10098);
          return;
       }
       case 5: {

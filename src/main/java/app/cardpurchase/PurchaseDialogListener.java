@@ -146,7 +146,7 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
                     request.setPrint(false);
                     request.setColour("234567");
                     request.setTid(activity.notificationRequest.getTerminalId());
-                    android.support.v4.media.session.a_2.m(activity, request, 64747);
+                    android.support.v4.media.session.PosBaseApp.startTransaction(activity, request, 64747);
                     // Set only after the launch call returns.
                     activity.launchedPayment = true;
                     activity.analytics.logCardLaunch(request);

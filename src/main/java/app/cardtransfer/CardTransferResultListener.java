@@ -1,6 +1,6 @@
 package app.cardtransfer;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 
 import com.welvodex.anp3.data.executors.AppExecutor;
 import com.welvodex.anp3.data.listeners.DialogListener;
@@ -155,7 +155,7 @@ public final class CardTransferResultListener implements DialogListener, ApiResu
                 posTransactionRequest.setPrint(false);
                 posTransactionRequest.setColour("234567");
                 posTransactionRequest.setTid(activity2.notificationRequest.getTerminalId());
-                a_2.m(activity2, posTransactionRequest, 56637373);
+                PosBaseApp.startTransaction(activity2, posTransactionRequest, 56637373);
                 // Set only after the request has been started.
                 activity2.waitingForGateway = true;
                 activity2.analytics.logCardLaunch(posTransactionRequest);

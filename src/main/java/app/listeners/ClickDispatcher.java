@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				{
 					// TELPO, TOPWISE and NEXGO share one intent path. MOBILE and unlisted types
 					// only log, and no activity starts.
-					switch (android.support.v4.media.session.a_2.p())
+					switch (android.support.v4.media.session.PosBaseApp.deviceType())
 					{
 						case TELPO:
 						case TOPWISE:
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				String terminalId = _this.terminalId;
 				try
 				{
-					switch (android.support.v4.media.session.a_2.p())
+					switch (android.support.v4.media.session.PosBaseApp.deviceType())
 					{
 						case TELPO:
 						case TOPWISE:
@@ -716,7 +716,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				{
 					billPaymentStatusActivity.sessionHelper.checkStatusByRef(billPaymentStatusActivity.billRequest.getExternalRefNo(), new ActionDispatcher(0, billPaymentStatusActivity));
 				}
-				else if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE)
+				else if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE)
 				{
 					CursorQuery paymentHelper = billPaymentStatusActivity.paymentHelper;
 					paymentHelper.getClass();
@@ -779,7 +779,7 @@ public final class ClickDispatcher implements View.OnClickListener
 							ArrayList<ReceiptField> fieldList = new ArrayList<>();
 							fieldList.add(receiptField);
 							Receipt receipt = new Receipt(fieldList);
-							android.support.v4.media.session.a_2.l(billPaymentStatusActivity, receipt, billPaymentStatusActivity, 1009);
+							android.support.v4.media.session.PosBaseApp.printReceipt(billPaymentStatusActivity, receipt, billPaymentStatusActivity, 1009);
 						}
 						catch (Exception e)
 						{
@@ -1020,7 +1020,7 @@ public final class ClickDispatcher implements View.OnClickListener
 						transactionRequest.setPrint(false);
 						transactionRequest.setColour("234567");
 						transactionRequest.setTid(paymentDetailsActivity.request.getTerminalId());
-						android.support.v4.media.session.a_2.m(paymentDetailsActivity, transactionRequest, 20009);
+						android.support.v4.media.session.PosBaseApp.startTransaction(paymentDetailsActivity, transactionRequest, 20009);
 
 						// promptPending is set and the launch logged only after the terminal
 						// call has been made with the same request object.

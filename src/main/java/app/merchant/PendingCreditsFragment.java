@@ -66,7 +66,7 @@ public class PendingCreditsFragment extends Fragment {
     public final void loadPendingCredits() {
         if (FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             // logged-in mobile devices query ApiInterface, every other case goes through the merchant API
-            if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+            if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // The progress object is created before the terminal-id check and handed to b1_2.
                 final KProgressHUD progressHud = DialogUtils.showProgress(requireContext());
 

@@ -1,7 +1,7 @@
 package app.merchant;
 
 import android.os.Handler;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +47,7 @@ public final class PwtApprovedClickListener implements View.OnClickListener {
           // A status other than SUCCESS, PENDING or FAILED does nothing in mode 0.
           switch (approved.status) {
             case "SUCCESS":
-              if (a_2.p() == DeviceType.MOBILE) {
+              if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Print and close buttons are hidden before the half-second delayed dispatch runs.
                 // Without the permissions, they are requested instead and nothing else happens on
                 // this click.
@@ -86,7 +86,7 @@ public final class PwtApprovedClickListener implements View.OnClickListener {
                 ArrayList<ReceiptField> input = new ArrayList<>();
                 input.add(receiptField);
 
-                a_2.l(approved, (new Receipt(input)), approved, approved.requestCode);
+                PosBaseApp.printReceipt(approved, (new Receipt(input)), approved, approved.requestCode);
               }
               break;
 

@@ -60,7 +60,7 @@ public final class ReceiptClickListener implements View.OnClickListener{
 
                 // The receipt has one field block, holding the logo path and the formatted lines.
                 Receipt receipt = new Receipt(fields);
-                android.support.v4.media.session.a_2.l(context, receipt,
+                android.support.v4.media.session.PosBaseApp.printReceipt(context, receipt,
                         context, context.requestCode);
 
 

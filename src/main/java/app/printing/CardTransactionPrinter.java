@@ -99,7 +99,7 @@ public final class CardTransactionPrinter implements ValueListener {
         final Activity activity = this.activity;
         this.request = request;
         this.printing = true;
-        final DeviceType type = android.support.v4.media.session.a_2.p();
+        final DeviceType type = android.support.v4.media.session.PosBaseApp.deviceType();
         final Object[] objArr = {type, receiptType};
         final Timber.Tree logger = Timber.Forest;
         logger.d("CardTransactionPrinter: Starting print for device type: %s, receiptType: %s", objArr);
@@ -160,7 +160,7 @@ public final class CardTransactionPrinter implements ValueListener {
             final Receipt receipt = new Receipt(list);
             logger.d("CardTransactionPrinter: Calling DeviceTypeResolver.doPrintout with %d receipt fields", list.size());
             // The request code here must match the one checked in onPrintResult.
-            android.support.v4.media.session.a_2.l(activity, receipt, this, 56637373);
+            android.support.v4.media.session.PosBaseApp.printReceipt(activity, receipt, this, 56637373);
             logger.d("CardTransactionPrinter: DeviceTypeResolver.doPrintout called successfully");
         } catch (Exception e) {
             final Object[] emptyObjArr = new Object[0];

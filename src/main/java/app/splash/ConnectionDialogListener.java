@@ -36,7 +36,7 @@ public final class ConnectionDialogListener implements DialogInterface.OnClickLi
                 // Online state is read at click time, so a connection restored while the dialog
                 // was open counts.
                 if (AppStatus.getInstance(activity).isOnline()) {
-                    android.support.v4.media.session.a_2.j(activity, 524776);
+                    android.support.v4.media.session.PosBaseApp.requestKeyExchange(activity, 524776);
                 } else {
                     // When offline, another error dialog is shown with the app name as its title
                     // instead of moving on.

@@ -4,7 +4,7 @@ import app.billpayment.ActionDispatcher;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -55,7 +55,7 @@ public final class TransferStatusClickListener implements View.OnClickListener {
                 // sharing. When agentMode is false, getResponseCode must not return null or equals
                 // throws.
                 if (this.activity.agentMode || responseCode.equals("00") || responseCode.equals("000")) {
-                    DeviceType deviceType = a_2.p();
+                    DeviceType deviceType = PosBaseApp.deviceType();
                     // Mobile devices capture the screen as an image. Other devices print a
                     // formatted receipt through printReceipt.
                     if (deviceType == DeviceType.MOBILE) {

@@ -84,7 +84,7 @@ public final class RemittanceRequestCallback implements ErrorHandlingAdapter.MyC
                 ArrayList<ReceiptField> receiptFields = new ArrayList<>();
                 receiptFields.add(receiptField);
 
-                android.support.v4.media.session.a_2.l(activity, new Receipt(receiptFields), activity, 56637373);
+                android.support.v4.media.session.PosBaseApp.printReceipt(activity, new Receipt(receiptFields), activity, 56637373);
             } else {
                 DialogUtils.showError(activity, ((CashRemittanceResponse)response.body()).getResponseMessage(), activity.getString(R.string.app_name));
             }

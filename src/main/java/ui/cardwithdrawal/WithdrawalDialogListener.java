@@ -126,7 +126,7 @@ public final class WithdrawalDialogListener implements DialogListener, ApiResult
                 posTransactionRequest.setTid(activity.notificationRequest.getTerminalId());
                 Object[] logArgs = {posTransactionRequest.toString()};
                 Timber.d("posTransactionRequest: %s", logArgs);
-                android.support.v4.media.session.a_2.m(activity , posTransactionRequest, 64747);
+                android.support.v4.media.session.PosBaseApp.startTransaction(activity , posTransactionRequest, 64747);
                 activity.awaitingResult = true;
                 activity.analytics.logCardLaunch(posTransactionRequest);
                 return;

@@ -87,7 +87,7 @@ public final class AgentTransactionsDetailsClickListener implements View.OnClick
                 // Receipt takes a list of parts; this receipt always has exactly one.
                 ArrayList<ReceiptField> arrayList2 = new ArrayList<>();
                 arrayList2.add(receiptField);
-                android.support.v4.media.session.a_2.l(agentTransactionsDetailsActivity, new Receipt(arrayList2), agentTransactionsDetailsActivity, 1009);
+                android.support.v4.media.session.PosBaseApp.printReceipt(agentTransactionsDetailsActivity, new Receipt(arrayList2), agentTransactionsDetailsActivity, 1009);
                 return;
             case 1:
                 // With the permissions granted, show progress and continue after a short delay; otherwise ask for them

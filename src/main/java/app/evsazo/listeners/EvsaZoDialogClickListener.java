@@ -32,7 +32,7 @@ public final class EvsaZoDialogClickListener implements DialogInterface.OnClickL
                 // Continues only with a network connection. Offline, a slow-internet error dialog
                 // is shown and nothing else happens.
                 if (AppStatus.getInstance(activity).isOnline()) {
-                    android.support.v4.media.session.a_2.j(activity, 524776);
+                    android.support.v4.media.session.PosBaseApp.requestKeyExchange(activity, 524776);
                 } else {
                     activity.showErrorDialog(activity.getString(R.string.error),
                             activity.getString(R.string.slow_internet));

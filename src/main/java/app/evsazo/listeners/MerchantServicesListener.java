@@ -59,7 +59,7 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
             String terminalId = terminalProfile.getTerminalId();
             // Any exception while dispatching is logged, and the user sees an error alert.
             try {
-                switch (android.support.v4.media.session.a_2.p()) {
+                switch (android.support.v4.media.session.PosBaseApp.deviceType()) {
                     case NEXGO:
                     case TOPWISE:
                     case TELPO: {

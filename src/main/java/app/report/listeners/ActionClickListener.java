@@ -2,7 +2,7 @@ package app.report.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener{
 					fieldsList.add(stringFields);
 
 					Receipt receipt = new Receipt(fieldsList);
-					a_2.l(activity, receipt, activity, 56637373);
+					PosBaseApp.printReceipt(activity, receipt, activity, 56637373);
 
 				} catch (Exception e){
 					AppLogger.logError(e);

@@ -2,7 +2,7 @@ package app.report.listeners;
 
 import android.app.Dialog;
 import android.os.Handler;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +36,7 @@ public final class EndOfDaySelectionClickListener implements View.OnClickListene
 			case 0: {
 				activity.reportType = "Full Report";
 				//check whether snapshot or just report
-				DeviceType deviceType = a_2.p();
+				DeviceType deviceType = PosBaseApp.deviceType();
 
 				if (deviceType == DeviceType.MOBILE) { //request report snapshot
 					CursorQuery deviceHelper = activity.deviceHelper;
@@ -86,7 +86,7 @@ public final class EndOfDaySelectionClickListener implements View.OnClickListene
 
 				activity.reportType = "Summary";
 				//check whether snapshot or just report
-				DeviceType deviceType = a_2.p();
+				DeviceType deviceType = PosBaseApp.deviceType();
 
 				if (deviceType == DeviceType.MOBILE) { //request summary snapshot
 					CursorQuery deviceHelper = activity.deviceHelper;

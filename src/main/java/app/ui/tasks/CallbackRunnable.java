@@ -199,7 +199,7 @@ public final class CallbackRunnable implements Runnable {
                     SharedPrefUtil.instance.getClass();
                     SharedPrefUtil.putStringPref("SUPERVISOR_PIN_KEY", supervisorPassword);
                 }
-                if (android.support.v4.media.session.a_2.p() == DeviceType.HORIZON) {
+                if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.HORIZON) {
                     terminalProfile2.getHorizonPayDto();
                     terminalProfileCallback.activity.getClass();
                     terminalProfile2.getHorizonPayDto();

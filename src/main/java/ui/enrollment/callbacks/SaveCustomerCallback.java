@@ -80,7 +80,7 @@ public final class SaveCustomerCallback implements ErrorHandlingAdapter.MyCallba
                 ArrayList<ReceiptField> receiptFields = new ArrayList<>();
                 receiptFields.add(receiptField);
                 Receipt receipt = new Receipt(receiptFields);
-                android.support.v4.media.session.a_2.l(activity, receipt, activity, 56637373);
+                android.support.v4.media.session.PosBaseApp.printReceipt(activity, receipt, activity, 56637373);
 
             } else {
                 // On failure, the server message is shown and no receipt is produced.

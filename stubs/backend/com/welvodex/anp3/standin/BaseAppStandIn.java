@@ -1,6 +1,6 @@
 // Test stand-in for the POS terminal's "base app": the separate Android app on the POS device that
 // this app hands key exchange, parameter download, card transactions and receipt printing to with
-// startActivityForResult (see android.support.v4.media.session.a_2). Under Robolectric it takes the
+// startActivityForResult (see android.support.v4.media.session.PosBaseApp). Under Robolectric it takes the
 // request the app started, computes the base app's answer from it and delivers that answer to the
 // activity's onActivityResult; install() makes the app's start-up probe find the base-app package.
 package com.welvodex.anp3.standin;

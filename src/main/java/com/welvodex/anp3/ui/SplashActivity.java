@@ -112,12 +112,12 @@ public class SplashActivity extends ThemedActivity {
                         // A successful result from request 524776 leads straight into request
                         // 135639, whose result is handled in the case above.
                         if (status != null && status.equals("00")) {
-                            android.support.v4.media.session.a_2.k(this, 135639);
+                            android.support.v4.media.session.PosBaseApp.requestParameterDownload(this, 135639);
                         } else {
                             // TOPWISE devices also accept status "03" as a pass before moving on
                             // to 135639.
-                            if (android.support.v4.media.session.a_2.p() == DeviceType.TOPWISE && status != null && status.equals("03")) {
-                                android.support.v4.media.session.a_2.k(this, 135639);
+                            if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.TOPWISE && status != null && status.equals("03")) {
+                                android.support.v4.media.session.PosBaseApp.requestParameterDownload(this, 135639);
                             } else {
                                 showErrorDialog(getString(R.string.process_error), "KeyExchange failed, try again.");
                             }
@@ -143,7 +143,7 @@ public class SplashActivity extends ThemedActivity {
     public final void checkSessionAndNavigate() {
         // MOBILE devices skip the connectivity and stored-TID checks and continue after a fixed
         // 2000 ms delay.
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             new Handler().postDelayed(new DispatchRunnable(10, this), 2000);
             return;
         }
@@ -156,7 +156,7 @@ public class SplashActivity extends ThemedActivity {
         // With no stored TID or no customer type, the flow restarts at request 524776; otherwise
         // the stored session goes straight to the merchant home screen.
         if (tid.isEmpty() || theCustomerType == null) {
-            android.support.v4.media.session.a_2.j(this, 524776);
+            android.support.v4.media.session.PosBaseApp.requestKeyExchange(this, 524776);
         } else {
 
             EntityType entityType = EntityType.ANL;

@@ -179,7 +179,7 @@ public class ApiLoggingInterceptor implements Interceptor {
         log.setTimestamp(currentTimeMillis);
         Date date = new Date(currentTimeMillis);
         log.setDateTime(DateUtils.DATE_TIME_FORMAT.format(date));
-        log.setChannel(android.support.v4.media.session.a_2.o());
+        log.setChannel(android.support.v4.media.session.PosBaseApp.channelType());
         Bundle bundle = new Bundle();
         bundle.putString("terminal_id", firebaseAnalyticsUtil.terminalId);
         bundle.putString("serial_no", firebaseAnalyticsUtil.deviceSerial);

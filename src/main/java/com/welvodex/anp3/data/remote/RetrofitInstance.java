@@ -132,7 +132,7 @@ public class RetrofitInstance {
         // request is sent twice.
         requestBuilder.addHeader("x-language", language);
         requestBuilder.addHeader("channel", "MOBILE");
-        requestBuilder.addHeader("channelType", android.support.v4.media.session.a_2.o());
+        requestBuilder.addHeader("channelType", android.support.v4.media.session.PosBaseApp.channelType());
 
         // The device id header is left out when the id is null or empty.
         String deviceId = DialogUtils.getDeviceId(AppController.getInstance().getApplicationContext());

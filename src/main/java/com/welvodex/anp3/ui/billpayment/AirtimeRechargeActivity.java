@@ -230,7 +230,7 @@ public class AirtimeRechargeActivity extends ThemedActivity {
             billRequest.setBillRefNo(null);
             billRequest.setGeolocation(geolocation);
             billRequest.setExternalRefNo(externalRefNo);
-            billRequest.setChannelType(android.support.v4.media.session.a_2.o());
+            billRequest.setChannelType(android.support.v4.media.session.PosBaseApp.channelType());
             billRequest.setTranDate(DateUtils.dateFormat.format(new Date()));
             billRequest.setTranDateTime(DateUtils.dateTimeFormat.format(new Date()));
             billRequest.setPaymentDataList(null);

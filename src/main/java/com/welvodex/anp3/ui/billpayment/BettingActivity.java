@@ -240,7 +240,7 @@ public class BettingActivity extends ThemedActivity {
             billRequest.setBillRefNo(billRefNo.getFieldValue());
             billRequest.setGeolocation(geolocation);
             billRequest.setExternalRefNo(externalRefNo);
-            billRequest.setChannelType(android.support.v4.media.session.a_2.o());
+            billRequest.setChannelType(android.support.v4.media.session.PosBaseApp.channelType());
             billRequest.setTranDate(DateUtils.dateFormat.format(new Date()));
             billRequest.setTranDateTime(DateUtils.dateTimeFormat.format(new Date()));
             ArrayList<PaymentData> paymentDataList = new ArrayList<>();

@@ -96,7 +96,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         super.onResume();
         // Both buttons are made visible only when the device type is MOBILE. On any other type
         // they keep the visibility set in the layout.
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             binding.secondaryButton.setVisibility(View.VISIBLE);
             binding.actionButton.setVisibility(View.VISIBLE);
         }
@@ -112,7 +112,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         // Both "00" and "000" count as success. Any other code is shown as a failure.
         if (!responseCode.equals("00") && !responseCode.equals("000")) {
 
-            if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+            if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Before a requery the button offers one; once the requery (which sets retried)
                 // has answered, it offers the receipt.
                 if (retried) {
@@ -144,7 +144,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
             binding.statusText.setText(getString(R.string.status_transaction_successful));
             binding.actionButton.setText(getString(R.string.btn_done));
 
-            if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+            if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 binding.actionButton.setText(getString(R.string.btn_print_receipt));
             } else {
                 binding.actionButton.setText(getString(R.string.btn_done));
@@ -208,7 +208,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
 
         // The null check makes the helpers be created only once per instance, even if this method
         // runs again.
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             if (paymentHelper == null) {
                 paymentHelper = new CursorQuery(this);
                 statusHelper = new SharingHelper(this, 7, false);

@@ -414,7 +414,7 @@ public class CableTvSubActivity extends ThemedActivity {
 
                 billRequest.setExternalRefNo(externalRefNo);
 
-                billRequest.setChannelType(android.support.v4.media.session.a_2.o());
+                billRequest.setChannelType(android.support.v4.media.session.PosBaseApp.channelType());
 
                 // tranDate and tranDateTime are formatted from two separate Date objects created
                 // one after the other.

@@ -141,7 +141,7 @@ public class ElectricityBillActivity extends ThemedActivity {
             // stored GEOLOCATION preference.
             postBillRequest.setGeolocation(geolocation);
             postBillRequest.setExternalRefNo(externalRefNo);
-            postBillRequest.setChannelType(android.support.v4.media.session.a_2.o());
+            postBillRequest.setChannelType(android.support.v4.media.session.PosBaseApp.channelType());
             postBillRequest.setTranDate(DateUtils.dateFormat.format(new Date()));
             postBillRequest.setTranDateTime(DateUtils.dateTimeFormat.format(new Date()));
             ArrayList<PaymentData> paymentDataList = new ArrayList<>();

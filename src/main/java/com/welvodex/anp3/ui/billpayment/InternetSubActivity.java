@@ -266,7 +266,7 @@ public class InternetSubActivity extends ThemedActivity {
             postBillRequest.setBillRefNo(billerData.getFieldValue());
             postBillRequest.setGeolocation(geo);
             postBillRequest.setExternalRefNo(serial);
-            postBillRequest.setChannelType(android.support.v4.media.session.a_2.o());
+            postBillRequest.setChannelType(android.support.v4.media.session.PosBaseApp.channelType());
             postBillRequest.setTranDate(DateUtils.dateFormat.format(new Date()));
             postBillRequest.setTranDateTime(DateUtils.dateTimeFormat.format(new Date()));
             ArrayList<PaymentData> biller = new ArrayList<>();

@@ -312,7 +312,7 @@ public class HomeFragment extends Fragment {
         }
         // Inserting at index 1 places this tile right after transfer and shifts the rest. For
         // example, [transfer, bill, account] becomes [transfer, new tile, bill, account].
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             tiles.add(1, new ServicesItem(R.drawable.ic_a2a, context.getString(R.string.service_agent_to_agent), TranCodes.A2A.name(),
                     AgentToAgentTransferActivity.class, null));
         } else {

@@ -215,7 +215,7 @@ public class MainDashboardActivity extends ThemedActivity {
                         finish();
                     }
                 }
-                if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+                if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
                     notificationClient = AppUpdateManagerFactory.create(this);
                     Task checkAppUpdate = notificationClient.getAppUpdateInfo();
                     AppUpdateListener onSuccessListener = new AppUpdateListener(this, 0);
@@ -258,7 +258,7 @@ public class MainDashboardActivity extends ThemedActivity {
     public final void onResume() {
         super.onResume();
         // This relies on the same device check that assigns notificationClient in onCreate.
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             Task checkAppUpdate = notificationClient.getAppUpdateInfo();
 
             AppUpdateListener onSuccessListener = new AppUpdateListener(this, 1);

@@ -9,7 +9,7 @@ import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,9 +155,9 @@ public class MoreFragment extends Fragment {
         list.add(new ServicesItem(R.drawable.ic_kyc_update, context.getString(R.string.service_kyc_update), null, KycUpdateActivity.class, "KYC_UPDATE"));
         list.add(new ServicesItem(R.drawable.ic_referral, context.getString(R.string.service_referral), null, ReferralActivity.class, "REFERRAL"));
         list.add(new ServicesItem(R.drawable.ic_bank_uptime, "Uptime Status", null, UptimeStatusActivity.class, "BANK_UPTIME"));
-        // The next four items appear only when a_2.p() is not DeviceType.MOBILE, so a MOBILE
+        // The next four items appear only when PosBaseApp.deviceType() is not DeviceType.MOBILE, so a MOBILE
         // device never gets key exchange or repush.
-        if (a_2.p() != DeviceType.MOBILE) {
+        if (PosBaseApp.deviceType() != DeviceType.MOBILE) {
             list.add(new ServicesItem(R.drawable.more_image, context.getString(R.string.service_support), null, SupportActivity.class, "SUPPORT"));
             list.add(new ServicesItem(R.drawable.more_image_2, context.getString(R.string.service_transaction_limit), null, TransactionLimitInfoActivity.class,
                     "TRANSACTION_LIMIT"));
@@ -264,7 +264,7 @@ public class MoreFragment extends Fragment {
         String terminalId = this.terminalId;
 
         try {
-            switch (a_2.p()) {
+            switch (PosBaseApp.deviceType()) {
                 case NEXGO:
                 case TOPWISE:
                 case TELPO: {

@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +121,7 @@ public class ServicesFragment extends Fragment {
                                         // At least three entries exist at this point (transfer,
                                         // account opening, agent transfer), so inserting at index
                                         // 3 is always in range.
-                                        if (a_2.p() == DeviceType.MOBILE) {
+                                        if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                                             list.add(new ServicesItem(R.drawable.ic_tran_limit, context.getString(R.string.service_transaction_limit), "TRAN_LIMIT",
                                                     TransactionLimitInfoActivity.class, null));
                                             list.add(new ServicesItem(R.drawable.services_image, context.getString(R.string.service_support), "SUPPORT",

@@ -7,7 +7,7 @@ import holder.ContextHolder;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -203,7 +203,7 @@ public class BankToWalletActivity extends BaseActivity {
             String externalRefNo = DateUtils.randomDigits(18);
             // These fields are filled per submission rather than in onCreate. A second PIN result
             // overwrites them on the same request object, including a new reference.
-            transferRequest.setChannelType(a_2.o());
+            transferRequest.setChannelType(PosBaseApp.channelType());
             transferRequest.setUsername(loginResponse.getUsername());
             transferRequest.setEntityCode(loginResponse.getEntityCode());
             transferRequest.setDeviceId(loginResponse.getDeviceID());

@@ -14,7 +14,7 @@ import logging.AppLogger;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,7 +84,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
         if (transferResponse.getResponseCode() != null && transferResponse.getResponseCode().equals("000")) {
             binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
             binding.statusText.setText(getString(R.string.status_transaction_successful));
-            if (a_2.p() == DeviceType.MOBILE) {
+            if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Mobile
                 binding.primaryButton.setText(getString(R.string.btn_print_receipt));
             } else {
@@ -92,7 +92,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
                 binding.primaryButton.setText(getString(R.string.btn_done));
             }
         } else {
-            if (a_2.p() == DeviceType.MOBILE) {
+            if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Mobile
                 if (canRetry) {
                     binding.primaryButton.setText(getString(R.string.btn_print_receipt));
@@ -155,7 +155,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
             addDetailRow("Session Id", sessionId);
         }
 
-        if (a_2.p() == DeviceType.MOBILE) {
+        if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
             // The null check stops these helpers from being created again if showStatus runs more
             // than once.
             if(promptHelper == null) {
@@ -211,7 +211,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
         super.onResume();
         // On mobile, both buttons are made visible on every resume. Other device types leave their
         // visibility as it was.
-        if (a_2.p() == DeviceType.MOBILE) {
+        if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
             binding.secondaryButton.setVisibility(View.VISIBLE);
             binding.primaryButton.setVisibility(View.VISIBLE);
         }

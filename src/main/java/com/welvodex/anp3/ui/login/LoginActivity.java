@@ -171,9 +171,9 @@ public class LoginActivity extends ThemedActivity {
                                                                                     forgotPinButton, merchantButton,
                                                                                     createAccountButton, logoText, welcomeText);
                                                                             setContentView(root);
-                                                                            DeviceType deviceType = android.support.v4.media.session.a_2.p();
+                                                                            DeviceType deviceType = android.support.v4.media.session.PosBaseApp.deviceType();
                                                                             DeviceType mobile = DeviceType.MOBILE;
-                                                                            // Runs only on non-mobile devices. It calls a_2.k
+                                                                            // Runs only on non-mobile devices. It calls PosBaseApp.requestParameterDownload
                                                                             // when either the terminal serial or the TID is
                                                                             // empty. onActivityResult is where both values are
                                                                             // stored.
@@ -181,7 +181,7 @@ public class LoginActivity extends ThemedActivity {
                                                                                 String terminalSn = SharedPrefUtil.getStringPref("TERMINAL_SN");
                                                                                 String baseAppTid = SharedPrefUtil.getStringPref("BASE_APP_TID");
                                                                                 if (terminalSn.isEmpty() || baseAppTid.isEmpty()) {
-                                                                                    android.support.v4.media.session.a_2.k(this,
+                                                                                    android.support.v4.media.session.PosBaseApp.requestParameterDownload(this,
                                                                                             100);
                                                                                 }
                                                                             }
@@ -216,7 +216,7 @@ public class LoginActivity extends ThemedActivity {
                                                                             // The merchant button is shown only on non-mobile
                                                                             // devices, but its click listener is set on every
                                                                             // device.
-                                                                            if (android.support.v4.media.session.a_2.p()
+                                                                            if (android.support.v4.media.session.PosBaseApp.deviceType()
                                                                                     != mobile) {
                                                                                 binding.merchantButton.setVisibility(View.VISIBLE);
                                                                                 // Probes the known base app packages; the result is not used
@@ -232,7 +232,7 @@ public class LoginActivity extends ThemedActivity {
                                                                             // The register button is hidden on non-mobile
                                                                             // devices. Its click opens support, not
                                                                             // registration.
-                                                                            if (android.support.v4.media.session.a_2.p()
+                                                                            if (android.support.v4.media.session.PosBaseApp.deviceType()
                                                                                     != mobile) {
                                                                                 binding.registerButton.setVisibility(View.GONE);
                                                                             }

@@ -155,7 +155,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             LoginRequest request = new LoginRequest();
                             request.setDeviceId(deviceId);
                             request.setLanguage("en");
-                            request.setChannelType(android.support.v4.media.session.a_2.o());
+                            request.setChannelType(android.support.v4.media.session.PosBaseApp.channelType());
                             request.setEntityCode(activity.getString(R.string.entity_code_value));
                             // Only the password is encrypted before sending. The username goes as
                             // typed.

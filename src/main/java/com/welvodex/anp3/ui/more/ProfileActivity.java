@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -367,7 +367,7 @@ public class ProfileActivity extends ThemedActivity {
         LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
 
         // On non-mobile devices the stored terminal id is shown, or "" when none is stored.
-        if (a_2.p() != DeviceType.MOBILE) {
+        if (PosBaseApp.deviceType() != DeviceType.MOBILE) {
             String terminalText =
                     loginInfo.getTerminalId() != null ? loginInfo.getTerminalId() : "";
 

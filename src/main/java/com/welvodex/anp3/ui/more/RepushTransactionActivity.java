@@ -20,7 +20,7 @@ import app.ui.tasks.CallbackRunnable;
 import binding.ViewFinder;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -150,7 +150,7 @@ public class RepushTransactionActivity extends ThemedActivity implements ValueLi
 		ArrayList<ReceiptField> fieldList = new ArrayList<>();
 		fieldList.add(receiptField);
 		Receipt receipt = new Receipt(fieldList);
-		a_2.l(activity, receipt, activity, 100776);
+		PosBaseApp.printReceipt(activity, receipt, activity, 100776);
 	}
 
 	@Override

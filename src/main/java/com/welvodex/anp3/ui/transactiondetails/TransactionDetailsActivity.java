@@ -156,7 +156,7 @@ public class TransactionDetailsActivity extends ThemedActivity implements ValueL
 
         // The controller and device helper exist only on the MOBILE device type and stay null
         // elsewhere.
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             mobileController = new CursorQuery(this);
             deviceHelper = new SharingHelper(this, 7, false);
         }
@@ -304,7 +304,7 @@ public class TransactionDetailsActivity extends ThemedActivity implements ValueL
      */
     public final void updateRequeryButton() {
         binding.mobileActionButton.setVisibility(View.GONE);
-        if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             binding.requeryButton.setVisibility(View.GONE);
             binding.mobileActionButton.setVisibility(View.VISIBLE);
             // Re-Query is offered only when the payment response code is missing or is neither

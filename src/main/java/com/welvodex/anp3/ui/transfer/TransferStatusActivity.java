@@ -13,7 +13,7 @@ import logging.AppLogger;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -109,7 +109,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         super.onResume();
         // The two buttons are made visible on every resume for MOBILE only. Other device types
         // keep the layout's visibility.
-        if (a_2.p() == DeviceType.MOBILE){
+        if (PosBaseApp.deviceType() == DeviceType.MOBILE){
             binding.primaryButton.setVisibility(View.VISIBLE);
             binding.secondaryButton.setVisibility(View.VISIBLE);
         }
@@ -136,7 +136,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         }
         // On mobile, success or agentMode offers viewing the transaction and otherwise offers a
         // receipt. Elsewhere, success or agentMode offers the customer copy.
-        if (a_2.p() == DeviceType.MOBILE){
+        if (PosBaseApp.deviceType() == DeviceType.MOBILE){
             binding.secondaryButton.setText((success || agentMode) ? getString(R.string.view_transaction) :getString(R.string.print_receipt));
         }else {
             binding.secondaryButton.setText((success || agentMode) ? getString(R.string.print_customer_copy):getString(R.string.print_receipt));
@@ -173,7 +173,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         }
         // The null check creates the print helpers once, even if bindDetails runs again. Other
         // devices print at once, labelled as the customer's copy only when the tran code is IBFT.
-        if (a_2.p() == DeviceType.MOBILE){
+        if (PosBaseApp.deviceType() == DeviceType.MOBILE){
             if (receiptPrinter == null) {
                 receiptPrinter = new CursorQuery(this);
                 printTask = new SharingHelper(this, 7, false);
@@ -224,7 +224,7 @@ public class TransferStatusActivity extends ThemedActivity implements ValueListe
         fieldsList.add(dataField);
         Receipt receipt = new Receipt(fieldsList);
         // The print result returns to onActivityResult under request code 56637373.
-        a_2.l(this, receipt, this, 56637373);
+        PosBaseApp.printReceipt(this, receipt, this, 56637373);
     }
 
 

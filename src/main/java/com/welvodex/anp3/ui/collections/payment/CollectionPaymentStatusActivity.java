@@ -166,7 +166,7 @@ public class CollectionPaymentStatusActivity extends ThemedActivity implements V
         receiptFields.add(field);
 
         Receipt receipt = new Receipt(receiptFields);
-        android.support.v4.media.session.a_2.l(this, receipt, this, 56637373);
+        android.support.v4.media.session.PosBaseApp.printReceipt(this, receipt, this, 56637373);
     }
 
     /**

@@ -189,7 +189,7 @@ public class CollectionPwtAccountDetailsActivity extends ThemedActivity implemen
                                                                     // third argument. It implements ValueListener, and
                                                                     // its onValue posts each reported value back to the
                                                                     // UI thread.
-                                                                    android.support.v4.media.session.a_2.l(this, receipt, this, requestCode);
+                                                                    android.support.v4.media.session.PosBaseApp.printReceipt(this, receipt, this, requestCode);
 
 
                                                                     ((TextView) binding.amountText).setText("Amount: " + "NGN " + DateUtils.formatAmount(collectionPaymentDto.getAmount()));

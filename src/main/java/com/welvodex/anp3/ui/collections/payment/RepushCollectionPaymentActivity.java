@@ -142,7 +142,7 @@ public class RepushCollectionPaymentActivity extends ThemedActivity implements V
         ArrayList<ReceiptField> receiptFields = new ArrayList<>();
         receiptFields.add(fields);
         Receipt receipt = new Receipt(receiptFields);
-        android.support.v4.media.session.a_2.l(activity, receipt, activity, 100776);
+        android.support.v4.media.session.PosBaseApp.printReceipt(activity, receipt, activity, 100776);
     }
 
     /**

@@ -29,7 +29,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.TextView;
 
@@ -326,7 +326,7 @@ public class EvsaZoActivity extends ThemedActivity {
             List linkedAccounts = SharedPrefUtil.getLinkedVirtualAccounts();
             if (linkedAccounts != null && !linkedAccounts.isEmpty()) {
                 AppLogger.channel.error(":::::::: Cached Linked Virtual Account ::::::::" + linkedAccounts.size());
-                a_2.j(this, 524776);
+                PosBaseApp.requestKeyExchange(this, 524776);
                 return;
             }
         }
@@ -340,7 +340,7 @@ public class EvsaZoActivity extends ThemedActivity {
         } else {
             AppLogger.channel.error(context.getString(R.string.msg_no_record));
         }
-        a_2.j(this, 524776);
+        PosBaseApp.requestKeyExchange(this, 524776);
     }
 
     /**
@@ -395,7 +395,7 @@ public class EvsaZoActivity extends ThemedActivity {
                     case 52479: // balance enquiry
                         // HORIZON devices take the balance from getBalance. Other devices use
                         // getAmount and the status codes below.
-                        if (a_2.p() == DeviceType.HORIZON) {
+                        if (PosBaseApp.deviceType() == DeviceType.HORIZON) {
                             String balance = tranResponseInfo.getBalance();
                             if (balance != null && !balance.isEmpty()) {
                                 DialogUtils.showMessage(this, getString(R.string.title_alert), "Your Card Balance is NGN ".concat(balance));
@@ -456,7 +456,7 @@ public class EvsaZoActivity extends ThemedActivity {
                         break;
                     case 524776: // key exchange
                         if ("00".equals(status)) {
-                            a_2.k(this, 135639);
+                            PosBaseApp.requestParameterDownload(this, 135639);
                         } else {
                             showErrorDialog(getString(R.string.title_alert), "KeyExchange failed, try again.");
                         }

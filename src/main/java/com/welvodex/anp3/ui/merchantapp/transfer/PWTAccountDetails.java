@@ -272,7 +272,7 @@ public class PWTAccountDetails extends ThemedActivity implements ValueListener {
                                                             // The print request is sent from onCreate.
                                                             // Recreating the activity therefore sends it again,
                                                             // tagged with requestCode 1009.
-                                                            android.support.v4.media.session.a_2.l(this, receipt, this, this.requestCode);
+                                                            android.support.v4.media.session.PosBaseApp.printReceipt(this, receipt, this, this.requestCode);
 
 
                                                         } else {

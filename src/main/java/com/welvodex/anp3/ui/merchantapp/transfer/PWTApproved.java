@@ -598,7 +598,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
                                                                                                     // Only mobile devices with a SUCCESS status get the
                                                                                                     // query helper, the timer and the alternative button
                                                                                                     // text.
-                                                                                                    DeviceType deviceType = android.support.v4.media.session.a_2.p();
+                                                                                                    DeviceType deviceType = android.support.v4.media.session.PosBaseApp.deviceType();
 
                                                                                                     if (deviceType == DeviceType.MOBILE) {
 
@@ -849,7 +849,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         this.updateStatusView();
 
-        DeviceType deviceType = android.support.v4.media.session.a_2.p();
+        DeviceType deviceType = android.support.v4.media.session.PosBaseApp.deviceType();
 
         if (deviceType == DeviceType.MOBILE && this.status.equals("SUCCESS")) {
 

@@ -13,7 +13,7 @@ import logging.AppLogger;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -175,7 +175,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
 
             Receipt receipt = new Receipt(receiptFields);
 
-            a_2.l(activity, receipt, activity, activity.receiptRequestCode);
+            PosBaseApp.printReceipt(activity, receipt, activity, activity.receiptRequestCode);
         } catch (Exception ex) {
             AppLogger.logError(ex);
         }
@@ -194,7 +194,7 @@ public class RXBPendingCreditDetailsActivity extends ThemedActivity implements V
      */
     public final void submitDecision(PendingCreditDecisionRequest decision) {
         if (FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
-            DeviceType deviceType = a_2.p();
+            DeviceType deviceType = PosBaseApp.deviceType();
             if (deviceType == DeviceType.MOBILE) {
                 KProgressHUD proCaller = DialogUtils.showProgress(this);
                 String deviceId = DialogUtils.getDeviceId(this.getApplicationContext());

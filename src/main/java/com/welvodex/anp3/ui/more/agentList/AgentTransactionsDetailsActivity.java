@@ -13,7 +13,7 @@ import app.report.ValueListener;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.PosBaseApp;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -175,7 +175,7 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
 
                                                                                                 // The same device-type check is repeated in
                                                                                                 // onResume, and the two must stay consistent.
-                                                                                                if (a_2.p() == DeviceType.MOBILE){
+                                                                                                if (PosBaseApp.deviceType() == DeviceType.MOBILE){
                                                                                                     mobileHelper = new CursorQuery(this);
                                                                                                     sharingHelper = new SharingHelper(this, 7, false);
 
@@ -305,11 +305,11 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
         binding.flashLayout.setVisibility(View.GONE);
         // On MOBILE, mobileShareOption is made visible here; on other device types it keeps the
         // GONE state set in onCreate.
-        if (a_2.p() == DeviceType.MOBILE)
+        if (PosBaseApp.deviceType() == DeviceType.MOBILE)
             binding.mobileShareOption.setVisibility(View.VISIBLE);
         // On MOBILE, shareToClipboard is not changed here and keeps the GONE state set in
         // onCreate.
-        if (a_2.p() != DeviceType.MOBILE)
+        if (PosBaseApp.deviceType() != DeviceType.MOBILE)
             binding.shareToClipboard.setVisibility(View.VISIBLE);
     }
 

@@ -176,7 +176,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         // If the device type lookup throws, it is only logged, and the buttons keep their layout
         // defaults.
         try {
-            if (android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+            if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // CursorQuery and SharingHelper are created only on mobile devices, so they stay
                 // null on every other type.
                 this.deviceHelper = new CursorQuery(this);
@@ -195,7 +195,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         this.binding.actionButton.setOnClickListener(new EndOfDayReportClickListener(this, 1));
         this.binding.optionButton.setOnClickListener(new EndOfDayReportClickListener(this, 2));
         // On TOPWISE the icon button replaces the whole button row.
-        if (android.support.v4.media.session.a_2.p() == DeviceType.TOPWISE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.TOPWISE) {
             this.binding.iconButton.setVisibility(View.VISIBLE);
             this.binding.buttonLayout.setVisibility(View.GONE);
         }
@@ -295,7 +295,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
         adapter.notifyDataSetChanged();
         this.binding.emptyView.setVisibility(View.GONE);
         // Mobile never shows the print button, even when there is data.
-        if (android.support.v4.media.session.a_2.p() != DeviceType.MOBILE) {
+        if (android.support.v4.media.session.PosBaseApp.deviceType() != DeviceType.MOBILE) {
             this.binding.printButton.setVisibility(View.VISIBLE);
         }
     }
@@ -321,7 +321,7 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
             eodPrinterRequest.setEndDate(this.endDate);
             eodPrinterRequest.setReportType(this.reportType);
 
-            switch (android.support.v4.media.session.a_2.p()) {
+            switch (android.support.v4.media.session.PosBaseApp.deviceType()) {
                 case HORIZON:
                     this.prefUtil = new SharedPrefUtil(19);
                     final int reportList = Integer.parseInt(this.totalCount);
@@ -356,9 +356,9 @@ public class EndOfDayReportActivity extends ThemedActivity implements ValueListe
                     Receipt printRequest = new Receipt(arrayList);
                     // This activity is passed as the callback, so results come back through
                     // onValue and execute.
-                    android.support.v4.media.session.a_2.l(this, printRequest, this, 56637373);
+                    android.support.v4.media.session.PosBaseApp.printReceipt(this, printRequest, this, 56637373);
                     // Only NEXGO shows the printing dialog here.
-                    if (android.support.v4.media.session.a_2.p() == DeviceType.NEXGO) {
+                    if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.NEXGO) {
                         showPrintingDialog();
                         break;
                     }

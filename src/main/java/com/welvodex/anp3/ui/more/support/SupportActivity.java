@@ -99,7 +99,7 @@ public class SupportActivity extends ThemedActivity {
 
         // The three mobile items are shown on mobile devices. On every other device type they are
         // set to GONE, so they take no space in the layout.
-        if(android.support.v4.media.session.a_2.p() == DeviceType.MOBILE) {
+        if(android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
             binding.firstMobileItem.setVisibility(View.VISIBLE);
             binding.secondMobileItem.setVisibility(View.VISIBLE);
             binding.thirdMobileItem.setVisibility(View.VISIBLE);

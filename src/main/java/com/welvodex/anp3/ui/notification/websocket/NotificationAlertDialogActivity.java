@@ -118,7 +118,7 @@ public class NotificationAlertDialogActivity extends ThemedActivity implements V
 		Receipt cashInReceipt = new Receipt(printReceipts);
 
 		// 56637373 must match the request code checked in onActivityResult.
-		android.support.v4.media.session.a_2.l(this, cashInReceipt, this, 56637373);
+		android.support.v4.media.session.PosBaseApp.printReceipt(this, cashInReceipt, this, 56637373);
 	}
 
 	@Override

@@ -19,15 +19,15 @@ import logging.AppLogger;
  * comes back to the activity's onActivityResult under the request code passed in. The device type
  * comes from the base-app package AppController stored under BASE_APP.
  */
-public final class a_2 {
+public final class PosBaseApp {
 
     public static final String HORIZON_PACKAGE = "com.globalaccelerex.horizonbaseapp";
 
-    private a_2() {
+    private PosBaseApp() {
     }
 
     /** The device type of the installed base app; MOBILE when none is installed. */
-    public static DeviceType p() {
+    public static DeviceType deviceType() {
         String baseApp = SharedPrefUtil.getStringPref("BASE_APP");
         if (baseApp == null) {
             return DeviceType.MOBILE;
@@ -48,14 +48,14 @@ public final class a_2 {
     }
 
     /** The channel type sent to the backend: POS on a base-app device, else MOBILE. */
-    public static String o() {
-        return p() == DeviceType.MOBILE ? "MOBILE" : "POS";
+    public static String channelType() {
+        return deviceType() == DeviceType.MOBILE ? "MOBILE" : "POS";
     }
 
     /** Asks the base app for a key exchange. */
-    public static void j(Activity activity, int requestCode) {
+    public static void requestKeyExchange(Activity activity, int requestCode) {
         try {
-            switch (p()) {
+            switch (deviceType()) {
                 case TELPO:
                 case TOPWISE:
                 case NEXGO:
@@ -75,9 +75,9 @@ public final class a_2 {
     }
 
     /** Asks the base app for a terminal parameter download. */
-    public static void k(Activity activity, int requestCode) {
+    public static void requestParameterDownload(Activity activity, int requestCode) {
         try {
-            switch (p()) {
+            switch (deviceType()) {
                 case TELPO:
                 case TOPWISE:
                 case NEXGO: {
@@ -103,8 +103,8 @@ public final class a_2 {
      * Sends a receipt to the base app's printer as JSON. A device without a printer, or a printer
      * that cannot be started, is reported to the listener.
      */
-    public static void l(Activity activity, Receipt receipt, ValueListener listener, int requestCode) {
-        if (p() == DeviceType.MOBILE) {
+    public static void printReceipt(Activity activity, Receipt receipt, ValueListener listener, int requestCode) {
+        if (deviceType() == DeviceType.MOBILE) {
             listener.onValue("MOBILE Cannot Print");
             return;
         }
@@ -119,12 +119,12 @@ public final class a_2 {
     }
 
     /** Starts a card transaction on the base app. */
-    public static void m(Activity activity, PosTransactionRequest request, int requestCode) {
+    public static void startTransaction(Activity activity, PosTransactionRequest request, int requestCode) {
         String requestData = "{\"transType\": \"" + request.getTransType().getValue() + "\",\n\"amount\": \"" + request.getAmount()
                 + "\",\n\"colour\": \"" + request.getColour() + "\",\n\"TID\": \"" + request.getTid() + "\",\n\"rrn\": \""
                 + request.getRrn() + "\",\n\"stan\": \"" + request.getStan() + "\",\n\"print\": \"" + request.isPrint() + "\"\n}";
         try {
-            switch (p()) {
+            switch (deviceType()) {
                 case TELPO:
                 case TOPWISE:
                 case NEXGO: {
