@@ -157,7 +157,7 @@ public final class ResponseCallback implements Callback, ErrorHandlingAdapter.My
           // the products, each opening its request form (ClickDispatcher kind 4)
           ChildrenHelper.setLinearLayout(activity.binding.recyclerView, 1);
           activity.binding.recyclerView.setAdapter(new adapters.InvoiceAdapter(activity, com.welvodex.anp3.R.layout.loan_item,
-              (List) body, new com.google.android.gms.internal.measurement.b1_2(4, activity, body)));
+              (List) body, new com.google.android.gms.internal.measurement.KindSwitchCallback(4, activity, body)));
         } else {
           String message = response.isSuccessful() ? "No loan product is available"
               : errorText(response);

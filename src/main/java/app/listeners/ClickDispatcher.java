@@ -145,7 +145,7 @@ import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.ReferenceDataLoader;
 import com.welvodex.anp3.utils.ImageHelper;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.bradarix.monnify.sdk.data.model.TransactionDetails;
 
@@ -475,12 +475,12 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 4:
 			{
-				b1_2 dashboardCallback = (b1_2) holder;
+				KindSwitchCallback dashboardCallback = (KindSwitchCallback) holder;
 				dashboardCallback.getClass();
 
-				Intent intent3 = new Intent((RequestLoanDashboardActivity) dashboardCallback.t, RequestLoanActivity.class);
+				Intent intent3 = new Intent((RequestLoanDashboardActivity) dashboardCallback.target, RequestLoanActivity.class);
 				intent3.putExtra("LOAN_PRODUCT", (LoanProduct) item);
-				((RequestLoanDashboardActivity) dashboardCallback.t).startActivity(intent3);
+				((RequestLoanDashboardActivity) dashboardCallback.target).startActivity(intent3);
 
 				break;
 			}
@@ -515,7 +515,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				payTransferTSQ.setReference(transactionReference);
 
 				RetrofitInstance.createServiceWithAuth(ApiInterface.class).paytransTSQ(pendingActivity.userId, pendingActivity.authToken, payTransferTSQ)
-						.enqueue(new b1_2(6, pendingActivity, progressHud));
+						.enqueue(new KindSwitchCallback(6, pendingActivity, progressHud));
 				break;
 			}
 
@@ -897,12 +897,12 @@ public final class ClickDispatcher implements View.OnClickListener
 
 			case 19:
 			{
-				b1_2 notificationLogCallback = (b1_2) holder;
+				KindSwitchCallback notificationLogCallback = (KindSwitchCallback) holder;
 				notificationLogCallback.getClass();
 
-				Intent intent = new Intent((NotificationLogActivity) notificationLogCallback.t, NotificationLogDetailActivity.class);
+				Intent intent = new Intent((NotificationLogActivity) notificationLogCallback.target, NotificationLogDetailActivity.class);
 				intent.putExtra("NOTIFICATION", (NotificationsData) item);
-				((NotificationLogActivity) notificationLogCallback.t).startActivity(intent);
+				((NotificationLogActivity) notificationLogCallback.target).startActivity(intent);
 				break;
 			}
 

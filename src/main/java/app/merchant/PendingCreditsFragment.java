@@ -24,7 +24,7 @@ import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.data.remote.api.MerchantApi;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
@@ -60,14 +60,14 @@ public class PendingCreditsFragment extends Fragment {
 
     /**
      * Picks the endpoint for a refresh. Only the branch where the login flag check passes and the
-     * device type is MOBILE uses ApiInterface with b1_2. Every other case goes through
+     * device type is MOBILE uses ApiInterface with KindSwitchCallback. Every other case goes through
      * fetchPendingCredits.
      */
     public final void loadPendingCredits() {
         if (FormHelpers.storedFlag(SharedPrefUtil.Companion, "USER_DID_LOGIN")) {
             // logged-in mobile devices query ApiInterface, every other case goes through the merchant API
             if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
-                // The progress object is created before the terminal-id check and handed to b1_2.
+                // The progress object is created before the terminal-id check and handed to KindSwitchCallback.
                 final KProgressHUD progressHud = DialogUtils.showProgress(requireContext());
 
                 String deviceId = DialogUtils.getDeviceId(requireActivity().getApplicationContext());
@@ -85,7 +85,7 @@ public class PendingCreditsFragment extends Fragment {
                     ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
                     // "PENDING" is the status filter sent with the terminal id and device id.
                     apiService.getPendingCredits(terminalId, deviceId, "PENDING")
-                            .enqueue(new b1_2(7, this, progressHud));
+                            .enqueue(new KindSwitchCallback(7, this, progressHud));
                 }
             } else {
                 fetchPendingCredits();

@@ -13,7 +13,7 @@ import com.welvodex.anp3.data.model.notificationLogs.NotificationsData;
 import com.welvodex.anp3.data.remote.ErrorHandlingAdapter;
 import com.welvodex.anp3.ui.login.LoginActivity;
 import com.welvodex.anp3.ui.notification.notificationLog.NotificationLogActivity;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class NotificationLogCallback implements ErrorHandlingAdapter.MyCal
                 // The adapter is only attached on the non-empty path, so an empty response leaves
                 // any earlier adapter in place behind the hidden recycler.
                 activity.binding.notificationRecycler.setHasFixedSize(true);
-                InvoiceAdapter adapter = new InvoiceAdapter(activity, R.layout.item_notification, list, new b1_2(21, activity, list));
+                InvoiceAdapter adapter = new InvoiceAdapter(activity, R.layout.item_notification, list, new KindSwitchCallback(21, activity, list));
                 activity.binding.notificationRecycler.setAdapter(adapter);
             }
         } else {

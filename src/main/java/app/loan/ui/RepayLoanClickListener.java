@@ -13,7 +13,7 @@ import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.ui.loan.loanrepayment.RepayLoanActivity;
 import com.welvodex.anp3.utils.SharedPrefUtil;
 import com.welvodex.anp3.utils.customUI.AmountEditText;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 public final class RepayLoanClickListener implements View.OnClickListener {
@@ -69,8 +69,8 @@ public final class RepayLoanClickListener implements View.OnClickListener {
                     // The temporary reference is sent encoded as a separate call argument, not in
                     // the body. The reference code travels as the comment.
                     String encodedReference = Crypto.encode(activity.tempReference);
-                    // The request runs asynchronously; the result is handled by b1_2 with mode 2.
-                    RetrofitInstance.createServiceWithAuth(ApiInterface.class).repayLoan(encodedReference, request).enqueue(new b1_2(2, activity, dialog));
+                    // The request runs asynchronously; the result is handled by KindSwitchCallback with mode 2.
+                    RetrofitInstance.createServiceWithAuth(ApiInterface.class).repayLoan(encodedReference, request).enqueue(new KindSwitchCallback(2, activity, dialog));
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import com.welvodex.anp3.ui.loan.loanrecord.synovo.BankAccountActivity;
 import com.welvodex.anp3.ui.loan.payload.request.SetupMandateRequest;
 import com.welvodex.anp3.utils.DateUtils;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dialogs.DialogUtils;
@@ -99,11 +99,11 @@ public final class SetupMandateClickListener implements View.OnClickListener {
 
                 setupMandateRequest.setLoanRefNo(activity.masterListResponse.getLoanProviderRef());
 
-                // enqueue returns at once and the response arrives later in b1_2. Nothing after
+                // enqueue returns at once and the response arrives later in KindSwitchCallback. Nothing after
                 // this call can rely on the result.
                 ApiInterface mAPI = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
 
-                mAPI.setupSynoVo(setupMandateRequest).enqueue(new b1_2(
+                mAPI.setupSynoVo(setupMandateRequest).enqueue(new KindSwitchCallback(
                         1,
                         activity,
                         setupMandateRequest

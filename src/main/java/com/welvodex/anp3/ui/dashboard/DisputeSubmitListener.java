@@ -13,7 +13,7 @@ import com.welvodex.anp3.data.model.transaction.Transaction;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import dialogs.DialogUtils;
@@ -87,7 +87,7 @@ public final class DisputeSubmitListener implements View.OnClickListener {
                     //api call to save the dispute
                     RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                             .saveSupportTicket(ticketRequest)
-                            .enqueue(new b1_2(16, homeFragment, progress));
+                            .enqueue(new KindSwitchCallback(16, homeFragment, progress));
 
 
                     // The sheet closes as soon as the request is queued, before any response; the

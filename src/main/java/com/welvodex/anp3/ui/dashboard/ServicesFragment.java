@@ -41,7 +41,7 @@ import com.welvodex.anp3.ui.transfer.CommissionToWalletActivity;
 import com.welvodex.anp3.ui.transfer.TransferScreenActivity;
 import com.welvodex.anp3.utils.FilterPredicate;
 import com.welvodex.anp3.utils.SessionManager;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
  */
 public class ServicesFragment extends Fragment {
 
-    public b1_2 binding;
+    public KindSwitchCallback binding;
 
     public List services;
 
@@ -84,7 +84,7 @@ public class ServicesFragment extends Fragment {
                                         // hands services straight to the adapter. It is rebuilt,
                                         // with fresh database reads, each time the view is
                                         // created.
-                                        binding = new b1_2((ConstraintLayout) view, servicesList, 12, false);
+                                        binding = new KindSwitchCallback((ConstraintLayout) view, servicesList, 12, false);
                                         SessionManager sessionManager = SessionManager.getInstance(requireContext());
                                         ArrayList<ServicesItem> list = new ArrayList<>();
                                         // Transfer is always the first tile, and its title comes
@@ -166,7 +166,7 @@ public class ServicesFragment extends Fragment {
                                         // For ANL entities, services holds only the items the
                                         // FilterPredicate keeps, in their original order. For
                                         // others it is the list itself.
-                                        return (ConstraintLayout) binding.s;
+                                        return (ConstraintLayout) binding.view;
                                     }
                                 }
                             }
@@ -185,13 +185,13 @@ public class ServicesFragment extends Fragment {
 
         // Three columns filled row by row in list order, so the insertion positions above decide
         // where tiles land in the grid.
-        ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.t, false);
-        ((RecyclerView) binding.t).setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((RecyclerView) binding.t).setHasFixedSize(true);
+        ViewCompat.setNestedScrollingEnabled((RecyclerView) binding.target, false);
+        ((RecyclerView) binding.target).setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        ((RecyclerView) binding.target).setHasFixedSize(true);
         // services must already have been set by onCreateView.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(14, services);
         adapter.listener = new MultiCallback(21, this);
 
-        ((RecyclerView) binding.t).setAdapter(adapter);
+        ((RecyclerView) binding.target).setAdapter(adapter);
     }
 }

@@ -84,7 +84,7 @@ public class MoneyMovementTest {
     private <T extends Activity> T service(Class<T> screen) throws Exception {
         tab("Services");
         ServicesFragment services = find(dashboard, ServicesFragment.class);
-        RecyclerView grid = (RecyclerView) services.binding.t;
+        RecyclerView grid = (RecyclerView) services.binding.target;
         List<?> items = services.services;
         int at = -1;
         for (int i = 0; i < items.size(); i++) {

@@ -21,7 +21,7 @@ import com.welvodex.anp3.R;
 import com.welvodex.anp3.data.model.collections.request.PostBillerCollectionRequest;
 import com.welvodex.anp3.data.model.collections.response.CollectionProduct;
 import com.welvodex.anp3.data.model.collections.response.ValidateBillerCollectionResponse;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class LuthInvoiceListingActivity extends ThemedActivity {
     public static final int DEFAULT_VALUE = 0;
-    public b1_2 binding;
+    public KindSwitchCallback binding;
     public CollectionProduct collectionProduct;
     public PostBillerCollectionRequest collectionRequest;
 
@@ -62,7 +62,7 @@ public class LuthInvoiceListingActivity extends ThemedActivity {
                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363113);
                             if (recyclerView != null) {
                                 if ((TextView) ViewFinder.findChildViewById(view, 2131363650) != null) {
-                                    binding = new b1_2(layout, button, recyclerView);
+                                    binding = new KindSwitchCallback(layout, button, recyclerView);
                                     setContentView(layout);
 
                                     // Both extras are cast directly. An absent extra gives null,
@@ -83,16 +83,16 @@ public class LuthInvoiceListingActivity extends ThemedActivity {
 
 
                                     // set recycler view
-                                    ChildrenHelper.setupLayoutManager((RecyclerView) binding.t,
+                                    ChildrenHelper.setupLayoutManager((RecyclerView) binding.target,
                                             LinearLayoutManager.VERTICAL);
-                                    ((RecyclerView) binding.t).setHasFixedSize(true);
+                                    ((RecyclerView) binding.target).setHasFixedSize(true);
 
                                     // The adapter and the callback receive the same list instance.
                                     InvoiceAdapter invoiceAdapter = new InvoiceAdapter(this, R.layout.list_item_invoice_item, invoiceList, new CallbackHolder(this, invoiceList, 15));
-                                    ((RecyclerView) binding.t).setAdapter(invoiceAdapter);
+                                    ((RecyclerView) binding.target).setAdapter(invoiceAdapter);
 
 
-                                    ((ImageButton) binding.s).setOnClickListener(new ActionClickListener(25, this));
+                                    ((ImageButton) binding.view).setOnClickListener(new ActionClickListener(25, this));
                                     // Returning here skips the missing-view exception below.
                                     return;
                                 }

@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -72,7 +72,7 @@ public class RequestedPosActivity extends BaseActivity {
                     // callback receives this activity and the HUD created just above.
                     RetrofitInstance.createServiceWithAuth(ApiInterface.class)
                         .getRequestedPos()
-                        .enqueue(new b1_2(14, this, progressHud));
+                        .enqueue(new KindSwitchCallback(14, this, progressHud));
 
                     binding.backButton.setOnClickListener(new ActionClickListener(21, this));
                     return;

@@ -17,7 +17,7 @@ import com.welvodex.anp3.data.model.enums.DeviceType;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import dialogs.DialogUtils;
@@ -93,7 +93,7 @@ public class SupportActivity extends ThemedActivity {
                 // activity.
                 KProgressHUD d = DialogUtils.showProgressDialog(this);
                 RetrofitInstance.createServiceWithAuth(ApiInterface.class).getSupportDetails(SharedPrefUtil.getLoginInfo().getBranchID())
-                        .enqueue(new b1_2(19, this, d));
+                        .enqueue(new KindSwitchCallback(19, this, d));
             }
         }
 

@@ -64,9 +64,9 @@ public class SupportTest {
         }
         idle();
         ServicesFragment services = AgentSession.find(dashboard, ServicesFragment.class);
-        RecyclerView tiles = (RecyclerView) services.binding.t;
+        RecyclerView tiles = (RecyclerView) services.binding.target;
         waitFor(() -> tiles.getChildCount() == tiles.getAdapter().getItemCount());
-        assertTrue("no Support tile on Services", tapRow((RecyclerView) services.binding.t, "Support"));
+        assertTrue("no Support tile on Services", tapRow((RecyclerView) services.binding.target, "Support"));
         SupportActivity support = session.next(SupportActivity.class);
         // the contacts of the agent's branch back the e-mail, phone and WhatsApp rows
         assertTrue(waitFor(() -> "support@agency.example".equals(support.titleText)));

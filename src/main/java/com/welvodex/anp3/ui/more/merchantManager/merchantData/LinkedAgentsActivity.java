@@ -21,7 +21,7 @@ import com.welvodex.anp3.data.model.login.LoginResponse;
 import com.welvodex.anp3.data.remote.ApiInterface;
 import com.welvodex.anp3.data.remote.RetrofitInstance;
 import com.welvodex.anp3.utils.SharedPrefUtil;
-import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.KindSwitchCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.synovo.listeners.MultiModeTextWatcher;
@@ -70,7 +70,7 @@ public class LinkedAgentsActivity extends BaseActivity {
         // wallet account is the value sent to fetchMerchantData.
         String imsi = loginInfo.getWalletAcc();
         RetrofitInstance.createServiceWithAuth(ApiInterface.class)
-                .fetchMerchantData(imsi).enqueue(new b1_2(9, this, progress));
+                .fetchMerchantData(imsi).enqueue(new KindSwitchCallback(9, this, progress));
     }
 
     /**

@@ -59,37 +59,37 @@ import retrofit2.Response;
  * (SupportActivity); the last four with a progress HUD. As a row binder, kind 4 binds the loan
  * products of RequestLoanDashboardActivity (the list of products).
  */
-public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, ItemBinder {
+public final class KindSwitchCallback implements Callback, ErrorHandlingAdapter.MyCallback, ItemBinder {
     public final int kind;
 
     /** The activity or fragment the result goes to. */
-    public final Object t;
+    public final Object target;
 
     /** The progress HUD, the request sent (kind 1) or the bound list (kind 21). */
     public final Object extra;
 
     /** Views only: the screen's root or back button (the binding uses of this class). */
-    public Object s;
+    public Object view;
 
-    public b1_2(int kind, Object t, Object extra) {
+    public KindSwitchCallback(int kind, Object target, Object extra) {
         this.kind = kind;
-        this.t = t;
+        this.target = target;
         this.extra = extra;
     }
 
-    /** Binding of the services grid: s is the root layout, t the services list. */
-    public b1_2(Object s, Object t, int kind, boolean flag) {
+    /** Binding of the services grid: view is the root layout, target the services list. */
+    public KindSwitchCallback(Object view, Object target, int kind, boolean flag) {
         this.kind = kind;
-        this.s = s;
-        this.t = t;
+        this.view = view;
+        this.target = target;
         this.extra = null;
     }
 
-    /** Binding of the invoice list: s is the back button, t the invoice list. */
-    public b1_2(ConstraintLayout root, Object s, Object t) {
+    /** Binding of the invoice list: view is the back button, target the invoice list. */
+    public KindSwitchCallback(ConstraintLayout root, Object view, Object target) {
         this.kind = 0;
-        this.s = s;
-        this.t = t;
+        this.view = view;
+        this.target = target;
         this.extra = null;
     }
 
@@ -105,7 +105,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
         Object body = response.body();
         switch (kind) {
             case 1: {
-                BankAccountActivity activity = (BankAccountActivity) t;
+                BankAccountActivity activity = (BankAccountActivity) target;
                 activity.progressHud.dismiss();
                 SetupMandateResponse mandate = (SetupMandateResponse) body;
                 // "000" is the only status that carries a mandate on to the OTP step.
@@ -133,7 +133,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                 return;
             }
             case 2: {
-                Activity activity = (Activity) t;
+                Activity activity = (Activity) target;
                 OtpResponse result = (OtpResponse) body;
                 if (response.isSuccessful() && result != null && "000".equals(result.getCode())) {
                     SuccessFailureIntentData data = new SuccessFailureIntentData();
@@ -151,7 +151,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                 return;
             }
             case 6: {
-                Activity activity = (Activity) t;
+                Activity activity = (Activity) target;
                 PayTransferTSQ status = (PayTransferTSQ) body;
                 // As on the account details screen: code "000" with message "SUCCESS" opens the
                 // approved screen, anything else shows the response message.
@@ -176,7 +176,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
             }
             case 9: {
                 // Merchant data: the linked agents fill the list the search box filters.
-                LinkedAgentsActivity activity = (LinkedAgentsActivity) t;
+                LinkedAgentsActivity activity = (LinkedAgentsActivity) target;
                 MerchantDataResponse data = (MerchantDataResponse) body;
                 if (response.isSuccessful() && data != null && data.getLinkedAgents() != null) {
                     activity.adapter = new MultiTypeListAdapter(data.getLinkedAgents());
@@ -189,7 +189,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
             }
             case 14: {
                 // The requested POS terminals, one row each.
-                RequestedPosActivity activity = (RequestedPosActivity) t;
+                RequestedPosActivity activity = (RequestedPosActivity) target;
                 List<RequestedPosResponse> requests = (List<RequestedPosResponse>) body;
                 if (response.isSuccessful() && requests != null) {
                     activity.binding.posList.setLayoutManager(new LinearLayoutManager(activity));
@@ -201,7 +201,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
             }
             case 16: {
                 // A dispute raised from the home screen: the saved ticket id, or why it failed.
-                HomeFragment fragment = (HomeFragment) t;
+                HomeFragment fragment = (HomeFragment) target;
                 SaveSupportTicketResponse saved = (SaveSupportTicketResponse) body;
                 if (saved != null && "E18".equals(saved.getResponseCode())) {
                     fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
@@ -217,7 +217,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
             }
             case 19: {
                 // Support contacts: e-mail, phone and WhatsApp used by the support rows.
-                SupportActivity activity = (SupportActivity) t;
+                SupportActivity activity = (SupportActivity) target;
                 SupportDetailsResponse details = (SupportDetailsResponse) body;
                 if (response.isSuccessful() && details != null) {
                     activity.titleText = details.getEmail();
@@ -227,22 +227,22 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
                 return;
             }
             default:
-                throw new IllegalStateException("b1_2 kind " + kind + " takes no response");
+                throw new IllegalStateException("KindSwitchCallback kind " + kind + " takes no response");
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
         dismissHud();
-        if (t instanceof BankAccountActivity) {
-            ((BankAccountActivity) t).progressHud.dismiss();
+        if (target instanceof BankAccountActivity) {
+            ((BankAccountActivity) target).progressHud.dismiss();
         }
-        if (t instanceof Fragment) {
-            Fragment fragment = (Fragment) t;
+        if (target instanceof Fragment) {
+            Fragment fragment = (Fragment) target;
             DialogUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.title_alert), ErrorMessages.describe(throwable));
         }
-        if (t instanceof Activity) {
-            Activity activity = (Activity) t;
+        if (target instanceof Activity) {
+            Activity activity = (Activity) target;
             DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), ErrorMessages.describe(throwable));
         }
     }
@@ -251,7 +251,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
     @Override
     public void success(Response response) {
         dismissHud();
-        PendingCreditsFragment fragment = (PendingCreditsFragment) t;
+        PendingCreditsFragment fragment = (PendingCreditsFragment) target;
         PendingCreditsResponse credits = (PendingCreditsResponse) response.body();
         if (credits == null || credits.getPendingCredits() == null) {
             return;
@@ -272,7 +272,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
     @Override
     public void exceptionError(String error) {
         dismissHud();
-        PendingCreditsFragment fragment = (PendingCreditsFragment) t;
+        PendingCreditsFragment fragment = (PendingCreditsFragment) target;
         DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.title_alert), error);
     }
 
@@ -288,7 +288,7 @@ public final class b1_2 implements Callback, ErrorHandlingAdapter.MyCallback, It
         if (kind == 4) {
             // Kind 4: a loan product row of RequestLoanDashboardActivity; a tap opens its request form.
             com.welvodex.anp3.data.model.loan.prl.LoanProduct product = (com.welvodex.anp3.data.model.loan.prl.LoanProduct) item;
-            RequestLoanDashboardActivity activity = (RequestLoanDashboardActivity) t;
+            RequestLoanDashboardActivity activity = (RequestLoanDashboardActivity) target;
             ((android.widget.TextView) holder.itemView.findViewById(R.id.title)).setText(product.getLoanTitle());
             ((android.widget.TextView) holder.itemView.findViewById(R.id.amount)).setText(activity.getString(R.string.currency) + String.format("%1$,.0f", product.getMaxPrincipal()));
             ((android.widget.TextView) holder.itemView.findViewById(R.id.rate)).setText(activity.getString(R.string.interest_rate_line) + " " + product.getInterestRate() + "%");
