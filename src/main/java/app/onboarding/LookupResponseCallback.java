@@ -62,7 +62,7 @@ public final class LookupResponseCallback implements Callback {
                         Timber.d(":::::::: ERROR ::::::::", new Object[0]);
                     }
                 } else {
-                    String message = d0.a_2.f(ErrorMessages.parseError(apiResponse), new StringBuilder(":::::::: API ERROR ::::::::"));
+                    String message = d0.ErrorText.withApiError(ErrorMessages.parseError(apiResponse), new StringBuilder(":::::::: API ERROR ::::::::"));
                     Timber.d(message, new Object[0]);
                 }
                 return;
@@ -127,7 +127,7 @@ public final class LookupResponseCallback implements Callback {
         // Mode 0 failures are only passed to Timber.d; other modes show a dialog.
         switch (mode) {
             case 0: {
-                String message = d0.a_2.i(throwable, new StringBuilder(":::::::: FAILURE ::::::::"));
+                String message = d0.ErrorText.withThrowable(throwable, new StringBuilder(":::::::: FAILURE ::::::::"));
                 Timber.d(message, new Object[0]);
                 return;
             }
