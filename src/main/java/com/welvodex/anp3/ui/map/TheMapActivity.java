@@ -1,6 +1,6 @@
 package com.welvodex.anp3.ui.map;
 
-import P0.m_2;
+import P0.AgentsNearMeCallback;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -125,7 +125,7 @@ public class TheMapActivity extends AppCompatActivity implements View.OnClickLis
 
 
         ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
-        apiService.getAgentNearMeRequestList("", "Lag", "50").enqueue(new m_2(4, this, pd));
+        apiService.getAgentNearMeRequestList("", "Lag", "50").enqueue(new AgentsNearMeCallback(4, this, pd));
 
         // Requests the map asynchronously; the map arrives through onMapReady()
         MapFragment map = (MapFragment) getFragmentManager().findFragmentById(R.id.map);

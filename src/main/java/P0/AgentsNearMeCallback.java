@@ -17,12 +17,12 @@ import timber.log.Timber;
  * dismissed on every outcome, the number of agents found is logged, and a failed request shows
  * the screen's agent check error.
  */
-public final class m_2 implements Callback<List<Object>> {
+public final class AgentsNearMeCallback implements Callback<List<Object>> {
     public final int kind;
     public final TheMapActivity activity;
     public final KProgressHUD progress;
 
-    public m_2(int kind, TheMapActivity activity, KProgressHUD progress) {
+    public AgentsNearMeCallback(int kind, TheMapActivity activity, KProgressHUD progress) {
         this.kind = kind;
         this.activity = activity;
         this.progress = progress;
