@@ -43,7 +43,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
     public final void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         switch (this.kind) {
             case 3: {
-                MainFragment.g((MainFragment)this.target, adapterView, view, position, id);
+                MainFragment.onPaymentMethodSelected((MainFragment)this.target, adapterView, view, position, id);
                 return;
             }
             case 4: {
@@ -87,7 +87,7 @@ public final class SpinnerItemSelectListener implements AdapterView.OnItemClickL
                 return;
             }
             case 2: {
-                ChangePaymentMethodFragment.f((ChangePaymentMethodFragment)this.target, adapterView, view, position, id);
+                ChangePaymentMethodFragment.onPaymentMethodSelected((ChangePaymentMethodFragment)this.target, adapterView, view, position, id);
                 return;
             }
         }

@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
             return;
 
         case 21:
-            com.bradarix.monnify.sdk.module.view.fragment.UssdPaymentDetailsFragment.l((UssdPaymentDetailsFragment) target);
+            com.bradarix.monnify.sdk.module.view.fragment.UssdPaymentDetailsFragment.goBackIfAdded((UssdPaymentDetailsFragment) target);
             return;
 
         case 22:

@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				// expiry/CVV view.
 				MonnifyExpiryDateAndCVVInputView view1 = (MonnifyExpiryDateAndCVVInputView) holder;
 				CardInputHolder cardInputHolder = (CardInputHolder) dialog;
-				MonnifyExpiryDateAndCVVInputView.i((CardInputCallback) context, view1, cardInputHolder, view);
+				MonnifyExpiryDateAndCVVInputView.onInputsTapped((CardInputCallback) context, view1, cardInputHolder, view);
 				return;
 			}
 

@@ -19,7 +19,7 @@ public final class PickerResultConsumer {
     /**
      * For kind 0, o must be a Pair whose first and second are Longs. A null end fails when unboxed. Both
      * ends use the same shared formatter. Every other kind goes straight to
-     * BankPaymentDetailsFragment.l.
+     * BankPaymentDetailsFragment.onValuePicked.
      */
     public void accept(Object o) {
         switch (kind) {
@@ -36,7 +36,7 @@ public final class PickerResultConsumer {
                 break;
             }
             default:
-                BankPaymentDetailsFragment.l((kotlin.jvm.functions.Function1) target, o);
+                BankPaymentDetailsFragment.onValuePicked((kotlin.jvm.functions.Function1) target, o);
                 break;
         }
     }

@@ -27,13 +27,13 @@ public class MonnifyExpiryDateAndCVVInputView extends LinearLayout {
     }
 
     /** Deferred focus step: moves the focus into the inputs and tells the callback. */
-    public static void k(cardinput.CardInputCallback callback, MonnifyExpiryDateAndCVVInputView inputView) {
+    public static void focusInputs(cardinput.CardInputCallback callback, MonnifyExpiryDateAndCVVInputView inputView) {
         inputView.requestFocus();
         callback.onInputFocused(inputView);
     }
 
     /** A tap on the inputs: the tapped part takes the focus, is remembered and the callback told. */
-    public static void i(cardinput.CardInputCallback callback, MonnifyExpiryDateAndCVVInputView inputView,
+    public static void onInputsTapped(cardinput.CardInputCallback callback, MonnifyExpiryDateAndCVVInputView inputView,
             app.cardinput.CardInputHolder holder, View tapped) {
         holder.lastTapped = tapped;
         tapped.requestFocus();

@@ -16,7 +16,7 @@ public final class ApiUtils {
     /**
      * Sends the request on as JSON: the checkout's endpoints take and return JSON bodies.
      */
-    public static Response a(Interceptor.Chain chain) throws IOException {
+    public static Response acceptJson(Interceptor.Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
                 .header("Accept", "application/json")
                 .build();

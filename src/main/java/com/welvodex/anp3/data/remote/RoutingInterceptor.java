@@ -25,7 +25,7 @@ public final class RoutingInterceptor implements Interceptor {
             case 1: return RetrofitInstance.proceedWithoutAuth(chain);
             // Every value other than 0 or 1 lands here. The RetrofitInstance factories only ever
             // pass 0 or 1.
-            default: return ApiUtils.a(chain);
+            default: return ApiUtils.acceptJson(chain);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                MonnifyExpiryDateAndCVVInputView.k((CardInputCallback) t, (MonnifyExpiryDateAndCVVInputView) p);
+                MonnifyExpiryDateAndCVVInputView.focusInputs((CardInputCallback) t, (MonnifyExpiryDateAndCVVInputView) p);
                 break;
             }
             case 5: {

@@ -49,7 +49,7 @@ public final class SdkActivity extends AppCompatActivity {
     private BigDecimal totalPayable = BigDecimal.ZERO;
     private BigDecimal amount = BigDecimal.ZERO;
     private BigDecimal paymentFee = BigDecimal.ZERO;
-    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ApiUtils::a).build();
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ApiUtils::acceptJson).build();
     /** The payment server's reference of the open transaction; null until it is opened. */
     private String transactionReference;
 

@@ -33,7 +33,7 @@ public final class BankPaymentDetailsFragment extends Fragment {
     }
 
     /** Passes a picked value on to a Kotlin function listener. */
-    public static void l(kotlin.jvm.functions.Function1 listener, Object value) {
+    public static void onValuePicked(kotlin.jvm.functions.Function1 listener, Object value) {
         listener.invoke(value);
     }
 }

@@ -21,7 +21,7 @@ public final class ChangePaymentMethodFragment extends Fragment {
     public PaymentMethod selectedPaymentMethod;
 
     /** A tap on a payment method row makes that row's method the chosen one. */
-    public static void f(ChangePaymentMethodFragment fragment, AdapterView<?> list, View row, int position, long id) {
+    public static void onPaymentMethodSelected(ChangePaymentMethodFragment fragment, AdapterView<?> list, View row, int position, long id) {
         fragment.selectedPaymentMethod = (PaymentMethod) list.getItemAtPosition(position);
     }
 

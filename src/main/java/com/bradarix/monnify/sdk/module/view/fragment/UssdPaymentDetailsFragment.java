@@ -25,7 +25,7 @@ public final class UssdPaymentDetailsFragment extends Fragment {
         handler.invoke(value);
     }
 
-    public static void l(UssdPaymentDetailsFragment fragment) {
+    public static void goBackIfAdded(UssdPaymentDetailsFragment fragment) {
         if (fragment.isAdded()) {
             fragment.requireActivity().onBackPressed();
         }
