@@ -6,11 +6,11 @@ import com.welvodex.anp3.data.listeners.DialogListener;
  * Forwards button clicks to the wrapped listener and skips the call when that listener is null.
  */
 public final class DialogListenerDelegate implements DialogListener {
-     public final int i;
+     public final int kind;
      public final DialogListener dialogListener;
 
-     public DialogListenerDelegate(final DialogListener dialogListener, final int i) {
-          this.i = i;
+     public DialogListenerDelegate(final DialogListener dialogListener, final int kind) {
+          this.kind = kind;
           this.dialogListener = dialogListener;
 
 
@@ -20,7 +20,7 @@ public final class DialogListenerDelegate implements DialogListener {
 
    @Override
    public final void onPositiveButtonClick() {
-       switch (i){
+       switch (kind){
            case 0:
                if (this.dialogListener != null) {
                    this.dialogListener.onPositiveButtonClick();
@@ -38,9 +38,9 @@ public final class DialogListenerDelegate implements DialogListener {
 
    @Override
    public final void onNegativeButtonClick() {
-       // With i equal to 0 the negative click is dropped. Any other i forwards it. Positive clicks
-       // are forwarded for every i.
-       switch (i){
+       // With kind equal to 0 the negative click is dropped. Any other kind forwards it. Positive clicks
+       // are forwarded for every kind.
+       switch (kind){
            case 0:
 
                break;

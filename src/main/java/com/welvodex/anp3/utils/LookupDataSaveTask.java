@@ -16,17 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes one kind of reference data from a response body into the local database, chosen by i. The
+ * Writes one kind of reference data from a response body into the local database, chosen by kind. The
  * body must be the type that branch casts to, or a ClassCastException is thrown. It runs on
  * whatever thread executes it; CollectionBillersCallback queues it on the background executor
  * after checking that the body is non-null.
  */
 public final class LookupDataSaveTask implements Runnable{
-    public final int i;
+    public final int kind;
     public final Response response;
 
-   public LookupDataSaveTask(Response resp,final int i) {
-          this.i = i;
+   public LookupDataSaveTask(Response resp,final int kind) {
+          this.kind = kind;
 
        this.response = resp;
    }
@@ -36,7 +36,7 @@ public final class LookupDataSaveTask implements Runnable{
         ArrayList<LookUpData> lookupDataList;
         // Values 0 to 13 select a specific data set. Any other value, including a negative one,
         // falls to the report categories branch.
-        switch (i){
+        switch (kind){
             case 0:
                 BillerCategoryResponse billerCategoryResponse_ = (BillerCategoryResponse) response.body();
                 List<BillerCategories> billerCategoryList_ = billerCategoryResponse_.getBillerCategories();
