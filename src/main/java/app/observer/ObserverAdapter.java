@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * One adapter serves three behaviours chosen by kind. Kinds 0 and 1 forward to a b_2 downstream,
- * and any other value forwards to a g_2 downstream. Values passed to e are dropped.
+ * One adapter serves three behaviours chosen by kind. Kinds 0 and 1 forward to a CompletableObserver downstream,
+ * and any other value forwards to an Observer downstream. Values passed to onNext are dropped.
  */
 public final class ObserverAdapter implements Disposable, Observer {
     public final Object downstream;

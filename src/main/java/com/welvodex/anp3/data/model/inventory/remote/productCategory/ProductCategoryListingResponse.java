@@ -11,7 +11,7 @@ public class ProductCategoryListingResponse {
 
 
     /**
-     * The b_2 value "data" stays fixed if this field is renamed. The other two fields carry no
+     * The @SerializedName value "data" stays fixed if this field is renamed. The other two fields carry no
      * such value.
      */
     @SerializedName("data")

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class ProductCategoryResponse {
 
     /**
-     * Renaming this field leaves the b_2 value "data" unchanged.
+     * Renaming this field leaves the @SerializedName value "data" unchanged.
      */
     @SerializedName("data")
     private ProductCategoryResponseData productCategoryResponseData;
