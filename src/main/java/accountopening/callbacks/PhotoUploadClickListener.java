@@ -41,7 +41,7 @@ public final class PhotoUploadClickListener implements View.OnClickListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uploadCustomerPhotoActivity);
                         String title = uploadCustomerPhotoActivity.getString(R.string.title_alert);
                         dialogBuilder.setTitle(title);
-                        dialogBuilder.setMessage(R.string.msg_logout);
+                        dialogBuilder.setMessage(R.string.msg_confirm_upload_photo);
                         dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(5, uploadCustomerPhotoActivity));
                         dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(7));
                         dialogBuilder.show();

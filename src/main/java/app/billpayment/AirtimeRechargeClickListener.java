@@ -39,7 +39,7 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
         // summaryText is set only when a biller is selected, so null here means no biller has been
         // chosen yet.
         if (airtimeRechargeActivity.summaryText == null) {
-            SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_select_data_plan));
+            SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_network_required));
         } else if (airtimeRechargeActivity.mobileNo.trim().length() < 10) {
             SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.bet_enter_valid_phone_number));
         } else if (airtimeRechargeActivity.amount.doubleValue() == 0.0d) {
@@ -52,7 +52,7 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
             Double d = airtimeRechargeActivity.amount;
             balanceUtils.getClass();
             if (!BalanceUtils.isWithinBalance(walletBalance, d)) {
-                SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_enter_phone));
+                SnackbarUtils.show(airtimeRechargeActivity.binding.layoutConfirm, airtimeRechargeActivity.getString(R.string.msg_insufficient_balance));
             } else {
                 // When no transaction limit is loaded, only the balance check and the checks above
                 // apply.

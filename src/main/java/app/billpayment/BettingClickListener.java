@@ -96,7 +96,7 @@ public final class BettingClickListener implements View.OnClickListener {
             Double d = bettingActivity.amount;
             balanceUtils.getClass();
             if (!BalanceUtils.isWithinBalance(walletBalance, d)) {
-                SnackbarUtils.show((ConstraintLayout) bettingActivity.binding.layoutConfirm, bettingActivity.getString(R.string.msg_enter_phone));
+                SnackbarUtils.show((ConstraintLayout) bettingActivity.binding.layoutConfirm, bettingActivity.getString(R.string.msg_insufficient_balance));
             } else {
                 // When no transaction limit is loaded, only the balance check and the checks above
                 // apply.

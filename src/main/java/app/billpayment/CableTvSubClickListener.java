@@ -52,11 +52,11 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                 // CableTvTextWatcher as the inputs change. This branch only checks them and does
                 // not re-read the inputs.
                 if (activity.fieldLabels[0].isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_biller_required));
                     return;
                 }
                 if (activity.fieldValues[0].isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_package_required));
                     return;
                 }
 
@@ -106,13 +106,13 @@ public final class CableTvSubClickListener implements View.OnClickListener {
 
                 // The checks run in this order, and only the first failure is shown.
                 if (activity.fieldLabels[0].isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_biller_required));
                 } else if (activity.fieldValues[0].isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_biller));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_package_required));
                 } else if (activity.customerNumber.isEmpty()) {
                     DialogUtils.showDialog(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_customer_id));
                 } else if (activity.customerName.isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_validate_customer_number_first));
                 } else if (activity.amount == 0.0) {
                     SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
                 } else {
@@ -127,7 +127,7 @@ public final class CableTvSubClickListener implements View.OnClickListener {
                     // The balance is checked before the limits, so an amount above the wallet
                     // balance gets the balance message even if it also breaks a limit.
                     if (!BalanceUtils.isWithinBalance(walletBalance, amount)) {
-                        SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
+                        SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_insufficient_balance));
                     } else {
                         // With no transactionLimit loaded, no minimum or maximum applies and the
                         // fee is fetched directly.

@@ -51,13 +51,13 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 // This number is sent as the reference number to validate.
                 customerNumber = FormHelpers.trimmedText(activity.binding.accountNumberInput);
                 if (customerNumber.isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_meter_number_required));
                     return;
                 }
                 // billerCategoryNames[0] and productNames[0] are only checked here. Branch 1
                 // re-reads them from the inputs.
                 if (activity.billerCategoryNames[0].isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_biller_required));
                     return;
                 } else if (activity.productNames[0].isEmpty()) {
                     SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
@@ -113,15 +113,15 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                 // number shorter than 10 characters after trimming, such as 9 digits, is rejected,
                 // and an exact 0.0 amount is rejected.
                 if (activity.billerCategoryNames[0].isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_smart_card));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_biller_required));
                 } else if (activity.productNames[0].isEmpty()) {
                     SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_product));
                 } else if (activity.accountNumber.isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_package));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_meter_number_required));
                 } else if (activity.customerName.isEmpty()) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_select_network));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_validate_customer_number_first));
                 } else if (activity.mobileNo.trim().length() < 10) {
-                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_meter_number));
+                    SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_valid_phone_number));
                 } else if (activity.amount == 0.0) {
                     SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_invalid_amount));
                 } else {
@@ -136,7 +136,7 @@ public final class ElectricityBillClickListener implements View.OnClickListener 
                     // The balance is checked before the limits, so an amount above the wallet
                     // balance gets the balance message even if it also breaks a limit.
                     if (!BalanceUtils.isWithinBalance(bal, amount)) {
-                        SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_enter_phone));
+                        SnackbarUtils.show(activity.binding.rootLayout, activity.getString(R.string.msg_insufficient_balance));
                     } else {
 
                         // With no transactionLimit loaded, no minimum or maximum applies and the

@@ -64,7 +64,7 @@ public final class TransactionFeeCallback2 implements ErrorHandlingAdapter.MyCal
                 map.put(subActivity.getString(R.string.label_amount), subActivity.currencyCode + DateUtils.formatAmount(subActivity.amount));
                 map.put(subActivity.getString(R.string.label_customer_number), subActivity.customerNumber);
                 // fieldLabels[0] holds the biller text, which is shown upper-cased.
-                map.put(subActivity.getString(R.string.label_customer_id), subActivity.fieldLabels[0].toUpperCase());
+                map.put(subActivity.getString(R.string.label_service), subActivity.fieldLabels[0].toUpperCase());
                 map.put(subActivity.getString(R.string.label_fee), subActivity.currencyCode + DateUtils.formatAmount(subActivity.fee));
                 map.put(subActivity.getString(R.string.label_charge), subActivity.currencyCode + DateUtils.formatAmount(subActivity.charge));
                 subActivity.getString(R.string.biller_internet);

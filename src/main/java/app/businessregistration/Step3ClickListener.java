@@ -74,7 +74,7 @@ public final class Step3ClickListener implements View.OnClickListener {
                 if (!Pattern.compile("\\s").matcher(obj2).find()) {
                     // All three proposed names share this resource message. For example, "Sunrise"
                     // is rejected and "Sunrise Foods" passes.
-                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_select_account));
+                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_business_name_two_words));
                     return;
                 }
                 // Options 2 and 3 get the same two checks and the same messages as option 1, so
@@ -84,7 +84,7 @@ public final class Step3ClickListener implements View.OnClickListener {
                     return;
                 }
                 if (!Pattern.compile("\\s").matcher(obj3).find()) {
-                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_select_account));
+                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_business_name_two_words));
                     return;
                 }
                 if (obj4.isEmpty()) {
@@ -92,7 +92,7 @@ public final class Step3ClickListener implements View.OnClickListener {
                     return;
                 }
                 if (!Pattern.compile("\\s").matcher(obj4).find()) {
-                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_select_account));
+                    SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_business_name_two_words));
                     return;
                 }
                 if (obj5.isEmpty()) {

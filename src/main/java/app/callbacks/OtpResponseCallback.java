@@ -133,10 +133,10 @@ public final class OtpResponseCallback implements Callback {
               this.activity.loanOfferStatus.equals("Accepted") ? R.string.heading_loan_accepted : R.string.heading_loan_declined));
             data.setMessage(this.activity.loanOfferStatus.equals("Accepted")
               ? this.activity.getString(R.string.msg_loan_offer_accepted)
-              : String.format(this.activity.getString(R.string.msg_loan_offer_amount),
+              : String.format(this.activity.getString(R.string.msg_loan_offer_declined),
                   this.activity.masterListResponse.getLoanAmount()));
             data.setButtonText(this.activity.getString(
-              this.activity.loanOfferStatus.equals("Accepted") ? R.string.status_loan_accepted : R.string.status_loan_declined));
+              this.activity.loanOfferStatus.equals("Accepted") ? R.string.btn_loan_continue : R.string.btn_loan_go_back));
 
             Intent intent = new Intent(this.activity, LoanSuccessFailureActivity.class);
             intent.putExtra("SUCCESS_FAILURE_INTENT_DATA", data);

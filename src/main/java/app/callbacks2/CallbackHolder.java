@@ -182,7 +182,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
             case 6: {
                 ((KProgressHUD) primary).dismiss();
                 RXBPayWithTransfer activity = (RXBPayWithTransfer) this.secondary;
-                DialogUtils.showError(activity, activity.getString(R.string.msg_transaction_pending), activity.getString(R.string.title_alert));
+                DialogUtils.showError(activity, activity.getString(R.string.msg_no_internet_try_again), activity.getString(R.string.title_alert));
                 break;
             }
             case 8: {
@@ -268,7 +268,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                     if (otp != null) {
                         if (otp.getCode() != null && otp.getCode()
                                 .equals("000")) {
-                            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.title_account_opening));
+                            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.title_enter_otp_sent));
                         } else {
                             String message = ErrorMessages.resolveMessage(activity, otp.getDesc());
                             DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), message);
@@ -384,7 +384,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         DialogUtils.showError(activity, msg, activity.getString(R.string.title_alert));
                     }
                 } else {
-                    String msg = body != null ? ((GenerateAccount) body).getDescription() : activity.getString(R.string.msg_transaction_pending);
+                    String msg = body != null ? ((GenerateAccount) body).getDescription() : activity.getString(R.string.msg_no_internet_try_again);
                     DialogUtils.showError(activity, msg, activity.getString(R.string.title_alert));
                 }
                 break;
@@ -423,7 +423,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         DialogUtils.showError(activity, message, activity.getString(R.string.title_alert));
                     }
                 } catch (Exception e) {
-                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_pin_mismatch));
+                    DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_something_went_wrong));
                 }
                 break;
             }

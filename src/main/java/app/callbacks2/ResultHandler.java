@@ -106,7 +106,7 @@ public final class ResultHandler implements Callback, DialogListener {
             case 7: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 RXBPendingCreditDetailsActivity activity = (RXBPendingCreditDetailsActivity) secondary;
-                Snackbar.make(null, activity.binding.rootLayout, activity.getString(R.string.msg_enter_otp), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(null, activity.binding.rootLayout, activity.getString(R.string.msg_request_failed_try_again), Snackbar.LENGTH_LONG).show();
                 break;
             }
             case 9: {
@@ -118,7 +118,7 @@ public final class ResultHandler implements Callback, DialogListener {
             case 19: {
                 ((com.kaopiz.kprogresshud.KProgressHUD) primary).dismiss();
                 MyTicketsActivity activity = (MyTicketsActivity) secondary;
-                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_account_not_found));
+                DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_tickets_load_failed));
                 break;
             }
             case 20: {

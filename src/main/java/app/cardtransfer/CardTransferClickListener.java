@@ -113,7 +113,7 @@ public final class CardTransferClickListener implements View.OnClickListener {
                 // At least 6 characters after trimming are required, and longer codes pass. The
                 // same trimmed text is what gets encrypted below.
                 if (otpCode.trim().length() < 6) {
-                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), activity.getString(R.string.msg_upload_signature));
+                    activity.errorDialog.showMessage(activity.getString(R.string.title_alert), activity.getString(R.string.msg_min_6_characters));
                     return;
                 }
                 // A new 12-digit RRN and 6-digit STAN are drawn on every submit, so a repeated tap

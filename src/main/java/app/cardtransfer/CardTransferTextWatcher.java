@@ -67,12 +67,12 @@ public final class CardTransferTextWatcher implements TextWatcher {
                     // The boundary is inclusive. With a limit of 50000, an amount of 50000 gets
                     // the first hint.
                     if (numericValue >= activity2.twoFactorLimit) {
-                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_pin));
-                        activity2.binding.otpLayout.setHint(activity2.getString(R.string.hint_enter_pin));
+                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_hard_token));
+                        activity2.binding.otpLayout.setHint(activity2.getString(R.string.hint_enter_hard_token));
                         return;
                     } else {
-                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_enter_otp));
-                        activity2.binding.otpLayout.setHint(activity2.getString(R.string.hint_enter_otp));
+                        ((TextInputEditText)activity2.binding.otpInput).setHint(activity2.getString(R.string.hint_pin));
+                        activity2.binding.otpLayout.setHint(activity2.getString(R.string.hint_pin));
                         return;
                     }
                 }
@@ -83,12 +83,12 @@ public final class CardTransferTextWatcher implements TextWatcher {
                 double numericValue2 = activity3.binding.amountInput.getNumericValue();
                 if (activity3.twoFactorType.equals("HARD_TOKEN")) {
                     if (numericValue2 >= activity3.twoFactorLimit) {
-                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_pin));
-                        activity3.binding.otpLayout.setHint(activity3.getString(R.string.hint_enter_pin));
+                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_hard_token));
+                        activity3.binding.otpLayout.setHint(activity3.getString(R.string.hint_enter_hard_token));
                         return;
                     } else {
-                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_enter_otp));
-                        activity3.binding.otpLayout.setHint(activity3.getString(R.string.hint_enter_otp));
+                        ((TextInputEditText)activity3.binding.otpInput).setHint(activity3.getString(R.string.hint_pin));
+                        activity3.binding.otpLayout.setHint(activity3.getString(R.string.hint_pin));
                         return;
                     }
                 }

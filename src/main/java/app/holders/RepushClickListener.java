@@ -50,7 +50,7 @@ public final class RepushClickListener implements View.OnClickListener {
         int defaultValue = RepushCollectionPaymentActivity.DEFAULT_VALUE;
         RepushCollectionPaymentActivity activity = dialogListener.activity;
         if (!AppStatus.getInstance(activity).isOnline()) {
-          activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_pending));
+          activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_no_internet_try_again));
         } else {
           long timeStamp = request.getTimeStamp();
           long currentTime = System.currentTimeMillis();
@@ -68,7 +68,7 @@ public final class RepushClickListener implements View.OnClickListener {
             // A request between 24 and 48 hours old gets a notice only, and its stored record is
             // kept.
             if (System.currentTimeMillis() - recheckedTimeStamp > unit.toMillis(24L)) {
-              activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_declined));
+              activity.dialog.showInfo(activity.getString(R.string.title_alert), activity.getString(R.string.msg_repush_too_old));
             } else {
               String postBillResponseCode = request.getPostBillResponseCode();
               // A stored post-bill code that differs from the activity's error code triggers a

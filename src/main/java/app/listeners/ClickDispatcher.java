@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					else
 					{
-						Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_action_cancelled), Snackbar.LENGTH_SHORT).show();
+						Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_account_already_linked), Snackbar.LENGTH_SHORT).show();
 					}
 				}
 				break;
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				break;
 
 			case "AGENT_NEAR_ME":
-				Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
+				Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_service_not_available), Snackbar.LENGTH_LONG).show();
 				break;
 
 			case "SUPPORT":
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				}
 				catch (Exception e)
 				{
-					Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_enter_amount), Snackbar.LENGTH_LONG).show();
+					Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_service_not_available), Snackbar.LENGTH_LONG).show();
 				}
 				break;
 
@@ -617,8 +617,8 @@ public final class ClickDispatcher implements View.OnClickListener
 				// city and state are passed as typed.
 				if (posAddress.equals(""))
 				{
-					String title = posDetailsActivity.getString(R.string.title_supervisor_pin);
-					String messagePrefix = posDetailsActivity.getString(R.string.msg_pos_request_prefix);
+					String title = posDetailsActivity.getString(R.string.alert_title);
+					String messagePrefix = posDetailsActivity.getString(R.string.label_address);
 					String messageSuffix = posDetailsActivity.getString(R.string.msg_is_required);
 					String message = messagePrefix + " " + messageSuffix;
 					DialogUtils.showAlert(posDetailsActivity, title, message);
@@ -641,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					}
 					catch (NumberFormatException e)
 					{
-						DialogUtils.showAlert(posDetailsActivity, posDetailsActivity.getString(R.string.title_supervisor_pin), "Please enter a valid quantity");
+						DialogUtils.showAlert(posDetailsActivity, posDetailsActivity.getString(R.string.alert_title), "Please enter a valid quantity");
 						((Dialog) item).dismiss();
 						break;
 					}
@@ -789,7 +789,7 @@ public final class ClickDispatcher implements View.OnClickListener
 					else
 					{
 						String title = billPaymentStatusActivity.getString(R.string.title_alert);
-						String message = billPaymentStatusActivity.getString(R.string.msg_bill_payment_failed);
+						String message = billPaymentStatusActivity.getString(R.string.msg_receipt_already_printed);
 						billPaymentStatusActivity.receiptHelper.showMessage(title, message);
 					}
 				}

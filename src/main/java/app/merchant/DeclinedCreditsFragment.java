@@ -80,7 +80,7 @@ public class DeclinedCreditsFragment extends Fragment {
                     DialogUtils.showErrorDialog(
                             requireActivity(),
                             getString(R.string.title_alert),
-                            getString(R.string.msg_no_record)
+                            getString(R.string.msg_terminal_id_not_found)
                     );
                 } else {
                     ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
@@ -113,7 +113,7 @@ public class DeclinedCreditsFragment extends Fragment {
             DialogUtils.showErrorDialog(
                     requireActivity(),
                     getString(R.string.title_alert),
-                    getString(R.string.msg_no_record)
+                    getString(R.string.msg_terminal_id_not_found)
             );
         } else {
             MerchantApi apiService = RetrofitInstance.createServiceWithAuth(MerchantApi.class);

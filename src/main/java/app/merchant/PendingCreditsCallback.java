@@ -38,7 +38,7 @@ public final class PendingCreditsCallback implements ErrorHandlingAdapter.MyCall
             } else {
                 String alert = fragment.getString(R.string.title_alert);
                 // The no-data text differs from the one the declined list uses.
-                String noData = fragment.getString(R.string.msg_no_notifications);
+                String noData = fragment.getString(R.string.msg_no_pending_credits);
                 DialogUtils.showInfoDialog(fragment.requireActivity(), alert, noData);
             }
         }

@@ -79,7 +79,7 @@ public class PendingCreditsFragment extends Fragment {
                     DialogUtils.showErrorDialog(
                             requireActivity(),
                             getString(R.string.title_alert),
-                            getString(R.string.msg_no_record)
+                            getString(R.string.msg_terminal_id_not_found)
                     );
                 } else {
                     ApiInterface apiService = RetrofitInstance.createServiceWithAuth(ApiInterface.class);
@@ -112,7 +112,7 @@ public class PendingCreditsFragment extends Fragment {
             DialogUtils.showErrorDialog(
                     requireActivity(),
                     getString(R.string.title_alert),
-                    getString(R.string.msg_no_record)
+                    getString(R.string.msg_terminal_id_not_found)
             );
         } else {
             MerchantApi apiService = RetrofitInstance.createServiceWithAuth(MerchantApi.class);

@@ -93,8 +93,8 @@ public final class OtpResponseCallback implements Callback {
                             // from two resources, desc and " and email."; other sources see desc
                             // under the error title.
                             if (activity.fromAction.equals("LOGIN_DEVICE_ID")) {
-                                DialogUtils.showDialog(activity, activity.getString(R.string.title_pos_request),
-                                        activity.getString(R.string.msg_pos_request_sent) + data.getDesc() + " and email.");
+                                DialogUtils.showDialog(activity, activity.getString(R.string.title_otp_sent),
+                                        activity.getString(R.string.msg_otp_sent_to) + data.getDesc() + " and email.");
                             } else {
                                 String msg = ErrorMessages.getMessageOrDefault(activity, data.getDesc());
                                 DialogUtils.showDialog(activity, activity.getString(R.string.t_error), msg);

@@ -37,7 +37,7 @@ public final class UploadPhotoNextClickListener implements View.OnClickListener 
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
             String titleFailed = activity.getString(R.string.title_alert);
             dialogBuilder.setTitle(titleFailed);
-            dialogBuilder.setMessage(R.string.msg_logout);
+            dialogBuilder.setMessage(R.string.msg_confirm_upload_photo);
             dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(15, activity));
             dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(16));
             dialogBuilder.show();

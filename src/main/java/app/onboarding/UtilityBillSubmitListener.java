@@ -32,7 +32,7 @@ public final class UtilityBillSubmitListener implements View.OnClickListener {
          // Reached only when a document type is set but there is no selected bill and no stored
          // link.
          View rootLayout = activity.binding.rootLayout;
-         Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied_account), Snackbar.LENGTH_SHORT).show();
+         Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_no_utility_bill_image), Snackbar.LENGTH_SHORT).show();
       } else {
          activity.showConfirmDialog();
       }

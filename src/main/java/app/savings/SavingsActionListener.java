@@ -65,7 +65,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                 String buttonText = savingsHomeActivity.binding.actionButton.getText().toString();
                 // The cancel form is chosen when a subscription exists or the button shows that
                 // label; the subscribe form is reached only otherwise.
-                if (savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_subscribe))) {
+                if (savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_cancel_savings))) {
                     savingsHomeActivity.binding.optionsLayout.setVisibility(View.GONE);
                     savingsHomeActivity.binding.actionButton.setVisibility(View.GONE);
                     savingsHomeActivity.binding.submitText.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public final class SavingsActionListener implements View.OnClickListener {
                     // savingsMessage records which form is open; the submit branch reads it, so a
                     // submit click before either form is opened sends nothing.
                     savingsHomeActivity.savingsMessage = "cancel";
-                } else if (!savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_unsubscribe))) {
+                } else if (!savingsHomeActivity.savingSubscription || buttonText.equals(savingsHomeActivity.getString(R.string.btn_subscribe_savings))) {
                     savingsHomeActivity.binding.messageText.setText(R.string.we_have_noted_that_you_de_woud_like_to_subscribe);
                     savingsHomeActivity.binding.optionsLayout.setVisibility(View.GONE);
                     savingsHomeActivity.binding.subscribeLayout.setVisibility(View.VISIBLE);

@@ -92,9 +92,9 @@ public final class SavingsResponseCallback implements Callback {
                             subscribeActivity.binding.reasonLayout.setVisibility(View.GONE);
                             subscribeActivity.binding.subscribeLayout.setVisibility(View.GONE);
                             subscribeActivity.binding.actionButton.setVisibility(View.VISIBLE);
-                            subscribeActivity.binding.actionButton.setText(subscribeActivity.getString(R.string.btn_subscribe));
+                            subscribeActivity.binding.actionButton.setText(subscribeActivity.getString(R.string.btn_cancel_savings));
                             subscribeActivity.binding.messageText.setText(R.string.your_savings_is_actice_ess);
-                            subscribeActivity.binding.actionButton.setText(subscribeActivity.getString(R.string.btn_subscribe));
+                            subscribeActivity.binding.actionButton.setText(subscribeActivity.getString(R.string.btn_cancel_savings));
                             DialogUtils.showMessage(subscribeActivity, subscribeActivity.getString(R.string.app_name_payvice), apiResponse.getResponseMessage());
                             break;
                         } else {

@@ -40,7 +40,7 @@ public final class ConnectionDialogListener implements DialogInterface.OnClickLi
                 } else {
                     // When offline, another error dialog is shown with the app name as its title
                     // instead of moving on.
-                    activity.showErrorDialog(activity.getString(R.string.app_name), activity.getString(R.string.msg_pin_changed));
+                    activity.showErrorDialog(activity.getString(R.string.app_name), activity.getString(R.string.msg_no_internet_check_connection));
                 }
                 break;
         }

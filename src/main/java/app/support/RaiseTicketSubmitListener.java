@@ -49,13 +49,13 @@ public final class RaiseTicketSubmitListener implements View.OnClickListener {
         // nothing is sent. Text made only of spaces counts as filled.
         if (raiseTicketActivity.title.isEmpty()) {
             String string = raiseTicketActivity.getString(R.string.app_name);
-            DialogUtils.showMessageDialog(raiseTicketActivity, string, raiseTicketActivity.getString(R.string.msg_enter_description));
+            DialogUtils.showMessageDialog(raiseTicketActivity, string, raiseTicketActivity.getString(R.string.msg_enter_title));
         } else if (raiseTicketActivity.ticketType.isEmpty()) {
             String string2 = raiseTicketActivity.getString(R.string.app_name);
-            DialogUtils.showMessageDialog(raiseTicketActivity, string2, raiseTicketActivity.getString(R.string.msg_select_category));
+            DialogUtils.showMessageDialog(raiseTicketActivity, string2, raiseTicketActivity.getString(R.string.msg_select_ticket_type));
         } else if (raiseTicketActivity.ticketDetail.isEmpty()) {
             String string3 = raiseTicketActivity.getString(R.string.app_name);
-            DialogUtils.showMessageDialog(raiseTicketActivity, string3, raiseTicketActivity.getString(R.string.msg_enter_subject));
+            DialogUtils.showMessageDialog(raiseTicketActivity, string3, raiseTicketActivity.getString(R.string.msg_enter_ticket_details));
         } else if (this.checkUserRole) {
             sharedPrefUtil.getClass();
             String userRole = SharedPrefUtil.getLoginInfo().getUserRole();

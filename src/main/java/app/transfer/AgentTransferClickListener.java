@@ -78,13 +78,13 @@ public final class AgentTransferClickListener implements View.OnClickListener {
           // The balance result is computed before this, but it is reported in this order: account,
           // balance, name, narration.
           if (activity.beneficiaryAccount.isEmpty()) {
-            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_select_bank));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_beneficiary_wallet));
           } else if (!withinBalance) {
-            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_phone));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_insufficient_balance));
           } else if (activity.beneficiaryName.isEmpty()) {
-            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_account_number));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_validate_beneficiary_name));
           } else if (activity.narration.isEmpty()) {
-            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_validate_account));
+            SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_narration_required));
           } else {
             LinkedHashMap details = new LinkedHashMap<>();
             // LinkedHashMap keeps these rows in insertion order.

@@ -53,11 +53,11 @@ public final class CommissionTransferClickListener implements View.OnClickListen
           BalanceUtils balanceUtils = activity.callbackRegistry;
           Double amount = activity.amount;
           if (!BalanceUtils.isWithinBalance(commission, amount)) {
-            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_phone));
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_insufficient_balance));
           } else if (activity.beneficiaryName.isEmpty()) {
-            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_account_number));
+            DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_validate_beneficiary_name));
           } else if (activity.narration.isEmpty()) {
-            DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_request_successful));
+            DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_commission_narration_required));
           } else {
             LinkedHashMap details = new LinkedHashMap<>();
             details.put(activity.getString(R.string.label_transaction_type), "Commission to Wallet");

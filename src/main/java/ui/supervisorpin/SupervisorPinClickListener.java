@@ -53,28 +53,28 @@ public final class SupervisorPinClickListener
                     // Without a saved PIN, the current PIN is the account number from its fifth character on.
                     if (!SharedPrefUtil.getStringPref("ACCOUNT_NUMBER").substring(4).equals(currentPin))
                     {
-                        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "Current PIN entered does not match");
+                        DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.alert_title), "Current PIN entered does not match");
                         return;
                     }
                 } else if (!savedPin.equals(currentPin))
                 {
-                    DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "Current PIN entered does not match");
+                    DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.alert_title), "Current PIN entered does not match");
                     return;
                 }
             }
             if (newPin.isEmpty())
             {
-                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), supervisorpinactivity.getString(R.string.msg_supervisor_pin_mismatch));
+                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.alert_title), supervisorpinactivity.getString(R.string.msg_enter_new_supervisor_pin));
                 return;
             }
             if (newPin.length() < 6)
             {
-                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "PIN length should be equal to 6");
+                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.alert_title), "PIN length should be equal to 6");
                 return;
             }
             if (!confirmPin.equals(newPin))
             {
-                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.title_supervisor_pin), "Confirm PIN does not match supervisor PIN");
+                DialogUtils.showErrorDialog(supervisorpinactivity, supervisorpinactivity.getString(R.string.alert_title), "Confirm PIN does not match supervisor PIN");
                 return;
             }
             if (supervisorpinactivity.userLoggedIn)

@@ -45,7 +45,7 @@ public final class LoanDetailClickListener implements View.OnClickListener {
                 } else {
                     // A settled loan shows a message on the root layout instead of opening
                     // repayment.
-                    Snackbar.make(null, (ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_enter_token), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(null, (ConstraintLayout) activity.binding.root, activity.getString(R.string.msg_loan_already_repaid), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -44,7 +44,7 @@ public final class RepayLoanClickListener implements View.OnClickListener {
                 // The temporary reference is checked first, then the amount. The reference code
                 // may be empty. Only an exact 0.0 is rejected, so negative amounts pass.
                 if (activity.tempReference.isEmpty()) {
-                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_request_not_successful));
+                    DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_your_pin));
                 } else if (activity.pendingAmount.doubleValue() == 0.0) {
                     DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_invalid_amount));
                 } else {

@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				// A failed match returns before dismissing, so the dialog stays open for
 				// correction.
 				if (!emailAddress.matches(EMAIL_REGEX)) {
-					DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_valid_phone));
+					DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_valid_email_address));
 					return;
 				}
 
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
 				if (terminalId == null || terminalId.isEmpty()){
 					sweetAlertDialog.dismiss();
-					DialogUtils.showWarning(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_try_again));
+					DialogUtils.showWarning(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_terminal_id_missing));
 					return;
 				}
 				RequestForEOD requestForEOD = new RequestForEOD();
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener{
 				// The reprint runs only when the typed text exactly matches the activity title. On
 				// a mismatch the snackbar appears after the dialog has already closed.
 				if (!expectedTitle.equals(activity.title)) {
-					SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_enter_narration));
+					SnackbarUtils.showSnackbar(activity.binding.root, activity.getString(R.string.msg_incorrect_supervisor_pin));
 					return;
 				}
 

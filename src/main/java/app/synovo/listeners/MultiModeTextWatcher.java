@@ -304,8 +304,8 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     if (cardWithdrawalActivity.twoFactorType.equals("HARD_TOKEN")) {
                         if (numericValue >= cardWithdrawalActivity.hardTokenLimit) {
                             EntityType type = EntityType.ANL;
-                            cardWithdrawalActivity.binding.tokenLayout.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
-                            cardWithdrawalActivity.binding.tokenInput.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_pin));
+                            cardWithdrawalActivity.binding.tokenLayout.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_hard_token));
+                            cardWithdrawalActivity.binding.tokenInput.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_hard_token));
                             cardWithdrawalActivity.binding.tokenLayout.setVisibility(View.VISIBLE);
                         } else {
                             cardWithdrawalActivity.binding.tokenLayout.setHint(cardWithdrawalActivity.getString(R.string.hint_enter_token));

@@ -57,7 +57,7 @@ public final class RepushClickListener implements View.OnClickListener {
                 // made.
                 activity.transaction = request;
                 if (!AppStatus.getInstance(activity).isOnline()) {
-                    activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_pending));
+                    activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_no_internet_try_again));
                 } else {
                     // Only transactions from the last 24 hours are sent
                     long timeStamp = request.getTimeStamp();
@@ -73,7 +73,7 @@ public final class RepushClickListener implements View.OnClickListener {
                         // Between 24 and 48 hours old, only an alert is shown. Timestamps are
                         // milliseconds, matching System.currentTimeMillis().
                         if (System.currentTimeMillis() - requestTimeStamp > unit.toMillis(24L)) {
-                            activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_declined));
+                            activity.activityHelper.showAlert(activity.getString(R.string.title_alert), activity.getString(R.string.msg_repush_too_old));
                         } else {
                             // The progress indicator and the request are handed to RepushCallback
                             // below.

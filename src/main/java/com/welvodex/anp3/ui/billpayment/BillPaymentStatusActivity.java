@@ -116,15 +116,15 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
                 // Before a requery the button offers one; once the requery (which sets retried)
                 // has answered, it offers the receipt.
                 if (retried) {
-                    binding.actionButton.setText(getString(R.string.btn_print_receipt));
+                    binding.actionButton.setText(getString(R.string.btn_share_receipt));
                 } else {
-                    binding.actionButton.setText(R.string.btn_continue);
+                    binding.actionButton.setText(R.string.btn_check_status);
                 }
             } else {
                 if (retried) {
-                    binding.actionButton.setText(getString(R.string.btn_done));
+                    binding.actionButton.setText(getString(R.string.btn_get_receipt));
                 } else {
-                    binding.actionButton.setText(R.string.btn_continue);
+                    binding.actionButton.setText(R.string.btn_check_status);
                 }
             }
 
@@ -142,12 +142,12 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         } else {
             binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
             binding.statusText.setText(getString(R.string.status_transaction_successful));
-            binding.actionButton.setText(getString(R.string.btn_done));
+            binding.actionButton.setText(getString(R.string.btn_get_receipt));
 
             if (android.support.v4.media.session.PosBaseApp.deviceType() == DeviceType.MOBILE) {
-                binding.actionButton.setText(getString(R.string.btn_print_receipt));
+                binding.actionButton.setText(getString(R.string.btn_share_receipt));
             } else {
-                binding.actionButton.setText(getString(R.string.btn_done));
+                binding.actionButton.setText(getString(R.string.btn_get_receipt));
             }
         }
 
@@ -177,12 +177,12 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
         // Electricity rows also include the response id, next to the meter number and type.
         if (extraData.billType.equals("Electricity Bill")) {
             addDetailRow(getString(R.string.label_meter_number), extraData.meterNumber);
-            addDetailRow(getString(R.string.label_id), response.getId());
+            addDetailRow(getString(R.string.label_token), response.getId());
             addDetailRow(getString(R.string.label_meter_type), extraData.meterType);
         }
 
         if (extraData.billType.equals("Cable Tv Subscription")) {
-            addDetailRow(getString(R.string.label_value), extraData.fieldValue);
+            addDetailRow(getString(R.string.label_package), extraData.fieldValue);
         }
 
         if (((billRequest.getCustomerName() != null)) && !billRequest.getCustomerName().isEmpty()) {
@@ -240,7 +240,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
 
     @Override
     public final void execute() {
-        SnackbarUtils.showSnackbar(binding.root, getString(R.string.msg_check_connection));
+        SnackbarUtils.showSnackbar(binding.root, getString(R.string.msg_permission_granted_try_again));
     }
 
     @Override

@@ -192,7 +192,7 @@ public class BusinessRegistrationStep4Activity extends BaseActivity implements U
   @Override public final void onUploadComplete(String fileName, String fileUrl, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
     progressHud.dismiss();
-    SnackbarUtils.show((ConstraintLayout) binding.root, getString(R.string.msg_select_option));
+    SnackbarUtils.show((ConstraintLayout) binding.root, getString(R.string.msg_file_uploaded));
 
     if(fileTypeName.equals("ID_SIGNATURE")){
       idSignatureUrl = fileUrl;

@@ -158,7 +158,7 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
   @Override public final void onUploadComplete(String fileUrl, String fileName, String fileTypeName) {
     // Assumes onUploadLoading ran first and set progressHud.
     progressHud.dismiss();
-    SnackbarUtils.show(binding.root, getString(R.string.msg_select_option));
+    SnackbarUtils.show(binding.root, getString(R.string.msg_file_uploaded));
     // The file name is stored under the same "CAC DOCUMENT" key used as the upload type.
     SharedPrefUtil.putStringPref("CAC DOCUMENT", fileName);
     this.cacDocumentUrl = fileUrl;

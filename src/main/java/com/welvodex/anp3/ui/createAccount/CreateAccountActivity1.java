@@ -88,35 +88,35 @@ public class CreateAccountActivity1 extends BaseActivity {
         boolean isNigeria = "Nigeria".equals(country);
         boolean useNIN = ((RadioButton) binding.ninRadio).isChecked();
         if (phone.length() < phoneLength) {
-            DialogUtils.showDialog(this, getString(R.string.title_info), getString(R.string.msg_enter_email));
+            DialogUtils.showDialog(this, getString(R.string.title_info), getString(R.string.msg_enter_valid_mobile_number));
             return;
         }
         if (!email.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$")) {
-            DialogUtils.showDialog(this, getString(R.string.title_info), getString(R.string.msg_enter_valid_phone));
+            DialogUtils.showDialog(this, getString(R.string.title_info), getString(R.string.msg_enter_valid_email_address));
             return;
         }
         if (language.isEmpty()) {
-            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_phone) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showDialog(this, getString(R.string.alert_title), getString(R.string.label_language) + " " + getString(R.string.msg_is_required));
             return;
         }
         // "Select your Country" is the placeholder text, so it counts as no country chosen, just
         // as an empty string does.
         if (country.equals("Select your Country") || country.equals("")) {
-            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_email) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showDialog(this, getString(R.string.alert_title), getString(R.string.label_country) + " " + getString(R.string.msg_is_required));
             return;
         }
         
         // Identity is required only for Nigeria. Empty gets its own message before the length
         // check.
         if (isNigeria && identityNumber.isEmpty()) {
-            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_bvn));
+            DialogUtils.showDialog(this, getString(R.string.alert_title), getString(R.string.msg_enter_bvn_or_nin));
             return;
         }
         // BVN and NIN share the 11-character minimum; only the message depends on which radio is
         // checked.
         if (isNigeria && identityNumber.length() < 11) {
             int message_id = useNIN ? R.string.msg_enter_nin_number : R.string.msg_enter_bvn_number;
-            DialogUtils.showDialog(this, getString(R.string.title_supervisor_pin), getString(message_id));
+            DialogUtils.showDialog(this, getString(R.string.alert_title), getString(message_id));
             return;
         }
         registerRequest.setUserLanguage(language);
@@ -443,10 +443,10 @@ public class CreateAccountActivity1 extends BaseActivity {
     public final void updateIdentityHint() {
         if (((RadioButton) binding.ninRadio).isChecked()) {
             ((TextInputLayout) binding.identityLayout)
-                    .setHint(getString(R.string.hint_narration));
+                    .setHint(getString(R.string.hint_nin));
         } else {
             ((TextInputLayout) binding.identityLayout)
-                    .setHint(getString(R.string.hint_amount));
+                    .setHint(getString(R.string.hint_bvn));
         }
     }
 

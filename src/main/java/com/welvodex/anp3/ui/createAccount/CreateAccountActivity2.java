@@ -95,46 +95,46 @@ public class CreateAccountActivity2 extends BaseActivity {
         String lga = this.binding.lgaInput.getText().toString();
         String accountType = this.binding.accountTypeInput.getText().toString();
         if (firstName.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_first_name) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.label_first_name) + " " + getString(R.string.msg_is_required));
             return;
         } else if (lastName.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_address) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.label_last_name) + " " + getString(R.string.msg_is_required));
             return;
         } else if (username.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_bvn) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.label_username) + " " + getString(R.string.msg_is_required));
             return;
         } else if (address.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_last_name) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.label_business_address) + " " + getString(R.string.msg_is_required));
             return;
         } else if (password.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_gender) + " ");
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_enter_a_pin) + " ");
             return;
         } else if (confirmPassword.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_dob) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.label_confirm_pin) + " " + getString(R.string.msg_is_required));
             return;
         } else if (!password.equals(confirmPassword)) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_select_state));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_pin_confirm_mismatch));
             return;
         } else if (password.length() < 6) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_signature));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_min_6_characters));
             return;
         } else if (dob.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_field_empty_account) + " " + getString(R.string.msg_is_required));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.label_date_of_birth) + " " + getString(R.string.msg_is_required));
             return;
         } else if (gender.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_occupation));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_select_gender));
             return;
         } else if (state.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_id));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_state_required));
             return;
         } else if (branchName.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_utility_bill));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_select_branch));
             return;
         } else if (residentialAddress.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_phone_number));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_enter_residential_address));
             return;
         } else if (landmark.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_address));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_enter_landmark));
             return;
         } else {
             // A password is weak if it holds a common sequence or any character appearing three or more times
@@ -158,12 +158,12 @@ public class CreateAccountActivity2 extends BaseActivity {
                 }
             }
             if (weakPassword) {
-                DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_upload_photo));
+                DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_pin_too_weak));
                 return;
             }
         }
         if (accountType.equals("")) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_request_received));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_select_account_type));
             return;
         }
         String geolocation;
@@ -172,7 +172,7 @@ public class CreateAccountActivity2 extends BaseActivity {
             geolocation = AppController.getInstance().getCurrentLocation(this);
             deviceId = DialogUtils.getDeviceId(getApplicationContext());
         } catch (Exception e) {
-            DialogUtils.showMessage(this, getString(R.string.title_supervisor_pin), getString(R.string.msg_enter_date_of_birth));
+            DialogUtils.showMessage(this, getString(R.string.alert_title), getString(R.string.msg_device_details_failed));
             return;
         }
         this.registerRequest.setFirstname(firstName);

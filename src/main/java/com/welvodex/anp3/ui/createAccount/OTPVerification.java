@@ -52,7 +52,7 @@ public class OTPVerification extends ThemedActivity {
         Intent intent = getIntent();
         fromAction = intent.getStringExtra("from");
 
-        binding.title.setText(getString(R.string.title_account_opening));
+        binding.title.setText(getString(R.string.title_enter_otp_sent));
         // This is the default OTP type. Only the device-change flow replaces it, and it does so
         // before the request.
         otpType = "RESEND_OTP";

@@ -76,8 +76,8 @@ public class SetupSuccessfulActivity extends ThemedActivity {
                                         // break.
                                         if (registerResponse == null) {
                                             if (str.equals("CHANGE_DEVICE")) {
-                                                binding.heading.setText(R.string.heading_request_sent);
-                                                binding.message.setText(getString(R.string.msg_request_sent));
+                                                binding.heading.setText(R.string.heading_device_linked);
+                                                binding.message.setText(getString(R.string.msg_device_linked));
                                             }
                                         } else {
                                             binding.message.setText(registerResponse.getDesc() + ". \n");
@@ -86,12 +86,12 @@ public class SetupSuccessfulActivity extends ThemedActivity {
                                     // Both PIN cases use the same icon resource.
                                     case "CHANGE_PIN":
                                         binding.heading.setText(R.string.heading_success);
-                                        binding.message.setText(R.string.msg_request_received_detail);
+                                        binding.message.setText(R.string.msg_pin_changed_log_in);
                                         binding.icon.setImageResource(R.drawable.bg_icon);
                                         break;
                                     case "RESET_PIN":
-                                        binding.heading.setText(R.string.heading_account_created);
-                                        binding.message.setText(R.string.msg_account_created);
+                                        binding.heading.setText(R.string.heading_pin_reset);
+                                        binding.message.setText(R.string.msg_pin_reset_log_in);
                                         binding.icon.setImageResource(R.drawable.bg_icon);
                                         break;
                                 }

@@ -79,7 +79,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         String title = getString(R.string.title_alert);
         dialogBuilder.setTitle(title);
-        dialogBuilder.setMessage(R.string.msg_exit_app);
+        dialogBuilder.setMessage(R.string.msg_confirm_upload_document);
         dialogBuilder.setPositiveButton(R.string.btn_ok_dialog, new DialogClickListener(16, this));
         dialogBuilder.setNegativeButton(R.string.btn_no, new DismissDialogListener(17));
         dialogBuilder.show();

@@ -65,7 +65,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 ((com.kaopiz.kprogresshud.KProgressHUD) p).dismiss();
 
                 ConstraintLayout rootLayout = f.binding.root;
-                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_copied), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(null, rootLayout, rootLayout.getResources().getText(R.string.msg_settings_updated), Snackbar.LENGTH_LONG).show();
                 break;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 a.deviceHelper.hideProgress();
                 Context context = a.activity;
                 String error = context.getString(R.string.title_alert);
-                String positive = context.getString(R.string.btn_yes);
+                String positive = context.getString(R.string.btn_retry_print);
                 String negative = context.getString(R.string.btn_cancel);
                 TaggedCallback cb = new TaggedCallback(23, a);
                 a.deviceHelper.showDialog(error, (String) p, positive, negative, cb);
@@ -106,7 +106,7 @@ public final class DashboardTaskRunnable implements Runnable {
             }
             case 9: {
                 Context c = (NoDisplayActivity) t;
-                String positive = c.getString(R.string.btn_yes);
+                String positive = c.getString(R.string.btn_retry_print);
                 String negative = c.getString(R.string.btn_cancel);
                 TaggedCallback cb1 = new TaggedCallback(26, c);
                 DialogUtils.showActionDialog(c, (String) p,
@@ -117,7 +117,7 @@ public final class DashboardTaskRunnable implements Runnable {
             }
             case 10: {
                 Context c = (NotificationAlertDialogActivity) t;
-                String positive = c.getString(R.string.btn_yes);
+                String positive = c.getString(R.string.btn_retry_print);
                 String negative = c.getString(R.string.btn_cancel);
                 TaggedCallback cb1 = new TaggedCallback(27, c);
                 DialogUtils.showActionDialog(c, (String) p,

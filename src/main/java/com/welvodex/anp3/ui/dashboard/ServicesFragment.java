@@ -143,9 +143,9 @@ public class ServicesFragment extends Fragment {
                                         // entities only. entityTypeName must be non-null here and
                                         // in the other equals calls.
                                         if (!SessionManager.entityCode.equals(anl.name())) {
-                                            list.add(new ServicesItem(R.drawable.services_image_3, context.getString(R.string.service_virtual_account),
+                                            list.add(new ServicesItem(R.drawable.services_image_3, context.getString(R.string.service_wallet_to_bank),
                                                     TranCodes.WTAC.name(), WalletToBankActivity.class, null));
-                                            list.add(new ServicesItem(R.drawable.services_image_4, context.getString(R.string.service_card_withdrawal),
+                                            list.add(new ServicesItem(R.drawable.services_image_4, context.getString(R.string.service_bank_to_wallet),
                                                     TranCodes.ACTW.name(), BankToWalletActivity.class, null));
                                         }
                                         list.add(new ServicesItem(R.drawable.services_image_5, "Commission To Wallet",

@@ -159,7 +159,7 @@ public class BankToWalletActivity extends BaseActivity {
                                                                             // example, account 0123456789 shows as "<label> -
                                                                             // 0123456789".
                                                                             binding.primaryView.setText(getString(R.string.label_account) + " - " + transferRequest.getSourceAccount());
-                                                                            binding.accountInput.setText(getString(R.string.label_to) + " - " + transferRequest.getBeneficiaryAccount());
+                                                                            binding.accountInput.setText(getString(R.string.label_wallet) + " - " + transferRequest.getBeneficiaryAccount());
 
                                                                             // Tags 0 and 1 select the back action and the
                                                                             // proceed action in the shared listener.

@@ -86,25 +86,25 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
             binding.statusText.setText(getString(R.string.status_transaction_successful));
             if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Mobile
-                binding.primaryButton.setText(getString(R.string.btn_print_receipt));
+                binding.primaryButton.setText(getString(R.string.btn_share_receipt));
             } else {
                 // Desktop
-                binding.primaryButton.setText(getString(R.string.btn_done));
+                binding.primaryButton.setText(getString(R.string.btn_get_receipt));
             }
         } else {
             if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Mobile
                 if (canRetry) {
-                    binding.primaryButton.setText(getString(R.string.btn_print_receipt));
+                    binding.primaryButton.setText(getString(R.string.btn_share_receipt));
                 } else {
-                    binding.primaryButton.setText(R.string.btn_continue);
+                    binding.primaryButton.setText(R.string.btn_check_status);
                 }
             } else {
                 // Desktop
                 if (canRetry) {
-                    binding.primaryButton.setText(getString(R.string.btn_done));
+                    binding.primaryButton.setText(getString(R.string.btn_get_receipt));
                 } else {
-                    binding.primaryButton.setText(R.string.btn_continue);
+                    binding.primaryButton.setText(R.string.btn_check_status);
                 }
             }
             binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
@@ -203,7 +203,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
 
     @Override
     public final void execute() {
-        SnackbarUtils.showMessage(binding.rootLayout, getString(R.string.msg_check_connection));
+        SnackbarUtils.showMessage(binding.rootLayout, getString(R.string.msg_permission_granted_try_again));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class WalletToBankActivity extends BaseActivity {
                                                                             // Each label reads as "<label> - <account>". For
                                                                             // example, wallet 0123456789 shows as "<label> -
                                                                             // 0123456789".
-                                                                            binding.detailView.setText(getString(R.string.label_to) + " - " + transferRequest.getSourceAccount());
+                                                                            binding.detailView.setText(getString(R.string.label_wallet) + " - " + transferRequest.getSourceAccount());
                                                                             binding.secondaryView.setText(getString(R.string.label_account) + " - " + transferRequest.getBeneficiaryAccount());
 
                                                                             // Tags 0 and 1 select the back action and the

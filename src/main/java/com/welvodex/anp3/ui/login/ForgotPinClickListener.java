@@ -44,7 +44,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
                     String phoneNumber = activity.binding.pinInput.getText().toString();
                     // Empty input shows an alert and sends no request.
                     if (phoneNumber.isEmpty()) {
-                        DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_valid_email));
+                        DialogUtils.showAlert(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_enter_username_or_phone));
                     } else {
                         KProgressHUD progressDialog = DialogUtils.showProgress(activity);
                         // Sends the same entity string as the login request. The progress dialog

@@ -124,7 +124,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (!gpsEnabled && !networkEnabled) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setCancelable(false);
-                            builder.setMessage(activity.getString(R.string.msg_location_permission));
+                            builder.setMessage(activity.getString(R.string.msg_turn_on_location));
                             builder.setPositiveButton("Yes", new LocationSettingsClickListener(activity, 0));
                             builder.show();
                         } else {
@@ -170,7 +170,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Shown when the username or the password is empty. Nothing is sent.
-                        Snackbar.make(null, activity.binding.rootLayout, activity.getString(R.string.msg_enter_pin), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(null, activity.binding.rootLayout, activity.getString(R.string.msg_enter_username_and_pin), Snackbar.LENGTH_LONG).show();
                     }
                     return;
                 }
@@ -197,7 +197,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     .enqueue(new TerminalProfileCallback(activity, progressDialog));
                         }
                     } else {
-                        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_transaction_pending));
+                        DialogUtils.showMessage(activity, activity.getString(R.string.title_alert), activity.getString(R.string.msg_no_internet_try_again));
                     }
                     return;
                 }

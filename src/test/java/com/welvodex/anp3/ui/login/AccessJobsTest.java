@@ -160,7 +160,7 @@ public class AccessJobsTest {
         click(login.binding.forgotPinButton);
         ForgotPinActivity forgot = session.next(ForgotPinActivity.class);
         click(forgot.binding.submitButton);
-        assertTrue(waitFor(() -> dialogReads(forgot.getString(com.welvodex.anp3.R.string.msg_enter_valid_email))));
+        assertTrue(waitFor(() -> dialogReads(forgot.getString(com.welvodex.anp3.R.string.msg_enter_username_or_phone))));
         // the agent gives the phone number
         type(forgot.binding.pinInput, "08059876543");
         click(forgot.binding.submitButton);

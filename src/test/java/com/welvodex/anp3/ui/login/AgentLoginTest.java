@@ -160,7 +160,7 @@ public class AgentLoginTest {
         submit(login, "agent001", "");
         idle();
         assertTrue("the app's own message is not shown",
-                shows(login.getWindow().getDecorView(), login.getString(R.string.msg_enter_pin)));
+                shows(login.getWindow().getDecorView(), login.getString(R.string.msg_enter_username_and_pin)));
 
         RecordedRequest request;
         while ((request = backend.takeRequest(200, TimeUnit.MILLISECONDS)) != null) {

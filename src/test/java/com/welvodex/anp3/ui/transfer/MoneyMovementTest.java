@@ -251,7 +251,7 @@ public class MoneyMovementTest {
         ((TextView) move.binding.narrationInput).setText("Commission sweep");
         assertTrue(LaunchScreen.clickText(move.getWindow().getDecorView(), "Continue"));
         idle();
-        assertTrue(dialogSays(move.getString(com.welvodex.anp3.R.string.msg_enter_phone)));
+        assertTrue(dialogSays(move.getString(com.welvodex.anp3.R.string.msg_insufficient_balance)));
     }
 
     @Test

@@ -419,7 +419,7 @@ public class CardTransferActivity extends ThemedActivity {
     public final void showGenericError() {
         // Skipped while finishing or destroyed, since showing a dialog on a window that is going
         // away can throw.
-        if (!isFinishing() && !isDestroyed()) errorDialog.showDialog(getString(R.string.title_alert), getString(R.string.msg_terminal_not_found), getString(R.string.btn_ok), null, new CardTransferResultListener(this, 2));
+        if (!isFinishing() && !isDestroyed()) errorDialog.showDialog(getString(R.string.title_alert), getString(R.string.msg_transaction_not_completed), getString(R.string.btn_ok), null, new CardTransferResultListener(this, 2));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ValidateGuarantorOTPActivity extends BaseActivity {
         binding.closeImage.setOnClickListener(new GuarantorOtpClickListener(this, 0));
 
         binding.errorText.setVisibility(View.INVISIBLE);
-        binding.titleText.setText(getString(R.string.title_loan_details));
+        binding.titleText.setText(getString(R.string.title_enter_otp));
 
         binding.optionText.setOnClickListener(new GuarantorOtpClickListener(this, 1));
         binding.actionText.setOnClickListener(new GuarantorOtpClickListener(this, 2));

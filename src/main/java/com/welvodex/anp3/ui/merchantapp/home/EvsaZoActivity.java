@@ -174,7 +174,7 @@ public class EvsaZoActivity extends ThemedActivity {
         items.add(new ServicesItem(R.drawable.ic_reports, reportsTitle, "REPORTS", EndOfDayReportActivity.class, null));
         String supportTitle = context.getString(R.string.service_support);
         items.add(new ServicesItem(R.drawable.ic_support, supportTitle, "SUPPORT", SupportActivity.class, null));
-        String downloadTitle = context.getString(R.string.title_download);
+        String downloadTitle = context.getString(R.string.title_settings);
         // This item has no target activity class.
         items.add(new ServicesItem(R.drawable.evsa_zo_image_4, downloadTitle, "Download Settings", null, null));
         EntityType entityType = EntityType.ANL;
@@ -219,7 +219,7 @@ public class EvsaZoActivity extends ThemedActivity {
             DialogUtils.showConfirm(
                     this,
                     getString(R.string.msg_terminal_mismatch,serviceTid,tid),
-                    getString(R.string.msg_please_wait),
+                    getString(R.string.btn_reload_profile),
                     null,
                     confirm-> {
                         if (confirm) {
@@ -338,7 +338,7 @@ public class EvsaZoActivity extends ThemedActivity {
         if (baseAppTid != null && !baseAppTid.isEmpty()) {
             RetrofitInstance.createService(ApiInterface.class).getLinkedBankAccountsPWT(baseAppTid, currentDeviceId).enqueue(new LinkedBankAccountCallback());
         } else {
-            AppLogger.channel.error(context.getString(R.string.msg_no_record));
+            AppLogger.channel.error(context.getString(R.string.msg_terminal_id_not_found));
         }
         PosBaseApp.requestKeyExchange(this, 524776);
     }
@@ -450,7 +450,7 @@ public class EvsaZoActivity extends ThemedActivity {
                             // Fetch terminal profile after successful setup
                             fetchTerminalProfile();
                         } else {
-                            showErrorDialog(getString(R.string.title_alert), getString(R.string.msg_print_failed));
+                            showErrorDialog(getString(R.string.title_alert), getString(R.string.msg_terminal_setup_failed));
                             return;
                         }
                         break;

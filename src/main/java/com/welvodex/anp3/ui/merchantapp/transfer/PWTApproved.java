@@ -101,7 +101,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
     @Override
     public final void execute() {
 
-        SnackbarUtils.showSnackbar(this.binding.rootLayout, this.getString(R.string.msg_check_connection));
+        SnackbarUtils.showSnackbar(this.binding.rootLayout, this.getString(R.string.msg_permission_granted_try_again));
 
     }
 
@@ -615,7 +615,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                                                                                                             this.helper = new SharingHelper(this, 7, false);
 
-                                                                                                            this.binding.actionButton.setText(this.getString(R.string.btn_print_receipt));
+                                                                                                            this.binding.actionButton.setText(this.getString(R.string.btn_share_receipt));
                                                                                                         }
 
                                                                                                     } else {
@@ -853,7 +853,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
         if (deviceType == DeviceType.MOBILE && this.status.equals("SUCCESS")) {
 
-            this.binding.actionButton.setText(this.getString(R.string.btn_print_receipt));
+            this.binding.actionButton.setText(this.getString(R.string.btn_share_receipt));
 
         }
 
@@ -887,7 +887,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "PENDING":
 
-                this.binding.actionButton.setText(R.string.btn_continue);
+                this.binding.actionButton.setText(R.string.btn_check_status);
 
                 ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.pwt_approved_image, 0, 0);
 
@@ -901,7 +901,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
             case "SUCCESS":
 
-                this.binding.actionButton.setText(this.getString(R.string.btn_done));
+                this.binding.actionButton.setText(this.getString(R.string.btn_get_receipt));
 
                 ((TextView) this.binding.statusMessage).setText(this.getString(R.string.status_transaction_successful));
 

@@ -197,18 +197,18 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
                                                                                                 if (transaction.getCrDr().equals("C")){
                                                                                                     // getString with setText and setText with a resource
                                                                                                     // id give the same result; both forms are used here.
-                                                                                                    binding.txtNarrationTitle.setText(getString(R.string.label_narration_title));
-                                                                                                    binding.txtRecipientTitle.setText(R.string.label_recipient_name);
+                                                                                                    binding.txtNarrationTitle.setText(getString(R.string.label_sender_name));
+                                                                                                    binding.txtRecipientTitle.setText(R.string.label_sender_phone);
                                                                                                     binding.txtSenderName.setText(transaction.getSenderName());
                                                                                                     binding.txtSenderPhoneNumber.setText(transaction.getSenderMobile());
 
-                                                                                                    binding.txtRecepientTitle.setText(R.string.label_recipient_account);
+                                                                                                    binding.txtRecepientTitle.setText(R.string.label_sender_account);
                                                                                                     // For the "C" branch the account shown is the source
                                                                                                     // account.
                                                                                                     binding.txtBankDetails.setText(transaction.getSourceAccount());
                                                                                                 }else {
                                                                                                     binding.txtNarrationTitle.setText(getString(R.string.label_beneficiary_name));
-                                                                                                    binding.txtRecipientTitle.setText(R.string.label_recipient);
+                                                                                                    binding.txtRecipientTitle.setText(R.string.label_beneficiary_phone);
                                                                                                     binding.txtSenderName.setText(transaction.getBeneficiaryName());
                                                                                                     binding.txtSenderPhoneNumber.setText(transaction.getBeneficiaryMobile());
 
@@ -331,7 +331,7 @@ public class AgentTransactionsDetailsActivity extends BaseActivity implements Va
      */
     @Override
     public final void execute() {
-        SnackbarUtils.showSnackBar(binding.root, getString(R.string.msg_check_connection));
+        SnackbarUtils.showSnackBar(binding.root, getString(R.string.msg_permission_granted_try_again));
     }
 
 }

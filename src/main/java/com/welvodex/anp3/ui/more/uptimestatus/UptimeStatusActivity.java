@@ -98,7 +98,7 @@ public class UptimeStatusActivity extends ThemedActivity {
                                                                     binding.buttonText.button
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, DEFAULT_CODE));
                                                                     binding.buttonText.subtitleText
-                                                                            .setText(R.string.label_customer_id);
+                                                                            .setText(R.string.label_service);
                                                                     binding.buttonText.titleText
                                                                             .setVisibility(View.INVISIBLE);
 
@@ -109,7 +109,7 @@ public class UptimeStatusActivity extends ThemedActivity {
                                                                     // the layout's header text.
                                                                     String customerType = SharedPrefUtil.getCustomerType();
                                                                     if (customerType.equalsIgnoreCase(UserRole.AGENT.getValue())) {
-                                                                        binding.headerText.setText(R.string.header_kyc_update);
+                                                                        binding.headerText.setText(R.string.header_check_service_uptime);
                                                                     }
                                                                     binding.cardOption
                                                                             .setOnClickListener(new UptimeStatusClickListener(this, 1));

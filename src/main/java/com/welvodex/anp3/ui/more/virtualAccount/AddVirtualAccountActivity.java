@@ -127,7 +127,7 @@ public class AddVirtualAccountActivity extends BaseActivity {
                                                             // No request is sent, an alert is shown, and the
                                                             // dropdown stays empty.
                                                             if (!isLoggedIn && (terminalId == null || terminalId.isEmpty())) {
-                                                                DialogUtils.showAlert(this, getString(R.string.title_alert), getString(R.string.msg_no_record));
+                                                                DialogUtils.showAlert(this, getString(R.string.title_alert), getString(R.string.msg_terminal_id_not_found));
                                                             } else {
                                                                 // The response is handled asynchronously by
                                                                 // TaggedCallback with this activity. The dropdown is

@@ -161,7 +161,7 @@ public class VirtualAccountActivity extends BaseActivity {
                                                     // confirm dialog so the two are not shown together.
                                                     // Null and empty terminal ids are treated alike.
                                                     progressHelper.dismissProgress();
-                                                    progressHelper.showConfirm(getString(R.string.title_alert), getString(R.string.msg_no_record),
+                                                    progressHelper.showConfirm(getString(R.string.title_alert), getString(R.string.msg_terminal_id_not_found),
                                                             new LinkAccountsDialogCallback(this, 1));
                                                 } else {
                                                     // This path uses createService rather than

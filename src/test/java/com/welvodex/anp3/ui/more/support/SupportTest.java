@@ -121,7 +121,7 @@ public class SupportTest {
         ((TextView) raise.binding.ticketDetailInput).setText("Screen flickers");
         ((View) raise.binding.submitButton).performClick();
         idle();
-        assertEquals(raise.getString(R.string.msg_enter_description), shownDialogMessage());
+        assertEquals(raise.getString(R.string.msg_enter_title), shownDialogMessage());
         RecordedRequest request;
         while ((request = session.backend.takeRequest(200, TimeUnit.MILLISECONDS)) != null) {
             assertTrue("sent " + request.getPath(), !request.getPath().contains("supportTicket/save"));

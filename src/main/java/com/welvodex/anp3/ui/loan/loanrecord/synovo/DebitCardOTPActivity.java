@@ -40,7 +40,7 @@ public class DebitCardOTPActivity extends BaseActivity {
 
         ((ImageView) binding.fourthView).setOnClickListener(new DebitCardOtpListener(this, DEFAULT_FLAG));
         ((TextView) binding.secondView).setVisibility(View.INVISIBLE);
-        binding.firstView.setText(getString(R.string.title_loan_details));
+        binding.firstView.setText(getString(R.string.title_enter_otp));
         binding.fifthView.setOnClickListener(new DebitCardOtpListener(this, 1));
         binding.sixthView.setOnClickListener(new DebitCardOtpListener(this, 2));
 
