@@ -240,7 +240,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(pendingCredit.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_debit);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     }
                     binding.root.setOnClickListener(new ClickDispatcher(5, holder2, pendingCredit));
@@ -294,7 +294,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(payTransferResponseBody.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_debit);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     }
                     binding.root
@@ -369,7 +369,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         iconB.setBackgroundResource(R.drawable.bg_icon_b);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a);
                     } else if (agentsTransactionList.getCrDr().equals("D")) {
-                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_debit);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     } else {
                         iconB.setBackgroundResource(R.drawable.bg_icon_b_2);
@@ -495,7 +495,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                             amountText.setText(CommonUtils.builderOf("- ", ccy, " ")
                                     .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                     .toString());
-                            iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                            iconB.setBackgroundResource(R.drawable.bg_icon_debit);
                             iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                         } else {
                             amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
@@ -550,7 +550,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf("- ", ccy, " ")
                                 .append(DateUtils.formatAmount(Double.parseDouble(transactionEntryResponse.getAmount())))
                                 .toString());
-                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_debit);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     } else {
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")
@@ -740,7 +740,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         amountText.setText(CommonUtils.builderOf("- ", ccy, " ")
                                 .append(DateUtils.formatAmount(transaction.getAmount().doubleValue()))
                                 .toString());
-                        iconB.setBackgroundResource(R.drawable.multi_type_list_image);
+                        iconB.setBackgroundResource(R.drawable.bg_icon_debit);
                         iconA.setBackgroundResource(R.drawable.bg_icon_a_2);
                     } else {
                         amountText.setText(CommonUtils.builderOf(". ", ccy, " ")

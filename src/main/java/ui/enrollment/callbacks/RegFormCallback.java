@@ -83,7 +83,7 @@ public final class RegFormCallback implements ErrorHandlingAdapter.MyCallback{
                             // The font is loaded from assets again for each List field.
                             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/opensansRegular.ttf");
                             autoCompleteTextView.setTypeface(typeface);
-                            autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.reg_form_callback_image, 0);
+                            autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown_list, 0);
                             // Input type 0 stops free typing, so the value can only come from the
                             // dropdown options.
                             autoCompleteTextView.setInputType(InputType.TYPE_NULL);

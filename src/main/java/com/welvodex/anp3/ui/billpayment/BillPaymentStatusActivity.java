@@ -128,7 +128,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
                 }
             }
 
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_failed, 0, 0);
 
             String message = response.getResponseMessage();
 
@@ -140,7 +140,7 @@ public class BillPaymentStatusActivity extends BaseActivity implements ValueList
             }
 
         } else {
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_successful, 0, 0);
             binding.statusText.setText(getString(R.string.status_transaction_successful));
             binding.actionButton.setText(getString(R.string.btn_get_receipt));
 

@@ -63,11 +63,11 @@ public class CreateAccountActivity1 extends BaseActivity {
      */
     public static ArrayList<Country> getCountries() {
         ArrayList<Country> countries = new ArrayList<>();
-        countries.add(new Country("Nigeria", R.drawable.create_account_activity1_image, "NG"));
-        countries.add(new Country("Ghana", R.drawable.create_account_activity1_image_2, "GH"));
-        countries.add(new Country("Kenya", R.drawable.create_account_activity1_image_3, "KE"));
-        countries.add(new Country("Tanzania", R.drawable.create_account_activity1_image_4, "TZ"));
-        countries.add(new Country("Congo DRC", R.drawable.create_account_activity1_image_5, "CD"));
+        countries.add(new Country("Nigeria", R.drawable.flag_nigeria, "NG"));
+        countries.add(new Country("Ghana", R.drawable.flag_ghana, "GH"));
+        countries.add(new Country("Kenya", R.drawable.flag_kenya, "KE"));
+        countries.add(new Country("Tanzania", R.drawable.flag_tanzania, "TZ"));
+        countries.add(new Country("Congo DRC", R.drawable.flag_congo_drc, "CD"));
         return countries;
     }
 

@@ -214,7 +214,7 @@ public class UploadIDActivity extends BaseActivity {
     public final void showIdPhoto(String str) {
         binding.image.setImageURI(Uri.parse(str));
         binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0, 0, 0);
+        binding.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upload, 0, 0, 0);
 
     }
 }

@@ -184,6 +184,6 @@ public class UploadPhotoActivity extends BaseActivity {
     public final void showPhoto(String imagePathName) {
         binding.leftIcon.setImageURI(Uri.parse(imagePathName));
         binding.leftIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0, 0, 0);
+        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upload, 0, 0, 0);
     }
 }

@@ -68,7 +68,7 @@ public class UploadUtilityBillActivity extends BaseActivity {
     public final void showUtilityPhoto(String path) {
         binding.billPreviewImage.setImageURI(Uri.parse(path));
         binding.billPreviewImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        binding.uploadLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upload_id_image, 0,0,0);
+        binding.uploadLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upload, 0,0,0);
     }
 
     /**

@@ -158,13 +158,13 @@ public class MoreFragment extends Fragment {
         // The next four items appear only when PosBaseApp.deviceType() is not DeviceType.MOBILE, so a MOBILE
         // device never gets key exchange or repush.
         if (PosBaseApp.deviceType() != DeviceType.MOBILE) {
-            list.add(new ServicesItem(R.drawable.more_image, context.getString(R.string.service_support), null, SupportActivity.class, "SUPPORT"));
-            list.add(new ServicesItem(R.drawable.more_image_2, context.getString(R.string.service_transaction_limit), null, TransactionLimitInfoActivity.class,
+            list.add(new ServicesItem(R.drawable.ic_more_support, context.getString(R.string.service_support), null, SupportActivity.class, "SUPPORT"));
+            list.add(new ServicesItem(R.drawable.ic_more_transaction_limit, context.getString(R.string.service_transaction_limit), null, TransactionLimitInfoActivity.class,
                     "TRANSACTION_LIMIT"));
             // Unlike the activity-backed items, this one passes an action string and a null
             // activity class. UPDATE_SETTINGS below follows the same pattern.
             list.add(new ServicesItem(R.drawable.ic_key_exchange, context.getString(R.string.service_key_exchange), "KEY_EXCHANGE", null, "KEY EXCHANGE"));
-            list.add(new ServicesItem(R.drawable.more_image_3, "Repush Transactions", null, RepushTransactionActivity.class,
+            list.add(new ServicesItem(R.drawable.ic_more_repush, "Repush Transactions", null, RepushTransactionActivity.class,
                     "REPUSH_TRANSACTIONS"));
         }
         list.add(new ServicesItem(R.drawable.ic_security, context.getString(R.string.service_security), null, SecurityActivity.class, "SECURITY"));
@@ -175,7 +175,7 @@ public class MoreFragment extends Fragment {
         if (entityType != anl) {
             String externalAccount = SessionManager.loginResponse.getExternalAccount();
             if (externalAccount == null || externalAccount.isEmpty()) {
-                list.add(new ServicesItem(R.drawable.more_image_4, context.getString(R.string.service_link_account), null, LinkAccountActivity.class,
+                list.add(new ServicesItem(R.drawable.ic_more_link_account, context.getString(R.string.service_link_account), null, LinkAccountActivity.class,
                         "LINK_ACCOUNT"));
             }
         }
@@ -186,7 +186,7 @@ public class MoreFragment extends Fragment {
         String role = SharedPrefUtil.instance.getUserRole();
         if (!role.equals(UserRole.AGENT.name()) && !role.equals(UserRole.MERCHANT.name())) {
             list.add(new ServicesItem(R.drawable.ic_my_agents, context.getString(R.string.service_my_agents), null, AgentListActivity.class, "MY_AGENTS"));
-            list.add(new ServicesItem(R.drawable.more_image_5, context.getString(R.string.service_agent_commission), null, AgentCommissionActivity.class,
+            list.add(new ServicesItem(R.drawable.ic_more_agent_commission, context.getString(R.string.service_agent_commission), null, AgentCommissionActivity.class,
                     "MY_COMMISSION"));
         }
         // Supervisor PIN is offered only when the entity type is ANL.
@@ -199,13 +199,13 @@ public class MoreFragment extends Fragment {
             // Merchant Manager needs both an ANL entity name and MERCHANT_MANAGER in the profile
             // metadata. A null or empty metadata list skips it.
             if (metaData != null && !metaData.isEmpty() && metaData.contains(UserRole.MERCHANT_MANAGER.name())) {
-                list.add(new ServicesItem(R.drawable.more_image_6, context.getString(R.string.service_merchant_manager), null, MerchantManagerHomeActivity.class,
+                list.add(new ServicesItem(R.drawable.ic_more_merchant_manager, context.getString(R.string.service_merchant_manager), null, MerchantManagerHomeActivity.class,
                         "MERCHANT_MANAGER"));
             }
         }
         // Delete Account and Logout are always added last, so they stay at the bottom whatever was
         // added above.
-        list.add(new ServicesItem(R.drawable.more_image_7, context.getString(R.string.service_delete_account), null, DeleteAccountActivity.class,
+        list.add(new ServicesItem(R.drawable.ic_more_delete_account, context.getString(R.string.service_delete_account), null, DeleteAccountActivity.class,
                 "DELETE_ACCOUNT"));
         list.add(new ServicesItem(R.drawable.ic_logout, context.getString(R.string.service_logout), null, LoginActivity.class, "LOGOUT"));
         // The list is assigned only once complete, then handed to the adapter below.

@@ -124,7 +124,7 @@ public class ServicesFragment extends Fragment {
                                         if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                                             list.add(new ServicesItem(R.drawable.ic_tran_limit, context.getString(R.string.service_transaction_limit), "TRAN_LIMIT",
                                                     TransactionLimitInfoActivity.class, null));
-                                            list.add(new ServicesItem(R.drawable.services_image, context.getString(R.string.service_support), "SUPPORT",
+                                            list.add(new ServicesItem(R.drawable.ic_service_support, context.getString(R.string.service_support), "SUPPORT",
                                                     SupportActivity.class, null));
                                         } else {
                                             // Card services go right after the first three entries
@@ -136,19 +136,19 @@ public class ServicesFragment extends Fragment {
                                             // transfer, account, A2A, loan]. With neither biller
                                             // tile and no loan, both card tiles are simply
                                             // appended.
-                                            list.add(4, new ServicesItem(R.drawable.services_image_2, context.getString(R.string.label_card_transfer),
+                                            list.add(4, new ServicesItem(R.drawable.ic_service_card_transfer, context.getString(R.string.label_card_transfer),
                                                     TranCodes.CATR.name(), CardTransferActivity.class, null));
                                         }
                                         // Wallet-to-bank and bank-to-wallet are for non-ANL
                                         // entities only. entityTypeName must be non-null here and
                                         // in the other equals calls.
                                         if (!SessionManager.entityCode.equals(anl.name())) {
-                                            list.add(new ServicesItem(R.drawable.services_image_3, context.getString(R.string.service_wallet_to_bank),
+                                            list.add(new ServicesItem(R.drawable.ic_service_wallet_to_bank, context.getString(R.string.service_wallet_to_bank),
                                                     TranCodes.WTAC.name(), WalletToBankActivity.class, null));
-                                            list.add(new ServicesItem(R.drawable.services_image_4, context.getString(R.string.service_bank_to_wallet),
+                                            list.add(new ServicesItem(R.drawable.ic_service_bank_to_wallet, context.getString(R.string.service_bank_to_wallet),
                                                     TranCodes.ACTW.name(), BankToWalletActivity.class, null));
                                         }
-                                        list.add(new ServicesItem(R.drawable.services_image_5, "Commission To Wallet",
+                                        list.add(new ServicesItem(R.drawable.ic_service_commission_to_wallet, "Commission To Wallet",
                                                 TranCodes.WTWT.name(), CommissionToWalletActivity.class, null));
                                         // This ANL-only tile reuses the IBFT code of the transfer
                                         // tile but opens the pending-transactions screen.

@@ -82,7 +82,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
     public final void showStatus() {
         // Success
         if (transferResponse.getResponseCode() != null && transferResponse.getResponseCode().equals("000")) {
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_successful, 0, 0);
             binding.statusText.setText(getString(R.string.status_transaction_successful));
             if (PosBaseApp.deviceType() == DeviceType.MOBILE) {
                 // Mobile
@@ -107,7 +107,7 @@ public class EntityBankTransferStatusActivity extends ThemedActivity implements 
                     binding.primaryButton.setText(R.string.btn_check_status);
                 }
             }
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_failed, 0, 0);
 
             String message = transferResponse.getResponseMessage();
             // A null or empty server message falls back to a generic string resource.

@@ -74,14 +74,14 @@ public class CardTransactionStatusActivity extends ThemedActivity {
         // icon whatever its status code. The secondary button is visible only in the final branch.
         if (from != null && from.equals("REPUSH_TRANSACTIONS")) {
             binding.statusText.setText(getString(R.string.status_reversed));
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image_2, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_reversed, 0, 0);
             binding.secondaryButton.setVisibility(View.GONE);
         } else if (statusCode != null && (statusCode.equalsIgnoreCase("00") || statusCode.equalsIgnoreCase("000"))) {
             binding.statusText.setText(getString(R.string.status_transaction_successful));
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_successful, 0, 0);
             binding.secondaryButton.setVisibility(View.GONE);
         } else {
-            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+            binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_failed, 0, 0);
             binding.statusText.setText(getString(R.string.status_transaction_failed));
 
             binding.secondaryButton.setVisibility(View.GONE);

@@ -157,31 +157,31 @@ public class EvsaZoActivity extends ThemedActivity {
             if (userRole.equals(UserRole.MERCHANT.name())) {
                 String title = context.getString(R.string.title_services);
                 String code = TranCodes.PAY.name();
-                items.add(new ServicesItem(R.drawable.evsa_zo_image, title, code, VirtualAccountActivity.class, null));
+                items.add(new ServicesItem(R.drawable.ic_merchant_virtual_account, title, code, VirtualAccountActivity.class, null));
             } else {
                 String title = context.getString(R.string.title_services);
                 String code = TranCodes.PAY.name();
-                items.add(new ServicesItem(R.drawable.evsa_zo_image, title, code, VirtualAccountActivity.class, null));
+                items.add(new ServicesItem(R.drawable.ic_merchant_virtual_account, title, code, VirtualAccountActivity.class, null));
             }
         }
         String billTitle = context.getString(R.string.title_bills);
         String billCode = TranCodes.BILL.name();
-        items.add(new ServicesItem(R.drawable.evsa_zo_image_2, billTitle, billCode, CardPurchaseActivity.class, null));
+        items.add(new ServicesItem(R.drawable.ic_merchant_bills, billTitle, billCode, CardPurchaseActivity.class, null));
         String historyTitle = context.getString(R.string.title_history);
         String historyCode = TranCodes.A2A.name();
-        items.add(new ServicesItem(R.drawable.evsa_zo_image_3, historyTitle, historyCode, TransactionHistoryActivity.class, null));
+        items.add(new ServicesItem(R.drawable.ic_merchant_history, historyTitle, historyCode, TransactionHistoryActivity.class, null));
         String reportsTitle = context.getString(R.string.title_reports);
         items.add(new ServicesItem(R.drawable.ic_reports, reportsTitle, "REPORTS", EndOfDayReportActivity.class, null));
         String supportTitle = context.getString(R.string.service_support);
         items.add(new ServicesItem(R.drawable.ic_support, supportTitle, "SUPPORT", SupportActivity.class, null));
         String downloadTitle = context.getString(R.string.title_settings);
         // This item has no target activity class.
-        items.add(new ServicesItem(R.drawable.evsa_zo_image_4, downloadTitle, "Download Settings", null, null));
+        items.add(new ServicesItem(R.drawable.ic_merchant_settings, downloadTitle, "Download Settings", null, null));
         EntityType entityType = EntityType.ANL;
         // Pending Transactions appears for any non-null role other than "MERCHANT".
         if (userRole != null && !userRole.equals("MERCHANT")) {
             String pendingTitle = context.getString(R.string.title_pending);
-            items.add(new ServicesItem(R.drawable.evsa_zo_image_5, pendingTitle, "Pending Transactions",
+            items.add(new ServicesItem(R.drawable.ic_merchant_pending, pendingTitle, "Pending Transactions",
                     PWTPendingTransactionsActivity.class, null));
         }
         // The adapter gets this copy, not the items list.

@@ -875,7 +875,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                 this.binding.actionButton.setText(R.string.btn_retry);
 
-                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.bill_payment_status_image, 0, 0);
+                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_failed, 0, 0);
 
                 ((TextView) this.binding.statusMessage).setText(this.responseMessage);
 
@@ -889,7 +889,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                 this.binding.actionButton.setText(R.string.btn_check_status);
 
-                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.pwt_approved_image, 0, 0);
+                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_pending, 0, 0);
 
                 ((TextView) this.binding.statusMessage).setText(this.responseMessage);
 
@@ -905,7 +905,7 @@ public class PWTApproved extends ThemedActivity implements ValueListener, Callba
 
                 ((TextView) this.binding.statusMessage).setText(this.getString(R.string.status_transaction_successful));
 
-                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.card_transaction_status_image, 0, 0);
+                ((TextView) this.binding.statusMessage).setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_status_successful, 0, 0);
 
                 this.binding.statusText.setText(this.getString(R.string.status_successful));
 

@@ -112,14 +112,14 @@ public class VirtualAccountDetailsActivity extends BaseActivity {
                                                                             // and checks P, then W, then S; any other name keeps
                                                                             // the layout's defaults.
                                                                             if (bankAccount.getBankName().startsWith("P")) {
-                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image));
-                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_2));
+                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_card_p));
+                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_logo_p));
                                                                             } else if (bankAccount.getBankName().startsWith("W")) {
-                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_3));
-                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_4));
+                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_card_w));
+                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_logo_w));
                                                                             } else if (bankAccount.getBankName().startsWith("S")) {
-                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_5));
-                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_details_image_6));
+                                                                                binding.bankCard.setBackground(ContextCompat.getDrawable(this, R.drawable.virtual_account_card_s));
+                                                                                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.virtual_account_logo_s));
                                                                             }
 
                                                                             binding.accountName.setText(bankAccount.getAccountName());

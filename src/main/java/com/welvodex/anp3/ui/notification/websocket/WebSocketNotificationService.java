@@ -45,7 +45,7 @@ public class WebSocketNotificationService extends Service {
 				// On API 26+ the builder's channel ID has to name a registered channel, or the
 				// notification is not shown.
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-				notificationBuilder.setSmallIcon(R.drawable.web_socket_notification_service_image);
+				notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 				notificationBuilder.setContentTitle(getString(R.string.title_alert));
 				notificationBuilder.setOngoing(true);
 				notificationBuilder.setContentText("Running");
