@@ -41,8 +41,8 @@ public final class AirtimeBalanceListener implements ApiResultListener, DialogLi
      * The balance arrives as a string. Double.parseDouble throws on null or non-numeric text.
      */
     @Override
-    public final void onApiResultSuccess(Object obj) {
-        this.activity.binding.walletBalanceTv.setText("Balance: " + "₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
+    public final void onApiResultSuccess(Object walletInfo) {
+        this.activity.binding.walletBalanceTv.setText("Balance: " + "₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) walletInfo).getBalance())));
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class BettingBalanceListener implements ApiResultListener, DialogLi
      * The balance arrives as a string. Double.parseDouble throws on null or non-numeric text.
      */
     @Override
-    public final void onApiResultSuccess(Object obj) {
-        ((TextView) this.activity.binding.walletBalanceTv).setText("Balance: " + "₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
+    public final void onApiResultSuccess(Object walletInfo) {
+        ((TextView) this.activity.binding.walletBalanceTv).setText("Balance: " + "₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) walletInfo).getBalance())));
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class InternetSubResultListener implements ApiResultListener, Dialo
      * Double.parseDouble throws if the balance string is null or not numeric.
      */
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
-    public void onApiResultSuccess(Object obj) {
-        this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
+    public void onApiResultSuccess(Object walletInfo) {
+        this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) walletInfo).getBalance())));
     }
 
     @Override // com.welvodex.anp3.data.remote.ApiResultListener

@@ -37,10 +37,10 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
     }
 
     @Override
-    public final void onApiResultSuccess(Object obj) {
+    public final void onApiResultSuccess(Object result) {
         // getBalance() returns a string, and Double.parseDouble throws on null or non-numeric
         // text. For example, "2500.5" becomes 2500.5 before formatting.
-        WalletInfoResponse walletInfoResponse = (WalletInfoResponse) obj;
+        WalletInfoResponse walletInfoResponse = (WalletInfoResponse) result;
         this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(walletInfoResponse.getBalance())));
     }
 

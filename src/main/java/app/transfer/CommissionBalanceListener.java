@@ -38,10 +38,10 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
     }
 
     @Override 
-    public void onApiResultSuccess(Object obj) {
+    public void onApiResultSuccess(Object result) {
         // The payload is cast without a check, so it must be a WalletInfoResponse. getCommBalance
         // must also be non-null, or doubleValue throws.
-        WalletInfoResponse walletInfoResponse = (WalletInfoResponse) obj;
+        WalletInfoResponse walletInfoResponse = (WalletInfoResponse) result;
         this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + DateUtils.formatAmount(walletInfoResponse.getCommBalance().doubleValue()));
     }
 

@@ -33,10 +33,10 @@ public final class TransferBalanceListener implements ApiResultListener, DialogL
     }
 
     @Override 
-    public void onApiResultSuccess(Object obj) {
+    public void onApiResultSuccess(Object walletInfo) {
         // getBalance returns a string that is parsed here. A null value throws
         // NullPointerException and a non-numeric one throws NumberFormatException.
-        this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) obj).getBalance())));
+        this.activity.binding.balanceText.setText("Balance: ₦" + DateUtils.formatAmount(Double.parseDouble(((WalletInfoResponse) walletInfo).getBalance())));
     }
 
     @Override 
