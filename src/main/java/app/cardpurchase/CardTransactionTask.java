@@ -10,8 +10,8 @@ public final class CardTransactionTask implements Runnable {
     public final int id;
     public final CardPurchaseActivity activity;
 
-    public CardTransactionTask(CardPurchaseActivity cardPurchaseActivity, int i2) {
-        this.id = i2;
+    public CardTransactionTask(CardPurchaseActivity cardPurchaseActivity, int id) {
+        this.id = id;
         this.activity = cardPurchaseActivity;
     }
 

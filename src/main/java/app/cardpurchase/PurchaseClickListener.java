@@ -28,8 +28,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final int id;
     public final CardPurchaseActivity activity;
 
-    public PurchaseClickListener(CardPurchaseActivity cardPurchaseActivity, int i2) {
-        this.id = i2;
+    public PurchaseClickListener(CardPurchaseActivity cardPurchaseActivity, int id) {
+        this.id = id;
         this.activity = cardPurchaseActivity;
     }
 

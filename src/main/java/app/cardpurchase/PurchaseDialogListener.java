@@ -23,8 +23,8 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
     public final int id;
     public final CardPurchaseActivity activity;
 
-    public PurchaseDialogListener(CardPurchaseActivity cardPurchaseActivity, int i2) {
-        this.id = i2;
+    public PurchaseDialogListener(CardPurchaseActivity cardPurchaseActivity, int id) {
+        this.id = id;
         this.activity = cardPurchaseActivity;
     }
 
@@ -47,8 +47,8 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
     public void onApiResultLoading() {}
 
     @Override
-    public void onApiResultSuccess(Object obj) {
-        PostTranNotificationResponse response = (PostTranNotificationResponse) obj;
+    public void onApiResultSuccess(Object result) {
+        PostTranNotificationResponse response = (PostTranNotificationResponse) result;
         PostCardTranNotificationData data = response.getData();
         // Without data, the top-level code and desc are used, and an empty desc keeps the earlier
         // message.
