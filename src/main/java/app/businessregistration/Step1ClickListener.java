@@ -44,12 +44,12 @@ public final class Step1ClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the
                 // picker is created on today's date.
-                int i2 = calendar.get(1);
-                int i3 = calendar.get(2);
-                int i4 = calendar.get(5);
+                int year = calendar.get(1);
+                int month = calendar.get(2);
+                int day = calendar.get(5);
                 // The listener receives this same Calendar object, which is moved back 18 years
                 // below before the dialog is shown.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new DatePickerListener(calendar, textInputEditText, 2), i2, i3, i4);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new DatePickerListener(calendar, textInputEditText, 2), year, month, day);
                 // The proprietor must be at least 18 years old.
                 calendar.add(1, -18);
                 // The latest selectable date is today's day and month 18 years ago. A birthday one

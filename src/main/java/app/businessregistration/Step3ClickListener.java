@@ -40,10 +40,10 @@ public final class Step3ClickListener implements View.OnClickListener {
             case 1:
                 TextInputEditText textInputEditText = this.activity.binding.commencementDateInput;
                 Calendar calendar = Calendar.getInstance();
-                int i2 = calendar.get(1);
-                int i3 = calendar.get(2);
-                int i4 = calendar.get(5);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new DatePickerListener(calendar, textInputEditText, 3), i2, i3, i4);
+                int year = calendar.get(1);
+                int month = calendar.get(2);
+                int day = calendar.get(5);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, new DatePickerListener(calendar, textInputEditText, 3), year, month, day);
                 // The maximum is today, so a commencement date cannot be in the future. There is
                 // no minimum.
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -52,26 +52,26 @@ public final class Step3ClickListener implements View.OnClickListener {
             default:
                 // Values are not trimmed here, so a field holding only spaces is not empty. Such a
                 // proposed name also passes the whitespace check.
-                String obj = this.activity.binding.lineOfBusinessInput.getText().toString();
-                String obj2 = this.activity.binding.proposedOption1Input.getText().toString();
-                String obj3 = this.activity.binding.proposedOption2Input.getText().toString();
-                String obj4 = this.activity.binding.proposedOption3Input.getText().toString();
-                String obj5 = this.activity.binding.commencementDateInput.getText().toString();
-                String obj6 = this.activity.binding.companyStateInput.getText().toString();
-                String obj7 = this.activity.binding.companyCityInput.getText().toString();
-                String obj8 = this.activity.binding.companyStreetNumberInput.getText().toString();
-                String obj9 = this.activity.binding.companyAddressInput.getText().toString();
-                String obj10 = this.activity.binding.companyEmailInput.getText().toString();
-                if (obj.isEmpty()) {
+                String lineOfBusiness = this.activity.binding.lineOfBusinessInput.getText().toString();
+                String proposedOption1 = this.activity.binding.proposedOption1Input.getText().toString();
+                String proposedOption2 = this.activity.binding.proposedOption2Input.getText().toString();
+                String proposedOption3 = this.activity.binding.proposedOption3Input.getText().toString();
+                String commencementDate = this.activity.binding.commencementDateInput.getText().toString();
+                String companyState = this.activity.binding.companyStateInput.getText().toString();
+                String companyCity = this.activity.binding.companyCityInput.getText().toString();
+                String companyStreetNumber = this.activity.binding.companyStreetNumberInput.getText().toString();
+                String companyAddress = this.activity.binding.companyAddressInput.getText().toString();
+                String companyEmail = this.activity.binding.companyEmailInput.getText().toString();
+                if (lineOfBusiness.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Line of business is required");
                     return;
                 }
-                if (obj2.isEmpty()) {
+                if (proposedOption1.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Proposed business name is required");
                     return;
                 }
                 // Each proposed name must contain whitespace.
-                if (!Pattern.compile("\\s").matcher(obj2).find()) {
+                if (!Pattern.compile("\\s").matcher(proposedOption1).find()) {
                     // All three proposed names share this resource message. For example, "Sunrise"
                     // is rejected and "Sunrise Foods" passes.
                     SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_business_name_two_words));
@@ -79,61 +79,61 @@ public final class Step3ClickListener implements View.OnClickListener {
                 }
                 // Options 2 and 3 get the same two checks and the same messages as option 1, so
                 // the message does not say which option failed.
-                if (obj3.isEmpty()) {
+                if (proposedOption2.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Proposed business name is required");
                     return;
                 }
-                if (!Pattern.compile("\\s").matcher(obj3).find()) {
+                if (!Pattern.compile("\\s").matcher(proposedOption2).find()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_business_name_two_words));
                     return;
                 }
-                if (obj4.isEmpty()) {
+                if (proposedOption3.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Proposed business name is required");
                     return;
                 }
-                if (!Pattern.compile("\\s").matcher(obj4).find()) {
+                if (!Pattern.compile("\\s").matcher(proposedOption3).find()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, this.activity.getString(R.string.msg_business_name_two_words));
                     return;
                 }
-                if (obj5.isEmpty()) {
+                if (commencementDate.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Business commencement date is required");
                     return;
                 }
-                if (obj6.isEmpty()) {
+                if (companyState.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Business state is required");
                     return;
                 }
-                if (obj7.isEmpty()) {
+                if (companyCity.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Company city is required");
                     return;
                 }
-                if (obj8.isEmpty()) {
+                if (companyStreetNumber.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Company street number is required");
                     return;
                 }
-                if (obj9.isEmpty()) {
+                if (companyAddress.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Company address is required");
                     return;
                 }
-                if (obj10.isEmpty()) {
+                if (companyEmail.isEmpty()) {
                     SnackbarUtils.show(this.activity.binding.rootLayout, "Company email is required");
                     return;
                 }
                 // Emptiness was already rejected, so only the email pattern decides. A mismatch
                 // ends at "Invalid company email".
-                if ((obj10.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(obj10).matches()) ? false : true) {
+                if ((companyEmail.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(companyEmail).matches()) ? false : true) {
                     // Updates the activity's request in place and forwards it to step 4 under the
                     // shared key.
-                    this.activity.request.setLineOfBusiness(obj);
-                    this.activity.request.setProposedOption1(obj2);
-                    this.activity.request.setProposedOption2(obj3);
-                    this.activity.request.setProposedOption3(obj4);
-                    this.activity.request.setBusinessCommencementDate(obj5);
-                    this.activity.request.setCompanyState(obj6);
-                    this.activity.request.setCompanyCity(obj7);
-                    this.activity.request.setCompanyStreetNumber(obj8);
-                    this.activity.request.setCompanyAddress(obj9);
-                    this.activity.request.setCompanyEmail(obj10);
+                    this.activity.request.setLineOfBusiness(lineOfBusiness);
+                    this.activity.request.setProposedOption1(proposedOption1);
+                    this.activity.request.setProposedOption2(proposedOption2);
+                    this.activity.request.setProposedOption3(proposedOption3);
+                    this.activity.request.setBusinessCommencementDate(commencementDate);
+                    this.activity.request.setCompanyState(companyState);
+                    this.activity.request.setCompanyCity(companyCity);
+                    this.activity.request.setCompanyStreetNumber(companyStreetNumber);
+                    this.activity.request.setCompanyAddress(companyAddress);
+                    this.activity.request.setCompanyEmail(companyEmail);
                     Intent intent = new Intent(this.activity, BusinessRegistrationStep4Activity.class);
                     intent.putExtra("BUSINESS_REGISTRATION_REQUEST", this.activity.request);
                     this.activity.startActivity(intent);
