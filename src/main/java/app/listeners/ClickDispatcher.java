@@ -195,8 +195,8 @@ public final class ClickDispatcher implements View.OnClickListener
 		app.callbacks.MultiCallback clickHandler = (app.callbacks.MultiCallback) serviceHolder.adapter.listener;
 
 		serviceHolder.getAdapterPosition();
-		MoreFragment _this = (MoreFragment) clickHandler.target;
-		_this.getClass();
+		MoreFragment moreFragment = (MoreFragment) clickHandler.target;
+		moreFragment.getClass();
 
 		// getClass() throws NullPointerException for a null feature, so the switch below only sees
 		// non-null values. The other getClass() calls on local values in this class act the same
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener
 		switch (feature)
 		{
 			case "KEY EXCHANGE":
-				String exchangeTerminalId = _this.terminalId;
+				String exchangeTerminalId = moreFragment.terminalId;
 				try
 				{
 					// TELPO, TOPWISE and NEXGO share one intent path. MOBILE and unlisted types
@@ -219,19 +219,19 @@ public final class ClickDispatcher implements View.OnClickListener
 						case NEXGO:
 							// Both device paths use the same request code, so the result arrives
 							// under one code whichever path ran.
-							_this.startActivityForResult(new Intent("com.globalaccelerex.keyexchange"), 52477);
+							moreFragment.startActivityForResult(new Intent("com.globalaccelerex.keyexchange"), 52477);
 							break;
 						case HORIZON:
 							String requestData = "{\"transType\": \"KEY EXCHANGE\",\n\"amount\": \"0\",\n\"colour\": \"234567\",\n\"TID\": \""
 											+ exchangeTerminalId + "\",\n\"rrn\": \"\",\n\"stan\": \"\",\n\"print\": \"false\"\n}";
-							Intent intent3 = _this.getActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
+							Intent intent3 = moreFragment.getActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
 							// getLaunchIntentForPackage adds FLAG_ACTIVITY_NEW_TASK, and a result
 							// is not delivered across a new task. Clearing the flags keeps
 							// startActivityForResult usable. If the package is not installed, the
 							// intent is null and the catch below logs the exception.
 							intent3.setFlags(0);
 							intent3.putExtra("requestData", requestData);
-							_this.startActivityForResult(intent3, 52477);
+							moreFragment.startActivityForResult(intent3, 52477);
 							break;
 						case MOBILE:
 							AppLogger.tree.debug("MOBILE Cannot Print", new Object[0]);
@@ -250,15 +250,15 @@ public final class ClickDispatcher implements View.OnClickListener
 			case "LINK_ACCOUNT":
 				// With no login response, the click does nothing. Having an external account
 				// already shows a snackbar instead of opening linking.
-				if (_this.loginResponse != null)
+				if (moreFragment.loginResponse != null)
 				{
-					if (_this.loginResponse.getExternalAccount() == null || _this.loginResponse.getExternalAccount().isEmpty())
+					if (moreFragment.loginResponse.getExternalAccount() == null || moreFragment.loginResponse.getExternalAccount().isEmpty())
 					{
-						_this.startActivity(new Intent(_this.requireActivity(), LinkAccountActivity.class));
+						moreFragment.startActivity(new Intent(moreFragment.requireActivity(), LinkAccountActivity.class));
 					}
 					else
 					{
-						Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_account_already_linked), Snackbar.LENGTH_SHORT).show();
+						Snackbar.make(null, moreFragment.binding.root, moreFragment.getString(R.string.msg_account_already_linked), Snackbar.LENGTH_SHORT).show();
 					}
 				}
 				break;
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener
 				// path.
 				String rrnNo = ReferenceGenerator.generate(12, "");
 				String stanNo = ReferenceGenerator.generate(6, "");
-				String terminalId = _this.terminalId;
+				String terminalId = moreFragment.terminalId;
 				try
 				{
 					switch (android.support.v4.media.session.PosBaseApp.deviceType())
@@ -277,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener
 						case NEXGO:
 							Intent intent = new Intent("com.globalaccelerex.transaction");
 							intent.putExtra("requestData", "{ \"transType\": \"BALANCE\", \"amount\":\"2.0\",\"print\":\"false\" }");
-							_this.startActivityForResult(intent, 567856);
+							moreFragment.startActivityForResult(intent, 567856);
 							break;
 						case HORIZON:
 							String requestData = "{\"transType\": \"BALANCE\",\n\"amount\": \"0\",\n\"colour\": \"234567\",\n\"TID\": \""
@@ -285,10 +285,10 @@ public final class ClickDispatcher implements View.OnClickListener
 											+ "\",\n\"print\": \"false\"\n}";
 							// As with key exchange, flags are cleared so the result can return. A
 							// missing package ends in the catch.
-							Intent intent2 = _this.requireActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
+							Intent intent2 = moreFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
 							intent2.setFlags(0);
 							intent2.putExtra("requestData", requestData);
-							_this.startActivityForResult(intent2, 567856);
+							moreFragment.startActivityForResult(intent2, 567856);
 							break;
 						case MOBILE:
 							AppLogger.tree.debug("MOBILE Cannot Print", new Object[0]);
@@ -301,21 +301,21 @@ public final class ClickDispatcher implements View.OnClickListener
 				catch (Exception e)
 				{
 					AppLogger.logError(e);
-					DialogUtils.showAlert(_this.requireActivity(), _this.getString(R.string.error), "Balance check could not be started on this device.");
+					DialogUtils.showAlert(moreFragment.requireActivity(), moreFragment.getString(R.string.error), "Balance check could not be started on this device.");
 				}
 				break;
 
 			case "AGENT_NEAR_ME":
-				Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_service_not_available), Snackbar.LENGTH_LONG).show();
+				Snackbar.make(null, moreFragment.binding.root, moreFragment.getString(R.string.msg_service_not_available), Snackbar.LENGTH_LONG).show();
 				break;
 
 			case "SUPPORT":
-				_this.startActivity(new Intent(_this.requireActivity(), SupportActivity.class).putExtra("from", "MORE"));
+				moreFragment.startActivity(new Intent(moreFragment.requireActivity(), SupportActivity.class).putExtra("from", "MORE"));
 				break;
 
 			case "VIRTUAL_ACCOUNT":
-				Intent intent = new Intent(_this.requireActivity(), VirtualAccountActivity.class).putExtra("from", "SERVICES");
-				_this.startActivity(intent);
+				Intent intent = new Intent(moreFragment.requireActivity(), VirtualAccountActivity.class).putExtra("from", "SERVICES");
+				moreFragment.startActivity(intent);
 				break;
 
 			case "SAVINGS":
@@ -323,11 +323,11 @@ public final class ClickDispatcher implements View.OnClickListener
 				// snackbar, while the default branch below lets the exception propagate.
 				try
 				{
-					_this.startActivity(new Intent(_this.requireActivity(), ((ServicesItem) item).getNavigateTo()));
+					moreFragment.startActivity(new Intent(moreFragment.requireActivity(), ((ServicesItem) item).getNavigateTo()));
 				}
 				catch (Exception e)
 				{
-					Snackbar.make(null, _this.binding.root, _this.getString(R.string.msg_service_not_available), Snackbar.LENGTH_LONG).show();
+					Snackbar.make(null, moreFragment.binding.root, moreFragment.getString(R.string.msg_service_not_available), Snackbar.LENGTH_LONG).show();
 				}
 				break;
 
@@ -362,42 +362,42 @@ public final class ClickDispatcher implements View.OnClickListener
 				SharedPrefUtil.removeValue("balance");
 				SharedPrefUtil.instance.getClass();
 				SharedPrefUtil.removeValue("houseNumber");
-				_this.startActivity(new Intent(_this.requireActivity(), LoginActivity.class));
-				_this.requireActivity().finish();
+				moreFragment.startActivity(new Intent(moreFragment.requireActivity(), LoginActivity.class));
+				moreFragment.requireActivity().finish();
 				break;
 
 			case "UPDATE_SETTINGS":
 				// The progress HUD is shown first and must be hidden on every path. The two
 				// failure paths hide it here. On success it is handed to the task posted 3000 ms
 				// later, and this code does not hide it itself.
-				com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(_this.requireActivity());
+				com.kaopiz.kprogresshud.KProgressHUD progressHud = DialogUtils.showProgress(moreFragment.requireActivity());
 				try
 				{
-					ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(_this.requireActivity(), true);
+					ReferenceDataLoader referenceDataLoader = new ReferenceDataLoader(moreFragment.requireActivity(), true);
 					if (referenceDataLoader.isNetworkAvailable())
 					{
 						referenceDataLoader.fetchReferenceData();
-						new Handler().postDelayed(new DashboardTaskRunnable(0, _this, progressHud), 3000);
+						new Handler().postDelayed(new DashboardTaskRunnable(0, moreFragment, progressHud), 3000);
 					}
 					else
 					{
 						progressHud.dismiss();
-						String title = _this.getString(R.string.title_alert);
-						String message = _this.getString(R.string.msg_no_internet);
-						DialogUtils.showAlert(_this.requireActivity(), title, message);
+						String title = moreFragment.getString(R.string.title_alert);
+						String message = moreFragment.getString(R.string.msg_no_internet);
+						DialogUtils.showAlert(moreFragment.requireActivity(), title, message);
 					}
 				}
 				catch (Exception e)
 				{
 					progressHud.dismiss();
-					String title = _this.getString(R.string.title_alert);
-					String message = _this.getString(R.string.msg_request_failed);
-					DialogUtils.showAlert(_this.requireActivity(), title, message);
+					String title = moreFragment.getString(R.string.title_alert);
+					String message = moreFragment.getString(R.string.msg_request_failed);
+					DialogUtils.showAlert(moreFragment.requireActivity(), title, message);
 				}
 				break;
 
 			default:
-				_this.startActivity(new Intent(_this.requireActivity(), ((ServicesItem) item).getNavigateTo()));
+				moreFragment.startActivity(new Intent(moreFragment.requireActivity(), ((ServicesItem) item).getNavigateTo()));
 				break;
 		}
 	}
@@ -413,8 +413,8 @@ public final class ClickDispatcher implements View.OnClickListener
 				recordHolder.getAdapterPosition();
 				clickHandler.getClass();
 				int defaultCode = LoanRecordActivity.defaultCode;
-				LoanRecordActivity _this = (LoanRecordActivity) clickHandler.target;
-				_this.getClass();
+				LoanRecordActivity loanRecordActivity = (LoanRecordActivity) clickHandler.target;
+				loanRecordActivity.getClass();
 
 				LoanMasterListResponse loanResponse = (LoanMasterListResponse) item;
 
@@ -423,18 +423,18 @@ public final class ClickDispatcher implements View.OnClickListener
 				if (loanResponse.getLoanStatus().equalsIgnoreCase(LoanStatus.Mandate.name()))
 				{
 					// The selected loan is stored on the activity before the payment flow opens.
-					_this.masterListResponse = loanResponse;
+					loanRecordActivity.masterListResponse = loanResponse;
 					SharedPrefUtil.instance.getClass();
 					LoginResponse loginResponse = SharedPrefUtil.getLoginInfo();
 					TransactionDetails transactionDetails = new TransactionDetails.Builder().amount(new BigDecimal("25")).currencyCode("NGN").customerName(loginResponse.getFullname())
-									.customerEmail(loginResponse.getEmail()).paymentReference(_this.paymentRefNo).paymentDescription("Card tokenization payment").build();
-					_this.monnify.initializePayment(_this, transactionDetails, 10020, "10040");
+									.customerEmail(loginResponse.getEmail()).paymentReference(loanRecordActivity.paymentRefNo).paymentDescription("Card tokenization payment").build();
+					loanRecordActivity.monnify.initializePayment(loanRecordActivity, transactionDetails, 10020, "10040");
 				}
 				else
 				{
 					if (loanResponse.getLoanStatus().equalsIgnoreCase(LoanStatus.Approved.name()))
 					{
-						_this.startActivity(new Intent(_this, LoanOfferActivity.class).putExtra("MASTER_LIST_RESPONSE", loanResponse));
+						loanRecordActivity.startActivity(new Intent(loanRecordActivity, LoanOfferActivity.class).putExtra("MASTER_LIST_RESPONSE", loanResponse));
 					}
 				}
 				break;
