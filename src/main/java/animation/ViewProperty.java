@@ -11,63 +11,63 @@ public final class ViewProperty extends FloatPropertyCompat {
      * propertyId picks the View property: 0 alpha, 1 scaleX, 2 scaleY, 3 rotation, 4 rotationX,
      * any other value rotationY.
      */
-    public ViewProperty(int i) {
+    public ViewProperty(int propertyId) {
         super(null);
-        this.propertyId = i;
+        this.propertyId = propertyId;
     }
 
     @Override
-    public final float getValue(Object obj) {
+    public final float getValue(Object view) {
         float alpha;
         switch (this.propertyId) {
             case 0:
-                alpha = ((View) obj).getAlpha();
+                alpha = ((View) view).getAlpha();
                 break;
             case 1:
-                alpha = ((View) obj).getScaleX();
+                alpha = ((View) view).getScaleX();
                 break;
             case 2:
-                alpha = ((View) obj).getScaleY();
+                alpha = ((View) view).getScaleY();
                 break;
             case 3:
-                alpha = ((View) obj).getRotation();
+                alpha = ((View) view).getRotation();
                 break;
             case 4:
-                alpha = ((View) obj).getRotationX();
+                alpha = ((View) view).getRotationX();
                 break;
             default:
-                alpha = ((View) obj).getRotationY();
+                alpha = ((View) view).getRotationY();
                 break;
         }
         return alpha;
     }
 
     @Override
-    public final void setValue(Object obj, float f) {
+    public final void setValue(Object view, float value) {
         switch (this.propertyId) {
             case 0:
-                float alpha = f;
-                ((View) obj).setAlpha(alpha);
+                float alpha = value;
+                ((View) view).setAlpha(alpha);
                 return;
             case 1:
-                float scaleX = f;
-                ((View) obj).setScaleX(scaleX);
+                float scaleX = value;
+                ((View) view).setScaleX(scaleX);
                 return;
             case 2:
-                float scaleY = f;
-                ((View) obj).setScaleY(scaleY);
+                float scaleY = value;
+                ((View) view).setScaleY(scaleY);
                 return;
             case 3:
-                float rotation = f;
-                ((View) obj).setRotation(rotation);
+                float rotation = value;
+                ((View) view).setRotation(rotation);
                 return;
             case 4:
-                float rotationX = f;
-                ((View) obj).setRotationX(rotationX);
+                float rotationX = value;
+                ((View) view).setRotationX(rotationX);
                 return;
             default:
-                float rotationY = f;
-                ((View) obj).setRotationY(rotationY);
+                float rotationY = value;
+                ((View) view).setRotationY(rotationY);
                 return;
         }
     }
