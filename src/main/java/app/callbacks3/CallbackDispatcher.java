@@ -51,9 +51,9 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
     public final Object target;
     public final int type;
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public CallbackDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -208,9 +208,9 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
     }
 
     @Override
-    public void onResultReceived(int i, Object obj) {
+    public void onResultReceived(int code, Object data) {
         String str;
-        switch (i) {
+        switch (code) {
             case 1:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -246,15 +246,15 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
                 str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        // Codes 6, 7 and 8 are logged as errors with obj as the cause, so obj must be a Throwable
+        // Codes 6, 7 and 8 are logged as errors with data as the cause, so data must be a Throwable
         // or null for them. Code 9 and unknown codes log an empty string, and the receiver's
         // result code is set for every value.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", str);
         }
-        ((ProfileInstallReceiver) target).setResultCode(i);
+        ((ProfileInstallReceiver) target).setResultCode(code);
     }
 
 

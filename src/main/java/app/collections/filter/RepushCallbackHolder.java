@@ -72,9 +72,9 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
 
     }
 
-    public RepushCallbackHolder(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public RepushCallbackHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public RepushCallbackHolder(RelativeLayout relativelayout, TextView textview, EditText editText) {

@@ -56,10 +56,10 @@ public final class CallbackRunnable implements Runnable {
     public final Object owner;
     public final Object payload;
 
-    public CallbackRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public CallbackRunnable(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
