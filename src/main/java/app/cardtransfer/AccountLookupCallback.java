@@ -41,22 +41,22 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     public final void success(Response response) {
         CardTransferActivity activity = this.activity;
         activity.binding.progressBar.setVisibility(View.GONE);
-        Object obj = response.body();
+        Object body = response.body();
         // A null body only hides the progress bar and shows no message.
-        if (obj != null) {
-            String responseCode = ((AccountNameLookUpResponse)obj).getResponseCode();
-            Object obj2 = response.body();
+        if (body != null) {
+            String responseCode = ((AccountNameLookUpResponse)body).getResponseCode();
+            Object lookup = response.body();
             // Only code "000" counts as success. It fills the name field and the beneficiary
             // details on notificationRequest, using the bank code held when the response arrives.
-            if (responseCode != null && ((AccountNameLookUpResponse)obj2).getResponseCode().equals("000")) {
-                activity.binding.accountNameInput.setText(((AccountNameLookUpResponse)obj2).getName());
-                activity.notificationRequest.setBeneficiaryAccount(((AccountNameLookUpResponse)obj2).getAccountNumber());
+            if (responseCode != null && ((AccountNameLookUpResponse)lookup).getResponseCode().equals("000")) {
+                activity.binding.accountNameInput.setText(((AccountNameLookUpResponse)lookup).getName());
+                activity.notificationRequest.setBeneficiaryAccount(((AccountNameLookUpResponse)lookup).getAccountNumber());
                 activity.notificationRequest.setBeneficiaryBankCode(activity.finEntityCode);
-                activity.notificationRequest.setBeneficiaryName(((AccountNameLookUpResponse)obj2).getName());
+                activity.notificationRequest.setBeneficiaryName(((AccountNameLookUpResponse)lookup).getName());
                 return;
             }
             // Any other code shows the server's message and leaves the name empty.
-            activity.errorDialog.showMessage(activity.getString(R.string.title_alert), ((AccountNameLookUpResponse)obj2).getResponseMessage());
+            activity.errorDialog.showMessage(activity.getString(R.string.title_alert), ((AccountNameLookUpResponse)lookup).getResponseMessage());
         }
     }
 

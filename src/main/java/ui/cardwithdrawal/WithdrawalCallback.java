@@ -46,17 +46,17 @@ public final class WithdrawalCallback implements ErrorHandlingAdapter.MyCallback
     public final void success(Response apiResponse) {
         CardWithdrawalActivity cardWithdrawalActivity = this.activity;
         cardWithdrawalActivity.dialogHelper.dismissProgress();
-        Object obj = apiResponse.body();
+        Object body = apiResponse.body();
         // A null body stops here without a message or a log entry.
-        if (obj == null) {
+        if (body == null) {
             return;
         }
-        String code = ((InitiateCardTransactionResponse) obj).getCode();
-        Object obj2 = apiResponse.body();
+        String code = ((InitiateCardTransactionResponse) body).getCode();
+        Object result = apiResponse.body();
         // Success means the code contains successCode as a substring. A null code counts as
         // failure.
-        if (code == null || !((InitiateCardTransactionResponse) obj2).getCode().contains(AppConstants.successCode)) {
-            InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) obj2;
+        if (code == null || !((InitiateCardTransactionResponse) result).getCode().contains(AppConstants.successCode)) {
+            InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) result;
             // A desc containing expiredStatus sends the user to login and finishes every activity
             // below in this task.
             if (response.getDesc() != null && response.getDesc().contains(AppConstants.expiredStatus)) {
@@ -66,14 +66,14 @@ public final class WithdrawalCallback implements ErrorHandlingAdapter.MyCallback
                 cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), response.getDesc());
             }
         } else {
-            InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) obj2;
+            InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) result;
             // The fee is copied into the notification before the summary is shown.
             cardWithdrawalActivity.notificationRequest.setFee(response.getFee());
             cardWithdrawalActivity.showSummary();
         }
         // Both success and failure bodies are logged, after the UI has been handled.
         AnalyticsLogger analyticsLogger = cardWithdrawalActivity.analytics;
-        InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) obj2;
+        InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) result;
         analyticsLogger.logInitiateResponse(response.getFee(), response.getDesc(), response.getCode(), this.request);
     }
 
