@@ -127,20 +127,20 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                 requestStatementActivity.progressHud.dismiss();
 
                 if (apiresponse.raw().isSuccessful()) {
-                    Object obj = apiresponse.body();
-                    if (obj != null) {
-                        OtpResponse otpResponse = (OtpResponse) obj;
+                    Object body = apiresponse.body();
+                    if (body != null) {
+                        OtpResponse otpResponse = (OtpResponse) body;
                         // Any code except "E18", including a missing code, clears the OTP field
                         // and shows the description.
                         if (otpResponse.getCode()== null|| !otpResponse.getCode().equals("E18"))
                         {
                             requestStatementActivity.binding.otpInput.getText().clear();
-                            DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), ((OtpResponse) obj).getDesc());
+                            DialogUtils.showInfoDialog(requestStatementActivity, requestStatementActivity.getString(R.string.title_alert), ((OtpResponse) body).getDesc());
                         } else {
                             // The kind 19 holder wraps this one. Its positive click takes the
                             // default branch, which reaches the statement screen through
                             // this.target.
-                            DialogUtils.showConfirmDialog(requestStatementActivity, ((OtpResponse) obj).getDesc(), "Logout", null, new RepushCallbackHolder(19, this));
+                            DialogUtils.showConfirmDialog(requestStatementActivity, ((OtpResponse) body).getDesc(), "Logout", null, new RepushCallbackHolder(19, this));
                         }
                     }
                 } else {
@@ -168,8 +168,8 @@ public class RepushCallbackHolder implements DialogListener, Callback, Callback2
                 requestPosEnterPinActivity.progressHud.dismiss();
 
                 if (apiresponse.raw().isSuccessful()) {
-                    Object obj = apiresponse.body();
-                    if (obj != null) {
+                    Object body = apiresponse.body();
+                    if (body != null) {
                         // Passes the POS details on to the success screen before this screen
                         // finishes.
                         requestPosEnterPinActivity.startActivity(new Intent(requestPosEnterPinActivity, RequestSuccessfulActivity.class).

@@ -116,20 +116,20 @@ public final class LoanRequestCallback implements ActionCallback, Callback {
                         }
                     }
                 } else {
-                    JSONObject obj = null;
+                    JSONObject errorJson = null;
 
                     try {
                         String err = response.errorBody().string();
-                        obj = new JSONObject(err);
+                        errorJson = new JSONObject(err);
 
                         // E18 in the error body sends the user to login and closes the activities
                         // below with the same affinity.
-                        if (obj.getString("responseCode").equals("E18")) {
+                        if (errorJson.getString("responseCode").equals("E18")) {
                             Intent intent = new Intent(activity, LoginActivity.class);
                             activity.startActivity(intent);
                             activity.finishAffinity();
                         } else {
-                            String msg = ErrorMessages.fromResponseMessage(activity, obj.getString("responseMessage"));
+                            String msg = ErrorMessages.fromResponseMessage(activity, errorJson.getString("responseMessage"));
                             DialogUtils.showMessage(activity, activity.getString(R.string.error), msg);
                         }
 
@@ -230,21 +230,21 @@ public final class LoanRequestCallback implements ActionCallback, Callback {
                     }
 
                 } else {
-                    JSONObject obj = null;
+                    JSONObject errorJson = null;
 
                     try {
                         // Error body handling is the same as for kind 1: E18 goes to login,
                         // otherwise responseMessage is shown.
                         String error = response.errorBody().string();
-                        obj = new JSONObject(error);
+                        errorJson = new JSONObject(error);
 
-                        if (obj.getString("responseCode").equals("E18")) {
+                        if (errorJson.getString("responseCode").equals("E18")) {
                             Intent intent = new Intent(activity, LoginActivity.class);
                             activity.startActivity(intent);
                             activity.finishAffinity();
 
                         } else {
-                            String msg = ErrorMessages.fromResponseMessage(activity, obj.getString("responseMessage"));
+                            String msg = ErrorMessages.fromResponseMessage(activity, errorJson.getString("responseMessage"));
                             DialogUtils.showMessage(activity, activity.getString(R.string.error), msg);
                         }
 
