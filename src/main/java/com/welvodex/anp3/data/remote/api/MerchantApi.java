@@ -72,7 +72,7 @@ public interface MerchantApi {
     @POST("cardPurchase/saveDispute")
     ErrorHandlingAdapter.MyCall<OtpResponse> saveCardDispute(@Header("x-terminal-id") String terminalId,
                                                                @Header("x-device-id") String deviceId,
-                                                               @Body CardDisputeRequest obj);
+                                                               @Body CardDisputeRequest request);
 
     /**
      * The dates and searchFilter are sent as the strings given; no date format is applied here.
@@ -99,7 +99,7 @@ public interface MerchantApi {
     @POST("cardPurchase/postCardTranNotification")
     ErrorHandlingAdapter.MyCall<PostTranNotificationResponse> postCardPurchaseTranNotification(@Header("x-terminal-id") String terminalId,
                                                                                                @Header("x-device-id") String deviceId,
-                                                                                               @Body PostCardTranNotificationRequest obj);
+                                                                                               @Body PostCardTranNotificationRequest request);
 
 
     /**
@@ -110,7 +110,7 @@ public interface MerchantApi {
     ErrorHandlingAdapter.MyCall<PostTranNotificationResponse> repushCardTransaction(@Header("x-terminal-id") String terminalId,
                                                                                     @Header("x-device-id") String deviceId,
                                                                                     @Header("x-enc-pwd") String pwd,
-                                                                                    @Body PostCardTranNotificationRequest obj);
+                                                                                    @Body PostCardTranNotificationRequest request);
 
 
     /**
@@ -131,7 +131,7 @@ public interface MerchantApi {
     ErrorHandlingAdapter.MyCall<CardTsqResponse> cardPurchaseTSQ(@Header("x-terminal-id") String terminalId,
                                                                   @Header("x-language") String language,
                                                                   @Header("x-device-id") String deviceId,
-                                                                  @Body CardTsqRequest obj);
+                                                                  @Body CardTsqRequest request);
 
     /**
      * Takes the same filters as getTransactionHistory plus format and email, all sent as query
@@ -154,7 +154,7 @@ public interface MerchantApi {
     @POST("cardPurchase/account/virtual/credit")
     ErrorHandlingAdapter.MyCall<PendingCreditDecisionResponse> pendingCreditDecisionMerchant(@Header("x-terminal-id") String terminalId,
                                                                               @Header("x-device-id") String deviceId,
-                                                                              @Body PendingCreditDecisionRequest obj);
+                                                                              @Body PendingCreditDecisionRequest request);
 
     /**
      * action goes out as a query parameter; null leaves it off.
@@ -168,17 +168,17 @@ public interface MerchantApi {
     @POST("cardPurchase/updateSupervisorPin")
     ErrorHandlingAdapter.MyCall<OtpResponse> updateSupervisorPinMerchant(@Header("x-terminal-id") String terminalId,
                                                                          @Header("x-device-id") String deviceId,
-                                                                         @Body UpdateSupervisorPinRequest obj);
+                                                                         @Body UpdateSupervisorPinRequest request);
 
     @POST("cardPurchase/account/virtual/refresh")
     ErrorHandlingAdapter.MyCall<RefreshVirtualResponse> refreshVirtualTransactions(@Header("x-terminal-id") String terminalId,
                                                               @Header("x-device-id") String deviceId,
-                                                              @Body RefreshVirtualTransferRequest obj);
+                                                              @Body RefreshVirtualTransferRequest request);
 
     @POST("cardPurchase/accountLookUp")
     ErrorHandlingAdapter.MyCall<AccountNameLookUpResponse> accountLookUpQuickTransaction(@Header("x-terminal-id") String terminalId,
                                                                                          @Header("x-device-id") String deviceId,
-                                                                                         @Body AccountNameLookUpRequest obj);
+                                                                                         @Body AccountNameLookUpRequest request);
 
     /**
      * Same path, parameters and result type as getTransactionHistory. Changing the path of one
@@ -195,7 +195,7 @@ public interface MerchantApi {
     @POST("cardPurchase/simInfo")
     ErrorHandlingAdapter.MyCall<SimInfoResponse> syncSimInfo(@Header("x-terminal-id") String terminalId,
                                                              @Header("x-device-id") String deviceId,
-                                                             @Body SimInfoRequest obj);
+                                                             @Body SimInfoRequest request);
 
     /**
      * The body is parsed as a JSON array into a list.
@@ -237,5 +237,5 @@ public interface MerchantApi {
     @POST("audit/log/error")
     ErrorHandlingAdapter.MyCall<AuditApiLogResponse> auditLogError(@Header("x-terminal-id") String terminalId,
                                                                    @Header("x-device-id") String deviceId,
-                                                                   @Body AuditApiLogRequest obj);
+                                                                   @Body AuditApiLogRequest request);
 }
