@@ -101,7 +101,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
                     cardWithdrawalActivity.actionHelper.getClass();
                     // MERCHANT sends PAY and every other role sends CAWD. The same test picks the
                     // reference code and the narration label.
-                    String str2 = (userRole2.equals(UserRole.MERCHANT.name()) ? TranCodes.PAY : TranCodes.CAWD).name();
+                    String tranCode = (userRole2.equals(UserRole.MERCHANT.name()) ? TranCodes.PAY : TranCodes.CAWD).name();
                     String transactionReference = ReferenceGenerator.buildReference((userRole2.equals(UserRole.MERCHANT.name()) ? TranCodes.PAY : TranCodes.CAWD).name(), retrievalNumber, stan);
                     // This field gets a display label, not an account number, and the label is
                     // sent as the narration.
@@ -114,7 +114,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
                     // The request is stored on the activity before it is filled. The callback
                     // below receives this same object.
                     cardWithdrawalActivity.initiateRequest = initiateCardTransactionRequest;
-                    initiateCardTransactionRequest.setTranCode(str2);
+                    initiateCardTransactionRequest.setTranCode(tranCode);
                     cardWithdrawalActivity.initiateRequest.setCurrency(cardWithdrawalActivity.user.getCcy());
                     cardWithdrawalActivity.initiateRequest.setAmount(amount);
                     cardWithdrawalActivity.initiateRequest.setTransactionReference(transactionReference);

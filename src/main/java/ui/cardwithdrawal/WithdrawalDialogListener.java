@@ -35,10 +35,10 @@ public final class WithdrawalDialogListener implements DialogListener, ApiResult
         // all carry the error.
         activity.notificationRequest.setStatusCode("999");
         // A null or empty error gets a fixed fallback text.
-        String str2 = errorMessage == null || errorMessage.isEmpty() ? "Unexpected error occurred" : errorMessage;
-        activity.notificationRequest.setMessage(str2);
+        String message = errorMessage == null || errorMessage.isEmpty() ? "Unexpected error occurred" : errorMessage;
+        activity.notificationRequest.setMessage(message);
         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(27, this));
-        activity.analytics.logRepushResponse("999", str2, activity.notificationRequest);
+        activity.analytics.logRepushResponse("999", message, activity.notificationRequest);
         activity.receiptPrinter.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }
 

@@ -28,11 +28,11 @@ public final class ReportDatePickerListener implements AppDatePicker, AppDateRan
     }
 
     @Override
-    public void onDateRangePicked(String str, String str2) {
+    public void onDateRangePicked(String startDate, String endDate) {
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // Both date texts are set before the fetch call, never after it.
-        endOfDayReportActivity.binding.startDateText.setText(str);
-        endOfDayReportActivity.binding.endDateText.setText(str2);
+        endOfDayReportActivity.binding.startDateText.setText(startDate);
+        endOfDayReportActivity.binding.endDateText.setText(endDate);
         if (endOfDayReportActivity.transactionMode) {
             endOfDayReportActivity.fetchTransactions();
         } else {

@@ -58,9 +58,9 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                         // Blank means empty after trimming, so spaces alone fail. Validation stops
                         // at the first failure, the dialog names no field, and nothing is sent.
                         if (TextUtils.isEmpty(value.getText().toString().trim())) {
-                            String string2 = customerEnrollmentActivity2.getString(R.string.title_alert);
-                            String str2 = "field(s) cannot be empty";
-                            DialogUtils.showErrorDialog(customerEnrollmentActivity2, string2, str2);
+                            String title = customerEnrollmentActivity2.getString(R.string.title_alert);
+                            String message = "field(s) cannot be empty";
+                            DialogUtils.showErrorDialog(customerEnrollmentActivity2, title, message);
                             return;
                         }
                     }
@@ -76,9 +76,9 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                     RegFormData regFormData2 = (RegFormData) entry2.getKey();
                     AutoCompleteTextView value2 = (AutoCompleteTextView) entry2.getValue();
                     if (TextUtils.isEmpty(value2.getText().toString().trim())) {
-                        String string3 = customerEnrollmentActivity2.getString(R.string.title_alert);
-                        String str3 = "field(s) cannot be empty";
-                        DialogUtils.showErrorDialog(customerEnrollmentActivity2, string3, str3);
+                        String title = customerEnrollmentActivity2.getString(R.string.title_alert);
+                        String message = "field(s) cannot be empty";
+                        DialogUtils.showErrorDialog(customerEnrollmentActivity2, title, message);
                         return;
                     }
                     RegisterCustomerUdf registerCustomerUdf2 = new RegisterCustomerUdf();
