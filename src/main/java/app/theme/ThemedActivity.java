@@ -63,9 +63,9 @@ public abstract class ThemedActivity extends BaseActivity {
                         if (str != null && !str.isEmpty()) {
                             String[] split = str.toLowerCase().split("_");
                             StringBuilder sb2 = new StringBuilder();
-                            for (String str2 : split) {
-                                sb2.append(Character.toUpperCase(str2.charAt(0)));
-                                sb2.append(str2.substring(1));
+                            for (String part : split) {
+                                sb2.append(Character.toUpperCase(part.charAt(0)));
+                                sb2.append(part.substring(1));
                             }
                             str = sb2.toString();
                         }

@@ -139,8 +139,8 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
 
       // The span covers characters 28 to 53 (the end is exclusive). setSpan throws
       // IndexOutOfBoundsException if this string is shorter than 54 characters.
-      String str2 = getString(R.string.msg_cac_terms);
-      SpannableString str = SpannableString.valueOf(str2);
+      String terms = getString(R.string.msg_cac_terms);
+      SpannableString str = SpannableString.valueOf(terms);
       int mColor2 = getResources().getColor(R.color.highlight_link);
       // Highlight and make clickable the terms part of the text
       str.setSpan(new ForegroundColorSpan(mColor2), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

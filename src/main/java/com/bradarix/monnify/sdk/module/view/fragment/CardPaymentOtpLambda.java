@@ -60,11 +60,11 @@ public final class CardPaymentOtpLambda extends Lambda implements Function1 {
                 Event event = (Event) input;
                 if (event != null) {
                     CardPaymentOtpFragment cardPaymentOtpFragment2 = this.fragment;
-                    String str2 = (String) event.getContentIfNotHandled();
-                    if (str2 != null) {
+                    String errorMessage = (String) event.getContentIfNotHandled();
+                    if (errorMessage != null) {
                         MonnifyErrorTextView errorTextView2 = cardPaymentOtpFragment2.getErrorTextView();
                         if (errorTextView2 != null) {
-                            errorTextView2.setTextAndMakeVisible(str2);
+                            errorTextView2.setTextAndMakeVisible(errorMessage);
                             break;
                         }
                     }
