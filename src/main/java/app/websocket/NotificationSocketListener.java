@@ -67,11 +67,11 @@ public final class NotificationSocketListener extends WebSocketListener {
     }
 
     // Strips surrounding quotes, then runs the text through the shared escape translator.
-    public static String unescapeJson(String str) {
+    public static String unescapeJson(String json) {
         // Only one leading and one trailing quote are removed. Inner quotes stay.
-        String replaceAll = str.replaceAll("^\"|\"$", "");
+        String replaceAll = json.replaceAll("^\"|\"$", "");
         CharSequenceTranslator translator = StringEscapeUtils.UNESCAPE_JAVA;
-        String str2 = null;
+        String unescaped = null;
         if (replaceAll != null) {
             try {
                 StringWriter stringWriter = new StringWriter(replaceAll.length() * 2);
@@ -100,19 +100,19 @@ public final class NotificationSocketListener extends WebSocketListener {
                         }
                     }
                 }
-                str2 = stringWriter.toString();
+                unescaped = stringWriter.toString();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
         }
-        return str2;
+        return unescaped;
     }
 
     /**
      * A null or empty body does nothing: no notification and no database row.
      */
-    public final void showNotification(String str, String str2) {
-        if (str2 != null && !str2.isEmpty()) {
+    public final void showNotification(String title, String body) {
+        if (body != null && !body.isEmpty()) {
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
             Context context2 = this.context;
             Intent intent = new Intent(context2, NotificationActivity.class);
@@ -120,8 +120,8 @@ public final class NotificationSocketListener extends WebSocketListener {
             PendingIntent activity = PendingIntent.getActivity(context2, 0, intent, 201326592);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, "Websocket_notification_channel");
             builder.setSmallIcon(R.drawable.ic_adc);
-            builder.setContentTitle(str);
-            builder.setContentText(str2);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
             builder.setSound(defaultUri);
             builder.setPriority(1);
             builder.setContentIntent(activity);
@@ -140,26 +140,26 @@ public final class NotificationSocketListener extends WebSocketListener {
                 notificationManager.notify(10001001, notification);
             }
             AppNotification appNotification = new AppNotification();
-            appNotification.setBody(str2);
-            appNotification.setTitle(str);
+            appNotification.setBody(body);
+            appNotification.setTitle(title);
             appNotification.setSentTime(System.currentTimeMillis());
             AppDatabase.getAppDatabase(context2).notificationDAO().saveNotification(appNotification);
         }
     }
 
     /**
-     * Does nothing when context is null. COUNTDOWN_LATCH_ID is added only when num is non-null.
+     * Does nothing when context is null. COUNTDOWN_LATCH_ID is added only when latchId is non-null.
      */
-    public final void launchNoDisplay(String str, String str2, Integer num, String str3, WebsocketNotificationTransactionResponse websocketNotificationTransactionResponse) {
+    public final void launchNoDisplay(String title, String message, Integer latchId, String notification, WebsocketNotificationTransactionResponse websocketNotificationTransactionResponse) {
         Context context2 = this.context;
         if (context2 != null) {
             Intent intent = new Intent(context2, NoDisplayActivity.class);
-            intent.putExtra("TITLE", str);
-            intent.putExtra("MESSAGE", str2);
-            intent.putExtra("NOTIFICATION", str3);
+            intent.putExtra("TITLE", title);
+            intent.putExtra("MESSAGE", message);
+            intent.putExtra("NOTIFICATION", notification);
             intent.putExtra("NOTIFICATION_TRANSACTION_RESPONSE", websocketNotificationTransactionResponse);
-            if (num != null) {
-                intent.putExtra("COUNTDOWN_LATCH_ID", num);
+            if (latchId != null) {
+                intent.putExtra("COUNTDOWN_LATCH_ID", latchId);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context2.startActivity(intent);
@@ -202,24 +202,24 @@ public final class NotificationSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, String str) {
-        super.onMessage(webSocket, str);
-        AppLogger.channel.log(ToStringHelper.concat("SOCKET MESSAGE ::::::: ", str), new Object[0]);
+    public final void onMessage(WebSocket webSocket, String text) {
+        super.onMessage(webSocket, text);
+        AppLogger.channel.log(ToStringHelper.concat("SOCKET MESSAGE ::::::: ", text), new Object[0]);
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.enableComplexMapKeySerialization();
         Gson gson = gsonBuilder.create();
         // Records are terminated by \u001e; only the first one is read.
-        WebsocketNotificationMessage websocketNotificationMessage = gson.fromJson(str.split("\u001e")[0], WebsocketNotificationMessage.class);
+        WebsocketNotificationMessage websocketNotificationMessage = gson.fromJson(text.split("\u001e")[0], WebsocketNotificationMessage.class);
         // Frames with no arguments are ignored. Otherwise at least two are expected, and the
         // second is the payload.
         if (websocketNotificationMessage.getArguments() != null && !websocketNotificationMessage.getArguments().isEmpty()) {
             String upperCase = websocketNotificationMessage.getArguments().get(0).toUpperCase();
-            String str2 = websocketNotificationMessage.getArguments().get(1);
+            String payload = websocketNotificationMessage.getArguments().get(1);
             Context context2 = this.context;
             // For DEVICE the payload is the connection id. The reply names this terminal, then the
             // id is reported to the backend. An empty id forces a reconnect instead.
             if (upperCase.equals("DEVICE")) {
-                if (!str2.isEmpty()) {
+                if (!payload.isEmpty()) {
                     LoginResponse loginInfo = SharedPrefUtil.getLoginInfo();
                     String entityCode;
                     // The entity code comes from the login, else the terminal profile, else is
@@ -230,10 +230,10 @@ public final class NotificationSocketListener extends WebSocketListener {
                         TerminalProfile terminalProfile = SharedPrefUtil.getTerminalProfile();
                         entityCode = terminalProfile != null ? terminalProfile.getEntityCode() : "";
                     }
-                    String str3 = "{\n    \"arguments\": [\n        \"" + DialogUtils.getDeviceName(context2) + "\",\n        \"" + entityCode + "\",\n        \"Terminal\"\n    ],\n    \"invocationId\": \"0\",\n    \"streamIds\": [],\n    \"target\": \"NameDevice\",\n    \"type\": 1\n}\u001e";
-                    AppLogger.channel.logMessage(str3);
-                    webSocket.send(str3);
-                    RetrofitInstance.createService(ApiInterface.class).updateTerminalConnectionId(SharedPrefUtil.getStringPref("BASE_APP_TID"), DialogUtils.getDeviceName(context2), str2).enqueue(new TerminalUpdateCallback(this));
+                    String reply = "{\n    \"arguments\": [\n        \"" + DialogUtils.getDeviceName(context2) + "\",\n        \"" + entityCode + "\",\n        \"Terminal\"\n    ],\n    \"invocationId\": \"0\",\n    \"streamIds\": [],\n    \"target\": \"NameDevice\",\n    \"type\": 1\n}\u001e";
+                    AppLogger.channel.logMessage(reply);
+                    webSocket.send(reply);
+                    RetrofitInstance.createService(ApiInterface.class).updateTerminalConnectionId(SharedPrefUtil.getStringPref("BASE_APP_TID"), DialogUtils.getDeviceName(context2), payload).enqueue(new TerminalUpdateCallback(this));
                 } else {
                     this.service.connect();
                 }
@@ -242,19 +242,19 @@ public final class NotificationSocketListener extends WebSocketListener {
             if (upperCase.equals("TRANSACTION")) {
                 // The payload is Base64 of a quoted, escaped JSON string. It is decoded, unquoted
                 // and unescaped before parsing, then queued behind any transaction in progress.
-                this.pendingTransactions.add(gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketNotificationTransactionResponse.class));
+                this.pendingTransactions.add(gson.fromJson(unescapeJson(new String(Base64.decode(payload, 0))), WebsocketNotificationTransactionResponse.class));
                 processNextTransaction();
             }
             if (upperCase.equals("MESSAGE")) {
-                WebsocketPushMessage websocketPushMessage = gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
+                WebsocketPushMessage websocketPushMessage = gson.fromJson(unescapeJson(new String(Base64.decode(payload, 0))), WebsocketPushMessage.class);
                 showNotification(websocketPushMessage.getDescription(), websocketPushMessage.getMessage());
             }
             if (upperCase.equals("ERROR")) {
                 // An ERROR payload is shown as plain text under a fixed title.
-                showNotification(context2.getString(R.string.ivocon_payment_tlte), str2);
+                showNotification(context2.getString(R.string.ivocon_payment_tlte), payload);
             }
             if (upperCase.equals("BROADCAST")) {
-                WebsocketPushMessage websocketPushMessage2 = gson.fromJson(unescapeJson(new String(Base64.decode(str2, 0))), WebsocketPushMessage.class);
+                WebsocketPushMessage websocketPushMessage2 = gson.fromJson(unescapeJson(new String(Base64.decode(payload, 0))), WebsocketPushMessage.class);
                 // Broadcasts open the no-display screen instead of a notification and carry no
                 // latch id.
                 launchNoDisplay(websocketPushMessage2.getDescription(), websocketPushMessage2.getMessage(), (Integer) null, "Broadcast", (WebsocketNotificationTransactionResponse) null);
