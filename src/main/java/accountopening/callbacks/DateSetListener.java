@@ -40,15 +40,15 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (this.kind) {
             case 0:
                 int i = AccountOpening2Activity.defaultValue;
-                KeyEvent.Callback view2 = this.target;
-                ((AccountOpening2Activity) view2).getClass();
+                KeyEvent.Callback accountOpeningActivity = this.target;
+                ((AccountOpening2Activity) accountOpeningActivity).getClass();
                 // DatePicker months are zero-based like Calendar's, so they are passed through
                 // unchanged. The shared calendar is mutated and keeps the last picked date, and
                 // its time-of-day fields keep their previous values.
                 this.calendar.set(year, month, dayOfMonth);
                 Date canonicalDate2 = this.calendar.getTime();
                 String newDate2 = DateUtils.dateFormat.format(canonicalDate2);
-                ((AccountOpening2Activity) view2).binding.dateInput.setText(newDate2);
+                ((AccountOpening2Activity) accountOpeningActivity).binding.dateInput.setText(newDate2);
                 return;
             case 1:
                 this.calendar.set(year, month, dayOfMonth);
@@ -58,8 +58,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             case 2:
                 int i2 = UpgradeAccountActivity.INIT_FLAG;
-                KeyEvent.Callback view3 = this.target;
-                UpgradeAccountActivity upgradeAccountActivity = (UpgradeAccountActivity) view3;
+                KeyEvent.Callback upgradeScreen = this.target;
+                UpgradeAccountActivity upgradeAccountActivity = (UpgradeAccountActivity) upgradeScreen;
                 upgradeAccountActivity.getClass();
                 this.calendar.set(year, month, dayOfMonth);
                 Date canonicalDate3 = this.calendar.getTime();
@@ -68,8 +68,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             default:
                 int i3 = CreateAccountActivity2.defaultIndex;
-                KeyEvent.Callback view4 = this.target;
-                CreateAccountActivity2 createAccountActivity2 = (CreateAccountActivity2) view4;
+                KeyEvent.Callback createAccountScreen = this.target;
+                CreateAccountActivity2 createAccountActivity2 = (CreateAccountActivity2) createAccountScreen;
                 createAccountActivity2.getClass();
                 this.calendar.set(year, month, dayOfMonth);
                 Date canonicalDate4 = this.calendar.getTime();
