@@ -106,9 +106,9 @@ public final class AgentTransactionsDetailsClickListener implements View.OnClick
                     return;
                 }
                 // Without the permissions nothing is scheduled, and this click only requests them.
-                CursorQuery cursorQuery2 = agentTransactionsDetailsActivity.mobileHelper;
-                cursorQuery2.getClass();
-                cursorQuery2.requestPermissions(CursorQuery.getPermissions(), agentTransactionsDetailsActivity);
+                CursorQuery mobileHelper = agentTransactionsDetailsActivity.mobileHelper;
+                mobileHelper.getClass();
+                mobileHelper.requestPermissions(CursorQuery.getPermissions(), agentTransactionsDetailsActivity);
                 return;
             default:
                 int i2 = AgentTransactionsDetailsActivity.defaultCode;

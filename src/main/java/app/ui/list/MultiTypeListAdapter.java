@@ -649,8 +649,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
             case 12:
                 {
                     RecyclerView.ViewHolder searchItemHolder = (SearchItemHolder) holder;
-                    Object obj = ((ArrayList) this.items).get(position);
-                    BankItem bankItem = (BankItem) obj;
+                    Object item = ((ArrayList) this.items).get(position);
+                    BankItem bankItem = (BankItem) item;
                     // For this kind data holds the listener, not a list. The constructor taking
                     // ItemSelectListener sets it up that way.
                     ItemSelectListener listener = (ItemSelectListener) this.data;
@@ -660,8 +660,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // time.
                     TextView textView = (TextView) view.findViewById(2131363311);
                     textView.setText(bankItem.name);
-                    View view2 = searchItemHolder.itemView;
-                    ((TextView) view2.findViewById(2131363311))
+                    View itemView = searchItemHolder.itemView;
+                    ((TextView) itemView.findViewById(2131363311))
                             .setOnClickListener(new SearchItemClickListener(listener, position, bankItem));
                     return;
                 }
