@@ -38,11 +38,11 @@ public class Converters {
         return new Gson().toJson(collectionProductList);
     }
     @TypeConverter
-    public static List<CollectionProduct> fromStringToListOfCollectionProduct(String str){
+    public static List<CollectionProduct> fromStringToListOfCollectionProduct(String json){
         // The anonymous TypeToken subclass keeps the element type that erasure drops. Without it,
         // Gson could not build CollectionProduct objects from the JSON.
         Type listType = new TypeToken<List<CollectionProduct>>() {}.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     @TypeConverter
@@ -54,14 +54,14 @@ public class Converters {
         return new Gson().toJson(collectionProductList);
     }
     @TypeConverter
-    public static List<CollectionPaymentData> fromStringToListOfCollectionPaymentData(String str){
+    public static List<CollectionPaymentData> fromStringToListOfCollectionPaymentData(String json){
         Type listType = new TypeToken<List<CollectionPaymentData>>() {}.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
     @TypeConverter
-    public static List<CollectionPaymentDataRequest> fromStringToListOfCollectionPaymentDataRequest(String str){
+    public static List<CollectionPaymentDataRequest> fromStringToListOfCollectionPaymentDataRequest(String json){
         Type listType = new TypeToken<List<CollectionPaymentDataRequest>>() {}.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
 
@@ -70,9 +70,9 @@ public class Converters {
         return new Gson().toJson(productList);
     }
     @TypeConverter
-    public static List<Product> fromStringToListOfProduct(String str){
+    public static List<Product> fromStringToListOfProduct(String json){
         Type listType = new TypeToken<List<Product>>() {}.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     @TypeConverter
@@ -80,9 +80,9 @@ public class Converters {
         return new Gson().toJson(productDataList);
     }
     @TypeConverter
-    public static List<ProductData> fromStringToListOfProductData(String str){
+    public static List<ProductData> fromStringToListOfProductData(String json){
         Type listType = new TypeToken<List<ProductData>>() {}.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     @TypeConverter
@@ -90,8 +90,8 @@ public class Converters {
         return new Gson().toJson(transactionUdfDataLists);
     }
     @TypeConverter
-    public static List<TransactionUdfDataList> fromStringToListOfTransactionUdf(String str){
+    public static List<TransactionUdfDataList> fromStringToListOfTransactionUdf(String json){
         Type listType = new TypeToken<List<TransactionUdfDataList>>() {}.getType();
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 }
