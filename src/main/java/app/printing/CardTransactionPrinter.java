@@ -65,10 +65,10 @@ public final class CardTransactionPrinter implements ValueListener {
                : "***** AGENT COPY *****";
     }
 
-    public final void onPrintResult(final int i, final int i2, final Intent intent) {
+    public final void onPrintResult(final int requestCode, final int resultCode, final Intent intent) {
         // The request code must match the one passed to the print call in startPrint. A result
         // code of -1 is Activity.RESULT_OK.
-        if (i == 56637373 && i2 == -1 && intent != null) {
+        if (requestCode == 56637373 && resultCode == -1 && intent != null) {
             final String status = intent.getStringExtra("status");
             // The status screen is only relaunched once the merchant copy flag is set.
             if (status != null && status.equals("00") && this.merchantCopyPrinted) {
@@ -82,8 +82,8 @@ public final class CardTransactionPrinter implements ValueListener {
      * task cannot also dismiss and navigate.
      */
     @Override
-    public final void onValue(final String str) {
-        final Object[] objArr = {str};
+    public final void onValue(final String errorMessage) {
+        final Object[] objArr = {errorMessage};
         Timber.e("CardTransactionPrinter: onPrintingError called with message: %s", objArr);
         this.printing = false;
         if (this.timeoutHandler != null) {
@@ -91,7 +91,7 @@ public final class CardTransactionPrinter implements ValueListener {
             this.timeoutHandler = null;
         }
         final DashboardTaskRunnable dashboardTaskRunnable =
-                new DashboardTaskRunnable(7, this, str);
+                new DashboardTaskRunnable(7, this, errorMessage);
         this.activity.runOnUiThread(dashboardTaskRunnable);
     }
 

@@ -182,16 +182,16 @@ public final class NotificationSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onClosed(WebSocket webSocket, int i, String str) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         // Closing only logs. Reconnecting happens only in onFailure.
-        super.onClosed(webSocket, i, str);
-        AppLogger.channel.log(ToStringHelper.concat("SOCKET CLOSED   ", str), new Object[0]);
+        super.onClosed(webSocket, code, reason);
+        AppLogger.channel.log(ToStringHelper.concat("SOCKET CLOSED   ", reason), new Object[0]);
     }
 
     @Override
-    public final void onClosing(WebSocket webSocket, int i, String str) {
-        super.onClosing(webSocket, i, str);
-        AppLogger.channel.log(ToStringHelper.concat("SOCKET CLOSING   ", str), new Object[0]);
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
+        super.onClosing(webSocket, code, reason);
+        AppLogger.channel.log(ToStringHelper.concat("SOCKET CLOSING   ", reason), new Object[0]);
     }
 
     @Override

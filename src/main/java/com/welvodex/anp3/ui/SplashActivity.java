@@ -64,9 +64,9 @@ public class SplashActivity extends ThemedActivity {
     public ImageHelper permissionHelper;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // A null result intent is ignored: no dialog, no navigation, and the splash stays on
         // screen.
         if (intent != null) {
@@ -88,7 +88,7 @@ public class SplashActivity extends ThemedActivity {
 
                 // The payload is parsed before the switch, so a missing or malformed "data" extra
                 // fails every request code, including the default, and ends in the catch below.
-                switch (i) {
+                switch (requestCode) {
                     case 135639:
                         String tid = retData.getTID();
                         SharedPrefUtil.removeValue("BASE_APP_TID");

@@ -66,11 +66,11 @@ public class TransactionDetailsActivity extends ThemedActivity implements ValueL
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful result for this request code that carries data can close the screen;
         // cancelled results or ones without data leave it open.
-        if (i == 56637373 && i2 == RESULT_OK && intent != null) {
+        if (requestCode == 56637373 && resultCode == RESULT_OK && intent != null) {
             // Internal transfers and bills paid by transfer keep the details open after success;
             // the code is upper-cased first, so a lower-case "intr" also counts.
             if (!transaction.getTranCode().toUpperCase().equals(TranCodes.INTR.name()) && !isTransferBill) {
