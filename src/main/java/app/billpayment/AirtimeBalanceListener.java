@@ -28,7 +28,7 @@ public final class AirtimeBalanceListener implements ApiResultListener, DialogLi
      * on screen.
      */
     @Override
-    public final void onApiResultError(String str) {
+    public final void onApiResultError(String message) {
         this.activity.binding.walletBalanceTv.setText("Balance: ₦0.00");
     }
 

@@ -29,17 +29,17 @@ public final class AirtimeFeeCallback implements ErrorHandlingAdapter.MyCallback
      * and the message is shown as given.
      */
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        airtimeRechargeActivity.loader.showInfo(airtimeRechargeActivity.getString(R.string.error), str);
+        airtimeRechargeActivity.loader.showInfo(airtimeRechargeActivity.getString(R.string.error), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        airtimeRechargeActivity.loader.showInfo(airtimeRechargeActivity.getString(R.string.error), str);
+        airtimeRechargeActivity.loader.showInfo(airtimeRechargeActivity.getString(R.string.error), message);
     }
 
     @Override

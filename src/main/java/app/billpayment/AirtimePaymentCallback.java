@@ -24,17 +24,17 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, str, new AirtimeBillerCallback(airtimeRechargeActivity, 3));
+        airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, message, new AirtimeBillerCallback(airtimeRechargeActivity, 3));
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, str, new AirtimeBillerCallback(airtimeRechargeActivity, 4));
+        airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, message, new AirtimeBillerCallback(airtimeRechargeActivity, 4));
     }
 
     @Override

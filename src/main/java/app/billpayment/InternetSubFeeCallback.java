@@ -30,17 +30,17 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
      * and the message is shown as given.
      */
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
-        internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), str);
+        internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
-        internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), str);
+        internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), message);
     }
 
     @Override

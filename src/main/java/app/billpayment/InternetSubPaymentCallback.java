@@ -24,17 +24,17 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
-        internetSubActivity.activityHelper.showStatusCheckDialog(this.title, str, new InternetSubCallback(internetSubActivity, 4));
+        internetSubActivity.activityHelper.showStatusCheckDialog(this.title, message, new InternetSubCallback(internetSubActivity, 4));
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
-        internetSubActivity.activityHelper.showStatusCheckDialog(this.title, str, new InternetSubCallback(internetSubActivity, 1));
+        internetSubActivity.activityHelper.showStatusCheckDialog(this.title, message, new InternetSubCallback(internetSubActivity, 1));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class InternetSubResultListener implements ApiResultListener, Dialo
      * Errors and lost sessions show a zero balance rather than the last known one.
      */
     @Override // com.welvodex.anp3.data.remote.ApiResultListener
-    public void onApiResultError(String str) {
+    public void onApiResultError(String message) {
         this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 

@@ -39,16 +39,16 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         // Every outcome calls progressHud.dismiss() before showing anything else.
         this.progressHud.dismiss();
-        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error_title), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error_title), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error_title), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error_title), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

@@ -35,18 +35,18 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         // Each error path hides the progress bar that was shown before the request.
         GenericBillActivity genericBillActivity = this.activity;
         genericBillActivity.binding.progressBar.setVisibility(View.GONE);
-        DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
+        DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         GenericBillActivity genericBillActivity = this.activity;
         genericBillActivity.binding.progressBar.setVisibility(View.GONE);
-        DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), str);
+        DialogUtils.showErrorDialog(genericBillActivity, genericBillActivity.getString(R.string.error_title), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

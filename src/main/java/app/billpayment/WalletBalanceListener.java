@@ -27,7 +27,7 @@ public final class WalletBalanceListener implements ApiResultListener, DialogLis
      * On an error the balance shows as zero rather than keeping the loading dots.
      */
     @Override
-    public final void onApiResultError(String str) {
+    public final void onApiResultError(String message) {
         this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 
