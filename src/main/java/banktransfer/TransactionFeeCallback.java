@@ -26,17 +26,17 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
-        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), str);
+        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
-        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), str);
+        walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

@@ -25,19 +25,19 @@ public final class WalletTransferCallback2 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
         // An exception does not prove the transfer failed, so its status is looked up by reference
         // instead of reporting failure.
-        walletToBankActivity.statusChecker.showStatusCheckDialog(this.reference, str, new TransferDataCallback(walletToBankActivity, 1));
+        walletToBankActivity.statusChecker.showStatusCheckDialog(this.reference, message, new TransferDataCallback(walletToBankActivity, 1));
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
-        walletToBankActivity.statusChecker.showStatusCheckDialog(this.reference, str, new TransferDataCallback(walletToBankActivity, 0));
+        walletToBankActivity.statusChecker.showStatusCheckDialog(this.reference, message, new TransferDataCallback(walletToBankActivity, 0));
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

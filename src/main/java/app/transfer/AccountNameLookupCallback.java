@@ -25,18 +25,18 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override 
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         TransferScreenActivity transferScreenActivity = this.activity;
         transferScreenActivity.binding.nameLookupProgress.setVisibility(View.GONE);
         // Errors show in the info dialog and leave the name field as it was.
-        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
+        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), message);
     }
 
     @Override 
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         TransferScreenActivity transferScreenActivity = this.activity;
         transferScreenActivity.binding.nameLookupProgress.setVisibility(View.GONE);
-        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
+        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), message);
     }
 
     @Override 

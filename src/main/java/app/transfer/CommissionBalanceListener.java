@@ -28,7 +28,7 @@ public final class CommissionBalanceListener implements ApiResultListener, Dialo
      * dots.
      */
     @Override 
-    public void onApiResultError(String str) {
+    public void onApiResultError(String message) {
         this.activity.binding.balanceText.setText("Balance: " + this.activity.currency + "0.00");
     }
 

@@ -28,18 +28,18 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
     }
 
     @Override 
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
         // The spinner is dismissed first on every path so it never outlives the request.
         commissionToWalletActivity.pinPrompter.dismissProgress();
-        commissionToWalletActivity.helper.showStatusCheckDialog(this.reference, str, new CommissionDataCallback(commissionToWalletActivity, 3));
+        commissionToWalletActivity.helper.showStatusCheckDialog(this.reference, message, new CommissionDataCallback(commissionToWalletActivity, 3));
     }
 
     @Override 
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
         commissionToWalletActivity.pinPrompter.dismissProgress();
-        commissionToWalletActivity.helper.showStatusCheckDialog(this.reference, str, new CommissionDataCallback(commissionToWalletActivity, 2));
+        commissionToWalletActivity.helper.showStatusCheckDialog(this.reference, message, new CommissionDataCallback(commissionToWalletActivity, 2));
     }
 
     @Override 

@@ -26,18 +26,18 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override 
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         TransferScreenActivity transferScreenActivity = this.activity;
         // The progress shown by the submit click is dismissed on every path.
         transferScreenActivity.pinPrompt.dismissProgress();
-        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
+        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), message);
     }
 
     @Override 
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         TransferScreenActivity transferScreenActivity = this.activity;
         transferScreenActivity.pinPrompt.dismissProgress();
-        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), str);
+        transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), message);
     }
 
     @Override 

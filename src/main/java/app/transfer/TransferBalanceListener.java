@@ -23,7 +23,7 @@ public final class TransferBalanceListener implements ApiResultListener, DialogL
     }
 
     @Override 
-    public void onApiResultError(String str) {
+    public void onApiResultError(String message) {
         this.activity.binding.balanceText.setText("Balance: ₦0.00");
     }
 
