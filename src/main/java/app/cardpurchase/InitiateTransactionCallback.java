@@ -29,22 +29,22 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         Object[] args = new Object[0];
-        AppLogger.logger.log(ToStringHelper.concat("exceptionError ", str), args);
+        AppLogger.logger.log(ToStringHelper.concat("exceptionError ", message), args);
         activity.progressHud.dismiss();
         // No response exists here, so the fee is logged as 0.0 and the code as null.
-        activity.analytics.logInitiateResponse(0.0d, str, null, request);
+        activity.analytics.logInitiateResponse(0.0d, message, null, request);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         Object[] args = new Object[0];
-        AppLogger.logger.log(ToStringHelper.concat("platformError ", str), args);
+        AppLogger.logger.log(ToStringHelper.concat("platformError ", message), args);
         activity.progressHud.dismiss();
         // A platform error still moves on to the confirmation step, as a success does.
         CardPurchaseActivity.showConfirmation(activity);
-        activity.analytics.logInitiateResponse(0.0d, str, null, request);
+        activity.analytics.logInitiateResponse(0.0d, message, null, request);
     }
 
     @Override

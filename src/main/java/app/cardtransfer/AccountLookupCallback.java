@@ -24,17 +24,17 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         CardTransferActivity activity = this.activity;
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), str);
+        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         CardTransferActivity activity = this.activity;
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), str);
+        activity.errorDialog.showMessage(activity.getString(R.string.title_alert), message);
     }
 
     @Override

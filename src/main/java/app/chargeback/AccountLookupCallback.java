@@ -25,17 +25,17 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

@@ -35,9 +35,9 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showMessage(this.activity, this.activity.getString(R.string.title_alert), str);
+        DialogUtils.showMessage(this.activity, this.activity.getString(R.string.title_alert), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

@@ -26,20 +26,20 @@ public final class WithdrawalCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         CardWithdrawalActivity cardWithdrawalActivity = this.activity;
         cardWithdrawalActivity.dialogHelper.dismissProgress();
         // Error paths log a fee of 0 and a null code.
-        cardWithdrawalActivity.analytics.logInitiateResponse(0.0d, str, null, this.request);
-        cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), str);
+        cardWithdrawalActivity.analytics.logInitiateResponse(0.0d, message, null, this.request);
+        cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         CardWithdrawalActivity cardWithdrawalActivity = this.activity;
         cardWithdrawalActivity.dialogHelper.dismissProgress();
-        cardWithdrawalActivity.analytics.logInitiateResponse(0.0d, str, null, this.request);
-        cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), str);
+        cardWithdrawalActivity.analytics.logInitiateResponse(0.0d, message, null, this.request);
+        cardWithdrawalActivity.dialogHelper.showMessage(cardWithdrawalActivity.getString(R.string.error), message);
     }
 
     @Override
