@@ -28,15 +28,15 @@ public final class VerifyOtpCallback implements ErrorHandlingAdapter.MyCallback 
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), str);
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), str);
+        DialogUtils.showAlert(this.activity, this.activity.getString(R.string.title_alert), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

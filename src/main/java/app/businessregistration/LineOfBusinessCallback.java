@@ -28,14 +28,14 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void exceptionError(String str) {
-        AppLogger.logger.d(str, new Object[0]);
+    public final void exceptionError(String message) {
+        AppLogger.logger.d(message, new Object[0]);
         Snackbar.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void platformError(String str) {
-        AppLogger.logger.d(str, new Object[0]);
+    public final void platformError(String message) {
+        AppLogger.logger.d(message, new Object[0]);
         Snackbar.make(null, this.activity.binding.rootLayout, "Failed to fetch line of business", Snackbar.LENGTH_SHORT).show();
     }
 

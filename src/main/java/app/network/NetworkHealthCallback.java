@@ -22,11 +22,11 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void exceptionError(final String str) {
+    public final void exceptionError(final String message) {
         final NetworkCheckActivity activity = this.activity;
         ((ProgressBar) activity.binding.healthProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
-        ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + message);
         ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
     }
 
@@ -36,11 +36,11 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void platformError(final String str) {
+    public final void platformError(final String message) {
         final NetworkCheckActivity activity = this.activity;
         ((ProgressBar) activity.binding.healthProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
-        ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.healthResultText).setText("Network is unstable!\n" + message);
         ((TextView) activity.binding.healthResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
     }
 

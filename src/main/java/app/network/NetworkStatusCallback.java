@@ -22,11 +22,11 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void exceptionError(final String str) {
+    public final void exceptionError(final String message) {
         final NetworkCheckActivity activity = this.activity;
         ((ProgressBar) activity.binding.statusProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
-        ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + message);
         ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
     }
 
@@ -36,11 +36,11 @@ public final class NetworkStatusCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void platformError(final String str) {
+    public final void platformError(final String message) {
         final NetworkCheckActivity activity = this.activity;
         ((ProgressBar) activity.binding.statusProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.statusResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");
-        ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + str);
+        ((TextView) activity.binding.statusResultText).setText("Network is unstable!\n" + message);
         ((TextView) activity.binding.statusResultText).setTextColor(activity.getResources().getColor(R.color.red_error));
     }
 

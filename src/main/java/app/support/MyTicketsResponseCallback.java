@@ -34,15 +34,15 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.app_name), message);
     }
 
     @Override

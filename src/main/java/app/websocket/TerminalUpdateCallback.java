@@ -21,15 +21,15 @@ public final class TerminalUpdateCallback implements ErrorHandlingAdapter.MyCall
      * nothing.
      */
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         this.listener.service.connect();
-        AppLogger.channel.logException(str, new Object[0]);
+        AppLogger.channel.logException(message, new Object[0]);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.listener.service.connect();
-        AppLogger.channel.logError(str, new Object[0]);
+        AppLogger.channel.logError(message, new Object[0]);
     }
 
     @Override

@@ -38,15 +38,15 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         progressDialog.dismiss();
-        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error), str);
+        DialogUtils.showErrorDialog(this.activity, this.activity.getString(R.string.error), message);
     }
 
     @Override

@@ -42,18 +42,18 @@ public final class TransactionListCallback implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         this.progressHud.dismiss();
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         // Exceptions and platform errors show the same dialog, titled from the same string
         // resource.
-        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(endOfDayReportActivity, endOfDayReportActivity.getString(R.string.title_alert), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), message);
     }
 
     @Override

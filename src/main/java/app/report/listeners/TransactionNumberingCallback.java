@@ -38,15 +38,15 @@ public final class TransactionNumberingCallback implements ErrorHandlingAdapter.
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), message);
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         this.progressHud.dismiss();
-        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), str);
+        DialogUtils.showMessageDialog(this.activity, this.activity.getString(R.string.title_alert), message);
     }
 
     @Override

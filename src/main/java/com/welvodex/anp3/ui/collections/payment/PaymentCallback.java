@@ -28,15 +28,15 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         progress.dismiss();
-        this.activity.dialogs.showDialog(this.activity.getString(R.string.title_alert), str, this.activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 1));
+        this.activity.dialogs.showDialog(this.activity.getString(R.string.title_alert), message, this.activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 1));
     }
 
     @Override
-    public final void platformError(String str) {
+    public final void platformError(String message) {
         progress.dismiss();
-        this.activity.dialogs.showDialog(this.activity.getString(R.string.title_alert), str, this.activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 0));
+        this.activity.dialogs.showDialog(this.activity.getString(R.string.title_alert), message, this.activity.getString(R.string.btn_ok), null, new ErrorDialogListener(this, 0));
     }
 
     @Override
