@@ -19,9 +19,9 @@ public final class WalletTransferCallback2 implements ErrorHandlingAdapter.MyCal
     public final WalletToBankActivity activity;
     public final String reference;
 
-    public WalletTransferCallback2(WalletToBankActivity walletToBankActivity, String str) {
+    public WalletTransferCallback2(WalletToBankActivity walletToBankActivity, String reference) {
         this.activity = walletToBankActivity;
-        this.reference = str;
+        this.reference = reference;
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

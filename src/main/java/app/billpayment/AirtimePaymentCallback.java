@@ -18,9 +18,9 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
     public final AirtimeRechargeActivity activity;
     public final String title;
 
-    public AirtimePaymentCallback(AirtimeRechargeActivity airtimeRechargeActivity, String str) {
+    public AirtimePaymentCallback(AirtimeRechargeActivity airtimeRechargeActivity, String title) {
         this.activity = airtimeRechargeActivity;
-        this.title = str;
+        this.title = title;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
     public final InternetSubActivity activity;
     public final String title;
 
-    public InternetSubPaymentCallback(InternetSubActivity internetSubActivity, String str) {
+    public InternetSubPaymentCallback(InternetSubActivity internetSubActivity, String title) {
         this.activity = internetSubActivity;
-        this.title = str;
+        this.title = title;
     }
 
     @Override

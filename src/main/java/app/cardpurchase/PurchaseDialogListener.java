@@ -29,16 +29,16 @@ public final class PurchaseDialogListener implements DialogListener, ApiResultLi
     }
 
     @Override
-    public void onApiResultError(String str) {
+    public void onApiResultError(String message) {
         // Failures are recorded as status 999 with a fallback message, so the printed receipt
         // always has text.
         activity.notificationRequest.setStatusCode("999");
-        if (str == null || str.isEmpty()) {
-            str = "Unexpected error occurred";
+        if (message == null || message.isEmpty()) {
+            message = "Unexpected error occurred";
         }
-        activity.notificationRequest.setMessage(str);
+        activity.notificationRequest.setMessage(message);
         AppExecutor.getInstance().forBackgroundTasks().execute(new DispatchRunnable(24, this));
-        activity.analytics.logRepushResponse("999", str, activity.notificationRequest);
+        activity.analytics.logRepushResponse("999", message, activity.notificationRequest);
         // A customer copy is printed on both the error and success paths.
         activity.cardTranHelper.startPrint("**** CUSTOMER COPY ****", activity.notificationRequest);
     }

@@ -27,11 +27,11 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void exceptionError(String str) {
+    public final void exceptionError(String message) {
         this.progressHud.dismiss();
         CardChargebackActivity cardChargebackActivity = this.activity;
         // The adapter's message is shown unchanged in both error paths.
-        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), str);
+        DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), message);
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback

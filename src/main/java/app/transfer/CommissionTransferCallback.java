@@ -22,9 +22,9 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
     public final CommissionToWalletActivity activity;
     public final String reference;
 
-    public CommissionTransferCallback(CommissionToWalletActivity commissionToWalletActivity, String str) {
+    public CommissionTransferCallback(CommissionToWalletActivity commissionToWalletActivity, String reference) {
         this.activity = commissionToWalletActivity;
-        this.reference = str;
+        this.reference = reference;
     }
 
     @Override 
