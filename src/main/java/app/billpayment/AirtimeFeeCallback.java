@@ -43,10 +43,10 @@ public final class AirtimeFeeCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = response.body();
         if (body == null) {
             airtimeRechargeActivity.loader.showInfo(airtimeRechargeActivity.getString(R.string.error), airtimeRechargeActivity.getString(R.string.error_account_retrieval));
             return;
@@ -57,7 +57,7 @@ public final class AirtimeFeeCallback implements ErrorHandlingAdapter.MyCallback
             airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
             return;
         }
-        Object responseBody = apiResponse2.body();
+        Object responseBody = response.body();
         // Only "000" counts as success. A null code or any other code ends here with the server's
         // description, or a generic text when the description is null or empty.
         if (code == null || !code.equals("000")) {
@@ -90,7 +90,7 @@ public final class AirtimeFeeCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
         airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));

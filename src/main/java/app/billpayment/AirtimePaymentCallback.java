@@ -38,14 +38,14 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = response.body();
         if (body == null) {
             // With no body, the text comes from the response's own message. An empty message is
             // replaced with a generic text.
-            String message = apiResponse2.raw().message();
+            String message = response.raw().message();
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
@@ -54,23 +54,23 @@ public final class AirtimePaymentCallback implements ErrorHandlingAdapter.MyCall
         }
         // After the login screen is started the method stops, so the data check below does not
         // run.
-        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body()).getCode().equals("E18")) {
+        if (((ApiResponse) body).getCode() != null && ((ApiResponse) response.body()).getCode().equals("E18")) {
             airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));
             airtimeRechargeActivity.finishAffinity();
             return;
         }
-        Data data = ((ApiResponse) apiResponse2.body()).getData();
+        Data data = ((ApiResponse) response.body()).getData();
         // Any non-null data opens the status screen. Otherwise the server's description goes into
         // the status-check dialog.
         if (data != null) {
             AirtimeRechargeActivity.openStatus(airtimeRechargeActivity, data);
         } else {
-            airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body()).getDescription(), new AirtimeBillerCallback(airtimeRechargeActivity, 1));
+            airtimeRechargeActivity.dialogHelper.showStatusCheckDialog(this.title, ((ApiResponse) response.body()).getDescription(), new AirtimeBillerCallback(airtimeRechargeActivity, 1));
         }
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         AirtimeRechargeActivity airtimeRechargeActivity = this.activity;
         airtimeRechargeActivity.loader.dismissProgress();
         airtimeRechargeActivity.startActivity(new Intent(airtimeRechargeActivity, LoginActivity.class));

@@ -44,10 +44,10 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = response.body();
         if (body == null) {
             internetSubActivity.sessionChecker.showInfo(internetSubActivity.getString(R.string.error), internetSubActivity.getString(R.string.error_account_retrieval));
             return;
@@ -60,7 +60,7 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
             internetSubActivity.finishAffinity();
             return;
         }
-        Object responseBody = apiResponse2.body();
+        Object responseBody = response.body();
         // Only "000" counts as success. A null code or any other code ends here with the server's
         // description, or a generic text when the description is null or empty.
         if (code == null || !code.equals("000")) {
@@ -91,7 +91,7 @@ public final class InternetSubFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
         internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));

@@ -38,14 +38,14 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = response.body();
         if (body == null) {
             // With no body, the text comes from the response's own message. An empty message is
             // replaced with a generic text.
-            String message = apiResponse2.raw().message();
+            String message = response.raw().message();
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
@@ -54,23 +54,23 @@ public final class InternetSubPaymentCallback implements ErrorHandlingAdapter.My
         }
         // After the login screen is started the method returns, so the data check below does not
         // run.
-        if (((ApiResponse) body).getCode() != null && ((ApiResponse) apiResponse2.body()).getCode().equals("E18")) {
+        if (((ApiResponse) body).getCode() != null && ((ApiResponse) response.body()).getCode().equals("E18")) {
             internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));
             internetSubActivity.finishAffinity();
             return;
         }
-        Data data = ((ApiResponse) apiResponse2.body()).getData();
+        Data data = ((ApiResponse) response.body()).getData();
         // Any non-null data opens the status screen. Otherwise the server's description goes into
         // the status-check dialog.
         if (data != null) {
             InternetSubActivity.openBillPaymentStatus(internetSubActivity, data);
         } else {
-            internetSubActivity.activityHelper.showStatusCheckDialog(this.title, ((ApiResponse) apiResponse2.body()).getDescription(), new InternetSubCallback(internetSubActivity, 2));
+            internetSubActivity.activityHelper.showStatusCheckDialog(this.title, ((ApiResponse) response.body()).getDescription(), new InternetSubCallback(internetSubActivity, 2));
         }
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         InternetSubActivity internetSubActivity = this.activity;
         internetSubActivity.sessionChecker.dismissProgress();
         internetSubActivity.startActivity(new Intent(internetSubActivity, LoginActivity.class));

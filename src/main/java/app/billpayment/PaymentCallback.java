@@ -26,9 +26,9 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         activity.dialogManager.dismissProgress();
-        ApiResponse transferResponse = (ApiResponse) apiResponse2.body();
+        ApiResponse transferResponse = (ApiResponse) response.body();
 
         String reference = this.reference;
         if (transferResponse != null) {
@@ -50,9 +50,9 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                         reference, transferResponse.getDescription(), new TransferDataCallback2(activity, 2));
             }
         } else {
-            // Without a body, the text comes from apiResponse2.raw().message(), and an empty string is
+            // Without a body, the text comes from response.raw().message(), and an empty string is
             // replaced by a generic message.
-            String message = apiResponse2.raw().message();
+            String message = response.raw().message();
             if (message.isEmpty()) {
                 message = "Something went wrong.";
             }
@@ -63,7 +63,7 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         activity.dialogManager.dismissProgress();
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);

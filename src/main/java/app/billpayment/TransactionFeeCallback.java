@@ -180,7 +180,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         // finishAffinity also finishes the activities below this one in the task, so back
         // navigation cannot return to the bill flow.
         this.progressHud.dismiss();

@@ -26,10 +26,10 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         // The progress dialog is dismissed first so that every branch below starts without it.
         activity.dialogManager.dismissProgress();
-        TransactionFeeResponse billsResponse = (TransactionFeeResponse) apiResponse2.body();
+        TransactionFeeResponse billsResponse = (TransactionFeeResponse) response.body();
         if (billsResponse != null) {
             String responseCode = billsResponse.getCode();
             // Login is started, the task cleared and nothing else runs.
@@ -74,7 +74,7 @@ public final class TransactionFeeCallback3 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         activity.dialogManager.dismissProgress();
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);

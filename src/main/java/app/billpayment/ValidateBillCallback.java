@@ -104,7 +104,7 @@ public final class ValidateBillCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         // The progress bar is left as is here, because the activity is finished along with its
         // task.
         this.activity.startActivity(new Intent(this.activity, (Class<?>) LoginActivity.class));

@@ -27,8 +27,8 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(Response apiResponse2) {
-        ValidateBillResponse billsResponse = (ValidateBillResponse) apiResponse2.body();
+    public final void success(Response response) {
+        ValidateBillResponse billsResponse = (ValidateBillResponse) response.body();
         if (billsResponse != null) {
             String responseCode = billsResponse.getResponseCode();
             // "E18" opens login, clears the task and returns.
@@ -69,7 +69,7 @@ public final class ValidateBillCallback4 implements ErrorHandlingAdapter.MyCallb
      * The progress bar is left unchanged here because finishAffinity tears down the screen.
      */
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         Intent i = new Intent(activity, LoginActivity.class);
         activity.startActivity(i);
         activity.finishAffinity();
