@@ -40,11 +40,11 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         WalletToBankActivity walletToBankActivity = this.activity;
         // Progress is dismissed first on every path, so no dialog below opens over the spinner.
         walletToBankActivity.dialogManager.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = response.body();
         if (body != null) {
             String code = ((TransactionFeeResponse) body).getCode();
             // "E18" opens the login screen, closes the task's activities and returns, so no
@@ -57,7 +57,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
             if (code != null && code.equals("000")) {
                 // activity.amount holds the fee, not the transfer amount, which is still read from
                 // transferRequest.
-                walletToBankActivity.amount = ((TransactionFeeResponse) apiResponse2.body()).getData().getFee();
+                walletToBankActivity.amount = ((TransactionFeeResponse) response.body()).getData().getFee();
                 // LinkedHashMap keeps insertion order, so the dialog rows appear as type, amount,
                 // account, optional bank name, fee.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -74,7 +74,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
                 dialogManager.showDetails(linkedHashMap, new WalletBalanceListener(walletToBankActivity));
                 return;
             }
-            String description = ((TransactionFeeResponse) apiResponse2.body()).getDescription();
+            String description = ((TransactionFeeResponse) response.body()).getDescription();
             // A null or empty description falls back to a generic message.
             if (description == null || description.isEmpty()) {
                 description = "Something went wrong.";
@@ -87,7 +87,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
         walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));

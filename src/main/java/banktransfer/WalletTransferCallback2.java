@@ -41,44 +41,44 @@ public final class WalletTransferCallback2 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = response.body();
         String str = this.reference;
         if (body != null) {
             // Codes are checked in order. "E18" sends the user to login, "EE1" and
             // ACCOUNT_LINKAGE_NOT_VERIFIED show the description as a failure, and otherwise the
             // presence of data decides.
-            if (((WalletTransferResponse) body).getCode() != null && ((WalletTransferResponse) apiResponse2.body()).getCode().equals("E18")) {
+            if (((WalletTransferResponse) body).getCode() != null && ((WalletTransferResponse) response.body()).getCode().equals("E18")) {
                 walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));
                 walletToBankActivity.finish();
                 return;
             }
-            if (((WalletTransferResponse) apiResponse2.body()).getCode() != null && ((WalletTransferResponse) apiResponse2.body()).getCode().equals("EE1")) {
-                walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) apiResponse2.body()).getDescription());
+            if (((WalletTransferResponse) response.body()).getCode() != null && ((WalletTransferResponse) response.body()).getCode().equals("EE1")) {
+                walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) response.body()).getDescription());
                 return;
             }
             // equalsIgnoreCase called on the constant tolerates a null code, which then falls
             // through to the data check.
-            if ("ACCOUNT_LINKAGE_NOT_VERIFIED".equalsIgnoreCase(((WalletTransferResponse) apiResponse2.body()).getCode())) {
-                walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) apiResponse2.body()).getDescription());
+            if ("ACCOUNT_LINKAGE_NOT_VERIFIED".equalsIgnoreCase(((WalletTransferResponse) response.body()).getCode())) {
+                walletToBankActivity.dialogManager.showInfo(walletToBankActivity.getString(R.string.failed_transfer), ((WalletTransferResponse) response.body()).getDescription());
                 return;
             }
-            Data data = ((WalletTransferResponse) apiResponse2.body()).getData();
+            Data data = ((WalletTransferResponse) response.body()).getData();
             if (data != null) {
                 WalletToBankActivity.openStatus(walletToBankActivity, data);
                 return;
             } else {
                 // A response without data gets a status check, with the server description as its
                 // message.
-                walletToBankActivity.statusChecker.showStatusCheckDialog(str, ((WalletTransferResponse) apiResponse2.body()).getDescription(), new TransferDataCallback(walletToBankActivity, 2));
+                walletToBankActivity.statusChecker.showStatusCheckDialog(str, ((WalletTransferResponse) response.body()).getDescription(), new TransferDataCallback(walletToBankActivity, 2));
                 return;
             }
         }
         // With a null body, the HTTP status message is used, and an empty one is replaced by a
         // generic message.
-        String message = apiResponse2.raw().message();
+        String message = response.raw().message();
         if (message.isEmpty()) {
             message = "Something went wrong.";
         }
@@ -86,7 +86,7 @@ public final class WalletTransferCallback2 implements ErrorHandlingAdapter.MyCal
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         WalletToBankActivity walletToBankActivity = this.activity;
         walletToBankActivity.dialogManager.dismissProgress();
         walletToBankActivity.startActivity(new Intent(walletToBankActivity, LoginActivity.class));

@@ -40,15 +40,15 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override 
-    public final void success(Response apiResponse2) {
+    public final void success(Response apiResponse) {
         TransferScreenActivity transferScreenActivity = this.activity;
         transferScreenActivity.binding.nameLookupProgress.setVisibility(View.GONE);
-        Object body = apiResponse2.body();
+        Object body = apiResponse.body();
         // A missing body or response code ends silently once the spinner is hidden.
         if (body == null || ((AccountNameLookUpResponse) body).getResponseCode() == null) {
             return;
         }
-        AccountNameLookUpResponse response = (AccountNameLookUpResponse) apiResponse2.body();
+        AccountNameLookUpResponse response = (AccountNameLookUpResponse) apiResponse.body();
         // "000" fills in the beneficiary name, then rechecks the save toggle, which depends on the
         // fields now being filled.
         if (response.getResponseCode().equals("000")) {
@@ -66,7 +66,7 @@ public final class AccountNameLookupCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override 
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         TransferScreenActivity transferScreenActivity = this.activity;
         // The task stack is cleared so Back cannot return to a screen from the expired session.
         transferScreenActivity.startActivity(new Intent(transferScreenActivity, LoginActivity.class));

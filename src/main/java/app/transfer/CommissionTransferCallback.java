@@ -43,15 +43,15 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
     }
 
     @Override 
-    public final void success(Response apiResponse2) {
+    public final void success(Response apiResponse) {
         String str;
         CommissionToWalletActivity commissionToWalletActivity = this.activity;
         commissionToWalletActivity.pinPrompter.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = apiResponse.body();
         // A null body shows a status check on the reference.
         if (body != null) {
             String code = ((FundTransferResponse) body).getCode();
-            FundTransferResponse response = (FundTransferResponse) apiResponse2.body();
+            FundTransferResponse response = (FundTransferResponse) apiResponse.body();
             String description = response.getDescription();
             // Codes 27 and EE1 show the status-check dialog with the server description. If the
             // description is null or empty, they show a generic message instead.
@@ -94,7 +94,7 @@ public final class CommissionTransferCallback implements ErrorHandlingAdapter.My
     }
 
     @Override 
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         // Losing the session dismisses progress, opens login and clears the task so Back cannot
         // return to this screen.
         CommissionToWalletActivity commissionToWalletActivity = this.activity;

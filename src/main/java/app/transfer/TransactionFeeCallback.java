@@ -41,11 +41,11 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override 
-    public final void success(Response apiResponse2) {
+    public final void success(Response apiResponse) {
         String str;
         TransferScreenActivity transferScreenActivity = this.activity;
         transferScreenActivity.pinPrompt.dismissProgress();
-        Object body = apiResponse2.body();
+        Object body = apiResponse.body();
         // A null body shows the empty-platform error and stops.
         if (body == null) {
             transferScreenActivity.pinPrompt.showInfo(transferScreenActivity.getString(R.string.title_error_dialog), transferScreenActivity.getString(R.string.error_empty_platform));
@@ -57,7 +57,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
             transferScreenActivity.finishAffinity();
             return;
         }
-        TransactionFeeResponse response = (TransactionFeeResponse) apiResponse2.body();
+        TransactionFeeResponse response = (TransactionFeeResponse) apiResponse.body();
         // Success means the code contains AppConstants.successCode; this is a substring test, not
         // equality. A null code counts as failure.
         if (code == null || !code.contains(AppConstants.successCode)) {
@@ -91,7 +91,7 @@ public final class TransactionFeeCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override 
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         TransferScreenActivity transferScreenActivity = this.activity;
         // Losing the session dismisses progress, opens login and clears the task.
         transferScreenActivity.pinPrompt.dismissProgress();
