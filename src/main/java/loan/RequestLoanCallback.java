@@ -39,13 +39,13 @@ public final class RequestLoanCallback implements ErrorHandlingAdapter.MyCallbac
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         RequestLoanActivity requestLoanActivity = this.activity;
         // Every outcome calls b() on the hud before anything else. A success with a null body does
         // nothing more.
         requestLoanActivity.progressHud.dismiss();
-        if (apiResponse2.body() != null) {
-            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body()).getCode();
+        if (response.body() != null) {
+            String TRANSACTION_CODE = ((OtpResponse) response.body()).getCode();
             Intent intent;
             // Only code "000" moves on. A null or other code shows the response desc.
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
@@ -56,12 +56,12 @@ public final class RequestLoanCallback implements ErrorHandlingAdapter.MyCallbac
                 requestLoanActivity.startActivityForResult(intent, 20019);
                 return;
             }
-            DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), ((OtpResponse) apiResponse2.body()).getDesc());
+            DialogUtils.showAlert(requestLoanActivity, requestLoanActivity.getString(R.string.warning), ((OtpResponse) response.body()).getDesc());
         }
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         RequestLoanActivity requestLoanActivity = this.activity;
         requestLoanActivity.progressHud.dismiss();
         requestLoanActivity.startActivity(new Intent(requestLoanActivity, LoginActivity.class));

@@ -40,11 +40,11 @@ public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.My
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         // Every outcome calls b() on the hud first. A null body stops there.
         this.progressHud.dismiss();
-        if (apiResponse2.body() != null) {
-            String TRANSACTION_CODE = ((OtpResponse) apiResponse2.body()).getCode();
+        if (response.body() != null) {
+            String TRANSACTION_CODE = ((OtpResponse) response.body()).getCode();
             Intent intent;
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("E18")) {
                 intent = new Intent(this.activity, LoginActivity.class);
@@ -55,19 +55,19 @@ public final class RequestLoanSummaryCallback implements ErrorHandlingAdapter.My
             // EE1 shows the desc through showMessage instead of the alert. 000 opens the loading
             // screen and finishes this one. A null or any other code shows the desc alert.
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("EE1")) {
-                DialogUtils.showMessage(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) apiResponse2.body()).getDesc());
+                DialogUtils.showMessage(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) response.body()).getDesc());
             } else if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
                 intent = new Intent(this.activity, LoanRequestLoadingActivity.class);
                 this.activity.startActivity(intent);
                 this.activity.finish();
             } else {
-                DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) apiResponse2.body()).getDesc());
+                DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((OtpResponse) response.body()).getDesc());
             }
         }
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         this.progressHud.dismiss();
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
         this.activity.finishAffinity();

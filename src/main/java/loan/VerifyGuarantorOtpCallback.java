@@ -42,29 +42,29 @@ public final class VerifyGuarantorOtpCallback implements ErrorHandlingAdapter.My
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         // b() is called on the hud first in every outcome. A null body stops there.
         this.progressHud.dismiss();
-        if (apiResponse2.body() != null) {
-            String TRANSACTION_CODE = ((VerifyGuarantorOtpResponse) apiResponse2.body()).getCode();
+        if (response.body() != null) {
+            String TRANSACTION_CODE = ((VerifyGuarantorOtpResponse) response.body()).getCode();
             Intent intent;
             if (TRANSACTION_CODE != null && TRANSACTION_CODE.equals("000")) {
                 intent = new Intent(this.activity, LoadingVerificationActivity.class);
                 // These keys must match what LoadingVerificationTask reads back. The body is cast
                 // to Serializable, so a response type that isn't Serializable throws here.
                 intent.putExtra("LOAN_REQUEST", this.activity.loanRequest);
-                intent.putExtra("OTP_VERIFICATION", (Serializable) apiResponse2.body());
+                intent.putExtra("OTP_VERIFICATION", (Serializable) response.body());
                 this.activity.startActivity(intent);
                 // Finishing the form means back from the verification screen does not reopen it.
                 this.activity.finish();
                 return;
             }
-            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((VerifyGuarantorOtpResponse) apiResponse2.body()).getDesc());
+            DialogUtils.showAlert(this.activity, this.activity.getString(R.string.warning), ((VerifyGuarantorOtpResponse) response.body()).getDesc());
         }
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         this.progressHud.dismiss();
         // finishAffinity drops the whole task, so back does not return to the loan flow.
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
