@@ -48,11 +48,11 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response apiResponse) {
         // The progress dialog is dismissed before the body is checked. A null body therefore logs
         // nothing further.
         activity.progressHud.dismiss();
-        Object body = apiResponse2.body();
+        Object body = apiResponse.body();
         if (body != null) {
             String code = ((InitiateCardTransactionResponse) body).getCode();
             InitiateCardTransactionResponse response = (InitiateCardTransactionResponse) body;
@@ -74,7 +74,7 @@ public final class InitiateTransactionCallback implements ErrorHandlingAdapter.M
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
-        CallbackHandler.handleCallback(this, apiResponse2);
+    public final void unauthenticated(Response response) {
+        CallbackHandler.handleCallback(this, response);
     }
 }

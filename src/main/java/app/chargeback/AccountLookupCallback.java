@@ -39,33 +39,33 @@ public final class AccountLookupCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
         // With a null body nothing is shown.
-        if (((AccountNameLookUpResponse) apiResponse2.body()) != null) {
-            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("000")) {
-                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
+        if (((AccountNameLookUpResponse) response.body()) != null) {
+            if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode().equals("000")) {
+                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) response.body()).getName());
                 return;
             }
             // "E18" opens the login screen, clears the task and returns.
-            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
+            if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode().equals("E18")) {
                 cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
                 cardChargebackActivity.finishAffinity();
                 return;
             }
             // Any code containing "E" shows the response message. Other codes that are not "000",
             // including null, show the description instead.
-            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().contains("E")) {
-                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
+            if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode().contains("E")) {
+                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) response.body()).getResponseMessage());
             } else {
-                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) apiResponse2.body()).getDescription());
+                DialogUtils.showAlert(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) response.body()).getDescription());
             }
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         // Like the E18 path, this finishes the whole task affinity, so back cannot return to
         // this screen.
         CardChargebackActivity cardChargebackActivity = this.activity;

@@ -39,27 +39,27 @@ public final class AccountNameRefreshCallback implements ErrorHandlingAdapter.My
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         CardChargebackActivity cardChargebackActivity = this.activity;
         cardChargebackActivity.binding.lookupProgress.setVisibility(View.GONE);
         // With a null body nothing is shown.
-        if (((AccountNameLookUpResponse) apiResponse2.body()) != null) {
+        if (((AccountNameLookUpResponse) response.body()) != null) {
             // "E18" opens the login screen, clears the task and returns.
-            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
+            if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode().equals("E18")) {
                 cardChargebackActivity.startActivity(new Intent(cardChargebackActivity, (Class<?>) LoginActivity.class));
                 cardChargebackActivity.finishAffinity();
                 return;
             }
-            if (((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode() != null && ((AccountNameLookUpResponse) apiResponse2.body()).getResponseCode().equals("000")) {
-                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) apiResponse2.body()).getName());
+            if (((AccountNameLookUpResponse) response.body()).getResponseCode() != null && ((AccountNameLookUpResponse) response.body()).getResponseCode().equals("000")) {
+                cardChargebackActivity.binding.accountNameInput.setText(((AccountNameLookUpResponse) response.body()).getName());
             } else {
                 // Shown for every code other than "000" and "E18", including a null code.
-                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) apiResponse2.body()).getResponseMessage());
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((AccountNameLookUpResponse) response.body()).getResponseMessage());
             }
         }
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
     }
 }

@@ -41,15 +41,15 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         this.progressHud.dismiss();
         // A null body ends here with no message shown.
-        if (((OtpResponse) apiResponse2.body()) != null) {
+        if (((OtpResponse) response.body()) != null) {
             CardChargebackActivity cardChargebackActivity = this.activity;
             // A missing code, or any code other than "000", counts as failure. The server's
             // description is shown, or a fallback text when it is null.
-            if (((OtpResponse) apiResponse2.body()).getCode() == null || !((OtpResponse) apiResponse2.body()).getCode().equals("000")) {
-                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((OtpResponse) apiResponse2.body()).getDesc() != null ? ((OtpResponse) apiResponse2.body()).getDesc() : "Something went wrong, please try again");
+            if (((OtpResponse) response.body()).getCode() == null || !((OtpResponse) response.body()).getCode().equals("000")) {
+                DialogUtils.showMessage(cardChargebackActivity, cardChargebackActivity.getString(R.string.title_alert), ((OtpResponse) response.body()).getDesc() != null ? ((OtpResponse) response.body()).getDesc() : "Something went wrong, please try again");
                 return;
             }
             Intent intent = new Intent(cardChargebackActivity, (Class<?>) ChargebackStatusActivity.class);
@@ -62,7 +62,7 @@ public final class ChargebackSubmitCallback implements ErrorHandlingAdapter.MyCa
     }
 
     @Override // com.welvodex.anp3.data.remote.ErrorHandlingAdapter.MyCallback
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         this.progressHud.dismiss();
     }
 }

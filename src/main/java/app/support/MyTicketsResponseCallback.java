@@ -46,13 +46,13 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         this.progressHud.dismiss();
         // A null body leaves the current list, the views and the refresh spinner as they are.
-        if (apiResponse2.body() != null) {
+        if (response.body() != null) {
             // Copying into a new ArrayList makes the list resizable and separate from the response
             // body's list.
-            this.activity.tickets = new ArrayList(Arrays.asList((AgentTicketResponse[]) ((List) apiResponse2.body()).toArray(new AgentTicketResponse[0])));
+            this.activity.tickets = new ArrayList(Arrays.asList((AgentTicketResponse[]) ((List) response.body()).toArray(new AgentTicketResponse[0])));
             MyTicketsActivity myTicketsActivity = this.activity;
             myTicketsActivity.binding.swipeRefreshLayout.setRefreshing(false);
             // An empty list shows the empty-state title, message and button and hides the ticket
@@ -74,6 +74,6 @@ public final class MyTicketsResponseCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
     }
 }

@@ -38,12 +38,12 @@ public final class RaiseTicketResponseCallback implements ErrorHandlingAdapter.M
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         this.progressHud.dismiss();
-        if (apiResponse2.body() != null) {
+        if (response.body() != null) {
             RaiseTicketActivity raiseTicketActivity = this.activity;
             // E18: session no longer valid, back to login
-            if (((SaveSupportTicketResponse) apiResponse2.body()).getResponseCode() != null && ((SaveSupportTicketResponse) apiResponse2.body()).getResponseCode().equals("E18")) {
+            if (((SaveSupportTicketResponse) response.body()).getResponseCode() != null && ((SaveSupportTicketResponse) response.body()).getResponseCode().equals("E18")) {
                 // finishAffinity closes every activity in this task, so Back cannot return to the
                 // form. There is no return here, so the "000" check below still runs.
                 raiseTicketActivity.startActivity(new Intent(raiseTicketActivity, LoginActivity.class));
@@ -52,14 +52,14 @@ public final class RaiseTicketResponseCallback implements ErrorHandlingAdapter.M
             // Only response code "000" shows a message. For example, ticket id 4821 gives "Record
             // saved successfully with ticketID 4821". Any other code, or a null one, shows
             // nothing.
-            if (((SaveSupportTicketResponse) apiResponse2.body()).getResponseCode() != null && ((SaveSupportTicketResponse) apiResponse2.body()).getResponseCode().equals("000")) {
+            if (((SaveSupportTicketResponse) response.body()).getResponseCode() != null && ((SaveSupportTicketResponse) response.body()).getResponseCode().equals("000")) {
                 String string = raiseTicketActivity.getString(R.string.app_name);
-                DialogUtils.showSuccessDialog(raiseTicketActivity, string, "Record saved successfully with ticketID " + ((SaveSupportTicketResponse) apiResponse2.body()).getTicketId());
+                DialogUtils.showSuccessDialog(raiseTicketActivity, string, "Record saved successfully with ticketID " + ((SaveSupportTicketResponse) response.body()).getTicketId());
             }
         }
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
     }
 }

@@ -78,7 +78,7 @@ public final class WithdrawalCallback implements ErrorHandlingAdapter.MyCallback
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         CardWithdrawalActivity cardWithdrawalActivity = this.activity;
         cardWithdrawalActivity.dialogHelper.dismissProgress();
         // Unauthenticated responses go to login without logging.
