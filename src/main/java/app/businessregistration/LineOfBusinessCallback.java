@@ -40,13 +40,13 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         // Null data leaves any existing adapter in place. If filtering leaves nothing, an empty
         // adapter replaces the old one.
-        if (apiResponse2.body() != null) {
+        if (response.body() != null) {
             // Only lines of business for Nigeria are offered.
             ArrayList arrayList = new ArrayList();
-            for (LookUpDataInfo lookUpDataInfo : (List<LookUpDataInfo>) apiResponse2.body()) {
+            for (LookUpDataInfo lookUpDataInfo : (List<LookUpDataInfo>) response.body()) {
                 // The country code is compared without regard to case, so "ng" and "NG" both
                 // match.
                 if (lookUpDataInfo.getCountryCode().equalsIgnoreCase("NG")) {
@@ -63,6 +63,6 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
      * Unauthenticated responses are ignored. No message is shown and the dropdown is unchanged.
      */
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
     }
 }

@@ -31,7 +31,7 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void unauthenticated(final Response apiResponse2) {
+    public final void unauthenticated(final Response response) {
         // Unauthenticated responses leave the health row unchanged.
     }
 
@@ -45,7 +45,7 @@ public final class NetworkHealthCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void success(final Response apiResponse2) {
+    public final void success(final Response response) {
         final NetworkCheckActivity activity = this.activity;
         ((ProgressBar) activity.binding.healthProgressBar).setVisibility(View.GONE);
         ((TextView) activity.binding.healthResponseTimeText).setText("Response time: " + NetworkCheckActivity.elapsedSeconds(activity) + " seconds");

@@ -85,7 +85,7 @@ public final class FailedReportCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         progressDialog.dismiss();
         if (!fragment.isAdded()) {
             return;

@@ -88,7 +88,7 @@ public final class SuccessReportCallback implements ErrorHandlingAdapter.MyCallb
     }
 
     @Override
-    public final void unauthenticated(Response apiResponse2) {
+    public final void unauthenticated(Response response) {
         progressDialog.dismiss();
         if (!fragment.isAdded()) {
             return;

@@ -31,17 +31,17 @@ public final class WalletDetailCallback implements ErrorHandlingAdapter.MyCallba
     }
 
     @Override
-    public final void success(Response apiResponse2) {
+    public final void success(Response response) {
         // If the fragment is detached the result is dropped and not saved.
         if (!fragment.isAdded()) {
             return;
         }
         // A null body leaves the stored value unchanged.
-        if (apiResponse2.body() != null) {
+        if (response.body() != null) {
             // store the wallet details as JSON
             final Type usertype = new TypeToken<Object>() {
             }.getType();
-            final String userObject = new Gson().toJson(apiResponse2.body(), usertype);
+            final String userObject = new Gson().toJson(response.body(), usertype);
             SharedPrefUtil.putStringPref("WALLET_DETAIL", userObject);
 
         }

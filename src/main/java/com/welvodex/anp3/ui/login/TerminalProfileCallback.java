@@ -47,10 +47,10 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
 	}
 	
 	@Override
-	public void success(Response apiResponse2) {
+	public void success(Response response) {
 		// Dismissed first on every path, including the early returns below.
 		progressHud.dismiss();
-		if (apiResponse2.body() == null) {
+		if (response.body() == null) {
 			DialogUtils.showAlert(
 				loginActivity,
 				loginActivity.getString(R.string.error),
@@ -59,14 +59,14 @@ public final class TerminalProfileCallback implements ErrorHandlingAdapter.MyCal
 			return;
 		}
 		
-		TerminalProfile terminalProfile = (TerminalProfile) apiResponse2.body();
+		TerminalProfile terminalProfile = (TerminalProfile) response.body();
 		// A null response code returns without saving or navigating, and the user gets no message.
 		if (terminalProfile.getResponseCode() == null) {
 			return;
 		}
 		
 		// The full profile is saved before the separate settings, menu and payment entries below.
-		SharedPrefUtil.instance.saveTerminalProfile((TerminalProfile) apiResponse2.body());
+		SharedPrefUtil.instance.saveTerminalProfile((TerminalProfile) response.body());
 		SharedPrefUtil.instance.saveAppSettings(terminalProfile.getAppSettingsDto());
 		SharedPrefUtil.instance.saveAppMenu(terminalProfile.getAppMenuList());
 		SharedPrefUtil.instance.savePaymentMethods(terminalProfile.getPaymentMethodAllowed());

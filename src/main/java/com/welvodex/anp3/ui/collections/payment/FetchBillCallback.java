@@ -44,15 +44,15 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 	}
 
 	@Override
-	public final void success(Response apiResponse2) {
+	public final void success(Response response) {
 		progressDialog.dismiss();
 		// A null body ends here with no message to the user.
-		if (apiResponse2.body() != null) {
+		if (response.body() != null) {
 			// Only response code "000" counts as success. Any other code, or a null one, shows the
 			// server message instead.
-			if (((FetchValidateBillCollectionResponse)apiResponse2.body()).getResponseCode() != null &&
-					((FetchValidateBillCollectionResponse)apiResponse2.body()).getResponseCode().equals("000")) {
-				final List<ValidateBillerCollectionResponse> billResponse = ((FetchValidateBillCollectionResponse)apiResponse2.body()).getBillResponse();
+			if (((FetchValidateBillCollectionResponse)response.body()).getResponseCode() != null &&
+					((FetchValidateBillCollectionResponse)response.body()).getResponseCode().equals("000")) {
+				final List<ValidateBillerCollectionResponse> billResponse = ((FetchValidateBillCollectionResponse)response.body()).getBillResponse();
 				final int ignored = CollectionPaymentActivity.UNSET_VALUE;
 				final CollectionPaymentActivity activity = this.activity;
 				// Called with null here, whereas the validate path passes its response.
@@ -66,7 +66,7 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 				activity.startActivity(intent);
 			}
 			else {
-				String responseMessage = ((FetchValidateBillCollectionResponse)apiResponse2.body()).getResponseMessage();
+				String responseMessage = ((FetchValidateBillCollectionResponse)response.body()).getResponseMessage();
 				// A null or empty server message falls back to payment_failed.
 				if (responseMessage == null || responseMessage.isEmpty()) {
 					responseMessage = activity.getString(R.string.payment_failed);
@@ -77,7 +77,7 @@ public final class FetchBillCallback implements ErrorHandlingAdapter.MyCallback 
 	}
 
 	@Override
-	public final void unauthenticated(Response apiResponse2) {
+	public final void unauthenticated(Response response) {
 		// Opens login, and finishAffinity clears the task so back cannot return to the collection
 		// screens.
 		progressDialog.dismiss();

@@ -51,20 +51,20 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 	}
 
 	@Override
-	public final void success(Response apiResponse2) {
+	public final void success(Response apiResponse) {
 		progressDialog.dismiss();
 		// A null body ends here with no message to the user.
-		if (apiResponse2.body() != null) {
-			if (((ValidateBillerCollectionResponse)apiResponse2.body()).getResponseCode() != null &&
-					((ValidateBillerCollectionResponse)apiResponse2.body()).getResponseCode().equals("000")) {
+		if (apiResponse.body() != null) {
+			if (((ValidateBillerCollectionResponse)apiResponse.body()).getResponseCode() != null &&
+					((ValidateBillerCollectionResponse)apiResponse.body()).getResponseCode().equals("000")) {
                 CollectionPaymentActivity activity = this.activity;
 				int ignored = CollectionPaymentActivity.UNSET_VALUE;
 				// A "000" response without a payment data list is still treated as an error.
-				if (((ValidateBillerCollectionResponse) apiResponse2.body()).getPaymentDataList() == null) {
+				if (((ValidateBillerCollectionResponse) apiResponse.body()).getPaymentDataList() == null) {
                     DialogUtils.showAlert(activity, activity.getString(R.string.error), "Invalid payment data list");
                     return;
                 }
-                List<CollectionPaymentData> response = (List<CollectionPaymentData>) ((ValidateBillerCollectionResponse) apiResponse2.body()).getPaymentDataList().stream()
+                List<CollectionPaymentData> response = (List<CollectionPaymentData>) ((ValidateBillerCollectionResponse) apiResponse.body()).getPaymentDataList().stream()
                         .filter(new CollectionPredicate(21))
                         .collect(Collectors.toList());
 				// This reads activity.entries, which the submit handler filled before sending the
@@ -94,14 +94,14 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 				// Both branches build the request from the same response; only the target screen
 				// differs.
 				if (missingEntries.isEmpty()) {
-					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse2.body());
+					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse.body());
 					Intent intent = new Intent(activity, CollectionPaymentDetailsActivity.class);
 					intent.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
 					intent.putExtra("COLLECTION_PRODUCT", activity.product);
 					activity.startActivity(intent);
 				}
 				else {
-					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse2.body());
+					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse.body());
 					Intent intent2 = new Intent(activity, CollectionPayment2Activity.class);
 					intent2.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
 					intent2.putExtra("COLLECTION_PRODUCT", activity.product);
@@ -111,7 +111,7 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 					activity.startActivity(intent2);
 				}
 			} else {
-				String responseMessage = ((ValidateBillerCollectionResponse) apiResponse2.body()).getResponseMessage();
+				String responseMessage = ((ValidateBillerCollectionResponse) apiResponse.body()).getResponseMessage();
 				// A null or empty server message falls back to payment_failed.
 				if (responseMessage == null || responseMessage.isEmpty()) {
 					responseMessage = activity.getString(R.string.payment_failed);
@@ -122,7 +122,7 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 	}
 
 	@Override
-	public final void unauthenticated(Response apiResponse2) {
+	public final void unauthenticated(Response response) {
 		// Opens login, and finishAffinity clears the task so back cannot return to the collection
 		// screens.
 		progressDialog.dismiss();
