@@ -128,7 +128,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
     }
 
     @Override
-    public void onResponse(retrofit2.Call apiCall, Response apiResponse2) {
+    public void onResponse(retrofit2.Call apiCall, Response response) {
         switch (kind) {
             case 7:
                 KProgressHUD progressHUD = (KProgressHUD) primary;
@@ -136,13 +136,13 @@ public final class MultiActionHandler implements retrofit2.Callback {
 
                 // A failed response or a null body shows the body's description when there is a
                 // body, and a generic error otherwise.
-                if (!apiResponse2.raw().isSuccessful() || (GenerateAccount) apiResponse2.body() == null) {
-                    String description = apiResponse2.body() != null
-                            ? ((GenerateAccount) apiResponse2.body()).getDescription()
+                if (!response.raw().isSuccessful() || (GenerateAccount) response.body() == null) {
+                    String description = response.body() != null
+                            ? ((GenerateAccount) response.body()).getDescription()
                             : ((PayWithTransfer) secondary).getString(R.string.msg_service_other_error);
                     DialogUtils.showDialog((PayWithTransfer) secondary, ((PayWithTransfer) secondary).getString(R.string.alert_ok_title), description);
-                } else if ((((GenerateAccount) apiResponse2.body()).getResponseCode()).equals("000")) {
-                    GenerateAccount generateAccount = (GenerateAccount) apiResponse2.body();
+                } else if ((((GenerateAccount) response.body()).getResponseCode()).equals("000")) {
+                    GenerateAccount generateAccount = (GenerateAccount) response.body();
 
                     if (generateAccount != null) {
                         Intent intent = new Intent((PayWithTransfer) secondary, PWTAccountDetails.class);
@@ -154,17 +154,17 @@ public final class MultiActionHandler implements retrofit2.Callback {
                         ((PayWithTransfer) secondary).finish();
                     }
                 } else {
-                    DialogUtils.showDialog((PayWithTransfer) secondary, ((PayWithTransfer) secondary).getString(R.string.alert_ok_title), ((GenerateAccount) apiResponse2.body()).getDescription());
+                    DialogUtils.showDialog((PayWithTransfer) secondary, ((PayWithTransfer) secondary).getString(R.string.alert_ok_title), ((GenerateAccount) response.body()).getDescription());
                 }
 
                 break;
             case 9:
                 KProgressHUD progressHUDLookup = (KProgressHUD) primary;
                 progressHUDLookup.dismiss();
-                if (apiResponse2.raw().isSuccessful() && (List) apiResponse2.body() != null) {
+                if (response.raw().isSuccessful() && (List) response.body() != null) {
                     // A successful response with an empty list shows the no-data view instead of
                     // the list.
-                    if (((List) apiResponse2.body()).size() != 0) {
+                    if (((List) response.body()).size() != 0) {
                         ((AgentCommissionActivity) secondary).binding.recyclerView.setVisibility(View.VISIBLE);
                         ((AgentCommissionActivity) secondary).binding.noDataView.setVisibility(View.GONE);
 
@@ -175,7 +175,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(2);
 
 
-                        multiTypeAdapter.items = (List) apiResponse2.body();
+                        multiTypeAdapter.items = (List) response.body();
                         ((AgentCommissionActivity) secondary).binding.recyclerView.setAdapter(multiTypeAdapter);
                         multiTypeAdapter.notifyDataSetChanged();
                         return;
@@ -188,7 +188,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 // The error body is expected to be JSON with responseCode and responseMessage. A
                 // read or parse failure falls back to the generic error message.
                 try {
-                    String responseStr = apiResponse2.errorBody() != null ? apiResponse2.errorBody().string() : "";
+                    String responseStr = response.errorBody() != null ? response.errorBody().string() : "";
 
                     JSONObject jsonRootObject = new JSONObject(responseStr);
 
@@ -211,10 +211,10 @@ public final class MultiActionHandler implements retrofit2.Callback {
 
                 // Kind 14 handles error responses first and returns, so the code below sees only
                 // successful responses.
-                if (!apiResponse2.raw().isSuccessful()) {
+                if (!response.raw().isSuccessful()) {
                     try {
 
-                        String responseStr = apiResponse2.errorBody().string();
+                        String responseStr = response.errorBody().string();
 
                         JSONObject jsonRootObject = new JSONObject(responseStr);
 
@@ -235,27 +235,27 @@ public final class MultiActionHandler implements retrofit2.Callback {
                     return;
                 }
 
-                if ((MobileReportResponse) apiResponse2.body() != null) {
-                    if (((MobileReportResponse) apiResponse2.body()).getResponseCode() != null && ((MobileReportResponse) apiResponse2.body()).getResponseCode().equals("000")) {
+                if ((MobileReportResponse) response.body() != null) {
+                    if (((MobileReportResponse) response.body()).getResponseCode() != null && ((MobileReportResponse) response.body()).getResponseCode().equals("000")) {
                         // The first row of the list holds the column titles, so a one-row list has
                         // no data rows and is shown as "no data".
-                        if (((MobileReportResponse) apiResponse2.body()).getMobileReportRowDataList().size() == 1) {
+                        if (((MobileReportResponse) response.body()).getMobileReportRowDataList().size() == 1) {
                             ((AgentReportActivity) secondary).binding.scrollView.setVisibility(View.GONE);
                             ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.VISIBLE);
                         } else {
                             ((AgentReportActivity) secondary).binding.scrollView.setVisibility(View.VISIBLE);
                             ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.GONE);
-                            if (((MobileReportResponse) apiResponse2.body()).getMobileReportRowDataList().isEmpty()) {
+                            if (((MobileReportResponse) response.body()).getMobileReportRowDataList().isEmpty()) {
                                 ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.VISIBLE);
                             } else {
                                 ((AgentReportActivity) secondary).binding.noDataView.setVisibility(View.GONE);
                                 // The account-opening report hides the total amount.
                                 if(((AgentReportActivity) secondary).reportType.equals("MOBILE_REPORT_AGENT_ACCOUNT_OPENING"))
                                     ((AgentReportActivity) secondary).binding.totalAmountText.setVisibility(View.GONE);
-                                if (((MobileReportResponse) apiResponse2.body()).getTotalAmount() != null) {
+                                if (((MobileReportResponse) response.body()).getTotalAmount() != null) {
                                     //amountTotal
                                     String ccySymbol = SharedPrefUtil.getLoginInfo().getCcy();
-                                    String tempStr = ((MobileReportResponse) apiResponse2.body()).getTotalAmount();
+                                    String tempStr = ((MobileReportResponse) response.body()).getTotalAmount();
                                     // Commas are removed before parsing, so "1,250.50" becomes
                                     // 1250.5 before it is formatted with the currency prefix.
                                     tempStr = tempStr.replace(",", "");
@@ -265,7 +265,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                 }
                                 // The date rows are hidden only when both dates are empty. If
                                 // either one is present, both rows are shown.
-                                if (((MobileReportResponse) apiResponse2.body()).getStartDate().isEmpty() && ((MobileReportResponse) apiResponse2.body()).getEndDate().isEmpty()) {
+                                if (((MobileReportResponse) response.body()).getStartDate().isEmpty() && ((MobileReportResponse) response.body()).getEndDate().isEmpty()) {
                                     ((AgentReportActivity) secondary).binding.startDateText.setVisibility(View.GONE);
                                     ((AgentReportActivity) secondary).binding.endDateText.setVisibility(View.GONE);
                                     ((AgentReportActivity) secondary).binding.endDateLabel.setVisibility(View.GONE);
@@ -276,14 +276,14 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                     ((AgentReportActivity) secondary).binding.endDateLabel.setVisibility(View.VISIBLE);
                                     ((AgentReportActivity) secondary).binding.startDateLabel.setVisibility(View.VISIBLE);
 
-                                    ((AgentReportActivity) secondary).binding.startDateText.setText(((MobileReportResponse) apiResponse2.body()).getStartDate());
-                                    ((AgentReportActivity) secondary).binding.endDateText.setText(((MobileReportResponse) apiResponse2.body()).getEndDate());
+                                    ((AgentReportActivity) secondary).binding.startDateText.setText(((MobileReportResponse) response.body()).getStartDate());
+                                    ((AgentReportActivity) secondary).binding.endDateText.setText(((MobileReportResponse) response.body()).getEndDate());
                                 }
 
                                 ChildrenHelper.configureLayout(((AgentReportActivity) secondary).binding.recyclerView, 1);
                                 ((AgentReportActivity) secondary).binding.recyclerView.setHasFixedSize(true);
 
-                                List<MobileReportRowData> rowDataList = ((MobileReportResponse) apiResponse2.body()).getMobileReportRowDataList();
+                                List<MobileReportRowData> rowDataList = ((MobileReportResponse) response.body()).getMobileReportRowDataList();
 
                                 ((AgentReportActivity) secondary).binding.columnHeader1.setText(rowDataList.get(0).getColumnData1());
                                 ((AgentReportActivity) secondary).binding.columnHeader2.setText(rowDataList.get(0).getColumnData2());
@@ -291,7 +291,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
 
                                 // Only exactly 4 columns shows the fourth header. Any other count
                                 // hides it.
-                                if (((MobileReportResponse) apiResponse2.body()).getNoOfColumns() == 4) {
+                                if (((MobileReportResponse) response.body()).getNoOfColumns() == 4) {
                                     ((AgentReportActivity) secondary).binding.columnHeader4.setVisibility(View.VISIBLE);
 
                                     ((AgentReportActivity) secondary).binding.columnHeader4.setText(rowDataList.get(0).getColumnData4());
@@ -300,7 +300,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                                     ((AgentReportActivity) secondary).binding.columnHeader4.setVisibility(View.GONE);
                                 }
 
-                                Integer columns = ((MobileReportResponse) apiResponse2.body()).getNoOfColumns();
+                                Integer columns = ((MobileReportResponse) response.body()).getNoOfColumns();
 
                                 MobileReportAdapter multiTypeAdapter = new MobileReportAdapter();
 
@@ -327,7 +327,7 @@ public final class MultiActionHandler implements retrofit2.Callback {
                             }
                         }
                     } else {
-                        String msg = ErrorMessages.formatMessage(((AgentReportActivity) secondary), ((MobileReportResponse) apiResponse2.body()).getResponseMessage());
+                        String msg = ErrorMessages.formatMessage(((AgentReportActivity) secondary), ((MobileReportResponse) response.body()).getResponseMessage());
                         DialogUtils.showMessage((((AgentReportActivity) secondary)), ((AgentReportActivity) secondary).getString(R.string.alert_ok_title), msg);
                     }
                 }
@@ -339,9 +339,9 @@ public final class MultiActionHandler implements retrofit2.Callback {
                 progressHUDSaveToken.dismiss();
                 // Kind 17 uses the same error-body handling as kind 14, including the "E18"
                 // redirect to login.
-                if (!apiResponse2.raw().isSuccessful()) {
+                if (!response.raw().isSuccessful()) {
                     try {
-                        String responseStr = apiResponse2.errorBody().string();
+                        String responseStr = response.errorBody().string();
                         JSONObject jsonRootObject = new JSONObject(responseStr);
                         if (jsonRootObject.getString("responseCode").equals("E18")) {
                             ((TransactionFragment) secondary).startActivity(new Intent((((TransactionFragment) secondary).requireActivity()), LoginActivity.class));
@@ -358,12 +358,12 @@ public final class MultiActionHandler implements retrofit2.Callback {
                     return;
                 }
 
-                if ((SaveSupportTicketResponse) apiResponse2.body() != null) {
-                    if (((SaveSupportTicketResponse) apiResponse2.body()).getResponseCode() != null && ((SaveSupportTicketResponse) apiResponse2.body()).getResponseCode().equals("000")) {
-                        String dialogMessage = "Record saved successfully with ticketID " + ((SaveSupportTicketResponse) apiResponse2.body()).getTicketId();
+                if ((SaveSupportTicketResponse) response.body() != null) {
+                    if (((SaveSupportTicketResponse) response.body()).getResponseCode() != null && ((SaveSupportTicketResponse) response.body()).getResponseCode().equals("000")) {
+                        String dialogMessage = "Record saved successfully with ticketID " + ((SaveSupportTicketResponse) response.body()).getTicketId();
                         DialogUtils.showMessage((((TransactionFragment) secondary).requireActivity()), ((TransactionFragment) secondary).getString(R.string.alert_ok_title), dialogMessage);
                     } else {
-                        String msg = ErrorMessages.formatMessage(((TransactionFragment) secondary).requireContext(), ((SaveSupportTicketResponse) apiResponse2.body()).getResponseMessage());
+                        String msg = ErrorMessages.formatMessage(((TransactionFragment) secondary).requireContext(), ((SaveSupportTicketResponse) response.body()).getResponseMessage());
 
                         DialogUtils.showMessage((((TransactionFragment) secondary).requireActivity()), ((TransactionFragment) secondary).getString(R.string.alert_ok_title), msg);
                     }
@@ -372,10 +372,10 @@ public final class MultiActionHandler implements retrofit2.Callback {
             case 20:
                 // Kind 20 shows no HUD, and a failed response changes nothing here. Only entries
                 // whose country code equals the string in primary are offered.
-                if (apiResponse2.raw().isSuccessful()) {
+                if (response.raw().isSuccessful()) {
 
-                    if (apiResponse2.body() != null) {
-                        List<LookUpDataInfo> responseData = (List<LookUpDataInfo>) apiResponse2.body();
+                    if (response.body() != null) {
+                        List<LookUpDataInfo> responseData = (List<LookUpDataInfo>) response.body();
 
                         List<String> residence = new ArrayList<>();
 
@@ -396,13 +396,13 @@ public final class MultiActionHandler implements retrofit2.Callback {
 
                 TransactionDetailsActivity activity = ((TransactionDetailsActivity) secondary);
 
-                if (apiResponse2.raw().isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     // Any response code containing "00", such as "000" or "100", is reported as a
                     // successful status query.
-                    if (apiResponse2.body() != null && ((Transaction) apiResponse2.body()).getResponseCode().contains("00")) {
+                    if (response.body() != null && ((Transaction) response.body()).getResponseCode().contains("00")) {
                         DialogUtils.showMessage(activity, activity.getString(R.string.alert_ok_title), "Status Query Successful");
                     } else {
-                        DialogUtils.showMessage(activity, activity.getString(R.string.alert_ok_title), "Status Query Failed" + (apiResponse2.body() != null ? "\n" + ((Transaction) apiResponse2.body()).getPaymentResponseMessage() : ""));
+                        DialogUtils.showMessage(activity, activity.getString(R.string.alert_ok_title), "Status Query Failed" + (response.body() != null ? "\n" + ((Transaction) response.body()).getPaymentResponseMessage() : ""));
                     }
                 } else {
                     // A failed HTTP response shows a fixed message without reading the body.

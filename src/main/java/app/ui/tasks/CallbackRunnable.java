@@ -137,12 +137,12 @@ public final class CallbackRunnable implements Runnable {
                 TerminalProfileCallback terminalProfileCallback = (TerminalProfileCallback) this.owner;
                 terminalProfileCallback.getClass();
                 SharedPrefUtil sharedPrefUtil = SharedPrefUtil.instance;
-                Response apiResponse2 = (Response) this.payload;
-                TerminalProfile terminalProfile = (TerminalProfile) apiResponse2.body();
+                Response profileResponse = (Response) this.payload;
+                TerminalProfile terminalProfile = (TerminalProfile) profileResponse.body();
                 sharedPrefUtil.getClass();
                 SharedPrefUtil.saveTerminalProfile(terminalProfile);
                 SharedPrefUtil sharedPrefUtil2 = SharedPrefUtil.instance;
-                TerminalProfile terminalProfile2 = (TerminalProfile) apiResponse2.body();
+                TerminalProfile terminalProfile2 = (TerminalProfile) profileResponse.body();
                 AppSettingsDto appSettingsDto = terminalProfile2.getAppSettingsDto();
                 sharedPrefUtil2.getClass();
                 SharedPrefUtil.saveAppSettings(appSettingsDto);
