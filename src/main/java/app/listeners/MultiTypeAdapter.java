@@ -332,20 +332,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // so every holder from one adapter uses the same layout.
         switch (this.viewType) {
             case 0:
-                View view0 = ChildrenHelper.inflate(parent, R.layout.string_holder, parent, false);
+                View stringRow = ChildrenHelper.inflate(parent, R.layout.string_holder, parent, false);
 
                 // Required children are looked up one after another, and id is advanced just
                 // before each lookup. The first missing view stops the chain, and the thrown
                 // message names it.
                 int id = R.id.orgName;
-                TextView orgName = ViewFinder.findChildView(view0, R.id.orgName);
+                TextView orgName = ViewFinder.findChildView(stringRow, R.id.orgName);
                 if (orgName != null) {
                     id = R.id.otherStuff;
-                    TextView otherStuff = ViewFinder.findChildView(view0, R.id.otherStuff);
+                    TextView otherStuff = ViewFinder.findChildView(stringRow, R.id.otherStuff);
                     if (otherStuff != null) {
                         // The layout root must be a LinearLayout here; every other case expects a
                         // ConstraintLayout. A different root type throws ClassCastException.
-                        LinearLayout linearLayoutRoot = (LinearLayout) view0;
+                        LinearLayout linearLayoutRoot = (LinearLayout) stringRow;
                         CallbackHolder callbackHolder = new CallbackHolder(linearLayoutRoot, orgName, otherStuff, 12);
                         StringViewHolder stringViewHolder = new StringViewHolder(linearLayoutRoot);
                         stringViewHolder.binding = callbackHolder;
@@ -356,38 +356,38 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 // getResourceName turns the numeric id into its package:type/name form for the
                 // message.
-                String missingId = "Missing required view with ID: ".concat(view0.getResources().getResourceName(id));
+                String missingId = "Missing required view with ID: ".concat(stringRow.getResources().getResourceName(id));
                 throw new NullPointerException(missingId);
 
             case 1:
 
-                View view1 = ChildrenHelper.inflate(parent, R.layout.api_error_stats_row, parent, false);
+                View apiErrorStatsRow = ChildrenHelper.inflate(parent, R.layout.api_error_stats_row, parent, false);
 
                 // This case checks no children before building the holder.
-                return new ReportRowViewHolder(view1);
+                return new ReportRowViewHolder(apiErrorStatsRow);
 
             case 2:
 
-                View view2 = ChildrenHelper.inflate(parent, R.layout.agent_row, parent, false);
+                View agentRow = ChildrenHelper.inflate(parent, R.layout.agent_row, parent, false);
 
                 int id2 = R.id.agentCommissionsRoot;
                 // Five views must exist. agentCommissionsRoot is only checked for presence and is
                 // not passed to the binding.
-                View view22 = ViewFinder.findChildView(view2, R.id.agentCommissionsRoot);
-                if (view22 != null) {
+                View agentCommissionsRoot = ViewFinder.findChildView(agentRow, R.id.agentCommissionsRoot);
+                if (agentCommissionsRoot != null) {
                     id2 = 2131363561;
-                    TextView title = ViewFinder.findChildView(view2, 2131363561);
+                    TextView title = ViewFinder.findChildView(agentRow, 2131363561);
                     if (title != null) {
                         id2 = R.id.totalCommissionValue;
-                        TextView totalCommissionValue = ViewFinder.findChildView(view2, R.id.totalCommissionValue);
+                        TextView totalCommissionValue = ViewFinder.findChildView(agentRow, R.id.totalCommissionValue);
                         if (totalCommissionValue != null) {
                             id2 = R.id.txDate;
-                            TextView txDate = ViewFinder.findChildView(view2, R.id.txDate);
+                            TextView txDate = ViewFinder.findChildView(agentRow, R.id.txDate);
                             if (txDate != null) {
                                 id2 = R.id.txValue;
-                                TextView txValue = ViewFinder.findChildView(view2, R.id.txValue);
+                                TextView txValue = ViewFinder.findChildView(agentRow, R.id.txValue);
                                 if (txValue != null) {
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view2;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) agentRow;
                                     LinkedAgentsBinding agentsBinding = new LinkedAgentsBinding(constraintLayout2, title, totalCommissionValue, txDate, txValue);
                                     AgentViewHolder agentViewHolder = new AgentViewHolder(constraintLayout2);
                                     agentViewHolder.binding = agentsBinding;
@@ -399,31 +399,31 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId2 = "Missing required view with ID: ".concat(view2.getResources().getResourceName(id2));
+                String missingId2 = "Missing required view with ID: ".concat(agentRow.getResources().getResourceName(id2));
                 throw new NullPointerException(missingId2);
 
             case 3:
 
-                View view3 = ChildrenHelper.inflate(parent, R.layout.pos_row, parent, false);
+                View posRow = ChildrenHelper.inflate(parent, R.layout.pos_row, parent, false);
 
                 // StockImage, thumbnailTextID and txValueImage must exist for the row to be
                 // created, but only txVal and totalPosInventory are handed to the binding.
                 int txVal = R.id.txVal;
-                TextView txVal2 = ViewFinder.findChildView(view3, R.id.txVal);
+                TextView txVal2 = ViewFinder.findChildView(posRow, R.id.txVal);
                 if (txVal2 != null) {
                     txVal = R.id.StockImage;
-                    ImageView imageView = ViewFinder.findChildView(view3, R.id.StockImage);
+                    ImageView imageView = ViewFinder.findChildView(posRow, R.id.StockImage);
                     if (imageView != null) {
                         txVal = R.id.thumbnailTextID;
-                        TextView thumbnailTextID = ViewFinder.findChildView(view3, R.id.thumbnailTextID);
+                        TextView thumbnailTextID = ViewFinder.findChildView(posRow, R.id.thumbnailTextID);
                         if (thumbnailTextID != null) {
                             txVal = R.id.txValueImage;
-                            ImageView imageView2 = ViewFinder.findChildView(view3, R.id.txValueImage);
+                            ImageView imageView2 = ViewFinder.findChildView(posRow, R.id.txValueImage);
                             if (imageView2 != null) {
                                 txVal = R.id.totalPosInventory;
-                                TextView textView = ViewFinder.findChildView(view3, R.id.totalPosInventory);
+                                TextView textView = ViewFinder.findChildView(posRow, R.id.totalPosInventory);
                                 if (textView != null) {
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) view3;
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) posRow;
                                     MultiActionHandler holder = new MultiActionHandler(constraintLayout6, txVal2, textView, 13);
                                     PosHolder posHolder1 = new PosHolder(constraintLayout6);
                                     posHolder1.binding = holder;
@@ -435,28 +435,28 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId3 = "Missing required view with ID: ".concat(view3.getResources().getResourceName(txVal));
+                String missingId3 = "Missing required view with ID: ".concat(posRow.getResources().getResourceName(txVal));
                 throw new NullPointerException(missingId3);
 
             case 4:
 
-                View view4 = ChildrenHelper.inflate(parent, R.layout.va_transaction_row, parent, false);
+                View vaTransactionRow = ChildrenHelper.inflate(parent, R.layout.va_transaction_row, parent, false);
 
                 // Here the root is cast before any lookup, so a wrong root type fails ahead of any
                 // missing-view error.
-                ConstraintLayout root4 = (ConstraintLayout) view4;
+                ConstraintLayout root4 = (ConstraintLayout) vaTransactionRow;
 
                 int tranDate = R.id.tranDate;
-                TextView tranDate2 = ViewFinder.findChildView(view4, R.id.tranDate);
+                TextView tranDate2 = ViewFinder.findChildView(vaTransactionRow, R.id.tranDate);
                 if (tranDate2 != null) {
                     tranDate = R.id.tranRefNo;
-                    TextView tranRefNo = ViewFinder.findChildView(view4, R.id.tranRefNo);
+                    TextView tranRefNo = ViewFinder.findChildView(vaTransactionRow, R.id.tranRefNo);
                     if (tranRefNo != null) {
                         tranDate = R.id.tranType;
-                        TextView tranType = ViewFinder.findChildView(view4, R.id.tranType);
+                        TextView tranType = ViewFinder.findChildView(vaTransactionRow, R.id.tranType);
                         if (tranType != null) {
                             tranDate = R.id.virtualAccountNoViewID;
-                            TextView virtualAccountNoViewID = ViewFinder.findChildView(view4, R.id.virtualAccountNoViewID);
+                            TextView virtualAccountNoViewID = ViewFinder.findChildView(vaTransactionRow, R.id.virtualAccountNoViewID);
                             if (virtualAccountNoViewID != null) {
                                 TransactionRowBinding transactionRowBinding = new TransactionRowBinding(
                                         root4,
@@ -474,28 +474,28 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId4 = "Missing required view with ID: ".concat(view4.getResources().getResourceName(tranDate));
+                String missingId4 = "Missing required view with ID: ".concat(vaTransactionRow.getResources().getResourceName(tranDate));
                 throw new NullPointerException(missingId4);
 
             case 5:
 
-                View view5 = ChildrenHelper.inflate(parent, R.layout.request_pos_row, parent, false);
+                View requestPosRow = ChildrenHelper.inflate(parent, R.layout.request_pos_row, parent, false);
 
                 int pictureView = R.id.pictureView;
                 // The pictureView button must exist but is not passed to the binding; the binding
                 // gets the image and two text views.
-                ImageButton imageButton4 = ViewFinder.findChildView(view5, R.id.pictureView);
+                ImageButton imageButton4 = ViewFinder.findChildView(requestPosRow, R.id.pictureView);
                 if (imageButton4 != null) {
                     pictureView = 2131363062;
-                    ImageView imageView4 = ViewFinder.findChildView(view5, 2131363062);
+                    ImageView imageView4 = ViewFinder.findChildView(requestPosRow, 2131363062);
                     if (imageView4 != null) {
                         pictureView = 2131363063;
-                        TextView requestedPos = ViewFinder.findChildView(view5, 2131363063);
+                        TextView requestedPos = ViewFinder.findChildView(requestPosRow, 2131363063);
                         if (requestedPos != null) {
                             pictureView = 2131363064;
-                            TextView title5 = ViewFinder.findChildView(view5, 2131363064);
+                            TextView title5 = ViewFinder.findChildView(requestPosRow, 2131363064);
                             if (title5 != null) {
-                                ConstraintLayout constraintLayout6 = (ConstraintLayout) view5;
+                                ConstraintLayout constraintLayout6 = (ConstraintLayout) requestPosRow;
                                 LinkedAgentsBinding agentsBinding = new LinkedAgentsBinding(constraintLayout6, imageView4, requestedPos, title5);
                                 RequestPosHolder requestPosHolder = new RequestPosHolder(constraintLayout6);
                                 requestPosHolder.binding = agentsBinding;
@@ -506,28 +506,28 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId5 = "Missing required view with ID: ".concat(view5.getResources().getResourceName(pictureView));
+                String missingId5 = "Missing required view with ID: ".concat(requestPosRow.getResources().getResourceName(pictureView));
                 throw new NullPointerException(missingId5);
 
             case 6:
 
-                View view6 = ChildrenHelper.inflate(parent, R.layout.uptime_row, parent, false);
+                View uptimeRow = ChildrenHelper.inflate(parent, R.layout.uptime_row, parent, false);
 
                 int pictureView2 = R.id.pictureView;
                 // Same presence check as case 5. Here only posModel and posStatus reach the
                 // binding, so the image view is required but unused.
-                ImageButton imageButton6 = ViewFinder.findChildView(view6, R.id.pictureView);
+                ImageButton imageButton6 = ViewFinder.findChildView(uptimeRow, R.id.pictureView);
                 if (imageButton6 != null) {
                     pictureView2 = 2131363062;
-                    ImageView imageView6 = ViewFinder.findChildView(view6, 2131363062);
+                    ImageView imageView6 = ViewFinder.findChildView(uptimeRow, 2131363062);
                     if (imageView6 != null) {
                         pictureView2 = 2131363063;
-                        TextView posModel = ViewFinder.findChildView(view6, 2131363063);
+                        TextView posModel = ViewFinder.findChildView(uptimeRow, 2131363063);
                         if (posModel != null) {
                             pictureView2 = R.id.posStatus;
-                            TextView posStatus = ViewFinder.findChildView(view6, R.id.posStatus);
+                            TextView posStatus = ViewFinder.findChildView(uptimeRow, R.id.posStatus);
                             if (posStatus != null) {
-                                ConstraintLayout linearLayoutRoot = (ConstraintLayout) view6;
+                                ConstraintLayout linearLayoutRoot = (ConstraintLayout) uptimeRow;
                                 BankUptimeBinding bankUptimeBinding = new BankUptimeBinding(linearLayoutRoot, posModel, posStatus);
                                 CardHolder cardHolder = new CardHolder(linearLayoutRoot);
                                 cardHolder.binding = bankUptimeBinding;
@@ -538,51 +538,51 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId6 = "Missing required view with ID: ".concat(view6.getResources().getResourceName(pictureView2));
+                String missingId6 = "Missing required view with ID: ".concat(uptimeRow.getResources().getResourceName(pictureView2));
                 throw new NullPointerException(missingId6);
 
             case 7:
 
-                View view7 = ChildrenHelper.inflate(parent, R.layout.transaction_limit_row, parent, false);
+                View transactionLimitRow = ChildrenHelper.inflate(parent, R.layout.transaction_limit_row, parent, false);
 
                 // Eleven children are required, but only six of them (the progress bar,
                 // dailyLimitValue, percent and three others) are passed to the binding.
                 int circularProgress2 = R.id.circularProgress;
-                ProgressBar progressBar = ViewFinder.findChildView(view7, R.id.circularProgress);
+                ProgressBar progressBar = ViewFinder.findChildView(transactionLimitRow, R.id.circularProgress);
                 if (progressBar != null) {
                     circularProgress2 = 2131361972;
-                    TextView textView = ViewFinder.findChildView(view7, 2131361972);
+                    TextView textView = ViewFinder.findChildView(transactionLimitRow, 2131361972);
                     if (textView != null) {
                         circularProgress2 = 2131361973;
-                        TextView textView2 = ViewFinder.findChildView(view7, 2131361973);
+                        TextView textView2 = ViewFinder.findChildView(transactionLimitRow, 2131361973);
                         if (textView2 != null) {
                             circularProgress2 = R.id.dailyLimitValue;
-                            TextView dailyLimitValue = ViewFinder.findChildView(view7, R.id.dailyLimitValue);
+                            TextView dailyLimitValue = ViewFinder.findChildView(transactionLimitRow, R.id.dailyLimitValue);
                             if (dailyLimitValue != null) {
                                 circularProgress2 = 2131361975;
-                                TextView maxLimitValue = ViewFinder.findChildView(view7, 2131361975);
+                                TextView maxLimitValue = ViewFinder.findChildView(transactionLimitRow, 2131361975);
                                 if (maxLimitValue != null) {
                                     circularProgress2 = 2131361976;
-                                    TextView textView3 = ViewFinder.findChildView(view7, 2131361976);
+                                    TextView textView3 = ViewFinder.findChildView(transactionLimitRow, 2131361976);
                                     if (textView3 != null) {
                                         circularProgress2 = 2131362000;
                                         // Only presence matters for this child, so it is looked up
                                         // as a plain View and not cast to TextView.
-                                        View textView4 = ViewFinder.findChildView(view7, 2131362000);
+                                        View textView4 = ViewFinder.findChildView(transactionLimitRow, 2131362000);
                                         if (textView4 != null) {
                                             circularProgress2 = 2131362338;
-                                            TextView textView5 = ViewFinder.findChildView(view7, 2131362338);
+                                            TextView textView5 = ViewFinder.findChildView(transactionLimitRow, 2131362338);
                                             if (textView5 != null) {
                                                 circularProgress2 = R.id.percent;
-                                                TextView percent = ViewFinder.findChildView(view7, R.id.percent);
+                                                TextView percent = ViewFinder.findChildView(transactionLimitRow, R.id.percent);
                                                 if (percent != null) {
                                                     circularProgress2 = 2131362853;
-                                                    TextView textView6 = ViewFinder.findChildView(view7, 2131362853);
+                                                    TextView textView6 = ViewFinder.findChildView(transactionLimitRow, 2131362853);
                                                     if (textView6 != null) {
                                                         circularProgress2 = 2131363751;
-                                                        TextView textView7 = ViewFinder.findChildView(view7, 2131363751);
+                                                        TextView textView7 = ViewFinder.findChildView(transactionLimitRow, 2131363751);
                                                         if (textView7 != null) {
-                                                            ConstraintLayout root7 = (ConstraintLayout) view7;
+                                                            ConstraintLayout root7 = (ConstraintLayout) transactionLimitRow;
 
                                                             SelectionDialog selectionDialog = new SelectionDialog(
                                                                     root7,
@@ -609,27 +609,27 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId7 = "Missing required view with ID: ".concat(view7.getResources().getResourceName(circularProgress2));
+                String missingId7 = "Missing required view with ID: ".concat(transactionLimitRow.getResources().getResourceName(circularProgress2));
                 throw new NullPointerException(missingId7);
 
             default:
 
-                View view8 = ChildrenHelper.inflate(parent, R.layout.va_transaction_row_biller, parent, false);
+                View billerTransactionRow = ChildrenHelper.inflate(parent, R.layout.va_transaction_row_biller, parent, false);
 
                 // Same missing-view chain as the cases above, for the biller layout.
                 int tranDate2_ = R.id.tranDate2;
-                TextView tranDate2_2 = ViewFinder.findChildView(view8, R.id.tranDate2);
+                TextView tranDate2_2 = ViewFinder.findChildView(billerTransactionRow, R.id.tranDate2);
                 if (tranDate2_2 != null) {
                     tranDate2_ = R.id.biller_amount;
-                    TextView amountNaira = ViewFinder.findChildView(view8, R.id.biller_amount);
+                    TextView amountNaira = ViewFinder.findChildView(billerTransactionRow, R.id.biller_amount);
                     if (amountNaira != null) {
                         tranDate2_ = R.id.biller_name;
-                        TextView billerName = ViewFinder.findChildView(view8, R.id.biller_name);
+                        TextView billerName = ViewFinder.findChildView(billerTransactionRow, R.id.biller_name);
                         if (billerName != null) {
                             tranDate2_ = R.id.tranRefNo2;
-                            TextView tranRefNo2 = ViewFinder.findChildView(view8, R.id.tranRefNo2);
+                            TextView tranRefNo2 = ViewFinder.findChildView(billerTransactionRow, R.id.tranRefNo2);
                             if (tranRefNo2 != null) {
-                                ConstraintLayout root8 = (ConstraintLayout) view8;
+                                ConstraintLayout root8 = (ConstraintLayout) billerTransactionRow;
                                 // The binding receives the views in the order date, amount, name,
                                 // reference, and the bind code addresses them as first to fourth.
                                 TransactionRowBinding transactionRowBinding = new TransactionRowBinding(root8, tranDate2_2, amountNaira, billerName, tranRefNo2);
@@ -642,7 +642,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                String missingId8 = "Missing required view with ID: ".concat(view8.getResources().getResourceName(tranDate2_));
+                String missingId8 = "Missing required view with ID: ".concat(billerTransactionRow.getResources().getResourceName(tranDate2_));
                 throw new NullPointerException(missingId8);
 
         }
