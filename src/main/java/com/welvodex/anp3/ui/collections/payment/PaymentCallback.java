@@ -40,10 +40,10 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
     }
 
     @Override
-    public final void success(Response response2) {
+    public final void success(Response response) {
         progress.dismiss();
         // A null body skips all checks and opens the status screen with a null response extra.
-        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response.body();
         if (body != null) {
             final String code = body.getCode();
             // The method is compared with the enum's name(), so the request must hold exactly that
@@ -53,7 +53,7 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                 AppExecutor.getInstance().forBackgroundTasks().execute(new BackgroundTaskRunnable(
                         this,
                         code,
-                        response2,
+                        response,
                         3
                 ));
             } else {
@@ -69,7 +69,7 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                 // For other methods, only code "000" reaches the status screen. Any other code
                 // shows the description and keeps this screen open.
                 if (!code.equals("000")) {
-                    activity.dialogs.showMessage(activity.getString(R.string.title_alert), ((PostBillerCollectionResponse) response2.body()).getDescription());
+                    activity.dialogs.showMessage(activity.getString(R.string.title_alert), ((PostBillerCollectionResponse) response.body()).getDescription());
                     return;
                 }
             }
@@ -77,14 +77,14 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
 
         Intent intent = new Intent(activity, CollectionPaymentStatusActivity.class);
         // The cast selects the Serializable overload of putExtra.
-        intent.putExtra("POST_BILL_COLLECTION_RESPONSE", (Serializable) response2.body());
+        intent.putExtra("POST_BILL_COLLECTION_RESPONSE", (Serializable) response.body());
         intent.putExtra("COLLECTION_PRODUCT", activity.product.getProductName());
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public final void unauthenticated(Response response2) {
+    public final void unauthenticated(Response response) {
         progress.dismiss();
         CollectionPaymentDetailsActivity activity = this.activity;
         // finishAffinity also closes the activities below this one in the task, so Back cannot

@@ -41,9 +41,9 @@ this.activity = activity;
     }
 
     @Override
-    public final void success(Response response2) {
+    public final void success(Response response) {
         progress.dismiss();
-        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response.body();
         // A null body ends here, and no message is shown.
         if (body != null) {
             RepushCollectionPaymentActivity.handleRepushResponse(activity, body, request, false);
@@ -55,7 +55,7 @@ this.activity = activity;
      * return to the collection screens.
      */
     @Override
-    public final void unauthenticated(Response response2) {
+    public final void unauthenticated(Response response) {
         progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -36,9 +36,9 @@ public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyC
     }
 
     @Override
-    public final void success(Response response2) {
+    public final void success(Response response) {
         progress.dismiss();
-        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response2.body();
+        PostBillerCollectionResponse body = (PostBillerCollectionResponse) response.body();
         // With a null body, nothing runs beyond progress.dismiss(), so the user sees no message.
         if (body != null) {
             RepushCollectionPaymentActivity.handleRepushResponse(activity, body, request, true);
@@ -50,7 +50,7 @@ public final class RepushWithReceiptCallback implements ErrorHandlingAdapter.MyC
      * return to the collection screens.
      */
     @Override
-    public final void unauthenticated(Response response2) {
+    public final void unauthenticated(Response response) {
         progress.dismiss();
         RepushCollectionPaymentActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));
