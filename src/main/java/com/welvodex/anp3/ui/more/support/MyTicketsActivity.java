@@ -191,10 +191,10 @@ public class MyTicketsActivity
     public final void fetchMerchantTickets() {
         this.binding.refreshLayout.setRefreshing(true);
         KProgressHUD kProgressHUD = DialogUtils.showProgress(this);
-        String string = DialogUtils.getDeviceSerial(this.getApplicationContext());
-        String string2 = SharedPrefUtil.getStringPref("x-terminal-id");
+        String deviceSerial = DialogUtils.getDeviceSerial(this.getApplicationContext());
+        String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
         MerchantApi merchantApi = RetrofitInstance.createServiceWithAuth(MerchantApi.class);
-        merchantApi.getMerchantTickets(string2, string, this.username).enqueue(new MyTicketsResponseCallback(this, kProgressHUD));
+        merchantApi.getMerchantTickets(terminalId, deviceSerial, this.username).enqueue(new MyTicketsResponseCallback(this, kProgressHUD));
     }
 
     public final void showTickets(List list) {

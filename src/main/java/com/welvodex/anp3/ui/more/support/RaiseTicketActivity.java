@@ -199,11 +199,11 @@ public class RaiseTicketActivity
         supportTicketRequest.setBranchCode("");
         supportTicketRequest.setTranType("TRAN");
         supportTicketRequest.setTicketId(ReferenceGenerator.generate(10, ""));
-        String string = DialogUtils.getDeviceSerial(this.getApplicationContext());
-        String string2 = SharedPrefUtil.getStringPref("x-terminal-id");
+        String deviceSerial = DialogUtils.getDeviceSerial(this.getApplicationContext());
+        String terminalId = SharedPrefUtil.getStringPref("x-terminal-id");
         // Built with createService, whereas the fetches use createServiceWithAuth. The progress
         // handle goes to the response callback. Retrofit's enqueue is asynchronous, so this
         // returns before the response arrives.
-        RetrofitInstance.createService(MerchantApi.class).submitTicket(supportTicketRequest, string2, string, this.deviceId, "", "2.1.4-20260915").enqueue(new RaiseTicketResponseCallback(this, kProgressHUD));
+        RetrofitInstance.createService(MerchantApi.class).submitTicket(supportTicketRequest, terminalId, deviceSerial, this.deviceId, "", "2.1.4-20260915").enqueue(new RaiseTicketResponseCallback(this, kProgressHUD));
     }
 }
