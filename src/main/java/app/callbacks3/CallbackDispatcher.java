@@ -182,18 +182,18 @@ public class CallbackDispatcher implements ApiListener, ProfileInstaller.Diagnos
             default:
                 // Unsuccessful loan responses and null bodies leave the screen unchanged.
                 if (response.raw().isSuccessful()) {
-                    LoanLimitResponse response2 = (LoanLimitResponse) response.body();
-                    if (response2 != null) {
-                        String ccy = DialogUtils.currencySymbol(response2.getCcyCode());
+                    LoanLimitResponse loanLimit = (LoanLimitResponse) response.body();
+                    if (loanLimit != null) {
+                        String ccy = DialogUtils.currencySymbol(loanLimit.getCcyCode());
                         LoanDashboardActivity context3 = (LoanDashboardActivity) target;
-                        ((TextView) context3.binding.currentLoanText).setText(BuilderUtils.startWith(ccy, " ").append(DateUtils.formatAmount(response2.getCurrentLoanAmount().doubleValue())).toString());
-                        ((TextView) context3.binding.loanLimitText).setText(context3.getString(R.string.label_loan_limit) + " " + ccy + DateUtils.formatAmount(response2.getLoanLimit().doubleValue()));
-                        context3.binding.availableLimitText.setText(context3.getString(R.string.label_available_limit) + " " + ccy + DateUtils.formatAmount(response2.getAvailableLimit().doubleValue()));
+                        ((TextView) context3.binding.currentLoanText).setText(BuilderUtils.startWith(ccy, " ").append(DateUtils.formatAmount(loanLimit.getCurrentLoanAmount().doubleValue())).toString());
+                        ((TextView) context3.binding.loanLimitText).setText(context3.getString(R.string.label_loan_limit) + " " + ccy + DateUtils.formatAmount(loanLimit.getLoanLimit().doubleValue()));
+                        context3.binding.availableLimitText.setText(context3.getString(R.string.label_available_limit) + " " + ccy + DateUtils.formatAmount(loanLimit.getAvailableLimit().doubleValue()));
 
                         // The progress bar is updated only when a percentage is present. intValue
                         // drops any fraction, so 42.9 shows as 42.
-                        if(response2.getUtilizedPercent() != null) {
-                            ((ProgressBar) context3.binding.utilizedProgress).setProgress(response2.getUtilizedPercent().intValue());
+                        if(loanLimit.getUtilizedPercent() != null) {
+                            ((ProgressBar) context3.binding.utilizedProgress).setProgress(loanLimit.getUtilizedPercent().intValue());
                         }
                     }
                 }
