@@ -69,13 +69,13 @@ public final class AirtimeRechargeClickListener implements View.OnClickListener 
                     // the formatted limit.
                     if (airtimeRechargeActivity.amount > airtimeRechargeActivity.transactionLimit.getMaxLimit()) {
                         DialogManager sessionChecker2 = airtimeRechargeActivity.loader;
-                        String string2 = airtimeRechargeActivity.getString(R.string.error);
+                        String title = airtimeRechargeActivity.getString(R.string.error);
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(airtimeRechargeActivity.getString(R.string.maximum_amount));
                         sb2.append(" ");
                         sb2.append(airtimeRechargeActivity.currencyLabel);
                         sb2.append(DateUtils.formatAmount(airtimeRechargeActivity.transactionLimit.getMaxLimit()));
-                        sessionChecker2.showInfo(string2, sb2.toString());
+                        sessionChecker2.showInfo(title, sb2.toString());
                         return;
                     }
                     if (airtimeRechargeActivity.amount < airtimeRechargeActivity.transactionLimit.getMinLimit()) {

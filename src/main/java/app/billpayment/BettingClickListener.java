@@ -113,13 +113,13 @@ public final class BettingClickListener implements View.OnClickListener {
                     // the formatted limit.
                     if (bettingActivity.amount > bettingActivity.transactionLimit.getMaxLimit()) {
                         DialogManager sessionChecker2 = bettingActivity.loader;
-                        String string2 = bettingActivity.getString(R.string.error);
+                        String title = bettingActivity.getString(R.string.error);
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(bettingActivity.getString(R.string.maximum_amount));
                         sb2.append(" ");
                         sb2.append(bettingActivity.currencyLabel);
                         sb2.append(DateUtils.formatAmount(bettingActivity.transactionLimit.getMaxLimit()));
-                        sessionChecker2.showInfo(string2, sb2.toString());
+                        sessionChecker2.showInfo(title, sb2.toString());
                         return;
                     }
                     if (bettingActivity.amount < bettingActivity.transactionLimit.getMinLimit()) {
