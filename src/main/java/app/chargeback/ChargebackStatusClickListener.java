@@ -21,9 +21,9 @@ public final class ChargebackStatusClickListener implements View.OnClickListener
     public final Intent sourceIntent;
     public final boolean submitted;
 
-    public ChargebackStatusClickListener(ChargebackStatusActivity chargebackStatusActivity, boolean z, Intent intent) {
+    public ChargebackStatusClickListener(ChargebackStatusActivity chargebackStatusActivity, boolean submitted, Intent intent) {
         this.activity = chargebackStatusActivity;
-        this.submitted = z;
+        this.submitted = submitted;
         this.sourceIntent = intent;
     }
 

@@ -30,9 +30,9 @@ public final class RaiseTicketSubmitListener implements View.OnClickListener {
     public final RaiseTicketActivity activity;
     public final boolean checkUserRole;
 
-    public RaiseTicketSubmitListener(RaiseTicketActivity raiseTicketActivity, boolean z) {
+    public RaiseTicketSubmitListener(RaiseTicketActivity raiseTicketActivity, boolean checkUserRole) {
         this.activity = raiseTicketActivity;
-        this.checkUserRole = z;
+        this.checkUserRole = checkUserRole;
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class RaiseTicketSubmitListener implements View.OnClickListener {
         // Checks run in the order title, type, detail. Only the first empty field is reported and
         // nothing is sent. Text made only of spaces counts as filled.
         if (raiseTicketActivity.title.isEmpty()) {
-            String string = raiseTicketActivity.getString(R.string.app_name);
-            DialogUtils.showMessageDialog(raiseTicketActivity, string, raiseTicketActivity.getString(R.string.msg_enter_title));
+            String appName = raiseTicketActivity.getString(R.string.app_name);
+            DialogUtils.showMessageDialog(raiseTicketActivity, appName, raiseTicketActivity.getString(R.string.msg_enter_title));
         } else if (raiseTicketActivity.ticketType.isEmpty()) {
-            String string2 = raiseTicketActivity.getString(R.string.app_name);
-            DialogUtils.showMessageDialog(raiseTicketActivity, string2, raiseTicketActivity.getString(R.string.msg_select_ticket_type));
+            String appName = raiseTicketActivity.getString(R.string.app_name);
+            DialogUtils.showMessageDialog(raiseTicketActivity, appName, raiseTicketActivity.getString(R.string.msg_select_ticket_type));
         } else if (raiseTicketActivity.ticketDetail.isEmpty()) {
-            String string3 = raiseTicketActivity.getString(R.string.app_name);
-            DialogUtils.showMessageDialog(raiseTicketActivity, string3, raiseTicketActivity.getString(R.string.msg_enter_ticket_details));
+            String appName = raiseTicketActivity.getString(R.string.app_name);
+            DialogUtils.showMessageDialog(raiseTicketActivity, appName, raiseTicketActivity.getString(R.string.msg_enter_ticket_details));
         } else if (this.checkUserRole) {
             sharedPrefUtil.getClass();
             String userRole = SharedPrefUtil.getLoginInfo().getUserRole();
