@@ -209,8 +209,8 @@ public final class CallbackRunnable implements Runnable {
                 AccountOpeningSuccessful accountOpeningSuccessful = (AccountOpeningSuccessful) this.owner;
                 accountOpeningSuccessful.getClass();
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(accountOpeningSuccessful);
-                String string3 = accountOpeningSuccessful.getString(R.string.error_title);
-                dialogBuilder.setTitle(string3);
+                String errorTitle = accountOpeningSuccessful.getString(R.string.error_title);
+                dialogBuilder.setTitle(errorTitle);
                 dialogBuilder.setMessage(ToStringHelper.join(new StringBuilder(), (String) this.payload, "\n\nRetry printing receipt"));
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton("OK", new DialogClickListener(4, accountOpeningSuccessful));
