@@ -224,14 +224,14 @@ public final class ClickDispatcher implements View.OnClickListener
 						case HORIZON:
 							String requestData = "{\"transType\": \"KEY EXCHANGE\",\n\"amount\": \"0\",\n\"colour\": \"234567\",\n\"TID\": \""
 											+ exchangeTerminalId + "\",\n\"rrn\": \"\",\n\"stan\": \"\",\n\"print\": \"false\"\n}";
-							Intent intent3 = moreFragment.getActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
+							Intent keyExchangeIntent = moreFragment.getActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
 							// getLaunchIntentForPackage adds FLAG_ACTIVITY_NEW_TASK, and a result
 							// is not delivered across a new task. Clearing the flags keeps
 							// startActivityForResult usable. If the package is not installed, the
 							// intent is null and the catch below logs the exception.
-							intent3.setFlags(0);
-							intent3.putExtra("requestData", requestData);
-							moreFragment.startActivityForResult(intent3, 52477);
+							keyExchangeIntent.setFlags(0);
+							keyExchangeIntent.putExtra("requestData", requestData);
+							moreFragment.startActivityForResult(keyExchangeIntent, 52477);
 							break;
 						case MOBILE:
 							AppLogger.tree.debug("MOBILE Cannot Print", new Object[0]);
@@ -285,10 +285,10 @@ public final class ClickDispatcher implements View.OnClickListener
 											+ "\",\n\"print\": \"false\"\n}";
 							// As with key exchange, flags are cleared so the result can return. A
 							// missing package ends in the catch.
-							Intent intent2 = moreFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
-							intent2.setFlags(0);
-							intent2.putExtra("requestData", requestData);
-							moreFragment.startActivityForResult(intent2, 567856);
+							Intent balanceIntent = moreFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.globalaccelerex.horizonbaseapp");
+							balanceIntent.setFlags(0);
+							balanceIntent.putExtra("requestData", requestData);
+							moreFragment.startActivityForResult(balanceIntent, 567856);
 							break;
 						case MOBILE:
 							AppLogger.tree.debug("MOBILE Cannot Print", new Object[0]);
@@ -456,9 +456,9 @@ public final class ClickDispatcher implements View.OnClickListener
 				BindingViewHolder productHolder = (BindingViewHolder) holder;
 				productHolder.getClass();
 
-				Intent intent2 = new Intent(productHolder.adapter.context, LoanRequestActivity.class);
-				intent2.putExtra("LOAN_PRODUCT", (LoanProductResponse) item);
-				productHolder.adapter.context.startActivity(intent2);
+				Intent loanRequestIntent = new Intent(productHolder.adapter.context, LoanRequestActivity.class);
+				loanRequestIntent.putExtra("LOAN_PRODUCT", (LoanProductResponse) item);
+				productHolder.adapter.context.startActivity(loanRequestIntent);
 				break;
 			}
 
@@ -478,9 +478,9 @@ public final class ClickDispatcher implements View.OnClickListener
 				KindSwitchCallback dashboardCallback = (KindSwitchCallback) holder;
 				dashboardCallback.getClass();
 
-				Intent intent3 = new Intent((RequestLoanDashboardActivity) dashboardCallback.target, RequestLoanActivity.class);
-				intent3.putExtra("LOAN_PRODUCT", (LoanProduct) item);
-				((RequestLoanDashboardActivity) dashboardCallback.target).startActivity(intent3);
+				Intent loanRequestIntent = new Intent((RequestLoanDashboardActivity) dashboardCallback.target, RequestLoanActivity.class);
+				loanRequestIntent.putExtra("LOAN_PRODUCT", (LoanProduct) item);
+				((RequestLoanDashboardActivity) dashboardCallback.target).startActivity(loanRequestIntent);
 
 				break;
 			}
