@@ -45,14 +45,14 @@ public final class SupportClickListener implements View.OnClickListener {
                     PackageManager packageManager = supportActivity.getPackageManager();
                     // footerText goes after the +234 prefix, so it must not repeat it. For
                     // example, "8012345678" gives phone=+2348012345678.
-                    String str = "https://api.whatsapp.com/send?phone=+234" + supportActivity.footerText;
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse(str));
+                    String whatsAppUrl = "https://api.whatsapp.com/send?phone=+234" + supportActivity.footerText;
+                    Intent whatsAppIntent = new Intent();
+                    whatsAppIntent.setAction("android.intent.action.VIEW");
+                    whatsAppIntent.setData(Uri.parse(whatsAppUrl));
                     // With no app to open the link, a toast is shown instead of calling
                     // startActivity. Any exception thrown here ends in the same toast.
-                    if (intent2.resolveActivity(packageManager) != null) {
-                        supportActivity.startActivity(intent2);
+                    if (whatsAppIntent.resolveActivity(packageManager) != null) {
+                        supportActivity.startActivity(whatsAppIntent);
                         return;
                     } else {
                         Toast.makeText(supportActivity, "WhatsApp not found", Toast.LENGTH_SHORT).show();
