@@ -61,8 +61,8 @@ public final class AgentPinCallback implements ErrorHandlingAdapter.MyCallback {
             if (code != null && code.equals("EE1")) {
                 DialogUtils.showMessage(activity, activity.getString(R.string.error), ((OtpResponse) response.body()).getDesc());
             } else if (code != null && code.equals("000")) {
-                Intent intent2 = new Intent(activity, LoanRequestLoadingActivity.class);
-                activity.startActivity(intent2);
+                Intent loadingIntent = new Intent(activity, LoanRequestLoadingActivity.class);
+                activity.startActivity(loadingIntent);
                 activity.finish();
             } else {
                 DialogUtils.showAlert(activity, activity.getString(R.string.error), ((OtpResponse) response.body()).getDesc());

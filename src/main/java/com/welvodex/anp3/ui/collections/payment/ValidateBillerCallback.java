@@ -102,13 +102,13 @@ public final class ValidateBillerCallback implements ErrorHandlingAdapter.MyCall
 				}
 				else {
 					buildPaymentRequest = activity.buildPaymentRequest((ValidateBillerCollectionResponse) apiResponse.body());
-					Intent intent2 = new Intent(activity, CollectionPayment2Activity.class);
-					intent2.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
-					intent2.putExtra("COLLECTION_PRODUCT", activity.product);
+					Intent paymentIntent = new Intent(activity, CollectionPayment2Activity.class);
+					paymentIntent.putExtra("POST_BILL_COLLECTION_REQUEST", buildPaymentRequest);
+					paymentIntent.putExtra("COLLECTION_PRODUCT", activity.product);
 					// The missing fields travel as Gson JSON under PAYMENT_DATA_LIST, alongside
 					// the already built request.
-					intent2.putExtra("PAYMENT_DATA_LIST", new Gson().toJson(missingEntries));
-					activity.startActivity(intent2);
+					paymentIntent.putExtra("PAYMENT_DATA_LIST", new Gson().toJson(missingEntries));
+					activity.startActivity(paymentIntent);
 				}
 			} else {
 				String responseMessage = ((ValidateBillerCollectionResponse) apiResponse.body()).getResponseMessage();
