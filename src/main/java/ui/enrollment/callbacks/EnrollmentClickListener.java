@@ -43,12 +43,12 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                 // The biller must be chosen before any field is checked, because the request reads
                 // its code and provider from activity.biller.
                 if (customerEnrollmentActivity2.binding.billerInput.getText().toString().isEmpty()) {
-                    String string = customerEnrollmentActivity2.getString(R.string.title_alert);
-                    String str = "You have not selected a biller";
-                    DialogUtils.showErrorDialog(customerEnrollmentActivity2, string, str);
+                    String title = customerEnrollmentActivity2.getString(R.string.title_alert);
+                    String message = "You have not selected a biller";
+                    DialogUtils.showErrorDialog(customerEnrollmentActivity2, title, message);
                     return;
                 }
-                ArrayList<RegisterCustomerUdf> arrayList = new ArrayList<>();
+                ArrayList<RegisterCustomerUdf> udfData = new ArrayList<>();
                 // Only text fields flagged "Y", in any letter case, must be filled. Optional blank
                 // fields are still sent.
                 for (Map.Entry entry : customerEnrollmentActivity2.fieldInputs.entrySet()) {
@@ -69,7 +69,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                     registerCustomerUdf.setFieldName(regFormData.getFieldName());
                     // The value is sent untrimmed, even though the check above used trimmed text.
                     registerCustomerUdf.setFieldValue(((TextInputEditText) entry.getValue()).getText().toString());
-                    arrayList.add(registerCustomerUdf);
+                    udfData.add(registerCustomerUdf);
                 }
                 // Every dropdown field is required, whatever its mandatory flag says.
                 for (Map.Entry entry2 : customerEnrollmentActivity2.fieldViews.entrySet()) {
@@ -85,7 +85,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                     registerCustomerUdf2.setFieldId(regFormData2.getFieldID());
                     registerCustomerUdf2.setFieldName(regFormData2.getFieldName());
                     registerCustomerUdf2.setFieldValue(((AutoCompleteTextView) entry2.getValue()).getText().toString());
-                    arrayList.add(registerCustomerUdf2);
+                    udfData.add(registerCustomerUdf2);
                 }
                 RegisterCustomerRequest registerCustomerRequest = new RegisterCustomerRequest();
                 // The customer id is sent empty. The reference printed on the receipt is read from
@@ -93,7 +93,7 @@ public final class EnrollmentClickListener implements View.OnClickListener {
                 registerCustomerRequest.setCustomerId("");
                 registerCustomerRequest.setBillerCode(customerEnrollmentActivity2.biller.getBillerCode());
                 registerCustomerRequest.setProvider(customerEnrollmentActivity2.biller.getServiceProvider());
-                registerCustomerRequest.setUdfData(arrayList);
+                registerCustomerRequest.setUdfData(udfData);
                 // The progress indicator is passed to the callback, which calls its b() first in
                 // every outcome.
                 KProgressHUD progressHud = DialogUtils.showProgress(customerEnrollmentActivity2);
