@@ -43,7 +43,7 @@ public abstract class ThemedActivity extends BaseActivity {
 
     public final int getThemeColorId() {
         int themeColorId;
-        String str = "Red";
+        String colorName = "Red";
         HashMap hashMap = themeColorMap;
         // A theme id with no entry in the map skips the name lookup and uses the red primary color
         // directly.
@@ -51,23 +51,23 @@ public abstract class ThemedActivity extends BaseActivity {
             Resources resources = getResources();
             StringBuilder sb = new StringBuilder("colorPrimary");
             int i = currentTheme;
-            // If no entry matches, str stays "Red" and the lookup below is "colorPrimaryRed".
+            // If no entry matches, colorName stays "Red" and the lookup below is "colorPrimaryRed".
             Iterator it = hashMap.entrySet().iterator();
             while (true) {
                 if (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     if (((Integer) entry.getValue()).intValue() == i) {
                         // Turns the key name (e.g. DARK_RED) into the resource suffix (DarkRed).
-                        str = ((ColorKey) entry.getKey()).name();
+                        colorName = ((ColorKey) entry.getKey()).name();
                         // Each underscore-separated part must be non-empty, or charAt(0) throws.
-                        if (str != null && !str.isEmpty()) {
-                            String[] split = str.toLowerCase().split("_");
+                        if (colorName != null && !colorName.isEmpty()) {
+                            String[] split = colorName.toLowerCase().split("_");
                             StringBuilder sb2 = new StringBuilder();
                             for (String part : split) {
                                 sb2.append(Character.toUpperCase(part.charAt(0)));
                                 sb2.append(part.substring(1));
                             }
-                            str = sb2.toString();
+                            colorName = sb2.toString();
                         }
                         break;
                     }
@@ -77,7 +77,7 @@ public abstract class ThemedActivity extends BaseActivity {
             }
             // Example: DARK_RED gives "colorPrimaryDarkRed". getIdentifier returns 0 when no color
             // with that name exists.
-            themeColorId = resources.getIdentifier(sb.append(str).toString(), "color", getPackageName());
+            themeColorId = resources.getIdentifier(sb.append(colorName).toString(), "color", getPackageName());
         } else {
             themeColorId = R.color.colorPrimaryRed;
         }
