@@ -45,17 +45,17 @@ public final class LineOfBusinessCallback implements ErrorHandlingAdapter.MyCall
         // adapter replaces the old one.
         if (response.body() != null) {
             // Only lines of business for Nigeria are offered.
-            ArrayList arrayList = new ArrayList();
+            ArrayList lineNames = new ArrayList();
             for (LookUpDataInfo lookUpDataInfo : (List<LookUpDataInfo>) response.body()) {
                 // The country code is compared without regard to case, so "ng" and "NG" both
                 // match.
                 if (lookUpDataInfo.getCountryCode().equalsIgnoreCase("NG")) {
-                    arrayList.add(lookUpDataInfo.getLookupName());
+                    lineNames.add(lookUpDataInfo.getLookupName());
                 }
             }
             BusinessRegistrationStep3Activity businessRegistrationStep3Activity = this.activity;
             // Names appear in the order the response lists them. Duplicates are kept.
-            businessRegistrationStep3Activity.binding.lineOfBusinessInput.setAdapter(new ArrayAdapter(businessRegistrationStep3Activity, R.layout.dropdown_item, R.id.dropdown_text, arrayList));
+            businessRegistrationStep3Activity.binding.lineOfBusinessInput.setAdapter(new ArrayAdapter(businessRegistrationStep3Activity, R.layout.dropdown_item, R.id.dropdown_text, lineNames));
         }
     }
 

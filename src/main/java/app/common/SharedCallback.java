@@ -121,11 +121,11 @@ public final class SharedCallback
                     AppLogger.log.debug("::::::::::::: " + apiResponse2.errorBody().toString(), new Object[0]);
                     break;
                 } else if (((List) apiResponse2.body()) != null) {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList bankNames = new ArrayList();
                     for (LoanBanksResponse bankName : (List<LoanBanksResponse>) apiResponse2.body()) {
-                        arrayList.add(bankName.getBankName());
+                        bankNames.add(bankName.getBankName());
                     }
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(activateSynoVoActivity, R.layout.custom_dropdown_textview, R.id.entryItem, arrayList);
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(activateSynoVoActivity, R.layout.custom_dropdown_textview, R.id.entryItem, bankNames);
                     ((AutoCompleteTextView) activateSynoVoActivity.binding.bankDropdown).setAdapter(arrayAdapter);
                     ((AutoCompleteTextView) activateSynoVoActivity.binding.bankDropdown).setOnItemClickListener(new SynoVoItemClickListener(0, activateSynoVoActivity, (List) apiResponse2.body()));
                     break;
