@@ -117,8 +117,8 @@ public final class MerchantServicesListener implements ServiceClickListener, Geo
     }
 
     @Override
-    public void onAddressResolved(String str) {
-        activity.deviceLocation = str;
+    public void onAddressResolved(String address) {
+        activity.deviceLocation = address;
     }
 
     @Override

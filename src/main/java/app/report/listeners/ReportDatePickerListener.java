@@ -18,7 +18,7 @@ public final class ReportDatePickerListener implements AppDatePicker, AppDateRan
     }
 
     @Override
-    public void onDatePicked(String str) {
+    public void onDatePicked(String date) {
         EndOfDayReportActivity endOfDayReportActivity = this.activity;
         if (endOfDayReportActivity.transactionMode) {
             endOfDayReportActivity.fetchTransactions();

@@ -1,8 +1,8 @@
 package app.rxjava.internal;
 
 public final class TerminatedException extends Throwable {
-    public TerminatedException(String str) {
-        super(str);
+    public TerminatedException(String message) {
+        super(message);
     }
 
     /**
