@@ -43,51 +43,51 @@ public final class AgentTransactionsDetailsClickListener implements View.OnClick
                 ReceiptField receiptField = new ReceiptField();
                 new ImageHelper(agentTransactionsDetailsActivity).saveLogoToStorage();
                 receiptField.setLogoPath("https://receipt-assets.example/18408_app_logo_print.bmp");
-                String string = agentTransactionsDetailsActivity.getString(R.string.android_label_transaction_receipt);
+                String receiptTitle = agentTransactionsDetailsActivity.getString(R.string.android_label_transaction_receipt);
                 AgentsTransactionList agentsTransactionList = agentTransactionsDetailsActivity.transaction;
-                ArrayList arrayList = new ArrayList();
-                arrayList.addAll(ReceiptBuilder.buildHeaderFields(string, agentsTransactionList.getTranType()));
+                ArrayList rows = new ArrayList();
+                rows.addAll(ReceiptBuilder.buildHeaderFields(receiptTitle, agentsTransactionList.getTranType()));
                 // REF NO is always added, even when the value is null or empty.
-                arrayList.add(StringFields.labelValueField("REF NO", agentsTransactionList.getTranRefNo()));
+                rows.add(StringFields.labelValueField("REF NO", agentsTransactionList.getTranRefNo()));
                 // Optional rows are added only for non-null, non-empty values, so a missing field
                 // drops the whole row.
                 String beneficiaryAccount = agentsTransactionList.getBeneficiaryAccount();
                 if (beneficiaryAccount != null && !beneficiaryAccount.isEmpty()) {
-                    arrayList.add(StringFields.labelValueField("BENEFICIARY ACCOUNT", beneficiaryAccount));
+                    rows.add(StringFields.labelValueField("BENEFICIARY ACCOUNT", beneficiaryAccount));
                 }
                 String beneficiaryName = agentsTransactionList.getBeneficiaryName();
                 if (beneficiaryName != null && !beneficiaryName.isEmpty()) {
-                    arrayList.add(StringFields.labelValueField("BENEFICIARY NAME", beneficiaryName));
+                    rows.add(StringFields.labelValueField("BENEFICIARY NAME", beneficiaryName));
                 }
                 String rrn = agentsTransactionList.getRrn();
                 if (rrn != null && !rrn.isEmpty()) {
-                    arrayList.add(StringFields.labelValueField("RRN", rrn));
+                    rows.add(StringFields.labelValueField("RRN", rrn));
                 }
                 String stan = agentsTransactionList.getStan();
                 if (stan != null && !stan.isEmpty()) {
-                    arrayList.add(StringFields.labelValueField("STAN", stan));
+                    rows.add(StringFields.labelValueField("STAN", stan));
                 }
                 String cardNo = agentsTransactionList.getCardNo();
                 if (cardNo != null && !cardNo.isEmpty()) {
-                    arrayList.add(StringFields.labelValueField("CARD PAN", cardNo));
+                    rows.add(StringFields.labelValueField("CARD PAN", cardNo));
                 }
                 String narration = agentsTransactionList.getNarration();
                 if (narration != null && !narration.isEmpty()) {
-                    arrayList.add(StringFields.labelValueField("NARRATION", narration));
+                    rows.add(StringFields.labelValueField("NARRATION", narration));
                 }
-                arrayList.add(ReceiptBuilder.separatorLine());
+                rows.add(ReceiptBuilder.separatorLine());
                 // getAmount() must be non-null, or doubleValue() throws NullPointerException and
                 // no receipt is built.
-                arrayList.add(StringFields.headerField("NGN " + DateUtils.formatAmount(agentsTransactionList.getAmount().doubleValue())));
-                arrayList.add(StringFields.headerField(agentsTransactionList.getResponseMessage()));
-                arrayList.add(ReceiptBuilder.separatorLine());
-                arrayList.add(StringFields.labelValueField("DATE/TIME", agentsTransactionList.getTranDate()));
-                arrayList.addAll(ReceiptBuilder.buildFooterFields(agentTransactionsDetailsActivity));
-                receiptField.setStringFields(arrayList);
+                rows.add(StringFields.headerField("NGN " + DateUtils.formatAmount(agentsTransactionList.getAmount().doubleValue())));
+                rows.add(StringFields.headerField(agentsTransactionList.getResponseMessage()));
+                rows.add(ReceiptBuilder.separatorLine());
+                rows.add(StringFields.labelValueField("DATE/TIME", agentsTransactionList.getTranDate()));
+                rows.addAll(ReceiptBuilder.buildFooterFields(agentTransactionsDetailsActivity));
+                receiptField.setStringFields(rows);
                 // Receipt takes a list of parts; this receipt always has exactly one.
-                ArrayList<ReceiptField> arrayList2 = new ArrayList<>();
-                arrayList2.add(receiptField);
-                android.support.v4.media.session.PosBaseApp.printReceipt(agentTransactionsDetailsActivity, new Receipt(arrayList2), agentTransactionsDetailsActivity, 1009);
+                ArrayList<ReceiptField> receiptFields = new ArrayList<>();
+                receiptFields.add(receiptField);
+                android.support.v4.media.session.PosBaseApp.printReceipt(agentTransactionsDetailsActivity, new Receipt(receiptFields), agentTransactionsDetailsActivity, 1009);
                 return;
             case 1:
                 // With the permissions granted, show progress and continue after a short delay; otherwise ask for them
