@@ -998,8 +998,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
     public MultiTypeListAdapter(List data) {
         this.viewType = 5;
         this.data = data;
-        ArrayList arrayList = new ArrayList<>();
-        this.items = arrayList;
-        arrayList.addAll(data);
+        ArrayList itemsCopy = new ArrayList<>();
+        this.items = itemsCopy;
+        itemsCopy.addAll(data);
     }
 }

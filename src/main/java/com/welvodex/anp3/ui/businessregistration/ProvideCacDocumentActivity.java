@@ -140,13 +140,13 @@ public class ProvideCacDocumentActivity extends BaseActivity implements UploadFi
       // The span covers characters 28 to 53 (the end is exclusive). setSpan throws
       // IndexOutOfBoundsException if this string is shorter than 54 characters.
       String terms = getString(R.string.msg_cac_terms);
-      SpannableString str = SpannableString.valueOf(terms);
+      SpannableString termsSpan = SpannableString.valueOf(terms);
       int mColor2 = getResources().getColor(R.color.highlight_link);
       // Highlight and make clickable the terms part of the text
-      str.setSpan(new ForegroundColorSpan(mColor2), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      termsSpan.setSpan(new ForegroundColorSpan(mColor2), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       // The span receives taps only because LinkMovementMethod is set on the TextView below.
-      str.setSpan(new TermsClickSpan(this), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-      binding.termsText.setText(str);
+      termsSpan.setSpan(new TermsClickSpan(this), 28, 54, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      binding.termsText.setText(termsSpan);
       binding.termsText.setClickable(true);
       binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
       return;
