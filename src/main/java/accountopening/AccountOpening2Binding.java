@@ -31,25 +31,25 @@ public final class AccountOpening2Binding {
   public final View cityInput;
   public final View stateInput;
 
-  public AccountOpening2Binding(ConstraintLayout rootView, ImageButton p1, TextView p2, AutoCompleteTextView p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextView p7, ImageView p8, TextView p9, TextView p10, TextView p11, AutoCompleteTextView p12) {
+  public AccountOpening2Binding(ConstraintLayout rootView, ImageButton backButton, TextView cancelText, AutoCompleteTextView dropdown, TextInputEditText quantityInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextView modelText, ImageView posImageView, TextView unitPriceText, TextView totalText, TextView descriptionText, AutoCompleteTextView secondDropdown) {
     this.root = rootView;
-    this.backButton = p1;
-    this.cancelText = p2;
-    this.dropdown = p3;
-    this.quantityInput = p4;
-    this.secondInput = p5;
-    this.addressInput = p5;
-    this.thirdInput = p6;
-    this.nameInput = p6;
-    this.modelText = p7;
-    this.posImageView = p8;
-    this.unitPriceText = p9;
-    this.totalText = p10;
-    this.descriptionText = p11;
-    this.secondDropdown = p12;
-    this.choiceInput = p12;
-    this.cityInput = p12;
-    this.stateInput = p3;
+    this.backButton = backButton;
+    this.cancelText = cancelText;
+    this.dropdown = dropdown;
+    this.quantityInput = quantityInput;
+    this.secondInput = secondInput;
+    this.addressInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.nameInput = thirdInput;
+    this.modelText = modelText;
+    this.posImageView = posImageView;
+    this.unitPriceText = unitPriceText;
+    this.totalText = totalText;
+    this.descriptionText = descriptionText;
+    this.secondDropdown = secondDropdown;
+    this.choiceInput = secondDropdown;
+    this.cityInput = secondDropdown;
+    this.stateInput = dropdown;
   }
 
   public ConstraintLayout getRoot() {

@@ -31,24 +31,24 @@ public final class AccountOpening2Binding {
   public final TextView labelText;
   public final TextView balanceText;
 
-  public AccountOpening2Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextView p3, TextView p4, ImageButton p5, TextInputEditText p6, AmountEditText p7, TextInputEditText p8, TextInputEditText p9, ProgressBar p10, TextView p11) {
+  public AccountOpening2Binding(ConstraintLayout rootView, AutoCompleteTextView billerInput, AutoCompleteTextView productInput, TextView productSelector, TextView billerSelector, ImageButton searchButton, TextInputEditText firstInput, AmountEditText amountInput, TextInputEditText secondInput, TextInputEditText thirdInput, ProgressBar progressBar, TextView labelText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.billerInput = p1;
-    this.productInput = p2;
-    this.productSelector = p3;
-    this.billerSelector = p4;
-    this.searchButton = p5;
-    this.firstInput = p6;
-    this.customerNameInput = p6;
-    this.amountInput = p7;
-    this.secondInput = p8;
-    this.customerNumberInput = p8;
-    this.thirdInput = p9;
-    this.narrationInput = p9;
-    this.progressBar = p10;
-    this.labelText = p11;
-    this.balanceText = p11;
+    this.billerInput = billerInput;
+    this.productInput = productInput;
+    this.productSelector = productSelector;
+    this.billerSelector = billerSelector;
+    this.searchButton = searchButton;
+    this.firstInput = firstInput;
+    this.customerNameInput = firstInput;
+    this.amountInput = amountInput;
+    this.secondInput = secondInput;
+    this.customerNumberInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.narrationInput = thirdInput;
+    this.progressBar = progressBar;
+    this.labelText = labelText;
+    this.balanceText = labelText;
   }
 
   public ConstraintLayout getRoot() {

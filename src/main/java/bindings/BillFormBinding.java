@@ -52,69 +52,69 @@ public final class BillFormBinding {
   public View productDropdown;
   public View productInput;
 
-  /** The generic bill form: p1 lists the billers, p2 the biller's products. */
-  public BillFormBinding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextView p3, TextView p4, ImageButton p5, TextInputEditText p6, TextInputEditText p7, AmountEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, ConstraintLayout p12, ProgressBar p13, TextView p14, TextView p15) {
+  /** The generic bill form: firstDropdown lists the billers, secondDropdown the biller's products. */
+  public BillFormBinding(ConstraintLayout rootView, AutoCompleteTextView firstDropdown, AutoCompleteTextView secondDropdown, TextView titleText, TextView subtitleView, ImageButton closeButton, TextInputEditText accountInput, TextInputEditText phoneInput, AmountEditText genericAmountInput, TextInputEditText referenceInput, TextInputEditText emailInput, TextInputEditText remarksInput, ConstraintLayout inputFieldsLayout, ProgressBar progressBar, TextView cancelButton, TextView confirmButton) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.firstDropdown = p1;
-    this.billerDropdown = p1;
-    this.secondDropdown = p2;
-    this.productDropdown = p2;
-    this.titleText = p3;
-    this.subtitleView = p4;
-    this.balance = p4;
-    this.closeButton = p5;
-    this.helpButton = p5;
-    this.accountInput = p6;
-    this.customerNameInput = p6;
-    this.phoneInput = p7;
-    this.genericAmountInput = p8;
-    this.amountInput = p8;
-    this.referenceInput = p9;
-    this.emailInput = p10;
-    this.remarksInput = p11;
-    this.passwordInput = p11;
-    this.inputFieldsLayout = p12;
-    this.paymentDataContainer = p12;
-    this.progressBar = p13;
-    this.cancelButton = p14;
-    this.confirmButton = p15;
-    this.footerText = p15;
+    this.firstDropdown = firstDropdown;
+    this.billerDropdown = firstDropdown;
+    this.secondDropdown = secondDropdown;
+    this.productDropdown = secondDropdown;
+    this.titleText = titleText;
+    this.subtitleView = subtitleView;
+    this.balance = subtitleView;
+    this.closeButton = closeButton;
+    this.helpButton = closeButton;
+    this.accountInput = accountInput;
+    this.customerNameInput = accountInput;
+    this.phoneInput = phoneInput;
+    this.genericAmountInput = genericAmountInput;
+    this.amountInput = genericAmountInput;
+    this.referenceInput = referenceInput;
+    this.emailInput = emailInput;
+    this.remarksInput = remarksInput;
+    this.passwordInput = remarksInput;
+    this.inputFieldsLayout = inputFieldsLayout;
+    this.paymentDataContainer = inputFieldsLayout;
+    this.progressBar = progressBar;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.footerText = confirmButton;
   }
 
-  /** The electricity form: p1 lists the billers, p2 the biller's meter types. */
-  public BillFormBinding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextView p3, TextView p4, ImageButton p5, TextInputEditText p6, AmountEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, ProgressBar p12, TextInputLayout p13, TextView p14) {
+  /** The electricity form: secondDropdown lists the billers, firstDropdown the biller's meter types. */
+  public BillFormBinding(ConstraintLayout rootView, AutoCompleteTextView secondDropdown, AutoCompleteTextView firstDropdown, TextView titleView, TextView subtitleView, ImageButton closeButton, TextInputEditText accountInput, AmountEditText amountInput, TextInputEditText phoneInput, TextInputEditText customerNameInput, TextInputEditText addressInput, TextInputEditText narrationInput, ProgressBar progressBar, TextInputLayout amountLayout, TextView confirmButton) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.secondDropdown = p1;
-    this.billerInput = p1;
-    this.billerDropdown = p1;
-    this.firstDropdown = p2;
-    this.productInput = p2;
-    this.productDropdown = p2;
-    this.titleView = p3;
-    this.balanceText = p3;
-    this.subtitleView = p4;
-    this.cancelButton = p4;
-    this.closeButton = p5;
-    this.helpButton = p5;
-    this.accountInput = p6;
-    this.accountNumberInput = p6;
-    this.amountInput = p7;
-    this.phoneInput = p8;
-    this.mobileNoInput = p8;
-    this.customerNameInput = p9;
-    this.billerNameInput = p9;
-    this.referenceInput = p9;
-    this.addressInput = p10;
-    this.emailInput = p10;
-    this.narrationInput = p11;
-    this.passwordInput = p11;
-    this.progressBar = p12;
-    this.amountLayout = p13;
-    this.addressLayout = p13;
-    this.confirmButton = p14;
-    this.footerText = p14;
+    this.secondDropdown = secondDropdown;
+    this.billerInput = secondDropdown;
+    this.billerDropdown = secondDropdown;
+    this.firstDropdown = firstDropdown;
+    this.productInput = firstDropdown;
+    this.productDropdown = firstDropdown;
+    this.titleView = titleView;
+    this.balanceText = titleView;
+    this.subtitleView = subtitleView;
+    this.cancelButton = subtitleView;
+    this.closeButton = closeButton;
+    this.helpButton = closeButton;
+    this.accountInput = accountInput;
+    this.accountNumberInput = accountInput;
+    this.amountInput = amountInput;
+    this.phoneInput = phoneInput;
+    this.mobileNoInput = phoneInput;
+    this.customerNameInput = customerNameInput;
+    this.billerNameInput = customerNameInput;
+    this.referenceInput = customerNameInput;
+    this.addressInput = addressInput;
+    this.emailInput = addressInput;
+    this.narrationInput = narrationInput;
+    this.passwordInput = narrationInput;
+    this.progressBar = progressBar;
+    this.amountLayout = amountLayout;
+    this.addressLayout = amountLayout;
+    this.confirmButton = confirmButton;
+    this.footerText = confirmButton;
   }
 
   public ConstraintLayout getRoot() {

@@ -35,30 +35,30 @@ public final class BusinessRegistrationStep3Binding {
   public final TextView proposedOption3Input;
   public final ButtonTextBinding buttonText;
 
-  public BusinessRegistrationStep3Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, ButtonTextBinding p12) {
+  public BusinessRegistrationStep3Binding(ConstraintLayout rootView, AutoCompleteTextView lineOfBusinessInput, AutoCompleteTextView secondDropdown, TextView helpText, TextInputEditText pickerInput, TextInputEditText editText1, TextInputEditText editText2, TextInputEditText editText3, TextInputEditText editText4, TextInputEditText editText5, TextInputEditText editText6, TextInputEditText editText7, ButtonTextBinding buttonText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.lineOfBusinessInput = p1;
-    this.secondDropdown = p2;
-    this.companyStateInput = p2;
-    this.helpText = p3;
-    this.pickerInput = p4;
-    this.commencementDateInput = p4;
-    this.editText1 = p5;
-    this.companyAddressInput = p5;
-    this.editText2 = p6;
-    this.companyCityInput = p6;
-    this.editText3 = p7;
-    this.companyEmailInput = p7;
-    this.editText4 = p8;
-    this.companyStreetNumberInput = p8;
-    this.editText5 = p9;
-    this.proposedOption1Input = p9;
-    this.editText6 = p10;
-    this.proposedOption2Input = p10;
-    this.editText7 = p11;
-    this.proposedOption3Input = (TextView) p11;
-    this.buttonText = p12;
+    this.lineOfBusinessInput = lineOfBusinessInput;
+    this.secondDropdown = secondDropdown;
+    this.companyStateInput = secondDropdown;
+    this.helpText = helpText;
+    this.pickerInput = pickerInput;
+    this.commencementDateInput = pickerInput;
+    this.editText1 = editText1;
+    this.companyAddressInput = editText1;
+    this.editText2 = editText2;
+    this.companyCityInput = editText2;
+    this.editText3 = editText3;
+    this.companyEmailInput = editText3;
+    this.editText4 = editText4;
+    this.companyStreetNumberInput = editText4;
+    this.editText5 = editText5;
+    this.proposedOption1Input = editText5;
+    this.editText6 = editText6;
+    this.proposedOption2Input = editText6;
+    this.editText7 = editText7;
+    this.proposedOption3Input = (TextView) editText7;
+    this.buttonText = buttonText;
   }
 
   public ConstraintLayout getRoot() {

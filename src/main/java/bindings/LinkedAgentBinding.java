@@ -22,17 +22,17 @@ public final class LinkedAgentBinding {
   public final TextView text2;
   public final TextView text4;
 
-  public LinkedAgentBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4) {
+  public LinkedAgentBinding(ConstraintLayout rootView, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
     this.root = rootView;
-    this.textView6 = p1;
-    this.textView7 = p2;
-    this.textView8 = p3;
-    this.textView9 = p4;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
     // the row binder reads the same views under these names
-    this.text1 = p2;
-    this.text3 = p3;
-    this.text2 = p1;
-    this.text4 = p4;
+    this.text1 = textView7;
+    this.text3 = textView8;
+    this.text2 = textView6;
+    this.text4 = textView9;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -20,16 +20,16 @@ public final class RemittanceListingBinding {
   public final TextView startDate;
   public final TextView startDateInput;
 
-  public RemittanceListingBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
+  public RemittanceListingBinding(ConstraintLayout rootView, ImageButton button, TextView textView, RecyclerView recyclerView, TextView endDate, TextView startDate) {
     this.root = rootView;
-    this.button = p1;
-    this.textView = p2;
-    this.emptyView = p2;
-    this.recyclerView = p3;
-    this.endDate = p4;
-    this.endDateInput = p4;
-    this.startDate = p5;
-    this.startDateInput = p5;
+    this.button = button;
+    this.textView = textView;
+    this.emptyView = textView;
+    this.recyclerView = recyclerView;
+    this.endDate = endDate;
+    this.endDateInput = endDate;
+    this.startDate = startDate;
+    this.startDateInput = startDate;
   }
 
   public ConstraintLayout getRoot() {

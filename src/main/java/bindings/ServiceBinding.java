@@ -16,13 +16,13 @@ public final class ServiceBinding {
   public final ImageView imageView3;
   public final ImageView icon;
 
-  public ServiceBinding(ConstraintLayout rootView, TextView p1, ImageView p2) {
+  public ServiceBinding(ConstraintLayout rootView, TextView textView11, ImageView imageView3) {
     this.root = rootView;
     this.serviceList = rootView;
-    this.textView11 = p1;
-    this.label = p1;
-    this.imageView3 = p2;
-    this.icon = p2;
+    this.textView11 = textView11;
+    this.label = textView11;
+    this.imageView3 = imageView3;
+    this.icon = imageView3;
   }
 
   public ConstraintLayout getRoot() {

@@ -16,13 +16,13 @@ public final class ServiceGridBinding {
   public final TextView textView12;
   public final TextView label;
 
-  public ServiceGridBinding(LinearLayout rootView, ImageView p1, TextView p2) {
+  public ServiceGridBinding(LinearLayout rootView, ImageView imageView4, TextView textView12) {
     this.root = rootView;
     this.serviceListGrid = rootView;
-    this.imageView4 = p1;
-    this.icon = p1;
-    this.textView12 = p2;
-    this.label = p2;
+    this.imageView4 = imageView4;
+    this.icon = imageView4;
+    this.textView12 = textView12;
+    this.label = textView12;
   }
 
   public LinearLayout getRoot() {

@@ -25,20 +25,20 @@ public final class TicketDetailActivityBinding {
   public final TextView thirdLabel;
   public final TextView balanceText;
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, TextView p4, TextInputEditText p5, AmountEditText p6, TextInputEditText p7, TextView p8) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView transferButton, ImageButton beneficiaryDetailHeaderClose, TextView balanceSection, TextView commissionAccountText, TextInputEditText beneficiaryAccountField, AmountEditText transferAmountAmountField, TextInputEditText secondInputField, TextView thirdLabel) {
     this.root = rootView;
-    this.transferButton = p1;
-    this.beneficiaryDetailHeaderClose = p2;
-    this.balanceSection = p3;
-    this.commissionAccountText = p4;
-    this.beneficiaryAccountField = p5;
-    this.beneficiaryNameInput = p5;
-    this.transferAmountAmountField = p6;
-    this.amountInput = p6;
-    this.secondInputField = p7;
-    this.narrationInput = p7;
-    this.thirdLabel = p8;
-    this.balanceText = p8;
+    this.transferButton = transferButton;
+    this.beneficiaryDetailHeaderClose = beneficiaryDetailHeaderClose;
+    this.balanceSection = balanceSection;
+    this.commissionAccountText = commissionAccountText;
+    this.beneficiaryAccountField = beneficiaryAccountField;
+    this.beneficiaryNameInput = beneficiaryAccountField;
+    this.transferAmountAmountField = transferAmountAmountField;
+    this.amountInput = transferAmountAmountField;
+    this.secondInputField = secondInputField;
+    this.narrationInput = secondInputField;
+    this.thirdLabel = thirdLabel;
+    this.balanceText = thirdLabel;
   }
 
   public ConstraintLayout getRoot() {

@@ -21,16 +21,16 @@ public final class VerifyIdentityUploadIDBinding {
   public final ButtonTextBinding toolbar;
   public final TextView termsText;
 
-  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView p1, TextInputEditText p2, ImageView p3, ConstraintLayout p4, ButtonTextBinding p5, TextView p6) {
+  public VerifyIdentityUploadIDBinding(ConstraintLayout rootView, TextView continueButton, TextInputEditText documentInput, ImageView documentIcon, ConstraintLayout uploadLayout, ButtonTextBinding toolbar, TextView termsText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.continueButton = p1;
-    this.documentInput = p2;
-    this.cacNumberInput = p2;
-    this.documentIcon = p3;
-    this.uploadLayout = p4;
-    this.toolbar = p5;
-    this.termsText = p6;
+    this.continueButton = continueButton;
+    this.documentInput = documentInput;
+    this.cacNumberInput = documentInput;
+    this.documentIcon = documentIcon;
+    this.uploadLayout = uploadLayout;
+    this.toolbar = toolbar;
+    this.termsText = termsText;
   }
 
   public ConstraintLayout getRoot() {

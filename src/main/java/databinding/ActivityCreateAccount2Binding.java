@@ -34,29 +34,29 @@ public final class ActivityCreateAccount2Binding {
   public final AutoCompleteTextView stateInput;
   public final TextInputLayout conditionalInputLayout;
 
-  public ActivityCreateAccount2Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10, TextInputEditText p11, TextInputEditText p12, TextInputEditText p13, AutoCompleteTextView p14, AutoCompleteTextView p15, AutoCompleteTextView p16, TextInputLayout p17) {
+  public ActivityCreateAccount2Binding(ConstraintLayout rootView, AutoCompleteTextView accountTypeInput, AutoCompleteTextView branchInput, TextInputEditText dobInput, TextInputEditText addressInput, TextInputEditText firstNameInput, TextInputEditText referralCodeInput, TextInputEditText landmarkInput, TextInputEditText lastNameInput, TextInputEditText middleNameInput, TextInputEditText passwordInput, TextInputEditText residentialAddressInput, TextInputEditText usernameInput, TextInputEditText confirmPasswordInput, AutoCompleteTextView genderInput, AutoCompleteTextView lgaInput, AutoCompleteTextView stateInput, TextInputLayout conditionalInputLayout) {
     this.root = rootView;
     this.rootView = rootView;
-    this.accountTypeInput = p1;
-    this.selectionInput = (TextView) p1;
-    this.branchInput = p2;
-    this.cityPicker = p2;
-    this.dobInput = p3;
-    this.dateInput = (TextView) p3;
-    this.addressInput = p4;
-    this.firstNameInput = p5;
-    this.referralCodeInput = p6;
-    this.landmarkInput = p7;
-    this.lastNameInput = p8;
-    this.middleNameInput = p9;
-    this.passwordInput = p10;
-    this.residentialAddressInput = p11;
-    this.usernameInput = p12;
-    this.confirmPasswordInput = p13;
-    this.genderInput = p14;
-    this.lgaInput = p15;
-    this.stateInput = p16;
-    this.conditionalInputLayout = p17;
+    this.accountTypeInput = accountTypeInput;
+    this.selectionInput = (TextView) accountTypeInput;
+    this.branchInput = branchInput;
+    this.cityPicker = branchInput;
+    this.dobInput = dobInput;
+    this.dateInput = (TextView) dobInput;
+    this.addressInput = addressInput;
+    this.firstNameInput = firstNameInput;
+    this.referralCodeInput = referralCodeInput;
+    this.landmarkInput = landmarkInput;
+    this.lastNameInput = lastNameInput;
+    this.middleNameInput = middleNameInput;
+    this.passwordInput = passwordInput;
+    this.residentialAddressInput = residentialAddressInput;
+    this.usernameInput = usernameInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.genderInput = genderInput;
+    this.lgaInput = lgaInput;
+    this.stateInput = stateInput;
+    this.conditionalInputLayout = conditionalInputLayout;
   }
 
   public ConstraintLayout getRoot() {

@@ -36,31 +36,31 @@ public final class ReportBinding {
   public final TextView totalAmountText;
   public final TextView totalCountText;
 
-  public ReportBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, ImageButton p4, TextView p5, ConstraintLayout p6, RecyclerView p7, NestedScrollView p8, TextView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14) {
+  public ReportBinding(ConstraintLayout rootView, ImageButton iconButton, TextView actionButton, TextView approvedAmountView, ImageButton optionButton, TextView approvedCountView, ConstraintLayout buttonLayout, RecyclerView transactionList, NestedScrollView scrollView, TextView declinedAmountView, TextView declinedCountView, TextView emptyView, TextView endDateView, TextView printButton, TextView startDateView) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.iconButton = p1;
-    this.actionButton = p2;
-    this.actionLayout = p2;
-    this.approvedAmountView = p3;
-    this.approvedAmountText = p3;
-    this.optionButton = p4;
-    this.approvedCountView = p5;
-    this.approvedCountText = p5;
-    this.buttonLayout = p6;
-    this.transactionList = p7;
-    this.scrollView = p8;
-    this.declinedAmountView = p9;
-    this.declinedCountView = p10;
-    this.emptyView = p11;
-    this.endDateView = p12;
-    this.endDateText = p12;
-    this.printButton = p13;
-    this.startDateView = p14;
-    this.startDateText = p14;
+    this.iconButton = iconButton;
+    this.actionButton = actionButton;
+    this.actionLayout = actionButton;
+    this.approvedAmountView = approvedAmountView;
+    this.approvedAmountText = approvedAmountView;
+    this.optionButton = optionButton;
+    this.approvedCountView = approvedCountView;
+    this.approvedCountText = approvedCountView;
+    this.buttonLayout = buttonLayout;
+    this.transactionList = transactionList;
+    this.scrollView = scrollView;
+    this.declinedAmountView = declinedAmountView;
+    this.declinedCountView = declinedCountView;
+    this.emptyView = emptyView;
+    this.endDateView = endDateView;
+    this.endDateText = endDateView;
+    this.printButton = printButton;
+    this.startDateView = startDateView;
+    this.startDateText = startDateView;
     this.optionsLayout = null;
-    this.totalAmountText = p9;
-    this.totalCountText = p10;
+    this.totalAmountText = declinedAmountView;
+    this.totalCountText = declinedCountView;
   }
 
   public ConstraintLayout getRoot() {

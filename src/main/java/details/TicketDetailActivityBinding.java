@@ -51,7 +51,7 @@ public final class TicketDetailActivityBinding {
     this.tellerRoleLayout = null;
   }
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputLayout p6, TextInputLayout p7) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView confirmButton, ImageView closeIcon, TextInputEditText pinInput, TextInputEditText confirmPinInput, TextInputEditText newPinInput, TextInputLayout newPinLayout, TextInputLayout tellerRoleLayout) {
     this.root = rootView;
     this.accountName = null;
     this.accountNumber = null;
@@ -61,14 +61,14 @@ public final class TicketDetailActivityBinding {
     this.accountNumberInput = null;
     this.bankNameInput = null;
     this.bankCard = null;
-    this.confirmButton = p1;
-    this.closeIcon = p2;
-    this.pinInput = p3;
-    this.currentPinInput = p3;
-    this.confirmPinInput = p4;
-    this.newPinInput = p5;
-    this.newPinLayout = p6;
-    this.tellerRoleLayout = p7;
+    this.confirmButton = confirmButton;
+    this.closeIcon = closeIcon;
+    this.pinInput = pinInput;
+    this.currentPinInput = pinInput;
+    this.confirmPinInput = confirmPinInput;
+    this.newPinInput = newPinInput;
+    this.newPinLayout = newPinLayout;
+    this.tellerRoleLayout = tellerRoleLayout;
   }
 
   public ConstraintLayout getRoot() {

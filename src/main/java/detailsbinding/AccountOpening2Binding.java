@@ -26,22 +26,22 @@ public final class AccountOpening2Binding {
   public final AutoCompleteTextView stateInput;
   public final View choiceInput;
 
-  public AccountOpening2Binding(ConstraintLayout rootView, TextInputLayout p1, TextInputLayout p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, AutoCompleteTextView p7, TextInputEditText p8, AutoCompleteTextView p9, TextInputEditText p10, AutoCompleteTextView p11, AutoCompleteTextView p12) {
+  public AccountOpening2Binding(ConstraintLayout rootView, TextInputLayout hiddenLayout, TextInputLayout bvnLayout, TextInputEditText dateOfBirthInput, TextInputEditText spareTextInput, TextInputEditText openingBalanceInput, TextInputEditText phoneNumberInput, AutoCompleteTextView genderInput, TextInputEditText bvnInput, AutoCompleteTextView lgaInput, TextInputEditText idNumberInput, AutoCompleteTextView idTypeInput, AutoCompleteTextView stateInput) {
     this.root = rootView;
-    this.hiddenLayout = p1;
-    this.bvnLayout = p2;
-    this.dateOfBirthInput = p3;
-    this.dateInput = p3;
-    this.spareTextInput = p4;
-    this.openingBalanceInput = p5;
-    this.phoneNumberInput = p6;
-    this.genderInput = p7;
-    this.bvnInput = p8;
-    this.lgaInput = p9;
-    this.idNumberInput = p10;
-    this.idTypeInput = p11;
-    this.stateInput = p12;
-    this.choiceInput = p9;
+    this.hiddenLayout = hiddenLayout;
+    this.bvnLayout = bvnLayout;
+    this.dateOfBirthInput = dateOfBirthInput;
+    this.dateInput = dateOfBirthInput;
+    this.spareTextInput = spareTextInput;
+    this.openingBalanceInput = openingBalanceInput;
+    this.phoneNumberInput = phoneNumberInput;
+    this.genderInput = genderInput;
+    this.bvnInput = bvnInput;
+    this.lgaInput = lgaInput;
+    this.idNumberInput = idNumberInput;
+    this.idTypeInput = idTypeInput;
+    this.stateInput = stateInput;
+    this.choiceInput = lgaInput;
   }
 
   public ConstraintLayout getRoot() {

@@ -43,16 +43,16 @@ public final class SelectionDialog {
   public ScrollView receiptScrollView;
   public ScrollView scrollView;
 
-  public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6) {
+  public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView ticketTypeInput, ImageButton backButton, TextView submitButton, TextInputEditText usernameInput, TextInputEditText titleInput, TextInputEditText detailInput) {
     this.root = rootView;
     this.rootView = rootView;
-    this.ticketTypeInput = p1;
-    this.backButton = p2;
-    this.submitButton = p3;
-    this.usernameInput = p4;
-    this.titleInput = p5;
-    this.detailInput = p6;
-    this.ticketDetailInput = p6;
+    this.ticketTypeInput = ticketTypeInput;
+    this.backButton = backButton;
+    this.submitButton = submitButton;
+    this.usernameInput = usernameInput;
+    this.titleInput = titleInput;
+    this.detailInput = detailInput;
+    this.ticketDetailInput = detailInput;
   }
 
   public SelectionDialog(ConstraintLayout rootView, ImageButton backButton, TextView titleText, TextView emptyText, RecyclerView recyclerView, TextView endDateText, TextView startDateText) {

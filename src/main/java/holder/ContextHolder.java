@@ -27,42 +27,42 @@ public final class ContextHolder {
   public final TextView walletText;
   public final TextView secondaryView;
 
-  public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextView p4, TextInputEditText p5, TextInputEditText p6, TextView p7) {
+  public ContextHolder(ConstraintLayout rootView, AmountEditText amountInput, ImageButton backButton, TextView sourceText, TextView detailView, TextInputEditText accountInput, TextInputEditText extraInput, TextView balanceText) {
     this.root = rootView;
-    this.amountInput = p1;
-    // as in the wallet-to-bank screen: p4 proceeds, p7 shows the balance
-    this.balanceText = p7;
-    this.backButton = p2;
-    this.sourceText = p3;
-    this.detailView = p4;
-    this.actionText = p4;
-    this.primaryView = p3;
-    this.accountInput = p5;
-    this.extraInput = p6;
-    this.narrationInput = p6;
-    this.titleText = p7;
+    this.amountInput = amountInput;
+    // as in the wallet-to-bank screen: detailView proceeds, balanceText shows the balance
+    this.balanceText = balanceText;
+    this.backButton = backButton;
+    this.sourceText = sourceText;
+    this.detailView = detailView;
+    this.actionText = detailView;
+    this.primaryView = sourceText;
+    this.accountInput = accountInput;
+    this.extraInput = extraInput;
+    this.narrationInput = extraInput;
+    this.titleText = balanceText;
     this.sourceInput = null;
     this.walletText = null;
     this.secondaryView = null;
   }
 
-  public ContextHolder(ConstraintLayout rootView, AmountEditText p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, TextView p6, TextView p7) {
+  public ContextHolder(ConstraintLayout rootView, AmountEditText amountInput, ImageButton backButton, TextView actionText, TextInputEditText narrationInput, TextInputEditText accountInput, TextView detailView, TextView balanceText) {
     this.root = rootView;
-    this.amountInput = p1;
-    // the wallet balance, the wallet and the bank account each have their own line; p3 proceeds
-    this.balanceText = p7;
-    this.backButton = p2;
+    this.amountInput = amountInput;
+    // the wallet balance, the wallet and the bank account each have their own line; actionText proceeds
+    this.balanceText = balanceText;
+    this.backButton = backButton;
     this.sourceText = null;
-    this.detailView = p6;
-    this.actionText = p3;
-    this.primaryView = p3;
-    this.accountInput = p5;
+    this.detailView = detailView;
+    this.actionText = actionText;
+    this.primaryView = actionText;
+    this.accountInput = accountInput;
     this.extraInput = null;
-    this.narrationInput = p4;
-    this.titleText = p7;
-    this.sourceInput = p4;
-    this.walletText = p6;
-    this.secondaryView = p5;
+    this.narrationInput = narrationInput;
+    this.titleText = balanceText;
+    this.sourceInput = narrationInput;
+    this.walletText = detailView;
+    this.secondaryView = accountInput;
   }
 
   public ConstraintLayout getRoot() {

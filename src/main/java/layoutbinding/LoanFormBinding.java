@@ -28,22 +28,22 @@ public final class LoanFormBinding {
   public final AmountEditText amountInput;
   public final TextInputEditText lastNameInput;
 
-  public LoanFormBinding(ConstraintLayout rootView, TextView p1, TextView p2, ImageButton p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, AmountEditText p9) {
+  public LoanFormBinding(ConstraintLayout rootView, TextView limitText, TextView proceedText, ImageButton backButton, TextInputEditText addressInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, AmountEditText amountInput) {
     this.root = rootView;
-    this.limitText = p1;
-    this.proceedText = p2;
-    this.backButton = p3;
-    this.addressInput = p4;
-    this.secondInput = p5;
-    this.bvnInput = p5;
-    this.thirdInput = p6;
-    this.dobInput = p6;
-    this.pickerInput = p6;
-    this.fourthInput = p7;
-    this.firstNameInput = p7;
-    this.fifthInput = p8;
-    this.lastNameInput = p8;
-    this.amountInput = p9;
+    this.limitText = limitText;
+    this.proceedText = proceedText;
+    this.backButton = backButton;
+    this.addressInput = addressInput;
+    this.secondInput = secondInput;
+    this.bvnInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.dobInput = thirdInput;
+    this.pickerInput = thirdInput;
+    this.fourthInput = fourthInput;
+    this.firstNameInput = fourthInput;
+    this.fifthInput = fifthInput;
+    this.lastNameInput = fifthInput;
+    this.amountInput = amountInput;
   }
 
   public ConstraintLayout getRoot() {

@@ -51,47 +51,47 @@ public final class AccountOpening2Binding {
   public View stateInput;
   public View surnameInput;
 
-  public AccountOpening2Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, AutoCompleteTextView p3, TextView p4, TextInputEditText p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9, TextInputEditText p10, ButtonTextBinding p11) {
+  public AccountOpening2Binding(ConstraintLayout rootView, AutoCompleteTextView genderInput, AutoCompleteTextView secondDropdown, AutoCompleteTextView lineOfBusinessInput, TextView helpText, TextInputEditText dateInput, TextInputEditText editText1, TextInputEditText editText2, TextInputEditText editText3, TextInputEditText editText4, TextInputEditText editText5, ButtonTextBinding buttonText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.genderInput = p1;
-    this.secondDropdown = p2;
-    this.choiceInput = p2;
-    this.lineOfBusinessInput = p3;
-    this.helpText = p4;
-    this.dateInput = p5;
-    this.editText1 = p6;
-    this.cityInput = p6;
-    this.editText2 = p7;
-    this.surnameInput = p7;
-    this.dobInput = p5;
-    this.stateInput = p3;
-    this.lgaInput = p2;
-    this.editText3 = p8;
-    this.firstNameInput = p8;
-    this.editText4 = p9;
-    this.nationalityInput = p9;
-    this.editText5 = p10;
-    this.otherNameInput = p10;
-    this.buttonText = p11;
+    this.genderInput = genderInput;
+    this.secondDropdown = secondDropdown;
+    this.choiceInput = secondDropdown;
+    this.lineOfBusinessInput = lineOfBusinessInput;
+    this.helpText = helpText;
+    this.dateInput = dateInput;
+    this.editText1 = editText1;
+    this.cityInput = editText1;
+    this.editText2 = editText2;
+    this.surnameInput = editText2;
+    this.dobInput = dateInput;
+    this.stateInput = lineOfBusinessInput;
+    this.lgaInput = secondDropdown;
+    this.editText3 = editText3;
+    this.firstNameInput = editText3;
+    this.editText4 = editText4;
+    this.nationalityInput = editText4;
+    this.editText5 = editText5;
+    this.otherNameInput = editText5;
+    this.buttonText = buttonText;
   }
 
-  public AccountOpening2Binding(ConstraintLayout rootView, TextInputEditText p1, AutoCompleteTextView p2, AutoCompleteTextView p3, TextInputLayout p4, TextInputLayout p5, TextInputEditText p6, TextInputEditText p7, ProgressBar p8, ImageView p9, AmountEditText p10, ImageView p11) {
+  public AccountOpening2Binding(ConstraintLayout rootView, TextInputEditText accountNumberInput, AutoCompleteTextView bankDropdown, AutoCompleteTextView providerDropdown, TextInputLayout bankDropdownLayout, TextInputLayout providerDropdownLayout, TextInputEditText accountNameInput, TextInputEditText phoneNumberInput, ProgressBar progressBar, ImageView cameraButton, AmountEditText amountInput, ImageView kycImage) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.accountNumberInput = p1;
-    this.bankDropdown = p2;
-    this.beneficiaryBankInput = p2;
-    this.senderBankInput = p2;
-    this.providerDropdown = p3;
-    this.bankDropdownLayout = p4;
-    this.providerDropdownLayout = p5;
-    this.accountNameInput = p6;
-    this.phoneNumberInput = p7;
-    this.progressBar = p8;
-    this.cameraButton = p9;
-    this.amountInput = p10;
-    this.kycImage = p11;
+    this.accountNumberInput = accountNumberInput;
+    this.bankDropdown = bankDropdown;
+    this.beneficiaryBankInput = bankDropdown;
+    this.senderBankInput = bankDropdown;
+    this.providerDropdown = providerDropdown;
+    this.bankDropdownLayout = bankDropdownLayout;
+    this.providerDropdownLayout = providerDropdownLayout;
+    this.accountNameInput = accountNameInput;
+    this.phoneNumberInput = phoneNumberInput;
+    this.progressBar = progressBar;
+    this.cameraButton = cameraButton;
+    this.amountInput = amountInput;
+    this.kycImage = kycImage;
   }
 
   public ConstraintLayout getRoot() {

@@ -34,27 +34,27 @@ public final class MyTicketsBinding {
   public final SwipeRefreshLayout swipeRefresh;
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public MyTicketsBinding(ConstraintLayout rootView, ImageButton p1, ImageButton p2, ConstraintLayout p3, TextView p4, TextView p5, Button p6, RecyclerView p7, EditText p8, SwipeRefreshLayout p9) {
+  public MyTicketsBinding(ConstraintLayout rootView, ImageButton actionButton, ImageButton backButton, ConstraintLayout barLayout, TextView firstLabel, TextView secondLabel, Button raiseButton, RecyclerView ticketList, EditText searchInput, SwipeRefreshLayout refreshLayout) {
     this.root = rootView;
-    this.actionButton = p1;
-    this.searchButton = p1;
-    this.backButton = p2;
-    this.barLayout = p3;
-    this.ticketsLayout = p3;
-    this.firstLabel = p4;
-    this.emptyMessage = p4;
-    this.emptyTitle = p4;
-    this.secondLabel = p5;
-    this.emptyMessageText = p5;
-    this.emptyTitleText = p5;
-    this.raiseButton = p6;
-    this.createTicketButton = p6;
-    this.emptyStateButton = p6;
-    this.ticketList = p7;
-    this.searchInput = p8;
-    this.refreshLayout = p9;
-    this.swipeRefresh = p9;
-    this.swipeRefreshLayout = p9;
+    this.actionButton = actionButton;
+    this.searchButton = actionButton;
+    this.backButton = backButton;
+    this.barLayout = barLayout;
+    this.ticketsLayout = barLayout;
+    this.firstLabel = firstLabel;
+    this.emptyMessage = firstLabel;
+    this.emptyTitle = firstLabel;
+    this.secondLabel = secondLabel;
+    this.emptyMessageText = secondLabel;
+    this.emptyTitleText = secondLabel;
+    this.raiseButton = raiseButton;
+    this.createTicketButton = raiseButton;
+    this.emptyStateButton = raiseButton;
+    this.ticketList = ticketList;
+    this.searchInput = searchInput;
+    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
+    this.swipeRefreshLayout = refreshLayout;
   }
 
   public ConstraintLayout getRoot() {

@@ -39,28 +39,28 @@ public final class SelectionDialog {
   public AutoCompleteTextView optionsInput;
   public TextView actionText;
 
-  public SelectionDialog(ConstraintLayout rootView, TextView p1, ImageButton p2, EditText p3, EditText p4, AmountEditText p5, TextView p6) {
+  public SelectionDialog(ConstraintLayout rootView, TextView totalOutstanding, ImageButton backButton, EditText editText, EditText editText2, AmountEditText amountEditText, TextView submitButton) {
     this.root = rootView;
-    this.totalOutstanding = p1;
-    this.backButton = p2;
-    this.editText = p3;
-    this.referenceCodeInput = p3;
-    this.editText2 = p4;
-    this.tempReferenceInput = p4;
-    this.amountEditText = p5;
-    this.amountInput = p5;
-    this.submitButton = p6;
+    this.totalOutstanding = totalOutstanding;
+    this.backButton = backButton;
+    this.editText = editText;
+    this.referenceCodeInput = editText;
+    this.editText2 = editText2;
+    this.tempReferenceInput = editText2;
+    this.amountEditText = amountEditText;
+    this.amountInput = amountEditText;
+    this.submitButton = submitButton;
   }
 
-  public SelectionDialog(ConstraintLayout rootView, TextView p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
+  public SelectionDialog(ConstraintLayout rootView, TextView firstView, TextView secondView, RecyclerView thirdView, TextView fourthView, TextView fifthView) {
     this.root = rootView;
-    this.firstView = p1;
-    this.firstFieldText = p1;
-    this.secondView = p2;
-    this.secondFieldText = p2;
-    this.thirdView = p3;
-    this.fourthView = p4;
-    this.fifthView = p5;
+    this.firstView = firstView;
+    this.firstFieldText = firstView;
+    this.secondView = secondView;
+    this.secondFieldText = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -47,38 +47,38 @@ public final class TransferBinding {
   public final View senderNameInput;
   public final View senderPhoneInput;
 
-  public TransferBinding(ConstraintLayout rootView, AutoCompleteTextView p1, TextInputLayout p2, ImageButton p3, AppCompatButton p4, TextInputEditText p5, AmountEditText p6, ProgressBar p7, SwitchMaterial p8, TextView p9, TextView p10, TextInputEditText p11, AmountEditText p12, TextInputEditText p13, TextInputEditText p14, TextInputEditText p15) {
+  public TransferBinding(ConstraintLayout rootView, AutoCompleteTextView bankDropdown, TextInputLayout endIconLayout, ImageButton iconButton, AppCompatButton proceedButton, TextInputEditText accountNumberInput, AmountEditText amountInput, ProgressBar progressBar, SwitchMaterial saveBeneficiarySwitch, TextView headerText, TextView footerText, TextInputEditText accountNameInput, AmountEditText summaryAmountInput, TextInputEditText summaryCodeInput, TextInputEditText summaryAccountInput, TextInputEditText summaryRemarkInput) {
     this.root = rootView;
     this.savedBeneficiariesView = rootView;
-    this.bankDropdown = p1;
-    this.bankInput = p1;
-    this.endIconLayout = p2;
-    this.accountLayout = p2;
-    this.iconButton = p3;
-    this.backButton = p3;
-    this.proceedButton = p4;
-    this.submitButton = p4;
-    this.accountNumberInput = p5;
-    this.amountInput = p6;
-    this.progressBar = p7;
-    this.nameLookupProgress = p7;
-    this.saveBeneficiarySwitch = p8;
-    this.accountSwitch = p8;
-    this.saveBeneficiaryToggle = p8;
-    this.headerText = p9;
-    this.savedBeneficiariesButton = p9;
-    this.footerText = p10;
-    this.balanceText = p10;
-    this.accountNameInput = p11;
-    this.summaryAmountInput = p12;
-    this.summaryCodeInput = p13;
-    this.summaryAccountInput = p14;
+    this.bankDropdown = bankDropdown;
+    this.bankInput = bankDropdown;
+    this.endIconLayout = endIconLayout;
+    this.accountLayout = endIconLayout;
+    this.iconButton = iconButton;
+    this.backButton = iconButton;
+    this.proceedButton = proceedButton;
+    this.submitButton = proceedButton;
+    this.accountNumberInput = accountNumberInput;
+    this.amountInput = amountInput;
+    this.progressBar = progressBar;
+    this.nameLookupProgress = progressBar;
+    this.saveBeneficiarySwitch = saveBeneficiarySwitch;
+    this.accountSwitch = saveBeneficiarySwitch;
+    this.saveBeneficiaryToggle = saveBeneficiarySwitch;
+    this.headerText = headerText;
+    this.savedBeneficiariesButton = headerText;
+    this.footerText = footerText;
+    this.balanceText = footerText;
+    this.accountNameInput = accountNameInput;
+    this.summaryAmountInput = summaryAmountInput;
+    this.summaryCodeInput = summaryCodeInput;
+    this.summaryAccountInput = summaryAccountInput;
     // the looked-up beneficiary name is written to and read from one field
-    this.beneficiaryNameInput = p11;
-    this.summaryRemarkInput = p15;
-    this.narrationInput = p15;
-    this.senderNameInput = p14;
-    this.senderPhoneInput = p13;
+    this.beneficiaryNameInput = accountNameInput;
+    this.summaryRemarkInput = summaryRemarkInput;
+    this.narrationInput = summaryRemarkInput;
+    this.senderNameInput = summaryAccountInput;
+    this.senderPhoneInput = summaryCodeInput;
   }
 
   public ConstraintLayout getRoot() {

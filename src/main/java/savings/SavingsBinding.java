@@ -50,13 +50,13 @@ public final class SavingsBinding {
     this.recyclerView = recyclerView;
   }
 
-  public SavingsBinding(ConstraintLayout rootView, CheckBox p1, TextView p2, WebView p3) {
+  public SavingsBinding(ConstraintLayout rootView, CheckBox checkBox, TextView actionText, WebView webView) {
     this.root = rootView;
-    this.checkBox = p1;
-    this.acceptCheckBox = p1;
-    this.policyCheckBox = p1;
-    this.actionText = p2;
-    this.webView = p3;
+    this.checkBox = checkBox;
+    this.acceptCheckBox = checkBox;
+    this.policyCheckBox = checkBox;
+    this.actionText = actionText;
+    this.webView = webView;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -21,16 +21,16 @@ public final class ActivityLinkAccountBinding {
   public final TextInputEditText externalAccountInput;
   public final ProgressBar progressBar;
 
-  public ActivityLinkAccountBinding(ConstraintLayout rootView, TextInputEditText p1, ImageButton p2, TextView p3, TextInputEditText p4, TextInputEditText p5, ProgressBar p6) {
+  public ActivityLinkAccountBinding(ConstraintLayout rootView, TextInputEditText bankNameInput, ImageButton backButton, TextView submitView, TextInputEditText accountNameInput, TextInputEditText accountNumberInput, ProgressBar progressBar) {
     this.root = rootView;
-    this.bankNameInput = p1;
-    this.bankInput = p1;
-    this.backButton = p2;
-    this.submitView = p3;
-    this.accountNameInput = p4;
-    this.accountNumberInput = p5;
-    this.externalAccountInput = p5;
-    this.progressBar = p6;
+    this.bankNameInput = bankNameInput;
+    this.bankInput = bankNameInput;
+    this.backButton = backButton;
+    this.submitView = submitView;
+    this.accountNameInput = accountNameInput;
+    this.accountNumberInput = accountNumberInput;
+    this.externalAccountInput = accountNumberInput;
+    this.progressBar = progressBar;
   }
 
   public ConstraintLayout getRoot() {

@@ -42,44 +42,44 @@ public final class ScreenBinding {
   public TextInputEditText repeatPinInput;
   public TextView titleText;
 
-  public ScreenBinding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, AutoCompleteTextView p3, TextView p4, ImageButton p5, TextInputEditText p6, TextInputEditText p7, TextInputEditText p8, ProgressBar p9) {
+  public ScreenBinding(ConstraintLayout rootView, AutoCompleteTextView firstQuestionInput, AutoCompleteTextView secondQuestionInput, AutoCompleteTextView thirdQuestionInput, TextView saveButton, ImageButton backButton, TextInputEditText firstAnswerInput, TextInputEditText secondAnswerInput, TextInputEditText thirdAnswerInput, ProgressBar progressBar) {
     this.root = rootView;
-    this.firstQuestionInput = p1;
-    this.primaryView = p1;
-    this.question1Input = p1;
-    this.secondQuestionInput = p2;
-    this.secondaryView = p2;
-    this.question2Input = p2;
-    this.thirdQuestionInput = p3;
-    this.tertiaryView = p3;
-    this.question3Input = p3;
-    this.saveButton = p4;
-    this.actionButton = p4;
-    this.backButton = p5;
-    this.backImageButton = p5;
-    this.firstAnswerInput = p6;
-    this.answer1Input = p6;
-    this.secondAnswerInput = p7;
-    this.answer2Input = p7;
-    this.thirdAnswerInput = p8;
-    this.answer3Input = p8;
-    this.progressBar = p9;
+    this.firstQuestionInput = firstQuestionInput;
+    this.primaryView = firstQuestionInput;
+    this.question1Input = firstQuestionInput;
+    this.secondQuestionInput = secondQuestionInput;
+    this.secondaryView = secondQuestionInput;
+    this.question2Input = secondQuestionInput;
+    this.thirdQuestionInput = thirdQuestionInput;
+    this.tertiaryView = thirdQuestionInput;
+    this.question3Input = thirdQuestionInput;
+    this.saveButton = saveButton;
+    this.actionButton = saveButton;
+    this.backButton = backButton;
+    this.backImageButton = backButton;
+    this.firstAnswerInput = firstAnswerInput;
+    this.answer1Input = firstAnswerInput;
+    this.secondAnswerInput = secondAnswerInput;
+    this.answer2Input = secondAnswerInput;
+    this.thirdAnswerInput = thirdAnswerInput;
+    this.answer3Input = thirdAnswerInput;
+    this.progressBar = progressBar;
   }
 
-  public ScreenBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextView p6, TextInputLayout p7, TextView p8, TextView p9) {
+  public ScreenBinding(ConstraintLayout rootView, TextView actionButton, ImageButton backImageButton, TextInputEditText inputField, TextInputEditText secondInput, TextInputEditText thirdInput, TextView tertiaryView, TextInputLayout primaryView, TextView titleText, TextView secondaryView) {
     this.root = rootView;
-    this.primaryView = p7;
-    this.secondaryView = p9;
-    this.tertiaryView = p6;
-    this.actionButton = p1;
-    this.backImageButton = p2;
-    this.inputField = p3;
-    this.secondInput = p4;
-    this.codeInput = p4;
-    this.thirdInput = p5;
-    this.pinInput = p3;
-    this.repeatPinInput = p5;
-    this.titleText = p8;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.actionButton = actionButton;
+    this.backImageButton = backImageButton;
+    this.inputField = inputField;
+    this.secondInput = secondInput;
+    this.codeInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.pinInput = inputField;
+    this.repeatPinInput = thirdInput;
+    this.titleText = titleText;
   }
 
   public ConstraintLayout getRoot() {

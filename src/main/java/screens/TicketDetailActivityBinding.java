@@ -34,21 +34,21 @@ public final class TicketDetailActivityBinding {
   public final PinView pinView;
   public final TextView paramLabel;
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextView p3, RecyclerView p4, TextView p5, TextView p6, TextView p7) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView firstView, ImageButton secondView, TextView thirdView, RecyclerView fourthView, TextView fifthView, TextView sixthView, TextView seventhView) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.firstView = p1;
-    this.secondView = p2;
-    this.thirdView = p3;
-    this.fourthView = p4;
-    this.recyclerView = p4;
-    this.fifthView = p5;
-    this.sixthView = p6;
-    this.seventhView = p7;
-    this.noticeView = p7;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.recyclerView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.seventhView = seventhView;
+    this.noticeView = seventhView;
     this.iconImage = null;
     this.descriptionLabel = null;
-    this.mainView = p3;
+    this.mainView = thirdView;
     this.pinView = null;
     this.paramLabel = null;
   }

@@ -59,17 +59,17 @@ public final class SelectionDialog {
   public LinearLayout detailsContainer;
   public ScrollView receiptScrollView;
 
-  public SelectionDialog(ConstraintLayout rootView, ImageButton p1, TextView p2, EditText p3, EditText p4, EditText p5, EditText p6) {
+  public SelectionDialog(ConstraintLayout rootView, ImageButton calendarButton, TextView titleView, EditText emailInput, EditText startDateInput, EditText endDateInput, EditText fourthInput) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.calendarButton = p1;
-    this.titleView = p2;
-    this.emailInput = p3;
-    this.startDateInput = p4;
-    this.endDateInput = p5;
-    this.fourthInput = p6;
-    this.otpInput = p6;
-    this.passwordInput = p6;
+    this.calendarButton = calendarButton;
+    this.titleView = titleView;
+    this.emailInput = emailInput;
+    this.startDateInput = startDateInput;
+    this.endDateInput = endDateInput;
+    this.fourthInput = fourthInput;
+    this.otpInput = fourthInput;
+    this.passwordInput = fourthInput;
   }
 
   public SelectionDialog(ConstraintLayout rootView, ConstraintLayout cardOption, ConstraintLayout transferOption, TextView headerText, ConstraintLayout billOption, ButtonTextBinding buttonText, ConstraintLayout airtimeOption) {
@@ -94,17 +94,17 @@ public final class SelectionDialog {
     this.firstMobileItem = firstMobileItem;
   }
 
-  public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView p1, ImageButton p2, TextView p3, LinearLayout p4, TextInputLayout p5) {
+  public SelectionDialog(ConstraintLayout rootView, AutoCompleteTextView billerView, ImageButton button, TextView textView, LinearLayout linearLayout, TextInputLayout billerLayout) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.billerView = p1;
-    this.billerInput = p1;
-    this.button = p2;
-    this.textView = p3;
-    this.linearLayout = p4;
-    this.formContainer = p4;
-    this.billerLayout = p5;
-    this.billerInputLayout = p5;
+    this.billerView = billerView;
+    this.billerInput = billerView;
+    this.button = button;
+    this.textView = textView;
+    this.linearLayout = linearLayout;
+    this.formContainer = linearLayout;
+    this.billerLayout = billerLayout;
+    this.billerInputLayout = billerLayout;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -62,21 +62,21 @@ public final class TicketDetailActivityBinding {
   public TextView resendButton;
   public PinView pinView;
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, TextInputEditText p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, TextInputEditText p6, ButtonTextBinding p7) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView helpText, TextInputEditText editText1, TextInputEditText editText2, TextInputEditText editText3, TextInputEditText editText4, TextInputEditText editText5, ButtonTextBinding buttonText) {
     this.root = rootView;
     this.contentLayout = rootView;
-    this.helpText = p1;
-    this.editText1 = p2;
-    this.addressInput = p2;
-    this.editText2 = p3;
-    this.emailInput = p3;
-    this.editText3 = p4;
-    this.phoneInput = p4;
-    this.editText4 = p5;
-    this.postcodeInput = p5;
-    this.editText5 = p6;
-    this.streetNumberInput = p6;
-    this.buttonText = p7;
+    this.helpText = helpText;
+    this.editText1 = editText1;
+    this.addressInput = editText1;
+    this.editText2 = editText2;
+    this.emailInput = editText2;
+    this.editText3 = editText3;
+    this.phoneInput = editText3;
+    this.editText4 = editText4;
+    this.postcodeInput = editText4;
+    this.editText5 = editText5;
+    this.streetNumberInput = editText5;
+    this.buttonText = buttonText;
   }
 
   public TicketDetailActivityBinding(ConstraintLayout rootView, TextView titleView, ImageButton closeButton, TextInputEditText textInput1, TextInputEditText textInput2, TextInputEditText textInput3, TextInputEditText textInput4, TextView actionView) {
@@ -90,18 +90,18 @@ public final class TicketDetailActivityBinding {
     this.actionView = actionView;
   }
 
-  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, ImageView p4, AutoCompleteTextView p5, ImageView p6, TextView p7) {
+  public TicketDetailActivityBinding(ConstraintLayout rootView, TextView title, ImageButton button, TextInputEditText input, ImageView image, AutoCompleteTextView primary, ImageView secondary, TextView action) {
     this.root = rootView;
     this.idUploadBackground = rootView;
-    this.title = p1;
-    this.button = p2;
-    this.input = p3;
-    this.typeNumber = p3;
-    this.image = p4;
-    this.primary = p5;
-    this.typePicker = p5;
-    this.secondary = p6;
-    this.action = p7;
+    this.title = title;
+    this.button = button;
+    this.input = input;
+    this.typeNumber = input;
+    this.image = image;
+    this.primary = primary;
+    this.typePicker = primary;
+    this.secondary = secondary;
+    this.action = action;
   }
 
   /** Built by inflate/bind: which layout the views came from selects the names they carry. */

@@ -28,21 +28,21 @@ public final class ActivityInternetSubBinding {
   public final TextView infoText;
   public final TextView balanceText;
 
-  public ActivityInternetSubBinding(ConstraintLayout rootView, AutoCompleteTextView p1, TextView p2, ImageButton p3, AmountEditText p4, TextInputEditText p5, TextInputEditText p6, RecyclerView p7, TextView p8) {
+  public ActivityInternetSubBinding(ConstraintLayout rootView, AutoCompleteTextView productInput, TextView actionText, ImageButton imageButton, AmountEditText amountInput, TextInputEditText firstTextInput, TextInputEditText secondTextInput, RecyclerView billerList, TextView infoText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.productInput = p1;
-    this.productDropdown = p1;
-    this.actionText = p2;
-    this.imageButton = p3;
-    this.amountInput = p4;
-    this.firstTextInput = p5;
-    this.narrationInput = p5;
-    this.secondTextInput = p6;
-    this.phoneInput = p6;
-    this.billerList = p7;
-    this.infoText = p8;
-    this.balanceText = p8;
+    this.productInput = productInput;
+    this.productDropdown = productInput;
+    this.actionText = actionText;
+    this.imageButton = imageButton;
+    this.amountInput = amountInput;
+    this.firstTextInput = firstTextInput;
+    this.narrationInput = firstTextInput;
+    this.secondTextInput = secondTextInput;
+    this.phoneInput = secondTextInput;
+    this.billerList = billerList;
+    this.infoText = infoText;
+    this.balanceText = infoText;
   }
 
   public ConstraintLayout getRoot() {

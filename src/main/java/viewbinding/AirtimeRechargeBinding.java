@@ -28,22 +28,22 @@ public final class AirtimeRechargeBinding {
   public final AmountEditText amountInput;
   public final AmountEditText amountEt;
 
-  public AirtimeRechargeBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, TextInputEditText p4, TextInputEditText p5, RecyclerView p6, TextView p7, AmountEditText p8) {
+  public AirtimeRechargeBinding(ConstraintLayout rootView, TextView actionText, ImageButton backButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, RecyclerView recyclerView, TextView bottomLabel, AmountEditText amountInput) {
     this.root = rootView;
     this.layoutConfirm = rootView;
-    this.actionText = p1;
-    this.backButton = p2;
-    this.firstInput = p3;
-    this.customerNameEt = p3;
-    this.secondInput = p4;
-    this.phoneNumberEt = p4;
-    this.thirdInput = p5;
-    this.narrationEt = p5;
-    this.recyclerView = p6;
-    this.bottomLabel = p7;
-    this.walletBalanceTv = p7;
-    this.amountInput = p8;
-    this.amountEt = p8;
+    this.actionText = actionText;
+    this.backButton = backButton;
+    this.firstInput = firstInput;
+    this.customerNameEt = firstInput;
+    this.secondInput = secondInput;
+    this.phoneNumberEt = secondInput;
+    this.thirdInput = thirdInput;
+    this.narrationEt = thirdInput;
+    this.recyclerView = recyclerView;
+    this.bottomLabel = bottomLabel;
+    this.walletBalanceTv = bottomLabel;
+    this.amountInput = amountInput;
+    this.amountEt = amountInput;
   }
 
   public ConstraintLayout getRoot() {

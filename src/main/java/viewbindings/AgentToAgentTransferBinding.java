@@ -27,21 +27,21 @@ public final class AgentToAgentTransferBinding {
   public final TextView labelText;
   public final TextView balanceText;
 
-  public AgentToAgentTransferBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, TextInputEditText p3, AmountEditText p4, TextInputEditText p5, TextInputEditText p6, ProgressBar p7, TextView p8) {
+  public AgentToAgentTransferBinding(ConstraintLayout rootView, TextView transferButton, ImageButton beneficiaryAccountHeaderClose, TextInputEditText beneficiaryAccountField, AmountEditText transferAmountAmountField, TextInputEditText secondInputField, TextInputEditText thirdInputField, ProgressBar progressBar, TextView labelText) {
     this.root = rootView;
-    this.transferButton = p1;
-    this.beneficiaryAccountHeaderClose = p2;
-    this.beneficiaryAccountField = p3;
-    this.beneficiaryAccountInput = p3;
-    this.transferAmountAmountField = p4;
-    this.amountInput = p4;
-    this.secondInputField = p5;
-    this.beneficiaryNameInput = p5;
-    this.thirdInputField = p6;
-    this.narrationInput = p6;
-    this.progressBar = p7;
-    this.labelText = p8;
-    this.balanceText = p8;
+    this.transferButton = transferButton;
+    this.beneficiaryAccountHeaderClose = beneficiaryAccountHeaderClose;
+    this.beneficiaryAccountField = beneficiaryAccountField;
+    this.beneficiaryAccountInput = beneficiaryAccountField;
+    this.transferAmountAmountField = transferAmountAmountField;
+    this.amountInput = transferAmountAmountField;
+    this.secondInputField = secondInputField;
+    this.beneficiaryNameInput = secondInputField;
+    this.thirdInputField = thirdInputField;
+    this.narrationInput = thirdInputField;
+    this.progressBar = progressBar;
+    this.labelText = labelText;
+    this.balanceText = labelText;
   }
 
   public ConstraintLayout getRoot() {

@@ -29,23 +29,23 @@ public final class DashboardBinding {
   public final TextView greetingText;
   public final CircleImageView avatarImage;
 
-  public DashboardBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextView p3, ImageView p4, TextView p5, RecyclerView p6, RecyclerView p7, SwipeRefreshLayout p8, TextView p9, TextView p10, TextView p11, TextView p12, CircleImageView p13) {
+  public DashboardBinding(ConstraintLayout rootView, TextView notificationBadge, ImageView emptyImage, TextView viewAllButton, ImageView menuButton, TextView transactionsTitle, RecyclerView transactionList, RecyclerView serviceGrid, SwipeRefreshLayout swipeRefreshLayout, TextView accountButton, TextView infoText, TextView secondaryInfoText, TextView greetingText, CircleImageView avatarImage) {
     this.root = rootView;
-    this.notificationBadge = p1;
-    this.emptyImage = p2;
-    this.viewAllButton = p3;
-    this.menuButton = p4;
-    this.transactionsTitle = p5;
-    this.transactionList = p6;
-    this.serviceGrid = p7;
-    this.swipeRefreshLayout = p8;
-    this.accountButton = p9;
-    this.infoText = p10;
-    this.commissionBalance = p10;
-    this.secondaryInfoText = p11;
-    this.walletBalance = p11;
-    this.greetingText = p12;
-    this.avatarImage = p13;
+    this.notificationBadge = notificationBadge;
+    this.emptyImage = emptyImage;
+    this.viewAllButton = viewAllButton;
+    this.menuButton = menuButton;
+    this.transactionsTitle = transactionsTitle;
+    this.transactionList = transactionList;
+    this.serviceGrid = serviceGrid;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.accountButton = accountButton;
+    this.infoText = infoText;
+    this.commissionBalance = infoText;
+    this.secondaryInfoText = secondaryInfoText;
+    this.walletBalance = secondaryInfoText;
+    this.greetingText = greetingText;
+    this.avatarImage = avatarImage;
   }
 
   public ConstraintLayout getRoot() {

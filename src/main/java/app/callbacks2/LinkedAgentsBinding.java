@@ -35,60 +35,60 @@ public final class LinkedAgentsBinding {
   public TextView message;
   public TextView heading;
 
-  public LinkedAgentsBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4) {
+  public LinkedAgentsBinding(ConstraintLayout rootView, TextView title, TextView totalCommissionValue, TextView txDate, TextView txValue) {
     this.root = rootView;
-    this.title = p1;
-    this.first = p1;
-    this.totalCommissionValue = p2;
-    this.second = p2;
-    this.txDate = p3;
-    this.third = p3;
-    this.txValue = p4;
-    this.fourth = p4;
+    this.title = title;
+    this.first = title;
+    this.totalCommissionValue = totalCommissionValue;
+    this.second = totalCommissionValue;
+    this.txDate = txDate;
+    this.third = txDate;
+    this.txValue = txValue;
+    this.fourth = txValue;
   }
 
-  public LinkedAgentsBinding(ConstraintLayout rootView, ImageView p1, TextView p2, TextView p3) {
+  public LinkedAgentsBinding(ConstraintLayout rootView, ImageView first, TextView second, TextView third) {
     this.root = rootView;
-    this.first = p1;
-    this.second = p2;
-    this.third = p3;
-    this.imageView4 = p1;
-    this.requestedPos = p2;
-    this.title5 = p3;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.imageView4 = first;
+    this.requestedPos = second;
+    this.title5 = third;
   }
 
-  public LinkedAgentsBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, TextView p3, RecyclerView p4) {
+  public LinkedAgentsBinding(ConstraintLayout rootView, ImageButton first, TextView second, TextView third, RecyclerView fourth) {
     this.root = rootView;
-    this.first = p1;
-    this.second = p2;
-    this.third = p3;
-    this.fourth = p4;
-    this.backButton = p1;
-    this.emptyTitle = p2;
-    this.emptySubtitle = p3;
-    this.recyclerView = p4;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.backButton = first;
+    this.emptyTitle = second;
+    this.emptySubtitle = third;
+    this.recyclerView = fourth;
   }
 
-  public LinkedAgentsBinding(ConstraintLayout rootView, ImageButton p1, RecyclerView p2, EditText p3) {
+  public LinkedAgentsBinding(ConstraintLayout rootView, ImageButton first, RecyclerView second, EditText third) {
     this.root = rootView;
-    this.first = p1;
-    this.second = p2;
-    this.third = p3;
-    this.recyclerView = p2;
-    this.button = p1;
-    this.searchText = p3;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.recyclerView = second;
+    this.button = first;
+    this.searchText = third;
   }
 
-  public LinkedAgentsBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextView p3, TextView p4) {
+  public LinkedAgentsBinding(ConstraintLayout rootView, TextView first, ImageView second, TextView third, TextView fourth) {
     this.root = rootView;
-    this.first = p1;
-    this.second = p2;
-    this.third = p3;
-    this.fourth = p4;
-    this.actionText = p1;
-    this.icon = p2;
-    this.message = p3;
-    this.heading = p4;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.actionText = first;
+    this.icon = second;
+    this.message = third;
+    this.heading = fourth;
   }
 
   public ConstraintLayout getRoot() {

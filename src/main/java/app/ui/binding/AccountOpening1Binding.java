@@ -148,23 +148,23 @@ public final class AccountOpening1Binding {
     this.signatureInput = signatureInput;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, AmountEditText p1, ImageView p2, AppCompatButton p3, AmountEditText p4, TextInputEditText p5, TextInputLayout p6, TextInputEditText p7, TextView p8, TextView p9, TextView p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, AmountEditText amountInput, ImageView actionIcon, AppCompatButton actionButton, AmountEditText secondAmountInput, TextInputEditText phoneNumberInput, TextInputLayout phoneNumberLayout, TextInputEditText secondEditText, TextView titleText, TextView fullNameText, TextView walletAccountText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.amountInput = p1;
-    this.amount = p1;
-    this.actionIcon = p2;
-    this.actionButton = p3;
-    this.secondAmountInput = p4;
-    this.phoneNumberInput = p5;
-    this.phoneNumberLayout = p6;
-    this.tokenLayout = p6;
-    this.secondEditText = p7;
-    this.token = p7;
-    this.tokenInput = p7;
-    this.titleText = p8;
-    this.fullNameText = p9;
-    this.walletAccountText = p10;
+    this.amountInput = amountInput;
+    this.amount = amountInput;
+    this.actionIcon = actionIcon;
+    this.actionButton = actionButton;
+    this.secondAmountInput = secondAmountInput;
+    this.phoneNumberInput = phoneNumberInput;
+    this.phoneNumberLayout = phoneNumberLayout;
+    this.tokenLayout = phoneNumberLayout;
+    this.secondEditText = secondEditText;
+    this.token = secondEditText;
+    this.tokenInput = secondEditText;
+    this.titleText = titleText;
+    this.fullNameText = fullNameText;
+    this.walletAccountText = walletAccountText;
   }
 
   public AccountOpening1Binding(ConstraintLayout rootView, TextView amount, ImageButton closeButton, TextView accountName, TextView accountNo, TextView bankCode, TextView narration, TextView serialNo, TextView tranRef, TextView transactionDate, TextView transactionType) {
@@ -182,67 +182,67 @@ public final class AccountOpening1Binding {
     this.transactionType = transactionType;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, ProgressBar p2, ImageButton p3, ImageButton p4, RecyclerView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, TextView textView, ProgressBar progressBar, ImageButton imageButton, ImageButton imageButton1, RecyclerView recyclerView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.textView = p1;
-    this.moneyInText = p1;
-    this.progressBar = p2;
-    this.successRateProgress = p2;
-    this.imageButton = p3;
-    this.imageButton1 = p4;
-    this.recyclerView = p5;
-    this.summaryList = p5;
-    this.textView1 = p6;
-    this.moneyOutText = p6;
-    this.textView2 = p7;
-    this.successRateText = p7;
-    this.textView3 = p8;
-    this.totalAmountText = p8;
-    this.textView4 = p9;
-    this.totalIncomeText = p9;
-    this.textView5 = p10;
-    this.totalVolumeText = p10;
+    this.textView = textView;
+    this.moneyInText = textView;
+    this.progressBar = progressBar;
+    this.successRateProgress = progressBar;
+    this.imageButton = imageButton;
+    this.imageButton1 = imageButton1;
+    this.recyclerView = recyclerView;
+    this.summaryList = recyclerView;
+    this.textView1 = textView1;
+    this.moneyOutText = textView1;
+    this.textView2 = textView2;
+    this.successRateText = textView2;
+    this.textView3 = textView3;
+    this.totalAmountText = textView3;
+    this.textView4 = textView4;
+    this.totalIncomeText = textView4;
+    this.textView5 = textView5;
+    this.totalVolumeText = textView5;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, TextView p1, TextInputLayout p2, ImageButton p3, TextView p4, Button p5, TextInputEditText p6, TextInputLayout p7, TextInputLayout p8, AmountEditText p9, TextInputEditText p10) {
+  public AccountOpening1Binding(ConstraintLayout rootView, TextView titleText, TextInputLayout textLayout, ImageButton closeButton, TextView linkText, Button subscribeButton, TextInputEditText inputField, TextInputLayout firstLayout, TextInputLayout secondLayout, AmountEditText amountInput, TextInputEditText reasonInput) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.amountInput = p9;
-    this.titleText = p1;
-    this.closeButton = p3;
-    this.textLayout = p2;
-    this.optionsLayout = p2;
-    this.linkText = p4;
-    this.submitText = p4;
-    this.subscribeButton = p5;
-    this.actionButton = p5;
-    this.inputField = p6;
-    this.reasonInput = p10;
-    this.firstLayout = p7;
-    this.reasonLayout = p7;
-    this.secondLayout = p8;
-    this.subscribeLayout = p8;
-    this.amountText = p9;
-    this.secondInput = p10;
+    this.amountInput = amountInput;
+    this.titleText = titleText;
+    this.closeButton = closeButton;
+    this.textLayout = textLayout;
+    this.optionsLayout = textLayout;
+    this.linkText = linkText;
+    this.submitText = linkText;
+    this.subscribeButton = subscribeButton;
+    this.actionButton = subscribeButton;
+    this.inputField = inputField;
+    this.reasonInput = reasonInput;
+    this.firstLayout = firstLayout;
+    this.reasonLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.subscribeLayout = secondLayout;
+    this.amountText = amountInput;
+    this.secondInput = reasonInput;
     // the date field opens the date picker; the message replaces the title
-    this.messageText = p1;
-    this.redeemDateInput = p6;
+    this.messageText = titleText;
+    this.redeemDateInput = inputField;
   }
 
-  public AccountOpening1Binding(ConstraintLayout rootView, AutoCompleteTextView p1, AutoCompleteTextView p2, AutoCompleteTextView p3, AutoCompleteTextView p4, TextView p5, ImageButton p6, TextInputEditText p7, TextInputEditText p8, TextInputEditText p9) {
+  public AccountOpening1Binding(ConstraintLayout rootView, AutoCompleteTextView incomeDropdown, AutoCompleteTextView secondDropdown, AutoCompleteTextView thirdDropdown, AutoCompleteTextView fourthDropdown, TextView nextButton, ImageButton backButton, TextInputEditText dateInput, TextInputEditText secondEditText, TextInputEditText thirdEditText) {
     this.root = rootView;
     this.rootLayout = rootView;
-    this.secondEditText = p8;
-    this.incomeDropdown = p1;
-    this.secondDropdown = p2;
-    this.lookupInput = p2;
-    this.thirdDropdown = p3;
-    this.fourthDropdown = p4;
-    this.nextButton = p5;
-    this.backButton = p6;
-    this.dateInput = p7;
-    this.thirdEditText = p9;
+    this.secondEditText = secondEditText;
+    this.incomeDropdown = incomeDropdown;
+    this.secondDropdown = secondDropdown;
+    this.lookupInput = secondDropdown;
+    this.thirdDropdown = thirdDropdown;
+    this.fourthDropdown = fourthDropdown;
+    this.nextButton = nextButton;
+    this.backButton = backButton;
+    this.dateInput = dateInput;
+    this.thirdEditText = thirdEditText;
   }
 
   public AccountOpening1Binding(ConstraintLayout rootView, TextView nextButton, AutoCompleteTextView bankInput, AutoCompleteTextView accountTypeInput, TextInputEditText firstNameInput, TextInputEditText middleNameInput, TextInputEditText lastNameInput, TextInputEditText houseNumberInput, TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText emailInput) {

@@ -20,16 +20,16 @@ public final class AgentCommissionBinding {
   public final TextView edtStartDate;
   public final TextView startDateInput;
 
-  public AgentCommissionBinding(ConstraintLayout rootView, ImageButton p1, TextView p2, RecyclerView p3, TextView p4, TextView p5) {
+  public AgentCommissionBinding(ConstraintLayout rootView, ImageButton closeButton, TextView textView, RecyclerView recyclerView, TextView edtEndDate, TextView edtStartDate) {
     this.root = rootView;
-    this.closeButton = p1;
-    this.textView = p2;
-    this.noDataView = p2;
-    this.recyclerView = p3;
-    this.edtEndDate = p4;
-    this.endDateInput = p4;
-    this.edtStartDate = p5;
-    this.startDateInput = p5;
+    this.closeButton = closeButton;
+    this.textView = textView;
+    this.noDataView = textView;
+    this.recyclerView = recyclerView;
+    this.edtEndDate = edtEndDate;
+    this.endDateInput = edtEndDate;
+    this.edtStartDate = edtStartDate;
+    this.startDateInput = edtStartDate;
   }
 
   public ConstraintLayout getRoot() {

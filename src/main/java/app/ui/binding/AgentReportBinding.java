@@ -41,36 +41,36 @@ public final class AgentReportBinding {
   public final TextView tenthDetailText;
   public final TextView noDataView;
 
-  public AgentReportBinding(ConstraintLayout rootView, TextView p1, ImageButton p2, ImageButton p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9, RecyclerView p10, NestedScrollView p11, TextView p12, TextView p13, TextView p14, TextView p15) {
+  public AgentReportBinding(ConstraintLayout rootView, TextView titleText, ImageButton backButton, ImageButton filter, TextView firstDetailText, TextView secondDetailText, TextView thirdDetailText, TextView fourthDetailText, TextView fifthDetailText, TextView sixthDetailText, RecyclerView reportList, NestedScrollView scrollView, TextView seventhDetailText, TextView eighthDetailText, TextView ninthDetailText, TextView tenthDetailText) {
     this.root = rootView;
-    this.titleText = p1;
-    this.reportTitle = p1;
-    this.backButton = p2;
-    this.filter = p3;
-    this.firstDetailText = p4;
-    this.columnHeader1 = p4;
-    this.secondDetailText = p5;
-    this.columnHeader2 = p5;
-    this.thirdDetailText = p6;
-    this.columnHeader3 = p6;
-    this.fourthDetailText = p7;
-    this.columnHeader4 = p7;
-    this.fifthDetailText = p8;
-    this.endDateLabel = p8;
-    this.sixthDetailText = p9;
-    this.endDateText = p9;
-    this.reportList = p10;
-    this.recyclerView = p10;
-    this.scrollView = p11;
-    this.seventhDetailText = p12;
-    this.startDateLabel = p12;
-    this.eighthDetailText = p13;
-    this.startDateText = p13;
-    this.date = p13;
-    this.ninthDetailText = p14;
-    this.totalAmountText = p14;
-    this.tenthDetailText = p15;
-    this.noDataView = p15;
+    this.titleText = titleText;
+    this.reportTitle = titleText;
+    this.backButton = backButton;
+    this.filter = filter;
+    this.firstDetailText = firstDetailText;
+    this.columnHeader1 = firstDetailText;
+    this.secondDetailText = secondDetailText;
+    this.columnHeader2 = secondDetailText;
+    this.thirdDetailText = thirdDetailText;
+    this.columnHeader3 = thirdDetailText;
+    this.fourthDetailText = fourthDetailText;
+    this.columnHeader4 = fourthDetailText;
+    this.fifthDetailText = fifthDetailText;
+    this.endDateLabel = fifthDetailText;
+    this.sixthDetailText = sixthDetailText;
+    this.endDateText = sixthDetailText;
+    this.reportList = reportList;
+    this.recyclerView = reportList;
+    this.scrollView = scrollView;
+    this.seventhDetailText = seventhDetailText;
+    this.startDateLabel = seventhDetailText;
+    this.eighthDetailText = eighthDetailText;
+    this.startDateText = eighthDetailText;
+    this.date = eighthDetailText;
+    this.ninthDetailText = ninthDetailText;
+    this.totalAmountText = ninthDetailText;
+    this.tenthDetailText = tenthDetailText;
+    this.noDataView = tenthDetailText;
   }
 
   public ConstraintLayout getRoot() {

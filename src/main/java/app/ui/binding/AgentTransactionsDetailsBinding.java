@@ -36,31 +36,31 @@ public final class AgentTransactionsDetailsBinding {
   public final TextView txtHistoryStatus;
   public final TextView txtTransactionType;
 
-  public AgentTransactionsDetailsBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, ImageButton p4, LinearLayout p5, ScrollView p6, TextView p7, TextView p8, TextView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15, TextView p16, TextView p17, TextView p18, TextView p19) {
+  public AgentTransactionsDetailsBinding(ConstraintLayout rootView, TextView txtFinalAmount, TextView shareToClipboard, TextView mobileShareOption, ImageButton mobileCancel, LinearLayout flashLayout, ScrollView scrollView, TextView txtTransactionDate, TextView txtRecepientTitle, TextView txtNarrationTitle, TextView txtRecipientTitle, TextView txtBankDetails, TextView txtDetailsCommission, TextView txtSenderName, TextView txtDetailsCharges, TextView txtNarration, TextView txtSenderPhoneNumber, TextView txtTransactionId, TextView txtHistoryStatus, TextView txtTransactionType) {
     this.root = rootView;
-    this.txtFinalAmount = p1;
-    this.shareToClipboard = p2;
-    this.printButton = p2;
-    this.mobileShareOption = p3;
-    this.shareButton = p3;
-    this.mobileCancel = p4;
-    this.flashLayout = p5;
-    this.progressBar = p5;
-    this.scrollView = p6;
-    this.detailsContainer = p6;
-    this.txtTransactionDate = p7;
-    this.txtRecepientTitle = p8;
-    this.txtNarrationTitle = p9;
-    this.txtRecipientTitle = p10;
-    this.txtBankDetails = p11;
-    this.txtDetailsCommission = p12;
-    this.txtSenderName = p13;
-    this.txtDetailsCharges = p14;
-    this.txtNarration = p15;
-    this.txtSenderPhoneNumber = p16;
-    this.txtTransactionId = p17;
-    this.txtHistoryStatus = p18;
-    this.txtTransactionType = p19;
+    this.txtFinalAmount = txtFinalAmount;
+    this.shareToClipboard = shareToClipboard;
+    this.printButton = shareToClipboard;
+    this.mobileShareOption = mobileShareOption;
+    this.shareButton = mobileShareOption;
+    this.mobileCancel = mobileCancel;
+    this.flashLayout = flashLayout;
+    this.progressBar = flashLayout;
+    this.scrollView = scrollView;
+    this.detailsContainer = scrollView;
+    this.txtTransactionDate = txtTransactionDate;
+    this.txtRecepientTitle = txtRecepientTitle;
+    this.txtNarrationTitle = txtNarrationTitle;
+    this.txtRecipientTitle = txtRecipientTitle;
+    this.txtBankDetails = txtBankDetails;
+    this.txtDetailsCommission = txtDetailsCommission;
+    this.txtSenderName = txtSenderName;
+    this.txtDetailsCharges = txtDetailsCharges;
+    this.txtNarration = txtNarration;
+    this.txtSenderPhoneNumber = txtSenderPhoneNumber;
+    this.txtTransactionId = txtTransactionId;
+    this.txtHistoryStatus = txtHistoryStatus;
+    this.txtTransactionType = txtTransactionType;
   }
 
   public ConstraintLayout getRoot() {

@@ -14,12 +14,12 @@ public final class BankUptimeBinding {
   public final TextView posStatus;
   public final TextView second;
 
-  public BankUptimeBinding(ConstraintLayout rootView, TextView p1, TextView p2) {
+  public BankUptimeBinding(ConstraintLayout rootView, TextView posModel, TextView posStatus) {
     this.root = rootView;
-    this.posModel = p1;
-    this.first = p1;
-    this.posStatus = p2;
-    this.second = p2;
+    this.posModel = posModel;
+    this.first = posModel;
+    this.posStatus = posStatus;
+    this.second = posStatus;
   }
 
   public ConstraintLayout getRoot() {

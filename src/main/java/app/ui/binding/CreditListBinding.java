@@ -15,12 +15,12 @@ public final class CreditListBinding {
   public final SwipeRefreshLayout refreshLayout;
   public final SwipeRefreshLayout srlPending;
 
-  public CreditListBinding(ConstraintLayout rootView, RecyclerView p1, SwipeRefreshLayout p2) {
+  public CreditListBinding(ConstraintLayout rootView, RecyclerView pendingList, SwipeRefreshLayout refreshLayout) {
     this.root = rootView;
-    this.pendingList = p1;
-    this.rvPending = p1;
-    this.refreshLayout = p2;
-    this.srlPending = p2;
+    this.pendingList = pendingList;
+    this.rvPending = pendingList;
+    this.refreshLayout = refreshLayout;
+    this.srlPending = refreshLayout;
   }
 
   public ConstraintLayout getRoot() {

@@ -19,14 +19,14 @@ public final class SavingsBinding {
   public final AmountEditText amountText;
   public final AmountEditText amount;
 
-  public SavingsBinding(ConstraintLayout rootView, TextView p1, ImageView p2, TextInputEditText p3, AmountEditText p4) {
+  public SavingsBinding(ConstraintLayout rootView, TextView ctaText, ImageView infoIcon, TextInputEditText dateField, AmountEditText amountText) {
     this.root = rootView;
-    this.ctaText = p1;
-    this.infoIcon = p2;
-    this.dateField = p3;
-    this.redeemDate = p3;
-    this.amountText = p4;
-    this.amount = p4;
+    this.ctaText = ctaText;
+    this.infoIcon = infoIcon;
+    this.dateField = dateField;
+    this.redeemDate = dateField;
+    this.amountText = amountText;
+    this.amount = amountText;
   }
 
   public ConstraintLayout getRoot() {

@@ -47,42 +47,42 @@ public final class TransactionDetailsBinding {
   public final TextView customerRefText;
   public final TextView customerRefLabel;
 
-  public TransactionDetailsBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, ImageView p4, TextView p5, ConstraintLayout p6, LinearLayout p7, TextView p8, ScrollView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15, TextView p16, TextView p17, TextView p18, TextView p19, TextView p20, TextView p21, TextView p22, TextView p23, TextView p24, TextView p25, TextView p26, TextView p27, TextView p28, TextView p29, TextView p30) {
+  public TransactionDetailsBinding(ConstraintLayout rootView, TextView amountText, TextView requeryButton, TextView mobileActionButton, ImageView iconButton, TextView cardNumberText, ConstraintLayout cardDetailsLayout, LinearLayout loadingLayout, TextView rrnText, ScrollView scrollView, TextView stanText, TextView terminalIdText, TextView dateText, TextView tokenText, TextView tokenLabel, TextView accountLabel, TextView nameLabel, TextView phoneLabel, TextView sessionIdLabel, TextView accountText, TextView commissionText, TextView nameText, TextView chargeText, TextView narrationText, TextView phoneText, TextView referenceText, TextView sessionIdText, TextView statusText, TextView tranTypeText, TextView customerRefText, TextView customerRefLabel) {
     this.root = rootView;
-    this.amountText = p1;
-    this.requeryButton = p2;
-    this.printButton = p2;
-    this.mobileActionButton = p3;
-    this.shareButton = p3;
-    this.iconButton = p4;
-    this.shareView = p4;
-    this.cardNumberText = p5;
-    this.cardDetailsLayout = p6;
-    this.loadingLayout = p7;
-    this.rrnText = p8;
-    this.scrollView = p9;
-    this.receiptContainer = p9;
-    this.stanText = p10;
-    this.terminalIdText = p11;
-    this.dateText = p12;
-    this.tokenText = p13;
-    this.tokenLabel = p14;
-    this.accountLabel = p15;
-    this.nameLabel = p16;
-    this.phoneLabel = p17;
-    this.sessionIdLabel = p18;
-    this.accountText = p19;
-    this.commissionText = p20;
-    this.nameText = p21;
-    this.chargeText = p22;
-    this.narrationText = p23;
-    this.phoneText = p24;
-    this.referenceText = p25;
-    this.sessionIdText = p26;
-    this.statusText = p27;
-    this.tranTypeText = p28;
-    this.customerRefText = p29;
-    this.customerRefLabel = p30;
+    this.amountText = amountText;
+    this.requeryButton = requeryButton;
+    this.printButton = requeryButton;
+    this.mobileActionButton = mobileActionButton;
+    this.shareButton = mobileActionButton;
+    this.iconButton = iconButton;
+    this.shareView = iconButton;
+    this.cardNumberText = cardNumberText;
+    this.cardDetailsLayout = cardDetailsLayout;
+    this.loadingLayout = loadingLayout;
+    this.rrnText = rrnText;
+    this.scrollView = scrollView;
+    this.receiptContainer = scrollView;
+    this.stanText = stanText;
+    this.terminalIdText = terminalIdText;
+    this.dateText = dateText;
+    this.tokenText = tokenText;
+    this.tokenLabel = tokenLabel;
+    this.accountLabel = accountLabel;
+    this.nameLabel = nameLabel;
+    this.phoneLabel = phoneLabel;
+    this.sessionIdLabel = sessionIdLabel;
+    this.accountText = accountText;
+    this.commissionText = commissionText;
+    this.nameText = nameText;
+    this.chargeText = chargeText;
+    this.narrationText = narrationText;
+    this.phoneText = phoneText;
+    this.referenceText = referenceText;
+    this.sessionIdText = sessionIdText;
+    this.statusText = statusText;
+    this.tranTypeText = tranTypeText;
+    this.customerRefText = customerRefText;
+    this.customerRefLabel = customerRefLabel;
   }
 
   public ConstraintLayout getRoot() {

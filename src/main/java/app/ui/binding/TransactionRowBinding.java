@@ -22,20 +22,20 @@ public final class TransactionRowBinding {
   public final TextView billerName;
   public final TextView tranRefNo2;
 
-  public TransactionRowBinding(ConstraintLayout rootView, TextView p1, TextView p2, TextView p3, TextView p4) {
+  public TransactionRowBinding(ConstraintLayout rootView, TextView tranDate2, TextView tranRefNo, TextView tranType, TextView virtualAccountNoViewID) {
     this.root = rootView;
-    this.tranDate2 = p1;
-    this.first = p1;
-    this.tranRefNo = p2;
-    this.second = p2;
-    this.tranType = p3;
-    this.third = p3;
-    this.virtualAccountNoViewID = p4;
-    this.fourth = p4;
-    this.tranDate2_2 = p1;
-    this.amountNaira = p2;
-    this.billerName = p3;
-    this.tranRefNo2 = p4;
+    this.tranDate2 = tranDate2;
+    this.first = tranDate2;
+    this.tranRefNo = tranRefNo;
+    this.second = tranRefNo;
+    this.tranType = tranType;
+    this.third = tranType;
+    this.virtualAccountNoViewID = virtualAccountNoViewID;
+    this.fourth = virtualAccountNoViewID;
+    this.tranDate2_2 = tranDate2;
+    this.amountNaira = tranRefNo;
+    this.billerName = tranType;
+    this.tranRefNo2 = virtualAccountNoViewID;
   }
 
   public ConstraintLayout getRoot() {
