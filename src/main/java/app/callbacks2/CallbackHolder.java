@@ -403,7 +403,7 @@ public final class CallbackHolder implements Callback, DialogListener, ItemBinde
                         RecyclerAdapter adapter = new RecyclerAdapter(2);
                         adapter.items = agentList;
                         ArrayList copy = new ArrayList<>();
-                        adapter.context = copy;
+                        adapter.allItems = copy;
                         copy.addAll(agentList);
                         activity.listAdapter = adapter;
                         adapter.extra = new MultiCallback(8, activity);

@@ -142,9 +142,9 @@ public final class MultiModeTextWatcher implements TextWatcher {
             case 5:
                 break;
             case 6:
-                // Filters the agent list by name. A non-empty query filters the items currently
-                // shown, not allItems, so each keystroke narrows the previous result. Only an
-                // empty query restores the full list from allItems.
+                // Filters the agent list by name. A non-empty query filters the full list in
+                // allItems, so a deleted letter brings back the matches it had hidden; an empty
+                // query restores the full list.
                 if (charSequence != null) {
                     RecyclerAdapter adapter = ((AgentListActivity) target).listAdapter;
                     if (adapter != null) {
@@ -153,7 +153,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         boolean empty = TextUtils.isEmpty(query);
                         List items = (List) adapter.items;
                         if (!empty) {
-                            for (AgentsResponseList agent : (List<AgentsResponseList>) items) {
+                            for (AgentsResponseList agent : (List<AgentsResponseList>) adapter.allItems) {
                                 if (agent.getAgentName().toLowerCase().contains(query.toLowerCase())) {
                                     filtered.add(agent);
                                 }
@@ -161,8 +161,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         } else {
                             filtered.addAll((ArrayList) adapter.allItems);
                         }
-                        // items is cleared only after filtered holds the matches, because the loop
-                        // above reads from items.
+                        // items is cleared only after filtered holds the matches.
                         items.clear();
                         items.addAll(filtered);
                         adapter.notifyDataSetChanged();
@@ -203,7 +202,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         boolean empty = TextUtils.isEmpty(query);
                         List items = (List) adapter.data;
                         if (!empty) {
-                            for (LinkedAgent agent : (List<LinkedAgent>) items) {
+                            for (LinkedAgent agent : (List<LinkedAgent>) adapter.items) {
                                 if (agent.getUsername().toLowerCase().contains(query.toLowerCase())) {
                                     filtered.add(agent);
                                 }
@@ -258,7 +257,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         boolean empty = TextUtils.isEmpty(query);
                         List items = (List) adapter.items;
                         if (!empty) {
-                            for (AgentTicketResponse ticket : (List<AgentTicketResponse>) items) {
+                            for (AgentTicketResponse ticket : (List<AgentTicketResponse>) adapter.allItems) {
                                 if (ticket.getTitle().toLowerCase().contains(query.toLowerCase())) {
                                     filtered.add(ticket);
                                 }

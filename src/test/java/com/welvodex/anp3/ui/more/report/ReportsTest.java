@@ -1,6 +1,7 @@
 package com.welvodex.anp3.ui.more.report;
 
 import static com.welvodex.anp3.AgentSession.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -347,6 +348,14 @@ public class ReportsTest {
         com.welvodex.anp3.ui.more.agentList.AgentListActivity agents =
                 session.next(com.welvodex.anp3.ui.more.agentList.AgentListActivity.class);
         assertTrue(waitFor(() -> shows(agents.getWindow().getDecorView(), "CHIDI EZE")));
+        // the search filters the whole list: a deleted letter brings back what it hid
+        TextView search = (TextView) agents.binding.edtSearch;
+        search.setText("AD");
+        assertEquals(1, agents.listAdapter.getItemCount());
+        search.setText("D");
+        assertEquals(2, agents.listAdapter.getItemCount());
+        search.setText("");
+        assertEquals(2, agents.listAdapter.getItemCount());
         assertTrue(clickItem(agents.getWindow().getDecorView(), "ADA OKAFOR"));
         com.welvodex.anp3.ui.more.agentList.AgentTransactionsActivity trans =
                 session.next(com.welvodex.anp3.ui.more.agentList.AgentTransactionsActivity.class);
