@@ -544,7 +544,7 @@ public interface ApiInterface {
     @GET("generic/listlookupdata?lookupCode=MSG_BROADCAST_CODE")
     Call<GenericDataInfo> getMessageBroadcastCodes();
 
-    @GET("generic/listlookupdata?lookupCode=MSG_BROADCAST_CODE")
+    @GET("generic/listlookupdata?lookupCode=CUSTOMER_TYPES")
     Call<GenericDataInfo> getCustomerType();
 
     @GET("generic/listlookupdata?lookupCode=Language")

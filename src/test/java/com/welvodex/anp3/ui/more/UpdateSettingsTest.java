@@ -75,6 +75,9 @@ public class UpdateSettingsTest {
         assertTrue("the states were not stored", waitFor(() -> db.genericDataDAO().getState() != null
                 && !db.genericDataDAO().getState().isEmpty()));
         assertFalse(db.billPaymentDAO().getBillerCategories().isEmpty());
+        // the customer types are asked for under their own lookup code
+        assertTrue("no customer types", waitFor(() -> db.genericDataDAO().getCustomerType().stream()
+                .anyMatch(type -> "AGENT".equals(type.getCode()))));
         for (int i = 0; i < 40 && !AgentSession.shows(dashboard.getWindow().getDecorView(), "Settings updated"); i++) idle();
         assertTrue("no confirmation", AgentSession.shows(dashboard.getWindow().getDecorView(), "Settings updated"));
     }
