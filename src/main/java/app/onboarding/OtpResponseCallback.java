@@ -91,13 +91,13 @@ public final class OtpResponseCallback implements Callback {
                         if (data.getCode() != null && data.getCode().equals("000")) {
                             // Only the LOGIN_DEVICE_ID source gets the confirmation text built
                             // from two resources, desc and " and email."; other sources see desc
-                            // under the error title.
+                            // under the same title.
                             if (activity.fromAction.equals("LOGIN_DEVICE_ID")) {
                                 DialogUtils.showDialog(activity, activity.getString(R.string.title_otp_sent),
                                         activity.getString(R.string.msg_otp_sent_to) + data.getDesc() + " and email.");
                             } else {
                                 String msg = ErrorMessages.getMessageOrDefault(activity, data.getDesc());
-                                DialogUtils.showDialog(activity, activity.getString(R.string.t_error), msg);
+                                DialogUtils.showDialog(activity, activity.getString(R.string.title_otp_sent), msg);
                             }
                         } else {
                             String msg = ErrorMessages.getMessageOrDefault(activity, data.getDesc());

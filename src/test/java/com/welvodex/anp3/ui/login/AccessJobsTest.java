@@ -84,6 +84,7 @@ public class AccessJobsTest {
         OTPVerification otp = session.next(OTPVerification.class);
         // the screen asks for a code as it opens; the stand-in names the masked phone
         assertTrue(shownDialogMessage(), waitFor(() -> shownDialogMessage().contains("0812****111")));
+        assertTrue(waitFor(() -> dialogReads("OTP sent")));
 
         ((PinView) otp.binding.pinView).setText("000000");
         click(otp.binding.primary);
