@@ -57,8 +57,10 @@ public final class PaymentCallback implements ErrorHandlingAdapter.MyCallback {
                         3
                 ));
             } else {
-                // Transfer payments open the account details screen whatever the response code is.
-                if (activity.request.getPaymentMethod().equals(PaymentMethod.TRANSFER.name())) {
+                // Transfer payments open the account details screen whatever the response code is,
+                // as long as the reply carries the payment with its virtual account.
+                if (activity.request.getPaymentMethod().equals(PaymentMethod.TRANSFER.name())
+                        && body.getData() != null && body.getData().getCollectionPaymentDto() != null) {
                     Intent intent = new Intent(activity, CollectionPwtAccountDetailsActivity.class);
                     intent.putExtra("POST_BILL_COLLECTION_RESPONSE", body);
                     intent.putExtra("COLLECTION_PRODUCT", activity.product.getProductName());
