@@ -1,7 +1,6 @@
 package com.welvodex.anp3.data.model.apilogging;
 
 import androidx.annotation.Keep;
-import androidx.work.Data;
 
 @Keep
 public class AuditApiLogResponse {
@@ -11,10 +10,9 @@ public class AuditApiLogResponse {
     private String amount;
     private String code;
     /**
-     * Typed as WorkManager's androidx.work.Data key-value class, so the payload's "data" value
-     * must be turned into that class.
+     * The payload's "data" value as Gson reads it, whether text, list or object.
      */
-    private Data data;
+    private Object data;
     private String desc;
     private String extraDetails;
     private String id;
@@ -29,7 +27,7 @@ public class AuditApiLogResponse {
         return code;
     }
 
-    public Data getData() {
+    public Object getData() {
         return data;
     }
 
@@ -61,7 +59,7 @@ public class AuditApiLogResponse {
         this.code = code;
     }
 
-    public void setData(Data data) {
+    public void setData(Object data) {
         this.data = data;
     }
 
