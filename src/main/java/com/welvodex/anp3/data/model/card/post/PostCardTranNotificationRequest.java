@@ -165,11 +165,11 @@ public class PostCardTranNotificationRequest implements Serializable {
     }
 
     /**
-     * The transaction's retrieval reference number (RRN). It has no column of its own: the
-     * retrieval number holds it.
+     * The transaction's retrieval reference number (RRN), kept in retrievalRefNumber, the column
+     * that deleteCardTransactionByRrn matches.
      */
     public String getRrn() {
-        return retrievalNumber;
+        return retrievalRefNumber;
     }
 
     public String getRetrievalRefNumber() {
