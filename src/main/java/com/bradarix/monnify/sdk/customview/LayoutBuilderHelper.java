@@ -98,8 +98,8 @@ public abstract class LayoutBuilderHelper {
     }
 
     public static StaticLayout.Builder withLineSpacing14(StaticLayout.Builder builder) {
-        // The 14.65 multiplier scales each line height; a 20px line becomes about 293px.
-        return builder.setLineSpacing(0.0f, 14.65f);
+        // 14.65px of extra spacing is added to each line; the multiplier stays 1.
+        return builder.setLineSpacing(14.65f, 1.0f);
     }
 
     public static void applyDefaultLineSpacing(StaticLayout.Builder builder) {
