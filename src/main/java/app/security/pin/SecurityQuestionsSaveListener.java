@@ -47,17 +47,17 @@ public final class SecurityQuestionsSaveListener implements View.OnClickListener
 				// Checks run in input order from question1Input to answer3Input, and only the
 				// first empty one is reported. Whitespace-only text passes.
 				if (activity.firstQuestion.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_1));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.msg_select_first_question));
 				else if (activity.firstAnswer.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_1_answer));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.msg_select_second_question));
 				else if (activity.secondQuestion.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_2));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.msg_select_third_question));
 				else if (activity.secondAnswer.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_2_answer));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.msg_answer_first_question));
 				else if (activity.thirdQuestion.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_3));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.msg_answer_second_question));
 				else if (activity.thirdAnswer.isEmpty())
-					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.security_question_3_answer));
+					DialogUtils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.msg_answer_third_question));
 				else {
 					activity.binding.progressBar.setVisibility(View.VISIBLE);
 					// Each request field gets the text of the input with the matching name. For
